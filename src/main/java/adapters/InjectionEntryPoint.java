@@ -1,0 +1,8 @@
+package adapters;
+
+/**
+ * Hilt entry point that injects AddLocationFragment.
+ */
+public interface InjectionEntryPoint {
+    void injectAddLocationFragment();
+}

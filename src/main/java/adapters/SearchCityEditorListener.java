@@ -1,0 +1,77 @@
+package adapters;
+
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.weather.nold.ui.search.SearchCityActivity;
+import com.weather.nold.ui.search.SearchViewModel;
+
+/**
+ * Starts a city search when the user presses done or Enter in the query field.
+ */
+public final class SearchCityEditorListener implements TextView.OnEditorActionListener {
+    public final /* synthetic */ SearchCityActivity activity;
+
+    public /* synthetic */ SearchCityEditorListener(SearchCityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(final TextView textView, final int i, final KeyEvent keyEvent) {
+        final SearchCityActivity.Launcher companion = SearchCityActivity.Companion;
+        final SearchCityActivity activity = this.activity;
+        kg.j_2.f(activity, "this$0");
+        try {
+            // keyEvent may be null for an IME action other than done; that throws, and the
+            // exception is passed to the catch below.
+            if (i == 6 || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                final SearchViewModel viewModel = activity.getViewModel();
+                final Editable text = activity.getBinding().editQuery.getText();
+                kg.j_2.e(text, "binding.editQuery.text");
+                // Q0 is applied to the field text before the whitespace check; the query is stored
+                // in this form.
+                final String query = sg.n_2.Q0(text).toString();
+                if (query != null) {
+                    int end = query.length() - 1;
+                    int start = 0;
+                    boolean startFound = false;
+                    // skip whitespace at both ends to check whether anything is left
+                    while (start <= end) {
+                        // Characters at or below code 32 (space and control characters) count as
+                        // whitespace. Example: for "  ab " start ends at 2 and end at 3, leaving
+                        // "ab".
+                        final boolean isWhitespace = kg.j_2.h(query.charAt(startFound ? end : start), 32) <= 0;
+                        if (!startFound) {
+                            if (!isWhitespace) {
+                                startFound = true;
+                                continue;
+                            }
+                            start++;
+                            continue;
+                        }
+                        if (!isWhitespace) {
+                            break;
+                        }
+                        end--;
+                    }
+                    // A blank or whitespace-only query is ignored, but the keyboard is still
+                    // hidden.
+                    if (!kg.j_2.a(query.subSequence(start, end + 1).toString(), "")) {
+                        // The query is stored before it is emitted so that subscribers to
+                        // nameInput can read viewModel.query.
+                        viewModel.query = query;
+                        viewModel.nameInput.onNext(query);
+                    }
+                }
+                activity.setKeyboardVisible(false);
+            }
+            final xf.l_2 instance = xf.l_2.a;
+        }
+        catch (final Throwable t) {
+            xf.i_2.a(t);
+        }
+        // Always consumes the event, including after an error.
+        return true;
+    }
+}

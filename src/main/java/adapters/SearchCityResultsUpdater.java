@@ -1,0 +1,45 @@
+package adapters;
+
+import android.view.View;
+
+import com.weather.nold.ui.search.SearchCityActivity;
+
+import java.util.List;
+
+/**
+ * Puts a list of search results into the adapter and switches from the loading view to the empty
+ * view as needed.
+ */
+public final class SearchCityResultsUpdater extends kg.k_2 implements jg.l_2 {
+    public final /* synthetic */ SearchCityActivity activity;
+
+    public SearchCityResultsUpdater(SearchCityActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override // jg.l_2
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        SearchCityActivity activity = this.activity;
+        SearchCityAdapter searchCityAdapter = activity.searchAdapter;
+        // Fails fast if the results arrive before the adapter has been set up.
+        if (searchCityAdapter == null) {
+            kg.j_2.l("searchAdapter");
+            throw null;
+        }
+        // The cities field and D must be given the same list so that the stored list and the
+        // displayed one agree.
+        searchCityAdapter.cities = list;
+        searchCityAdapter.D(list);
+        View view = activity.getBinding().loadingView;
+        kg.j_2.e(view, "binding.loadingView");
+        // Visibility 8 is GONE and 0 is VISIBLE: the loading view is always hidden, and the empty
+        // view is shown only for an empty list.
+        view.setVisibility(8);
+        View view2 = activity.getBinding().emptyView;
+        kg.j_2.e(view2, "binding.emptyView");
+        view2.setVisibility(list.isEmpty() ? 0 : 8);
+        return xf.l_2.a;
+    }
+}

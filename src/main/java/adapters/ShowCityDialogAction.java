@@ -1,0 +1,53 @@
+package adapters;
+
+import android.os.Bundle;
+
+import com.weather.nold.api.locations.CityBean;
+import com.weather.nold.ui.search.SearchCityActivity;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Opens the add-location dialog for a city and, once it is shown, sets the selection callback.
+ */
+public final class ShowCityDialogAction extends kg.k_2 implements jg.a_2 {
+    public final /* synthetic */ SearchCityActivity activity;
+    public final /* synthetic */ CityBean bean;
+
+    public ShowCityDialogAction(SearchCityActivity activity, CityBean cityBean) {
+        super(0);
+        this.activity = activity;
+        this.bean = cityBean;
+    }
+
+    @Override // jg.a_2
+    public final Object c() {
+        SearchCityActivity activity = this.activity;
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        kg.j_2.e(supportFragmentManager, "supportFragmentManager");
+        CityBean bean = this.bean;
+        String key = bean.getKey();
+        // The key must not be null; the check throws before any dialog is created.
+        kg.j_2.f(key, "arg");
+        DialogFragment instantiateDialog = null;
+        try {
+            instantiateDialog = (DialogFragment) AddLocationFragment.class.newInstance();
+            Bundle bundle = new Bundle();
+            // The dialog reads the city key from the "args" entry of its arguments.
+            bundle.putString("args", key);
+            instantiateDialog.k0(bundle);
+            instantiateDialog.v0(supportFragmentManager, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // If creating or showing the dialog failed, instantiateDialog stays null and this check
+        // throws instead of the exception being swallowed.
+        kg.j_2.c(instantiateDialog);
+        AddLocationFragment addLocationFragment = (AddLocationFragment) instantiateDialog;
+        // The callback is set after the dialog is shown, so it is present only once showing has
+        // returned.
+        addLocationFragment.addCallback = new SelectCityAction(activity, bean);
+        return xf.l_2.a;
+    }
+}

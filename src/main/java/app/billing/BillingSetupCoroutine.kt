@@ -1,0 +1,8 @@
+package app.billing
+
+/**
+ * Suspend wrapper so coroutine callers can run handleSetup on the billing service.
+ */
+internal suspend fun BillingService.runBillingSetupCoroutine() {
+    handleSetup()
+}

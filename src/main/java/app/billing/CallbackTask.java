@@ -1,0 +1,74 @@
+package app.billing;
+
+import java.util.Iterator;
+
+import app.core.Resource;
+import com.weather.nold.api.current.CurrentConditionBean;
+import kg.Intrinsics;
+import valnenix.LiveThemeBgFragment;
+
+/**
+ * One runnable type for two jobs chosen by kind: 0 reports acknowledgement to billing listeners,
+ * and any other value updates a live background.
+ */
+public final class CallbackTask implements Runnable {
+    public final int kind;
+    public final boolean success;
+    public final Object target;
+    public final Object payload;
+
+    public CallbackTask(int kind, Object target, Object payload, boolean success) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.success = success;
+    }
+
+    @Override
+    public final void run() {
+        final int kind = this.kind;
+        final boolean success = this.success;
+        final Object payload = this.payload;
+        final Object target = this.target;
+        switch (kind) {
+            // Here target must be a BillingClientBase and payload a PurchaseInfo, or the casts
+            // throw.
+            case 0:
+                BillingClientBase this$0 = (BillingClientBase) target;
+                PurchaseInfo purchaseInfo = (PurchaseInfo) payload;
+                Intrinsics.f(this$0, "this$0");
+                Intrinsics.f(purchaseInfo, "$purchaseInfo");
+                Iterator it = this$0.acknowledgeListeners.iterator();
+                while (it.hasNext()) {
+                    PurchaseStateListener purchaseStateListener = (PurchaseStateListener) it.next();
+                    // Each acknowledge listener gets exactly one of the two calls, chosen by the
+                    // success flag.
+                    if (success) {
+                        purchaseStateListener.onPurchaseAcknowledged(purchaseInfo);
+                    } else {
+                        purchaseStateListener.onPurchaseUnacknowledged(purchaseInfo);
+                    }
+                }
+                break;
+            // Here target must be a LiveThemeBgFragment and payload a Resource whose data is a
+            // CurrentConditionBean.
+            default:
+                LiveThemeBgFragment fragment = (LiveThemeBgFragment) target;
+                Resource result = (Resource) payload;
+                Intrinsics.f(fragment, "this$0");
+                Intrinsics.f(result, "$result");
+                try {
+                    // Status 3 is passed on as a boolean; any exception from the update is
+                    // swallowed so the posted task never crashes the looper.
+                    LiveThemeBgFragment.updateBackground(fragment, (CurrentConditionBean) result.data, result.status == 3, success);
+                } catch (Exception e) {
+                    // ignored
+                } catch (OutOfMemoryError error) {
+                    // On an out-of-memory error it only asks for a collection and drops the
+                    // update.
+                    System.gc();
+                }
+                break;
+        }
+    }
+}

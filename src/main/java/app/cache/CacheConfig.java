@@ -1,0 +1,62 @@
+package app.cache;
+
+import android.content.Context;
+
+import com.android.billingclient.api.y_2;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Settings for a cache, built from a Builder; every field is fixed at construction.
+ */
+public final class CacheConfig {
+    public final y_2 client;
+    public final int capacity;
+    public final int maxEntries;
+    public final int[] sizes;
+    public final int limit;
+
+    public CacheConfig(Builder builder) {
+        // A missing client is replaced by a fresh y_2, so client is never null.
+        y_2 y_2Var = builder.client;
+        if (y_2Var != null) {
+            this.client = y_2Var;
+        } else {
+            this.client = new y_2();
+        }
+        // The context reference is rewrapped but not kept, so the config holds no context.
+        WeakReference weakReference = builder.contextRef;
+        if (weakReference != null) {
+            new WeakReference(weakReference.get());
+        }
+        this.capacity = builder.capacity;
+        this.maxEntries = builder.maxEntries;
+        this.sizes = builder.sizes;
+        int i = builder.limit;
+        // An unset limit falls back to the capacity.
+        if (i == 0) {
+            this.limit = this.capacity;
+        } else {
+            this.limit = i;
+        }
+    }
+
+    public static final class Builder {
+        public y_2 client;
+        public int capacity;
+        public final int maxEntries;
+        public int limit;
+        public int[] sizes;
+        public final WeakReference<Context> contextRef;
+
+        public Builder(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            // maxEntries is always 4; the builder exposes no way to change it.
+            this.maxEntries = 4;
+            // The context is held weakly so a builder left alive does not pin an Activity.
+            this.contextRef = new WeakReference<>(context);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.calendar;
+
+/**
+ * Callback for a cancel action.
+ */
+public interface CancelListener {
+
+    void onCancel2();
+
+}

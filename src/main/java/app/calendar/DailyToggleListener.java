@@ -1,0 +1,28 @@
+package app.calendar;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.weather.nold.ui.forecast.DailyForecastActivity;
+
+import app.common.Analytics;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggle group listener that defers the page switch by 200 ms.
+ */
+public final class DailyToggleListener implements MaterialButtonToggleGroup.d_2 {
+
+    public final DailyForecastActivity activity;
+
+    public DailyToggleListener(DailyForecastActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(int checkedId, boolean isChecked) {
+        DailyForecastActivity.Launcher launcher = DailyForecastActivity.launcher;
+        DailyForecastActivity this$0 = this.activity;
+        Intrinsics.f(this$0, "this$0");
+        // The delay lets the toggle group finish its own state change before the page switch runs.
+        Analytics.postDelayed(new DailyToggleRunnable(checkedId, this$0, isChecked), 200L);
+    }
+}

@@ -1,0 +1,21 @@
+package app.calendar;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the hosting activity's store, so the view model is shared with that activity.
+ */
+public final class FragmentViewModelStoreSupplier extends kg.Lambda implements jg.Function0 {
+
+    public final Fragment fragment;
+
+    public FragmentViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.f0().p();
+    }
+}

@@ -1,0 +1,41 @@
+package app.calendar;
+
+import android.view.View;
+
+import app.ui.adapter.SelectionAdapter;
+import app.ui.holder.SelectableViewHolder;
+
+import com.weather.nold.databinding.SectionHourlyForecast1Binding;
+
+import kg.Intrinsics;
+
+/**
+ * Holder for one hourly section. The selection callbacks are empty, so long press and selection do
+ * nothing for this row.
+ */
+public final class HourlyForecastSection1ViewHolder extends SelectableViewHolder {
+
+    public final SectionHourlyForecast1Binding binding;
+
+    public HourlyForecastSection1ViewHolder(View view, SelectionAdapter<?> selectionAdapter) {
+        super(view, selectionAdapter);
+        // These null checks run only after super has already received the arguments.
+        Intrinsics.f(view, "view");
+        Intrinsics.f(selectionAdapter, "adapter");
+        SectionHourlyForecast1Binding bind = SectionHourlyForecast1Binding.bind(view);
+        Intrinsics.e(bind, "bind(view)");
+        this.binding = bind;
+    }
+
+    @Override
+    public final void onLongPressItem() {
+    }
+
+    @Override
+    public final void onNonSelectableClick() {
+    }
+
+    @Override
+    public final void prepareSelection() {
+    }
+}

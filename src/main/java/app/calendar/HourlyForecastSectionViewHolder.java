@@ -1,0 +1,40 @@
+package app.calendar;
+
+import android.view.View;
+
+import app.ui.adapter.SelectionAdapter;
+import app.ui.holder.SelectableViewHolder;
+
+import com.weather.nold.databinding.SectionHourlyForecastBinding;
+
+import kg.Intrinsics;
+
+/**
+ * Holder for the other hourly section layout. Like its sibling, its selection callbacks are empty,
+ * so the row takes no part in selection.
+ */
+public final class HourlyForecastSectionViewHolder extends SelectableViewHolder {
+
+    public final SectionHourlyForecastBinding binding;
+
+    public HourlyForecastSectionViewHolder(View view, SelectionAdapter<?> selectionAdapter) {
+        super(view, selectionAdapter);
+        Intrinsics.f(view, "view");
+        Intrinsics.f(selectionAdapter, "adapter");
+        SectionHourlyForecastBinding bind = SectionHourlyForecastBinding.bind(view);
+        Intrinsics.e(bind, "bind(view)");
+        this.binding = bind;
+    }
+
+    @Override
+    public final void onLongPressItem() {
+    }
+
+    @Override
+    public final void onNonSelectableClick() {
+    }
+
+    @Override
+    public final void prepareSelection() {
+    }
+}

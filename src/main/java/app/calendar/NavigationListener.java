@@ -1,0 +1,10 @@
+package app.calendar;
+
+/**
+ * Callback fired to request navigation.
+ */
+public interface NavigationListener {
+
+    void onNavigate();
+
+}

@@ -1,0 +1,26 @@
+package app.chart;
+
+import com.weather.nold.api.forecast.HourlyForecastBean;
+
+import jg.Function2;
+import kg.Lambda;
+import x2.MathUtils;
+
+/**
+ * Compares hourly forecasts by Fahrenheit temperature, lower first, through MathUtils.toNumber.
+ */
+public final class HourlyTempAltComparator extends Lambda implements Function2 {
+    public static final HourlyTempAltComparator INSTANCE = new HourlyTempAltComparator();
+
+    public HourlyTempAltComparator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        HourlyForecastBean it1 = (HourlyForecastBean) obj;
+        HourlyForecastBean it2 = (HourlyForecastBean) obj2;
+        // For temperatures 50 and 60 this gives -10, so the cooler hour sorts first.
+        return MathUtils.toNumber(it1.getTempF()) - MathUtils.toNumber(it2.getTempF());
+    }
+}

@@ -1,0 +1,27 @@
+package app.chart;
+
+import com.weather.nold.api.forecast.HourlyForecastBean;
+
+import jg.Function2;
+import kg.Lambda;
+import x2.MathUtils;
+
+/**
+ * Orders hourly forecasts by Fahrenheit temperature, lower first, after MathUtils.toNumber
+ * converts each value.
+ */
+public final class HourlyTempComparator extends Lambda implements Function2 {
+    public static final HourlyTempComparator INSTANCE = new HourlyTempComparator();
+
+    public HourlyTempComparator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        HourlyForecastBean hourlyForecastBean = (HourlyForecastBean) obj;
+        HourlyForecastBean hourlyForecastBean2 = (HourlyForecastBean) obj2;
+        // For temperatures 70 and 65 this gives 5, so the warmer hour sorts after the cooler one.
+        return MathUtils.toNumber(hourlyForecastBean.getTempF()) - MathUtils.toNumber(hourlyForecastBean2.getTempF());
+    }
+}

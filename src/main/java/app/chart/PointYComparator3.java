@@ -1,0 +1,22 @@
+package app.chart;
+
+import android.graphics.Point;
+
+import jg.Function2;
+import kg.Lambda;
+
+/**
+ * Orders Points by y alone; a smaller y (higher on screen) sorts first, and x is ignored.
+ */
+public final class PointYComparator3 extends Lambda implements Function2 {
+	public static final PointYComparator3 INSTANCE = new PointYComparator3();
+	public PointYComparator3() {
+		super(2);
+	}
+	@Override
+	public final Object invoke(Object first, Object second) {
+		Point point = (Point) first;
+		Point other = (Point) second;
+		return point.y - other.y;
+	}
+}

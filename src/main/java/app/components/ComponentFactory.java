@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * Builds one component, resolving its dependencies through the given context.
+ */
+public interface ComponentFactory<T> {
+    Object create(ComponentContext componentContext);
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import java.util.Date;
+import java.util.HashMap;
+
+import com.weather.nold.ConsentManager;
+
+import analytics.Analytics;
+import prefs.PreferenceStore;
+
+/**
+ * Handles the result of the consent form being dismissed.
+ */
+public final class ConsentShowListener
+    implements m8.b_2.a_2 {
+    public final jg.l_2 callback;
+    public final ConsentManager host;
+
+    public ConsentShowListener(jg.l_2 function1,
+                               ConsentManager consentManager) {
+        callback = function1;
+        host = consentManager;
+    }
+
+    @Override
+    public final void a(m8.e_2 error) {
+        ConsentManager host = this.host;
+        kg.j_2.f(host, "this$0");
+        jg.l_2 function1 = callback;
+        // On error the event name includes the error, and the timestamp is left unchanged.
+        if (error != null) {
+            Analytics.logEvent("consent_show_" + error);
+            if (function1 != null) {
+                function1.invoke(host.isConsentResolved());
+            }
+        } else {
+            Analytics.logEvent("consent_show_true");
+            HashMap<String, PreferenceStore> instances = PreferenceStore.instances;
+            // The time of the last consent is stored only when the form closes without error.
+            PreferenceStore.putLong(PreferenceStore.Companion
+                .getDefault(), "PREF_LAST_CONSENT", new Date()
+                .getTime());
+            // The callback gets the resolved state on both paths.
+            if (function1 != null) {
+                function1.invoke(host.isConsentResolved());
+            }
+        }
+    }
+}

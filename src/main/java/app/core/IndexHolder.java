@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Immutable holder for a single int index.
+ */
+public final class IndexHolder {
+    public final int index;
+    public IndexHolder(int index) {
+        this.index = index;
+    }
+}

@@ -1,0 +1,48 @@
+package app.crashlytics;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.Locale;
+
+/**
+ * Routes analytics events by origin: "clx" events go to the crashlytics listener, all others to
+ * the analytics listener.
+ */
+public final class AnalyticsMessageListener implements z8.a_2.a_3 {
+
+    public j9.b_2 crashlyticsListener;
+
+    public j9.b_2 analyticsListener;
+
+    @Override
+    public final void a(int id, Bundle bundle) {
+        String format = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s",
+                Integer.valueOf(id), bundle);
+        // Level 2 is Log.VERBOSE, so the message is only written when verbose logging is enabled
+        // for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            Log.v("FirebaseCrashlytics", format, null);
+        }
+        String name = bundle.getString("name");
+        // Messages without a name are dropped; a missing params bundle is replaced by an empty one
+        // so the origin check cannot fail on null.
+        if (name != null) {
+            Bundle params = bundle.getBundle("params");
+            if (params == null) {
+                params = new Bundle();
+            }
+            j9.b_2 listener;
+            // events whose origin is "clx" go to the crashlytics listener
+            if ("clx".equals(params.getString("_o"))) {
+                listener = this.crashlyticsListener;
+            } else {
+                listener = this.analyticsListener;
+            }
+            // Either listener may still be unset, in which case the event is silently discarded.
+            if (listener != null) {
+                listener.a(params, name);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.crashlytics;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Only logs a failed settings fetch; the result is always null, so callers cannot tell success
+ * from failure.
+ */
+public final class SettingsFetchHandler implements Continuation<Void, Object> {
+    @Override
+    public final Object then(Task<Void> task) throws Exception {
+        if (!task.p()) {
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.l());
+        }
+        return null;
+    }
+}

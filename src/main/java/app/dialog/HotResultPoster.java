@@ -1,0 +1,25 @@
+package app.dialog;
+
+import com.weather.nold.ui.home.HotLocationViewModel;
+
+import app.core.Resource;
+
+/**
+ * Posts each hot-locations result to the view model's hotLocations.
+ */
+public final class HotResultPoster extends kg.k_2 implements jg.l_2 {
+
+    public final HotLocationViewModel viewModel;
+
+    public HotResultPoster(HotLocationViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object resource) {
+        this.viewModel.hotLocations.k((Resource) resource);
+        // Returns the unit value, since the callback's result is ignored.
+        return xf.l_2.a;
+    }
+}

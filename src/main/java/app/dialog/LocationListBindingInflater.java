@@ -1,0 +1,27 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.weather.nold.databinding.FragmentLocationListBinding;
+
+/**
+ * Binds the generated view binding to the fragment's existing root view; requires that the view
+ * already exists.
+ */
+public final class LocationListBindingInflater extends kg.k_2 implements jg.l_2 {
+
+  public LocationListBindingInflater() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(Object o) {
+    Fragment it = (Fragment) o;
+    View view = it.i0();
+    FragmentLocationListBinding bind = FragmentLocationListBinding.bind(view);
+    return bind;
+  }
+
+}

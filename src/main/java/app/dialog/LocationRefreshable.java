@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Implemented by screens that can reload their location data on request.
+ */
+public interface LocationRefreshable {
+  void refresh();
+}

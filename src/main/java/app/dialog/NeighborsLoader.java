@@ -1,0 +1,57 @@
+package app.dialog;
+
+import androidx.appcompat.widget.j1_2;
+
+import com.weather.nold.api.locations.LocationBean;
+import com.weather.nold.ui.home.HotLocationViewModel;
+
+import java.util.List;
+import java.util.Locale;
+
+import app.callbacks.ForecastAdapter;
+import app.callbacks.LocationAdapter;
+import app.core.Resource;
+import app.location3.LocationListSaver;
+import app.location3.NeighborsResultMapper;
+import app.location3.WeatherRepository;
+import app.ui.DialogShower;
+import app.util.ListPreferences;
+
+/**
+ * Maps a location key to an observable of neighbouring locations, cached per key and language.
+ */
+public final class NeighborsLoader extends kg.k_2 implements jg.l_2 {
+
+    public final HotLocationViewModel viewModel;
+
+    public NeighborsLoader(HotLocationViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        String locationKey = (String) o;
+        kg.j_2.f(locationKey, "it");
+        WeatherRepository repository = this.viewModel.apiRepository;
+        String localeCode = Locale.getDefault().getLanguage();
+        String enCode = Locale.ENGLISH.getLanguage();
+        // The cache key includes the language, so each locale keeps its own entry.
+        String cacheKey = j1_2.k("Neighbors_", locationKey, localeCode);
+        List cacheData = ListPreferences.loadList(LocationBean[].class, cacheKey);
+        // a non-empty cached list is served directly; otherwise request it, retrying in English
+        if (cacheData != null && !cacheData.isEmpty()) {
+            return xe.n_2.just(new Resource(1, cacheData, null));
+        }
+        kg.j_2.e(localeCode, "language");
+        xe.n_2<List<LocationBean>> localeObservable = repository.apiService.requestNeighbors(locationKey, localeCode, false);
+        kg.j_2.e(enCode, "retryLanguage");
+        // On an error the English request replaces the localized one; null items are dropped,
+        // results saved under cacheKey, and an empty stream yields a status-2 Resource.
+        return localeObservable.onErrorResumeNext(repository.apiService.requestNeighbors(locationKey, enCode, false))
+                .filter(DialogShower.NON_NULL)
+                .doOnNext(new ForecastAdapter(1, new LocationListSaver(cacheKey)))
+                .map(new LocationAdapter(0, NeighborsResultMapper.INSTANCE))
+                .defaultIfEmpty(new Resource(2, null, null));
+    }
+}

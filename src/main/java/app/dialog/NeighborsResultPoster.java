@@ -1,0 +1,25 @@
+package app.dialog;
+
+import com.weather.nold.ui.home.HotLocationViewModel;
+
+import app.core.Resource;
+
+/**
+ * Posts each neighbour lookup result to the view model's searchResults.
+ */
+public final class NeighborsResultPoster extends kg.k_2 implements jg.l_2 {
+
+    public final HotLocationViewModel viewModel;
+
+    public NeighborsResultPoster(HotLocationViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object resource) {
+        this.viewModel.searchResults.k((Resource) resource);
+        // Returns the unit value, since the callback's result is ignored.
+        return xf.l_2.a;
+    }
+}

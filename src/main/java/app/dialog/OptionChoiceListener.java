@@ -1,0 +1,105 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.weather.nold.ui.secondary_pager.HumidityActivity;
+
+import app.home.callbacks.SplashFragment;
+import app.settings.SettingFragment;
+import app.widget.WidgetUpdateScheduler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import screen.metrics.PreferenceStore;
+
+/**
+ * The target's class depends on type: 1 is a SplashFragment, 0 a UnitsSettingDialog, 2 a
+ * HumidityActivity, and any other a SettingFragment.
+ */
+public final class OptionChoiceListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public OptionChoiceListener(Object target, int i) {
+        this.type = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 1:
+                SplashFragment splashFragment = (SplashFragment) target;
+                KProperty<Object>[] kPropertyArr = SplashFragment.propertyDelegates;
+                
+                Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+                // This case dismisses the dialog itself and returns, so the shared dismiss below
+                // doesn't run.
+                dialogInterface.dismiss();
+                splashFragment.retryCount = 2;
+                f.b_2 launcher = (f.b_2) splashFragment.permissionLauncher;
+                splashFragment.requestPermission(launcher);
+                return;
+            case 0:
+                UnitsSettingDialog dialog = (UnitsSettingDialog) target;
+                KProperty<Object>[] kPropertyArr2 = UnitsSettingDialog.delegatedProperties;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                AndroidViewModel viewModel = dialog.getViewModel();
+                
+                // Index 0 maps to 0 and any other index to 1. Widgets refresh only when the stored
+                // value actually changes.
+                int cls = i == 0 ? 0 : 1;
+                
+                if (app.settings.AppSettings.getAutoRefresh() != cls) {
+                    
+                    app.settings.AppSettings.setAutoRefresh(cls);
+                    
+                    WidgetUpdateScheduler.refreshAllWidgets(viewModel.getApplication());
+                }
+                break;
+            case 2:
+                Activity activity = (HumidityActivity) target;
+                HumidityActivity.Companion companion = HumidityActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                
+                // Same mapping and change check as type 0, using the activity's Application.
+                int mode = i == 0 ? 0 : 1;
+                
+                if (app.settings.AppSettings.getAutoRefresh() != mode) {
+                    
+                    app.settings.AppSettings.setAutoRefresh(mode);
+                    
+                    Application application = activity.getApplication();
+                    Intrinsics.checkNotNullExpressionValue(application, "application");
+                    WidgetUpdateScheduler.refreshAllWidgets(application);
+                }
+                break;
+            default:
+                SettingFragment fragment = (SettingFragment) target;
+                KProperty<Object>[] objArr = SettingFragment.PROPERTIES;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AndroidViewModel viewModel2 = fragment.getViewModel();
+                
+                int dateType = i;
+                
+                // The date format index is stored as-is. Nothing is written or refreshed when it's
+                // unchanged.
+                if (app.settings.AppSettings.getDateFormat() != dateType) {
+                    
+                    if (dateType != app.settings.AppSettings.getDateFormat()) {
+                        // LiveData is updated before the value is persisted. setValue must run on
+                        // the main thread, where click callbacks run.
+                        app.settings.AppSettings.dateFormatLiveData.setValue(Integer.valueOf(dateType));
+                        PreferenceStore.putInt(app.settings.AppSettings.store, "K_DATE_FORMAT", dateType);
+                    }
+                    WidgetUpdateScheduler.refreshAllWidgets(viewModel2.getApplication());
+                }
+                break;
+
+        }
+        dialogInterface.dismiss();
+    }
+}

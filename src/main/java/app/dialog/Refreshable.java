@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * A single callback; each implementer decides what refresh reloads.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,277 @@
+package app.extensions;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.z_2;
+
+import ad.AdBannerHolder;
+import ad.BigAdHolder;
+import app.aqi.AqiCardHolder;
+import app.aqi.AqiCardHolder2;
+import app.aqi.AqiCompactCardHolder;
+import com.weather.nold.forecast.R;
+import com.weather.nold.ui.home.main.WeatherViewModel;
+import app.tortator.CurrentCardHolder;
+import app.tortator.CurrentConditionHolder;
+import app.tortator.CurrentWeatherHolder;
+import app.tortator.CurrentWeatherHolder2;
+import app.tortator.CurrentWeatherHolder3;
+import app.forecast.daily.DailyForecastHolder;
+import app.forecast.daily.DailyForecastHolder2;
+import app.forecast.daily.DailyForecastViewHolder;
+import app.forecast.daily.DailyForecastViewHolder2;
+import app.weather.detail.ComplexDetailHolder;
+import app.weather.detail.CurrentDetailHolder;
+import app.weather.detail.WeatherDetailHolder;
+import app.home.holder.AllergyHolder;
+import home.HomeAdapter;
+import app.home.holder.PremiumHolder;
+import app.home.holder.SunMoonHolder;
+import app.forecast.hourly.HourlyForecastHolder;
+import app.forecast.hourly.HourlyForecastHolder2;
+import radar.RadarHolder;
+import views.ViewInflater;
+
+import java.util.ArrayList;
+
+/**
+ * Base list adapter that creates a home holder for each view type and drives each holder's
+ * lifecycle from attach, detach and recycle events.
+ */
+public abstract class HolderAdapter<T, VH extends BaseViewHolder> extends z_2 {
+
+    public RecyclerView recyclerView;
+
+    public HolderAdapter(HomeAdapter.DiffCallback diffCallback) {
+        // The diff callback must compare items of type T.
+        super((q_2.e_2<T>) diffCallback);
+    }
+
+    @Override
+    public final void r(RecyclerView recyclerView) {
+        kg.j_2.f(recyclerView, "recyclerView");
+
+        this.recyclerView = recyclerView;
+        // The RecyclerView's R list is emptied each time an adapter attaches.
+        ArrayList arrayList = recyclerView.R;
+        if (arrayList != null) {
+            arrayList.clear();
+        }
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+
+            @Override
+            public final void onViewAttachedToWindow(View view) {
+                kg.j_2.f(view, "view");
+            }
+
+            @Override
+            public final void onViewDetachedFromWindow(View view) {
+                kg.j_2.f(view, "view");
+
+                BaseViewHolder baseViewHolder;
+
+                // When the list leaves the window, holders at positions 0 to itemCount-1 are
+                // stopped if started and then destroyed. Positions without a holder return null
+                // and are skipped.
+                int i = 0;
+                int itemCount = HolderAdapter.this.j();
+                while (i < itemCount) {
+                    RecyclerView.b0_2 holder = recyclerView.I(i);
+                    if (holder instanceof BaseViewHolder) {
+                        baseViewHolder = (BaseViewHolder) holder;
+                    } else {
+                        baseViewHolder = null;
+                    }
+                    if (baseViewHolder != null) {
+                        if (baseViewHolder.isStarted) {
+                            baseViewHolder.stopLifecycle();
+                        }
+
+                        baseViewHolder.destroyLifecycle();
+                    }
+                    i++;
+                }
+            }
+        });
+    }
+
+    @Override
+    public final RecyclerView.b0_2 u(RecyclerView parent, int viewType) {
+        kg.j_2.f(parent, "parent");
+        // The adapter must be a HomeAdapter, because the view model is read through that cast.
+        WeatherViewModel viewModel = ((HomeAdapter) this).viewModel;
+        BaseViewHolder baseViewHolder;
+        // 801 is checked before the switch. Every other type falls through the nested switches
+        // until one matches.
+        if (viewType != 801) {
+            switch (viewType) {
+                case 0:
+                    View currentView = ViewInflater.inflate(parent, R.layout.holder_current);
+                    baseViewHolder = new CurrentWeatherHolder(currentView, viewModel);
+                    break;
+                case 1:
+                    View current4View = ViewInflater.inflate(parent, R.layout.holder_current_4);
+                    baseViewHolder = new CurrentWeatherHolder3(current4View, viewModel);
+                    break;
+                case 2:
+                    View current2View = ViewInflater.inflate(parent, R.layout.holder_current_2);
+                    baseViewHolder = new CurrentWeatherHolder2(current2View, viewModel);
+                    break;
+                case 3:
+                    View current5View = ViewInflater.inflate(parent, R.layout.holder_current_5);
+                    baseViewHolder = new CurrentConditionHolder(current5View, viewModel);
+                    break;
+                case 4:
+                    View current3View = ViewInflater.inflate(parent, R.layout.holder_current_3);
+                    baseViewHolder = new CurrentCardHolder(current3View, viewModel);
+                    break;
+                default:
+                    switch (viewType) {
+                        case 100:
+                            View hourlyView = ViewInflater.inflate(parent, R.layout.holder_hourly);
+                            baseViewHolder = new HourlyForecastHolder(hourlyView, viewModel);
+                            break;
+                        case 101:
+                            View hourly1View = ViewInflater.inflate(parent, R.layout.holder_hourly_1);
+                            baseViewHolder = new HourlyForecastHolder2(hourly1View, viewModel);
+                            break;
+                        case 500:
+                            View allergyView = ViewInflater.inflate(parent, R.layout.holder_allergy);
+                            baseViewHolder = new AllergyHolder(allergyView, viewModel);
+                            break;
+                        default:
+                            switch (viewType) {
+                                case 600:
+                                    View radarView = ViewInflater.inflate(parent, R.layout.holder_radar_2);
+                                    baseViewHolder = new RadarHolder(radarView, viewModel);
+                                    break;
+                                case 700:
+                                    View sunMoonView = ViewInflater.inflate(parent, R.layout.holder_sun_and_moon);
+                                    baseViewHolder = new SunMoonHolder(sunMoonView, viewModel);
+                                    break;
+                                case 900:
+                                    View premiumView = ViewInflater.inflate(parent, R.layout.hold_premium);
+                                    baseViewHolder = new PremiumHolder(premiumView, viewModel);
+                                    break;
+                                case 800:
+                                    View adBannerView = ViewInflater.inflate(parent, R.layout.holder_ad_banner);
+                                    baseViewHolder = new AdBannerHolder(adBannerView, viewModel);
+                                    break;
+                                default:
+                                    switch (viewType) {
+                                        // Types 200 to 202 share holder_daily but use different
+                                        // holder classes.
+                                        case 200:
+                                            View dailyView = ViewInflater.inflate(parent, R.layout.holder_daily);
+                                            baseViewHolder = new DailyForecastViewHolder(dailyView, viewModel);
+                                            break;
+                                        case 201:
+                                            View dailyView2 = ViewInflater.inflate(parent, R.layout.holder_daily);
+                                            baseViewHolder = new DailyForecastHolder(dailyView2, viewModel);
+                                            break;
+                                        case 202:
+                                            View dailyView3 = ViewInflater.inflate(parent, R.layout.holder_daily);
+                                            baseViewHolder = new DailyForecastViewHolder2(dailyView3, viewModel);
+                                            break;
+                                        case 203:
+                                            View daily1View = ViewInflater.inflate(parent, R.layout.holder_daily_1);
+                                            baseViewHolder = new DailyForecastHolder2(daily1View, viewModel);
+                                            break;
+                                        default:
+                                            switch (viewType) {
+                                                case 300:
+                                                    View detailView = ViewInflater.inflate(parent, R.layout.holder_detail);
+                                                    baseViewHolder = new CurrentDetailHolder(detailView, viewModel);
+                                                    break;
+                                                case 301:
+                                                    View detailComplexView = ViewInflater.inflate(parent, R.layout.holder_detail_complex);
+                                                    baseViewHolder = new ComplexDetailHolder(detailComplexView, viewModel);
+                                                    break;
+                                                case 302:
+                                                    View detailSimpleView = ViewInflater.inflate(parent, R.layout.holder_detail_simple);
+                                                    baseViewHolder = new WeatherDetailHolder(detailSimpleView, viewModel);
+                                                    break;
+                                                default:
+                                                    switch (viewType) {
+                                                        case 400:
+                                                            View aqiView = ViewInflater.inflate(parent, R.layout.holder_aqi);
+                                                            baseViewHolder = new AqiCardHolder(aqiView, viewModel);
+                                                            break;
+                                                        case 401:
+                                                            View aqi2View = ViewInflater.inflate(parent, R.layout.holder_aqi_2);
+                                                            baseViewHolder = new AqiCompactCardHolder(aqi2View, viewModel);
+                                                            break;
+                                                        case 402:
+                                                            View aqi3View = ViewInflater.inflate(parent, R.layout.holder_aqi_3);
+                                                            baseViewHolder = new AqiCardHolder2(aqi3View, viewModel);
+                                                            break;
+                                                        default:
+                                                            // Any view type not listed throws, and the message
+                                                            // holds the value, for example "unknown holder 999".
+                                                            throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.e_2.d("unknown holder ", viewType));
+                                                    }
+                                            }
+                                    }
+                            }
+                    }
+            }
+        } else {
+            View adBigView = ViewInflater.inflate(parent, R.layout.holder_ad_main_big);
+            baseViewHolder = new BigAdHolder(adBigView, viewModel);
+        }
+
+        // Every new holder receives ON_CREATE before it is returned.
+        baseViewHolder.lifecycleDispatcher.dispatchEvent(t1.j_2.a_2.ON_CREATE);
+
+        return baseViewHolder;
+    }
+
+    @Override
+    public final void v(RecyclerView recyclerView) {
+        kg.j_2.f(recyclerView, "recyclerView");
+        // Here each holder is cast directly, so every holder at these positions must be a
+        // BaseViewHolder.
+        int itemCount = j();
+        int i = 0;
+        while (i < itemCount) {
+            BaseViewHolder baseViewHolder = (BaseViewHolder) recyclerView.I(i);
+            if (baseViewHolder != null) {
+                baseViewHolder.destroyLifecycle();
+            }
+            i++;
+        }
+        ArrayList arrayList = recyclerView.R;
+        if (arrayList != null) {
+            arrayList.clear();
+        }
+        // The RecyclerView reference is dropped only after the holders are destroyed and R is
+        // cleared.
+        this.recyclerView = null;
+    }
+
+    @Override
+    public final void x(RecyclerView.b0_2 holder) {
+        BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
+        // A holder is started only if it is not already started. It is resumed unless its registry
+        // state c is already RESUMED.
+        if (!baseViewHolder.isStarted) {
+            baseViewHolder.startLifecycle();
+        }
+
+        if (baseViewHolder.lifecycleDispatcher.registry.c != t1.j_2.b_2.RESUMED) {
+            baseViewHolder.resumeLifecycle();
+        }
+    }
+
+    @Override
+    public final void y(RecyclerView.b0_2 holder) {
+        BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
+        // The holder is stopped only if it was started, which also pauses it first.
+        if (baseViewHolder.isStarted) {
+            baseViewHolder.stopLifecycle();
+        }
+
+    }
+}

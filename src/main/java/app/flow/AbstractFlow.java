@@ -1,0 +1,12 @@
+package app.flow;
+
+import collectors.FlowCollector;
+import app.reactive.Observable;
+import values.Value;
+
+public abstract class AbstractFlow<T> extends Observable<T> {
+    /**
+     * Subclasses deliver their values to the given collector.
+     */
+    public abstract void collectTo(FlowCollector<? super Value> flowCollector);
+}

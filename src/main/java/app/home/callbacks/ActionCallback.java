@@ -1,0 +1,9 @@
+package app.home.callbacks;
+
+/**
+ * Callback with no arguments and no result.
+ */
+public interface ActionCallback {
+
+    void onAction();
+}

@@ -1,0 +1,105 @@
+package app.home.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.extensions.BaseFragment2;
+import ke.FragmentGetContextFix;
+import ne.DefaultViewModelFactories;
+import oe.FragmentComponentManager;
+import oe.FragmentContextWrapper;
+import re.GeneratedComponentManager;
+import t1.ViewModelProvider;
+
+/**
+ * Drawer fragment base that wraps its context and injects itself once on attach.
+ */
+public abstract class DrawerFragmentBase extends BaseFragment2 implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public boolean hasRealContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public DrawerFragmentBase() {
+        super(com.weather.nold.forecast.R.layout.fragment_drawer);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // This overload sets the called flag itself instead of calling super.
+        mCalled = true;
+        FragmentContextWrapper wrapper = this.contextWrapper;
+        // Reattaching to a different activity fails this check, because the wrapped context is
+        // bound to the first one.
+        x2.p0_2.k(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        // Both onAttach overloads may run, and the flag keeps injection to one.
+        if (!injected) {
+            injected = true;
+            InjectCallback callback = (InjectCallback) generatedComponent();
+            DrawerFragment drawer = (DrawerFragment) this;
+            callback.onInject();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            InjectCallback callback = (InjectCallback) generatedComponent();
+            DrawerFragment drawer = (DrawerFragment) this;
+            callback.onInject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the wrapped context, so they can reach the fragment's components.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when the fragment is detached and the context fix is not disabled.
+        if (super.getContext() == null && !hasRealContext) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    /**
+     * The wrapper is created once; later calls reuse it even after detach.
+     */
+    public final void ensureContext() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new FragmentContextWrapper(context, this);
+            hasRealContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+}

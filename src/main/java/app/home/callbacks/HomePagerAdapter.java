@@ -1,0 +1,76 @@
+package app.home.callbacks;
+
+import android.database.DataSetObserver;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import settings.HomeSettings;
+
+/**
+ * Keeps one page per key plus one final page with no key; with no keys only that final page
+ * exists.
+ */
+public final class HomePagerAdapter extends androidx.fragment.app.j0_2 {
+
+    public final String tabKey;
+    public List<String> pageKeys;
+
+    public HomePagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.tabKey = HomeSettings.getTabKey();
+        this.pageKeys = yf.r_2.o;
+    }
+
+    @Override
+    public final int c() {
+        int size;
+        List<String> list = this.pageKeys;
+        if (list != null) {
+            size = list.size();
+        } else {
+            size = 0;
+        }
+        // A null or empty list gives 1; three keys give 4.
+        return size == 0 ? 1 : 1 + size;
+    }
+
+    @Override
+    public final int d(Object obj) {
+        kg.j_2.f(obj, "object");
+        // -2 is POSITION_NONE, so every page is rebuilt whenever the data changes.
+        return -2;
+    }
+
+    /**
+     * Returns null for the final page, for an empty list, or when the index is out of range.
+     */
+    public final String getPageKey(int i) {
+        try {
+            if (c() == 1) {
+                return null;
+            }
+            if (i == c() - 1) {
+                return null;
+            }
+            List<String> list = this.pageKeys;
+            kg.j_2.c(list);
+            return list.get(i);
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+
+    public final void setPageKeys(List<String> list) {
+        this.pageKeys = list;
+        // Lets the attached observer know first, then the registered observers.
+        synchronized (this) {
+            DataSetObserver observer = this.b;
+            if (observer != null) {
+                observer.onChanged();
+            }
+        }
+        a.notifyChanged();
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.callbacks;
+
+import jg.Function1;
+import kg.Lambda;
+import xf.Unit;
+
+/**
+ * Error handler that drops any throwable and returns Unit.
+ */
+public final class IgnoreError extends Lambda implements Function1 {
+    public static final IgnoreError INSTANCE = new IgnoreError();
+
+    public IgnoreError() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Throwable error = (Throwable) value;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.home.callbacks;
+
+import com.weather.nold.ui.home.main.MainActivity;
+
+import app.core.HomeEvent;
+
+/**
+ * Ignores the event and checks only that it is not null; the activity argument is not kept.
+ */
+public final class NoOpEventHandler extends kg.k_2 implements jg.l_2 {
+
+    public NoOpEventHandler(MainActivity mainActivity) {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((HomeEvent) obj).getClass();
+        return xf.l_2.a;
+    }
+}

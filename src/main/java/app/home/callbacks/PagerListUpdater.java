@@ -1,0 +1,76 @@
+package app.home.callbacks;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.weather.nold.ui.home.main.MainViewModel;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.core.WeatherStore;
+import app.tasks.ViewModelTask;
+import jg.Function1;
+import kg.Intrinsics;
+import kg.Lambda;
+import pc.AppSettings;
+import xf.Unit;
+
+/**
+ * Applies a new list of page keys to the home pager, creating the adapter and indicator on first
+ * use.
+ */
+public final class PagerListUpdater extends Lambda implements Function1 {
+    public final HomeFragment owner;
+
+    public PagerListUpdater(HomeFragment home) {
+        super(1);
+        owner = home;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        List list = (List) value;
+        HomeFragment home = this.owner;
+        HomePagerAdapter adapter = home.pagerAdapter;
+        // The adapter, pager binding and indicator are set up only once; later lists just replace
+        // the keys.
+        if (adapter != null) {
+            adapter.setPageKeys(list);
+        } else {
+            FragmentManager manager = home.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
+            (home.pagerAdapter = new HomePagerAdapter(manager)).setPageKeys(list);
+            home.getBinding36().viewPager.setAdapter(home.pagerAdapter);
+            DotsIndicator indicatorView = home.getBinding36().indicatorView;
+            ViewPager viewPager = home.getBinding36().viewPager;
+            Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
+            indicatorView.getClass();
+            new tb.ViewPagerAttacher().setup(indicatorView, viewPager);
+        }
+        Collection collection = (Collection) list;
+        // A null or empty list hides the indicator and resets to page 0.
+        if ((collection != null && !collection.isEmpty() ? 0 : 1) != 0) {
+            View indicatorView = home.getBinding36().indicatorView;
+            Intrinsics.checkNotNullExpressionValue(indicatorView, "binding.indicatorView");
+            indicatorView.setVisibility(8);
+            home.getBinding36().viewPager.setCurrentItem(0, false);
+        } else {
+            View indicatorView = home.getBinding36().indicatorView;
+            Intrinsics.checkNotNullExpressionValue(indicatorView, "binding.indicatorView");
+            indicatorView.setVisibility(0);
+            // With pages, the pager jumps without animation to the last saved location's index.
+            home.getBinding36().viewPager.setCurrentItem(home.indexOfCity(AppSettings.getLastLocationKey()), false);
+        }
+        MainViewModel model = home.getViewModel();
+        // Background work starts only when the shared city list has entries.
+        if (!WeatherStore.getCityList().isEmpty()) {
+            ViewModelTask task = new ViewModelTask(model, 17);
+            new Thread(task).start();
+        }
+        return Unit.INSTANCE;
+    }
+}

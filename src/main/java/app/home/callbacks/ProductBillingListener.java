@@ -1,0 +1,42 @@
+package app.home.callbacks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import analytics.Analytics;
+import app.core.VipStatus;
+import com.weather.nold.AppSettings;
+import prefs.PreferenceStore;
+
+/**
+ * A purchase or restore of a one-time product marks the user VIP and tracks which of the two
+ * happened.
+ */
+public final class ProductBillingListener implements va.q_2 {
+
+    @Override
+    public final void e(va.k_2 purchaseInfo) {
+        VipStatus.setVip(true);
+        Analytics.track("new_billing_ProductPurchased");
+    }
+
+    @Override
+    public final void b(Map<String, va.j_2> map) {
+        // A non-empty product map means billing works; the flag is written only when it is not
+        // already true.
+        if (!map.isEmpty()) {
+            HashMap<String, PreferenceStore> instances = PreferenceStore.instances;
+            if (!PreferenceStore.Companion.getInstance().getBoolean("support_billing", false)) {
+                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(), "support_billing", true);
+            }
+            // Set whenever products are listed, even if the stored flag was already true.
+            AppSettings.locationGranted = true;
+        }
+    }
+
+    @Override
+    public final void a(va.k_2 purchaseInfo) {
+        VipStatus.setVip(true);
+        Analytics.track("new_billing_ProductRestored");
+    }
+}

@@ -1,0 +1,39 @@
+package app.home.callbacks;
+
+import analytics.Analytics;
+import app.core.VipStatus;
+import com.weather.nold.ui.home.main.MainViewModel;
+
+/**
+ * Copies the connector's current VIP flag into VipStatus when purchase info changes.
+ */
+public final class PurchaseInfoListener implements va.a_2 {
+    public final MainViewModel viewModel;
+
+    public PurchaseInfoListener(MainViewModel mainViewModel) {
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final void a() {
+        va.p_2 iapConnector = this.viewModel.iapConnector;
+        if (iapConnector != null) {
+            // A null value leaves VIP status as it is and tracks nothing.
+            Boolean bool = iapConnector.a().d();
+            if (bool != null) {
+                boolean booleanValue = bool;
+                Analytics.track("new_billing_onPurchaseInfoUpdated_" + booleanValue);
+                VipStatus.setVip(booleanValue);
+                return;
+            }
+            return;
+        }
+        // A connector that was never set fails here with an error naming it.
+        kg.j_2.l("iapConnector");
+        throw null;
+    }
+
+    @Override
+    public final void b() {
+    }
+}

@@ -1,0 +1,27 @@
+package app.location3;
+
+import app.core.Resource;
+import jg.Function1;
+import kg.Intrinsics;
+import kg.Lambda;
+
+import java.util.List;
+
+/**
+ * Wraps an alert list as a status-1 Resource; the list may be empty.
+ */
+public final class AlertsToResource extends Lambda implements Function1 {
+
+    public static final AlertsToResource INSTANCE = new AlertsToResource();
+
+    public AlertsToResource() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        List alertModels = (List) p0;
+        Intrinsics.checkNotNullParameter(alertModels, "alertModels");
+        return new Resource<>(1, alertModels, null);
+    }
+}

@@ -1,0 +1,37 @@
+package app.location3;
+
+import com.weather.nold.api.forecast.DailyForecastBean;
+import com.weather.nold.api.forecast.DailyForecastItemBean;
+import jg.Function1;
+import kg.Intrinsics;
+import kg.Lambda;
+import yf.p_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.TimeUnit;
+
+/* Drops the first daily entry once it lies more than a day in the past. */
+public final class DailyForecastTrimmer extends Lambda implements Function1 {
+
+    public static final DailyForecastTrimmer INSTANCE = new DailyForecastTrimmer();
+
+    public DailyForecastTrimmer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        DailyForecastBean it = (DailyForecastBean) p0;
+        Intrinsics.checkNotNullParameter(it, "it");
+        ArrayList dailyForecasts = p_2.J0((Collection) it.getDailyForecasts());
+        DailyForecastItemBean dfi = (DailyForecastItemBean) p_2.s0(dailyForecasts);
+        // The entry is dropped once its timestamp plus 24 hours has passed; only the first entry
+        // is checked, so at most one entry is removed per call.
+        if (dfi != null && TimeUnit.DAYS.toMillis(1L) + dfi.getDateTimeForZore() < System.currentTimeMillis()) {
+            dailyForecasts.remove(0);
+            it.setDailyForecasts(dailyForecasts);
+        }
+        return it;
+    }
+}

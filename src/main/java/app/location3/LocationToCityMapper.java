@@ -1,0 +1,34 @@
+package app.location3;
+
+import com.weather.nold.api.locations.CityBean;
+import com.weather.nold.api.locations.LocationBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jg.Function1;
+import kg.Intrinsics;
+
+/**
+ * Converts each LocationBean to a CityBean, keeping order; an empty input gives an empty list.
+ */
+public final class LocationToCityMapper extends kg.Lambda implements Function1 {
+    public static final LocationToCityMapper INSTANCE = new LocationToCityMapper();
+
+    public LocationToCityMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        List locationModels = (List) p0;
+        Intrinsics.f(locationModels, "locationModels");
+        int size = locationModels.size();
+        // Presized to the input length; a non-LocationBean element throws ClassCastException.
+        List arrayList = new ArrayList(size);
+        for (int i = 0; i < size; i++) {
+            arrayList.add(new CityBean((LocationBean) locationModels.get(i)));
+        }
+        return arrayList;
+    }
+}

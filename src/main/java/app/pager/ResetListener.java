@@ -1,0 +1,8 @@
+package app.pager;
+
+/**
+ * Callback for a reset.
+ */
+public interface ResetListener {
+   void onReset();
+}

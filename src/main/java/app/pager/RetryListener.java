@@ -1,0 +1,8 @@
+package app.pager;
+
+/**
+ * Callback for a retry request.
+ */
+public interface RetryListener {
+   void onRetry();
+}

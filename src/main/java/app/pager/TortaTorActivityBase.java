@@ -1,0 +1,87 @@
+package app.pager;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.extensions.BaseActivity;
+
+import com.weather.nold.forecast.R;
+import com.weather.nold.ui.secondary_pager.TortaTorActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for the minute-forecast screen that builds its component lazily and runs injection once,
+ * when a context first becomes available.
+ */
+public abstract class TortaTorActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+   public volatile oe.a_2 componentManager;
+   public final Object componentLock = new Object();
+   public oe.g_2 savedStateHandleHolder;
+   public boolean injected = false;
+
+   public TortaTorActivityBase() {
+      super(R.layout.activity_minute_forecast);
+      // The cast requires every concrete subclass to be TortaTorActivity, otherwise
+      // construction fails with ClassCastException.
+      this.addOnContextAvailableListener(new TortaTorCallback((TortaTorActivity)this));
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
+      // manager exists, and the second check stops two threads creating two managers.
+      if (this.componentManager == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new oe.a_2(this);
+            }
+         }
+      }
+
+      return this.componentManager.b();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Holder setup is skipped when the application does not expose a component, so
+      // savedStateHandleHolder stays null and onDestroy must tolerate that.
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+               if (this.componentManager == null) {
+                  this.componentManager = new oe.a_2(this);
+               }
+            }
+         }
+
+         this.savedStateHandleHolder = this.componentManager.c();
+         if (this.savedStateHandleHolder.a()) {
+            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         }
+      }
+
+   }
+
+   @Override
+   public void onDestroy() {
+      // Clearing the stored extras drops the reference to this activity's creation extras after
+      // destruction.
+      super.onDestroy();
+      oe.g_2 holder = this.savedStateHandleHolder;
+      if (holder != null) {
+         holder.a = null;
+      }
+
+   }
+}

@@ -1,0 +1,8 @@
+package app.pager;
+
+/**
+ * Callback for an update.
+ */
+public interface UpdateListener {
+   void onUpdate();
+}

@@ -1,0 +1,6 @@
+package app.reactive;
+
+/**
+ * Declares no methods, and T is not referenced in the body.
+ */
+public interface Marker<T> {}

@@ -1,0 +1,6 @@
+package app.reactive;
+
+/**
+ * Declares type parameters only, with no methods.
+ */
+public interface Transformer<Downstream,Upstream> {}

@@ -1,0 +1,33 @@
+package app.settings;
+
+import android.widget.TextView;
+
+import com.weather.nold.bean.HolderCardSetting;
+
+import functions.Function1;
+import internal.Lambda;
+import reflect.KProperty;
+import stdlib.Unit;
+import text.TextFormatter;
+
+import java.util.Locale;
+
+public final class CardAlphaBinder extends Lambda implements Function1 {
+    public final SettingFragment owner;
+
+    public CardAlphaBinder(SettingFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        HolderCardSetting alpha = (HolderCardSetting) input;
+        SettingFragment fragment = this.owner;
+        KProperty<Object>[] properties = SettingFragment.PROPERTIES;
+        TextView textView = fragment.getBinding().cardAlphaText;
+        Locale locale = Locale.getDefault();
+        TextFormatter.formatInto(new Object[]{String.valueOf(alpha.getCardAlpha())}, 1, locale, "%s%%", "format(...)", textView);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.settings;
+
+import com.weather.nold.api.current.CurrentConditionBean;
+import com.weather.nold.api.locations.CityBean;
+import com.weather.nold.ui.setting.SettingViewModel;
+
+import app.core.Resource;
+import app.core.WeatherStore;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import schedulers.Schedulers;
+
+public final class CityLookupFunction extends Lambda implements Function1 {
+    public final SettingViewModel viewModel;
+
+    public CityLookupFunction(SettingViewModel model) {
+        super(1);
+        viewModel = model;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        String key = (String) input;
+        Intrinsics.checkNotNullParameter(key, "it");
+        xe.n_2 observable;
+        // The hashCode test is a quick pre-check; 1444 is the hash of "-1", and equals still
+        // decides.
+        if (key.hashCode() != 1444 || !key.equals("-1")) {
+            t1.t_2<Resource<CurrentConditionBean>> currentConditionLive = WeatherStore.currentConditionLive;
+            CityBean bean = (CityBean) WeatherStore.tempWeatherCache.get(key);
+            observable = bean != null ? xe.n_2.just(bean)
+                    : this.viewModel.locateRepository.searchCity(key).subscribeOn(Schedulers.c);
+        } else {
+            observable = xe.n_2.just(new CityBean(key));
+        }
+        return observable;
+    }
+}

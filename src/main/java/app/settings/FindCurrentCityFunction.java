@@ -1,0 +1,46 @@
+package app.settings;
+
+import com.weather.nold.api.locations.CityBean;
+import com.weather.nold.ui.setting.SettingViewModel;
+
+import config.AppSettings;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import stdlib.Unit;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public final class FindCurrentCityFunction extends Lambda implements Function1 {
+    public final SettingViewModel viewModel;
+
+    public FindCurrentCityFunction(SettingViewModel model) {
+        super(1);
+        viewModel = model;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        List cities = (List) input;
+        SettingViewModel vm = this.viewModel;
+        vm.citiesLiveData.k(cities);
+        t1.t_2 cityLive = vm.cityLiveData;
+        Intrinsics.checkNotNullExpressionValue(cities, "it");
+        Object match = null;
+        for (Object city : cities) {
+            if (Intrinsics.areEqual(((CityBean) city).getKey(), AppSettings.getCurrentCityKey())) {
+                match = city;
+                break;
+            }
+        }
+        // No matching key throws NoSuchElementException, so the list must contain the current
+        // city; an empty list always throws.
+        if (match == null) {
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+        } else {
+            cityLive.k((CityBean) match);
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.viewModels
+import app.alert.AlertUpdateScheduler
+import app.core.DefaultVersion
+import app.dialog.CityChoiceListener
+import app.events.EventBusProvider
+import app.prefs.AppSettings
+import app.util.ViewUtils
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.weather.nold.WeatherApp
+import com.weather.nold.databinding.FragmentNotificationSettingBinding
+import com.weather.nold.forecast.R
+import com.weather.nold.ui.setting.SettingViewModel
+import x2.n0_2
+
+class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
+
+    private val binding by viewBinding(FragmentNotificationSettingBinding::bind)
+    private val viewModel: SettingViewModel by viewModels()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val params = binding.scrollView.layoutParams as CoordinatorLayout.LayoutParams
+        var padding = params.bottomMargin
+        // Extend the bottom margin by the navigation bar height when the system defines one
+        val context = f0()
+        // getIdentifier returns 0 when the resource does not exist, so the bar height is added
+        // only when the system defines this flag.
+        padding += if (context.resources.getIdentifier("config_showNavigationBar", "bool", "android") != 0) {
+            val identifier = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+            context.resources.getDimensionPixelSize(identifier)
+        } else {
+            0
+        }
+        params.bottomMargin = padding
+        binding.scrollView.layoutParams = params
+
+        appCompatActivity()?.Q(binding.toolbar)
+        appCompatActivity()?.O()?.m(true)
+        ViewUtils.setClickListener(binding.lySwitchNotification) {
+            viewModel.toggleNotification()
+            fragmentRefresh()
+
+        }
+        ViewUtils.setClickListener(binding.lyNotificcationExpand) {
+            val isEnable = viewModel.setCategoryWeatherExpand()
+            // Posting the event lets other listeners rebuild the expanded notification after the
+            // setting changes.
+            EventBusProvider.bus.onNext(DefaultVersion())
+            setNotifyState(isEnable)
+        }
+        setNotifyState(viewModel.isCategoryWeatherExpandable())
+        ViewUtils.setClickListener(binding.lyNotificcationLocation) {
+            viewModel.cities.d()?.let { it ->
+                val names = it.map { if (it.key == "-1") y(R.string.my_location) else it.getLocalizedName() }
+                    .toTypedArray()
+                val defaultIdx = it.indexOfFirst { it.key == AppSettings.currentCityKey() }
+                // The picker only opens when the current city is in the list; otherwise the tap
+                // does nothing.
+                if (defaultIdx >= 0) {
+                    val builder = u7.b_2(h0(), R.style.MyAlertDialogStyle)
+                    builder.e(R.string.st_locations)
+                            .d(names, defaultIdx, CityChoiceListener(it, 1))
+                            .b()
+                }
+            }
+        }
+        ViewUtils.setClickListener(binding.lySwitchWeatherDaily) {
+            val newDailyState = !AppSettings.isDailyWeatherEnabled()
+            // newDailyState is the negation of the stored value, so this check always passes and
+            // the setting is always written.
+            if (newDailyState != AppSettings.isDailyWeatherEnabled()) {
+                AppSettings.setDailyWeatherEnabled(newDailyState)
+            }
+            if (!newDailyState) {
+                // Turning the daily summary off cancels the unique periodic work by name; turning
+                // it on schedules nothing here.
+                n0_2.h(WeatherApp.getAppContext()).c("WORK_UNIQUE_PERIODIC_BRIEF")
+            }
+            viewModel.isDailyLiveData.k(AppSettings.isDailyWeatherEnabled())
+        }
+        ViewUtils.setClickListener(binding.lySwitchAlert) {
+            val newIsOn = !viewModel.isAlertNotifiable()
+            if (newIsOn) {
+                AlertUpdateScheduler.enqueueAlertCheck()
+            } else {
+                // Turning alerts off cancels work by tag, while turning them on enqueues a fresh
+                // alert check before the preference is saved.
+                n0_2.h(WeatherApp.getAppContext()).b("WORK_TAG_PERDIC_TAST")
+            }
+            viewModel.setAlertNotify(newIsOn)
+            setAlertState(newIsOn)
+        }
+        setAlertState(viewModel.isAlertNotifiable())
+
+        viewModel.isDailyLiveData.f(A()) {
+            binding.switchWeatherDaily.isChecked = it
+        }
+
+        viewModel.notifyLiveData.run {
+            // Same seeding rule: an existing notification state is kept rather than overwritten
+            // from settings.
+            if (!e()) {
+                k(AppSettings.isNotificationEnabled())
+            }
+            f(A()) {
+                fragmentRefresh()
+            }
+        }
+
+        AppSettings.keyLiveData.run {
+            // Seed the shared key only when it has no value yet, so a key set elsewhere is kept
+            // and observers get a current value.
+            if (!e()) {
+                k(AppSettings.currentCityKey())
+            }
+            // first throws when no city in the loaded list has this key; nothing happens while the
+            // list is still null.
+            f(A()) { key ->
+                viewModel.cities.d()?.let { cities -> viewModel.cityLiveData.k(cities.first { it.key == key }) }
+            }
+        }
+
+        viewModel.cityLiveData.f(A()) {
+            binding.tvNotificationLocation.text = if (it.key == "-1") y(R.string.my_location)
+            else it.getLocalizedName()
+        }
+
+        // Locations load last, after every observer is registered, so the city label and picker
+        // see the result.
+        viewModel.loadLocations()
+    }
+
+    /**
+     * The expand row is disabled while notifications are off, so that setting can't change without
+     * a notification.
+     */
+    private fun fragmentRefresh() {
+        if (viewModel.isNotificationEnabled()) {
+            binding.switchNotification.isChecked = true
+            binding.lyNotificcationExpand.isEnabled = true
+            binding.tvNotificationTurn.text = y(R.string.turn_on)
+        } else {
+            binding.switchNotification.isChecked = false
+            binding.lyNotificcationExpand.isEnabled = false
+            binding.tvNotificationTurn.text = y(R.string.turn_off)
+        }
+
+    }
+
+    private fun setAlertState(isOn: Boolean) {
+        binding.switchAlert.isChecked = isOn
+        binding.tvAlertTurn.text = if (isOn) y(R.string.turn_on) else y(R.string.turn_off)
+    }
+
+    private fun setNotifyState(isOn: Boolean) {
+        if (isOn) {
+            binding.switchNotificationExpend.isChecked = true
+            binding.tvExtendTurn.text = y(R.string.turn_on)
+        } else {
+            binding.switchNotificationExpend.isChecked = false
+            binding.tvExtendTurn.text = y(R.string.turn_off)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.settings;
+
+import com.weather.nold.forecast.R;
+
+import kg.Lambda;
+import jg.Function1;
+import qg.KProperty;
+import xf.Unit;
+
+/**
+ * Maps the precipitation-unit index to its label: 0 centimetres, 1 millimetres, 2 inches.
+ */
+public final class PrecipUnitLabelUpdater extends Lambda implements Function1 {
+    public final SettingFragment fragment;
+
+    public PrecipUnitLabelUpdater(SettingFragment settingfragment) {
+        this.fragment = settingfragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer integer = (Integer) obj;
+        SettingFragment fragment1 = fragment;
+        // Null or an index outside 0 to 2 leaves the label as it was.
+        if (integer == null || integer.intValue() != 0) {
+            if (integer == null || integer.intValue() != 1) {
+                if (integer == null || integer.intValue() != 2) {
+                    return Unit.INSTANCE;
+                }
+                KProperty<Object>[] properties = SettingFragment.PROPERTIES;
+                fragment1.getBinding().z.setText(R.string.precip_in);
+            } else {
+                KProperty<Object>[] properties = SettingFragment.PROPERTIES;
+                fragment1.getBinding().z.setText(R.string.precip_mm);
+            }
+        } else {
+            KProperty<Object>[] properties = SettingFragment.PROPERTIES;
+            fragment1.getBinding().z.setText(R.string.precip_cm);
+        }
+        return Unit.INSTANCE;
+    }
+}

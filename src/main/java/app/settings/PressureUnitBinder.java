@@ -1,0 +1,32 @@
+package app.settings;
+
+import android.widget.TextView;
+
+import com.weather.nold.forecast.R;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import reflect.KProperty;
+import stdlib.Unit;
+
+public final class PressureUnitBinder extends Lambda implements Function1 {
+    public final SettingFragment owner;
+
+    public PressureUnitBinder(SettingFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        Integer unit = (Integer) input;
+        KProperty<Object>[] properties = SettingFragment.PROPERTIES;
+        SettingFragment fragment = this.owner;
+        TextView textView = fragment.getBinding().pressureUnitText;
+        CharSequence[] textArray = fragment.x().getTextArray(R.array.array_pressure_unit);
+        Intrinsics.checkNotNullExpressionValue(unit, "it");
+        textView.setText(textArray[unit.intValue()]);
+        return Unit.INSTANCE;
+    }
+}

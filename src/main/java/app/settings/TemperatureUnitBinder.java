@@ -1,0 +1,26 @@
+package app.settings;
+
+import com.weather.nold.forecast.R;
+
+import functions.Function1;
+import internal.Lambda;
+import reflect.KProperty;
+import stdlib.Unit;
+
+public final class TemperatureUnitBinder extends Lambda implements Function1 {
+    public final SettingFragment owner;
+
+    public TemperatureUnitBinder(SettingFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        Integer unit = (Integer) input;
+        KProperty<Object>[] properties = SettingFragment.PROPERTIES;
+        SettingFragment fragment = this.owner;
+        fragment.getBinding().temperatureUnitText.setText(fragment.y(unit == null || unit != 0 ? R.string.fahrenheit : R.string.celsius));
+        return Unit.INSTANCE;
+    }
+}

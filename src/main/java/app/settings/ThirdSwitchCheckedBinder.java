@@ -1,0 +1,29 @@
+package app.settings;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import reflect.KProperty;
+import stdlib.Unit;
+
+public final class ThirdSwitchCheckedBinder extends Lambda implements Function1 {
+    public final SettingFragment owner;
+
+    public ThirdSwitchCheckedBinder(SettingFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        Boolean checked = (Boolean) input;
+        SettingFragment fragment = this.owner;
+        KProperty<Object>[] properties = SettingFragment.PROPERTIES;
+        SwitchCompat switchView = fragment.getBinding().thirdSwitch;
+        Intrinsics.checkNotNullExpressionValue(checked, "it");
+        switchView.setChecked(checked);
+        return Unit.INSTANCE;
+    }
+}

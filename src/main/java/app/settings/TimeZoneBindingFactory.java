@@ -1,0 +1,22 @@
+package app.settings;
+
+import androidx.fragment.app.Fragment;
+
+import com.weather.nold.databinding.DialogTimeZoneSelectBinding;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+
+public final class TimeZoneBindingFactory extends Lambda implements Function1 {
+    public TimeZoneBindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        Fragment fragment = (Fragment) input;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        return DialogTimeZoneSelectBinding.bind(fragment.i0());
+    }
+}

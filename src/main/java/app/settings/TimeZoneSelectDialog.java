@@ -1,0 +1,121 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.weather.nold.WeatherApp;
+import com.weather.nold.databinding.DialogTimeZoneSelectBinding;
+
+import config.AppSettings;
+import app.extensions.BaseFragment;
+import functions.Function0;
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.PropertyReference1Impl;
+import internal.Reflection;
+import reflect.KProperty;
+import stdlib.Unit;
+import storage.PreferenceStore;
+import views.ViewUtils;
+import app.widget.WidgetUpdateScheduler;
+import x2.p0_2;
+
+public final class TimeZoneSelectDialog extends BaseFragment {
+    /**
+     * Holds the property reference used as the key when asking the delegate for the binding.
+     */
+    public static final KProperty<Object>[] bindingProperties;
+    public final k3.e_2 bindingDelegate;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl reference = new PropertyReference1Impl(TimeZoneSelectDialog.class, "binding",
+                "getBinding()Lcom/weather/nold/databinding/DialogTimeZoneSelectBinding;");
+        Reflection.factory.getClass();
+        properties[0] = reference;
+        bindingProperties = properties;
+    }
+
+    public TimeZoneSelectDialog() {
+        super(com.weather.nold.forecast.R.layout.dialog_time_zone_select);
+        l3.a_2$a configType = l3.a_2.a_5;
+        bindingDelegate = p0_2.J(this, new TimeZoneBindingFactory());
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // Radio buttons mirror the stored setting on every view creation, not only on first show.
+        if (AppSettings.isAutoTimeZone()) {
+            getBinding().autoRadioButton.setChecked(true);
+            getBinding().fixedRadioButton.setChecked(false);
+        } else {
+            getBinding().autoRadioButton.setChecked(false);
+            getBinding().fixedRadioButton.setChecked(true);
+        }
+
+        LinearLayout autoLayout = getBinding().lyAuto;
+        Intrinsics.checkNotNullExpressionValue(autoLayout, "binding.lyAuto");
+
+        final class AutoTimeZoneAction extends Lambda implements Function0 {
+            public AutoTimeZoneAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                KProperty<Object>[] properties = TimeZoneSelectDialog.bindingProperties;
+                getBinding().autoRadioButton.setChecked(true);
+                getBinding().fixedRadioButton.setChecked(false);
+                // Persists the choice before publishing it, so observers reading preferences see
+                // the new value.
+                PreferenceStore.putBoolean(AppSettings.preferences, "timezone", true);
+                AppSettings.autoTimeZoneLive.k(Boolean.TRUE);
+                boolean initialized = WeatherApp.initialized;
+                // Widgets redraw because their times depend on this setting.
+                WidgetUpdateScheduler.refreshAllWidgets(WeatherApp.InstanceHolder.getInstance());
+                // Closes the dialog after the choice is applied.
+                TimeZoneSelectDialog.this.o0();
+                return Unit.INSTANCE;
+            }
+        }
+
+        ViewUtils.setOnClickAction(autoLayout, new AutoTimeZoneAction());
+
+        LinearLayout fixedLayout = getBinding().lyFixed;
+        Intrinsics.checkNotNullExpressionValue(fixedLayout, "binding.lyFixed");
+
+        final class FixedTimeZoneAction extends Lambda implements Function0 {
+            public FixedTimeZoneAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                KProperty<Object>[] properties = TimeZoneSelectDialog.bindingProperties;
+                getBinding().autoRadioButton.setChecked(false);
+                getBinding().fixedRadioButton.setChecked(true);
+                // Same order as the auto action: persist, publish, refresh widgets, close.
+                PreferenceStore.putBoolean(AppSettings.preferences, "timezone", false);
+                AppSettings.autoTimeZoneLive.k(Boolean.FALSE);
+                boolean initialized = WeatherApp.initialized;
+                WidgetUpdateScheduler.refreshAllWidgets(WeatherApp.InstanceHolder.getInstance());
+                TimeZoneSelectDialog.this.o0();
+                return Unit.INSTANCE;
+            }
+        }
+
+        ViewUtils.setOnClickAction(fixedLayout, new FixedTimeZoneAction());
+    }
+
+    /**
+     * Reads through the delegate each time; valid only while the view exists.
+     */
+    public final DialogTimeZoneSelectBinding getBinding() {
+        KProperty<Object> property = bindingProperties[0];
+        return (DialogTimeZoneSelectBinding) bindingDelegate.a(this, property);
+    }
+}

@@ -1,0 +1,35 @@
+package app.tasks;
+
+import android.window.BackEvent;
+
+/**
+ * This is a thin wrapper over the platform BackEvent. That class exists only from API level 34, so
+ * any code reaching these methods needs that level.
+ */
+public final class BackEventAccessor {
+    public static final BackEventAccessor instance = new BackEventAccessor();
+
+    public final BackEvent createBackEvent(float touchX, float touchY, float progress, int swipeEdge) {
+        return new BackEvent(touchX, touchY, progress, swipeEdge);
+    }
+
+    public final float getProgress(BackEvent backEvent) {
+        kg.j_2.f(backEvent, "backEvent");
+        return backEvent.getProgress();
+    }
+
+    public final int getSwipeEdge(BackEvent backEvent) {
+        kg.j_2.f(backEvent, "backEvent");
+        return backEvent.getSwipeEdge();
+    }
+
+    public final float getTouchX(BackEvent backEvent) {
+        kg.j_2.f(backEvent, "backEvent");
+        return backEvent.getTouchX();
+    }
+
+    public final float getTouchY(BackEvent backEvent) {
+        kg.j_2.f(backEvent, "backEvent");
+        return backEvent.getTouchY();
+    }
+}

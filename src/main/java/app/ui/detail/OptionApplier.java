@@ -1,0 +1,8 @@
+package app.ui.detail;
+
+/**
+ * DetailOptBaseFragment casts its component to this and calls applyOption once.
+ */
+public interface OptionApplier {
+   void applyOption();
+}

@@ -1,0 +1,26 @@
+package app.ui.notifystyle;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Provides the view model store from the host activity, so the view model is shared at activity
+ * scope.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Needs an attached activity; calling this while detached fails.
+        return this.fragment.f0().p();
+    }
+}

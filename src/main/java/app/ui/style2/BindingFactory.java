@@ -1,0 +1,21 @@
+package app.ui.style2;
+
+import androidx.fragment.app.Fragment;
+
+import com.weather.nold.databinding.FragmentUiSettingBinding;
+
+/**
+ * Binds the layout to the fragment's root view, so it works only once the view exists.
+ */
+public final class BindingFactory extends kg.k_2 implements jg.l_2 {
+    public BindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Fragment fragment = (Fragment) object;
+        kg.j_2.f(fragment, "fragment");
+        return FragmentUiSettingBinding.bind(fragment.i0());
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.style2;
+
+import app.util.Observer;
+
+import com.weather.nold.bean.UIStyleBean;
+
+/**
+ * Selecting a style records its type, redraws the adapter, then notifies the listener if one is
+ * set.
+ */
+public final class UiStyleSelectAction extends kg.k_2 implements jg.a_2 {
+  public final StyleOptionAdapter owner;
+  public final UIStyleBean style;
+  
+  public UiStyleSelectAction(StyleOptionAdapter paramStyleOptionAdapter, UIStyleBean paramUIStyleBean) {
+    super(0);
+    this.owner = paramStyleOptionAdapter;
+    this.style = paramUIStyleBean;
+  }
+  
+  @Override
+  public final Object c() {
+    // The type is stored before m() so the redraw shows the new selection.
+    this.owner.selectedType = this.style.getType();
+    this.owner.m();
+    Observer observer = this.owner.styleSelectListener;
+    if (observer != null)
+      observer.accept(this.style); 
+    return xf.l_2.a;
+  }
+}

@@ -1,0 +1,72 @@
+package app.util;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import settings.AppSettings;
+
+public final class DateFormatUtils {
+    public static String getDayName(long time, TimeZone timeZone, int style) {
+        try {
+            Calendar cal = Calendar.getInstance();
+            cal.setTimeInMillis(time);
+            // The location's zone is used only when one is given and the setting is on; otherwise
+            // the device zone applies.
+            cal.setTimeZone((timeZone == null || !AppSettings.isLocationTimeZoneEnabled()) ? TimeZone.getDefault() : timeZone);
+            String name = cal.getDisplayName(Calendar.DAY_OF_WEEK, style, Locale.getDefault());
+            // Any failure or missing name yields an empty string instead of an exception.
+            return name != null ? name : "";
+        }
+        catch (Exception e) {
+            // ignored
+        }
+
+        return "";
+    }
+
+    public static String formatDate(long time, String format, TimeZone timeZone) {
+        // A new formatter per call, since SimpleDateFormat is not thread-safe.
+        DateFormat dateFormat = new SimpleDateFormat(format, Locale.getDefault());
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(time);
+        if (timeZone != null && AppSettings.isLocationTimeZoneEnabled()) {
+            dateFormat.setTimeZone(timeZone);
+        }
+        else {
+            dateFormat.setTimeZone(TimeZone.getDefault());
+        }
+
+        String formatted = dateFormat.format(cal.getTime());
+        return formatted;
+    }
+
+    public static String formatShortDate(long time, TimeZone timeZone) {
+        // Date format setting 0 puts the day first, e.g. 5 March prints as 05/3; any other value
+        // gives 3/05.
+        return formatDate(time, AppSettings.getDateFormat() == 0 ? "dd/M" : "M/dd", timeZone);
+    }
+
+    public static boolean isMetric() {
+        // Unit system 0 is treated as metric; every other value is not.
+        return AppSettings.getUnitSystem() == 0;
+    }
+
+    public static final xf.j_2 formatter = aa.e_2.Q(FormatterFactory.INSTANCE);
+
+    public static final class FormatterFactory extends kg.k_2 implements jg.a_2 {
+        public static final FormatterFactory INSTANCE = new FormatterFactory();
+
+        public FormatterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object c() {
+            // The empty pattern is created once, lazily, on first use of the shared formatter.
+            return new SimpleDateFormat("", Locale.getDefault());
+        }
+    }
+}

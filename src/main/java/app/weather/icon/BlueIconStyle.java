@@ -1,0 +1,189 @@
+package app.weather.icon;
+
+import android.content.Context;
+
+import com.weather.nold.bean.WeatherIconRes;
+import com.weather.nold.forecast.R;
+
+import java.util.ArrayList;
+
+import weather.icon.WeatherIconMapper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Icon style with id 4; every resource it builds carries that id and reads animations from the
+ * b_an3 folder.
+ */
+public final class BlueIconStyle extends IconStyle {
+
+    public static final BlueIconStyle INSTANCE = new BlueIconStyle();
+
+    @Override
+    public final ArrayList<WeatherIconRes> getIcons(Context context) {
+        Intrinsics.f(context, "context");
+        ArrayList<WeatherIconRes> icons = new ArrayList<WeatherIconRes>();
+        String string3 = context.getString(R.string.icon_sunny);
+        icons.add(new WeatherIconRes(4, R.drawable.as_icon_clear_d, "b_an3/sun.zip", string3));
+        String string4 = context.getString(R.string.icon_night_clear);
+        icons.add(new WeatherIconRes(4, R.drawable.as_icon_clear_n, "b_an3/moon.zip", string4));
+        String string7 = context.getString(R.string.icon_partly_cloudy);
+        icons.add(new WeatherIconRes(4, R.drawable.as_icon_party_cloudy_d, "b_an3/partly_cloudy.zip", string7));
+        // Day and night variants share a caption, so the list can hold two entries with the same
+        // text that differ only in drawable and animation.
+        String string8 = context.getString(R.string.icon_partly_cloudy);
+        icons.add(new WeatherIconRes(4, R.drawable.as_icon_party_cloudy_n, "b_an3/partly_cloudy_n.zip", string8));
+        String string9 = context.getString(R.string.icon_cloudy);
+        icons.add(new WeatherIconRes(4, R.drawable.as_icon_cloudy, "b_an3/cloudy.zip", string9));
+        String string10 = context.getString(R.string.icon_fog);
+        icons.add(new WeatherIconRes(4, R.drawable.as_fog_day, "b_an3/fog.zip", string10));
+        String string11 = context.getString(R.string.icon_fog);
+        icons.add(new WeatherIconRes(4, R.drawable.as_fog_night, "b_an3/fog_n.zip", string11));
+        String string12 = context.getString(R.string.icon_hzzy_sunshine_sunny);
+        icons.add(new WeatherIconRes(4, R.drawable.as_icon_haze_d, "b_an3/haze.zip", string12));
+        String string13 = context.getString(R.string.icon_hzzy_sunshine_night);
+        icons.add(new WeatherIconRes(4, R.drawable.as_icon_haze_n, "b_an3/haze_n.zip", string13));
+        String string14 = context.getString(R.string.icon_partly_cloudy_showers);
+        icons.add(new WeatherIconRes(4, R.drawable.as_rain_day, "b_an3/partly_rain.zip", string14));
+        String string15 = context.getString(R.string.icon_partly_cloudy_showers);
+        icons.add(new WeatherIconRes(4, R.drawable.as_rain_night, "b_an3/partly_rain_n.zip", string15));
+        String string16 = context.getString(R.string.icon_rain);
+        icons.add(new WeatherIconRes(4, R.drawable.as_icon_rain, "b_an3/rain.zip", string16));
+        String string17 = context.getString(R.string.icon_partly_cloudy_snow);
+        icons.add(new WeatherIconRes(4, R.drawable.as_partly_snow_day, "b_an3/partly_snow.zip", string17));
+        String string18 = context.getString(R.string.icon_partly_cloudy_snow);
+        icons.add(new WeatherIconRes(4, R.drawable.as_partly_snow_night, "b_an3/partly_snow_n.zip", string18));
+        String string19 = context.getString(R.string.icon_snow);
+        icons.add(new WeatherIconRes(4, R.drawable.as_icon_snow, "b_an3/snow.zip", string19));
+        String string20 = context.getString(R.string.icon_sleet);
+        icons.add(new WeatherIconRes(4, R.drawable.as_icon_sleet, "b_an3/sleet.zip", string20));
+        String string21 = context.getString(R.string.icon_t_storms);
+        icons.add(new WeatherIconRes(4, R.drawable.as_icon_leidian, "b_an3/thunder.zip", string21));
+        return icons;
+    }
+
+    @Override
+    public final WeatherIconRes getIconRes(String iconId, boolean day) {
+        Intrinsics.f(iconId, "iconId");
+        WeatherIconRes icon = null;
+        // Several indices share one picture: 4 and 23 match 2, 5 and 24 match 3, and 7, 25 and 26
+        // match 6. This style has no separate artwork for those conditions.
+        switch (WeatherIconMapper.getIconIndex(iconId, day)) {
+            case 0:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_clear_d, "b_an3/sun.zip", null, 8, null);
+                break;
+            case 1:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_clear_n, "b_an3/moon.zip", null, 8, null);
+                break;
+            case 2:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_party_cloudy_d, "b_an3/partly_cloudy.zip", null, 8, null);
+                break;
+            case 3:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_party_cloudy_n, "b_an3/partly_cloudy_n.zip", null, 8, null);
+                break;
+            case 4:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_party_cloudy_d, "b_an3/partly_cloudy.zip", null, 8, null);
+                break;
+            case 5:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_party_cloudy_n, "b_an3/partly_cloudy_n.zip", null, 8, null);
+                break;
+            case 6:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_cloudy, "b_an3/cloudy.zip", null, 8, null);
+                break;
+            case 7:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_cloudy, "b_an3/cloudy.zip", null, 8, null);
+                break;
+            case 8:
+                icon = new WeatherIconRes(4, R.drawable.as_fog_day, "b_an3/fog.zip", null, 8, null);
+                break;
+            case 9:
+                icon = new WeatherIconRes(4, R.drawable.as_fog_night, "b_an3/fog_n.zip", null, 8, null);
+                break;
+            // Index 10 does not carry day or night by itself, so the day flag chooses between the
+            // two haze images.
+            case 10:
+                if (day) {
+                    icon = new WeatherIconRes(4, R.drawable.as_icon_haze_d, "b_an3/haze.zip", null, 8, null);
+                    break;
+                } else {
+                    icon = new WeatherIconRes(4, R.drawable.as_icon_haze_n, "b_an3/haze_n.zip", null, 8, null);
+                    break;
+                }
+            case 11:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_rain, "b_an3/rain.zip", null, 8, null);
+                break;
+            // Index 12 always uses the daytime partly-snowy image, whatever the day flag is.
+            case 12:
+                icon = new WeatherIconRes(4, R.drawable.as_partly_snow_day, "b_an3/partly_snow.zip", null, 8, null);
+                break;
+            case 13:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_leidian, "b_an3/thunder.zip", null, 8, null);
+                break;
+            case 14:
+                icon = new WeatherIconRes(4, R.drawable.as_rain_day, "b_an3/partly_rain.zip", null, 8, null);
+                break;
+            case 15:
+                icon = new WeatherIconRes(4, R.drawable.as_rain_night, "b_an3/partly_rain_n.zip", null, 8, null);
+                break;
+            case 16:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_sleet, "b_an3/sleet.zip", null, 8, null);
+                break;
+            case 17:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_snow, "b_an3/snow.zip", null, 8, null);
+                break;
+            // Indices 18 to 22 all use partly-snowy images. Even numbers 18 and 20 use the day
+            // image; 19, 21 and 22 use the night image.
+            case 18:
+                icon = new WeatherIconRes(4, R.drawable.as_partly_snow_day, "b_an3/partly_snow.zip", null, 8, null);
+                break;
+            case 19:
+                icon = new WeatherIconRes(4, R.drawable.as_partly_snow_night, "b_an3/partly_snow_n.zip", null, 8, null);
+                break;
+            case 20:
+                icon = new WeatherIconRes(4, R.drawable.as_partly_snow_day, "b_an3/partly_snow.zip", null, 8, null);
+                break;
+            case 21:
+                icon = new WeatherIconRes(4, R.drawable.as_partly_snow_night, "b_an3/partly_snow_n.zip", null, 8, null);
+                break;
+            case 22:
+                icon = new WeatherIconRes(4, R.drawable.as_partly_snow_night, "b_an3/partly_snow_n.zip", null, 8, null);
+                break;
+            case 23:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_party_cloudy_d, "b_an3/partly_cloudy.zip", null, 8, null);
+                break;
+            case 24:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_party_cloudy_n, "b_an3/partly_cloudy_n.zip", null, 8, null);
+                break;
+            case 25:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_cloudy, "b_an3/cloudy.zip", null, 8, null);
+                break;
+            case 26:
+                icon = new WeatherIconRes(4, R.drawable.as_icon_cloudy, "b_an3/cloudy.zip", null, 8, null);
+                break;
+            // Any index not listed falls back to a clear sky picked by the day flag, so this
+            // method never returns null.
+            default:
+                if (day) {
+                    icon = new WeatherIconRes(4, R.drawable.as_icon_clear_d, "b_an3/sun.zip", null, 8, null);
+                    break;
+                } else {
+                    icon = new WeatherIconRes(4, R.drawable.as_icon_clear_n, "b_an3/moon.zip", null, 8, null);
+                    break;
+                }
+        }
+        return icon;
+    }
+
+    @Override
+    public final int getStyleId() {
+        return 4;
+    }
+
+    @Override
+    public final String getStyleName(Context context) {
+        Intrinsics.f(context, "context");
+        String string = context.getString(R.string.icon_style_blue);
+        Intrinsics.e(string, "context.getString(R.string.icon_style_blue)");
+        return string;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.widget;
+
+import app.core.Resource;
+
+import jg.Function1;
+
+import kg.Lambda;
+
+/**
+ * Shared stateless filter that keeps only resources whose data is non-null.
+ */
+public final class OptionalPresentFilter extends Lambda implements Function1<Resource<?>, Boolean> {
+    public static final OptionalPresentFilter INSTANCE;
+
+    static {
+        OptionalPresentFilter optionalPresentFilter = new OptionalPresentFilter();
+        INSTANCE = optionalPresentFilter;
+    }
+
+    public OptionalPresentFilter() {
+        super(1);
+    }
+
+    public final Boolean invoke(Resource<?> resource) {
+        // The resource argument itself must not be null.
+        return Boolean.valueOf(resource.data != null);
+    }
+}

@@ -1,0 +1,29 @@
+package app.widget;
+
+import app.core.Resource;
+
+import jg.Function1;
+
+import kg.Lambda;
+
+/**
+ * Stateless filter kept as a single shared INSTANCE; passes a resource only when its data is
+ * present.
+ */
+public final class ValuePresentFilter extends Lambda implements Function1<Resource<?>, Boolean> {
+    public static final ValuePresentFilter INSTANCE;
+
+    static {
+        ValuePresentFilter valuePresentFilter = new ValuePresentFilter();
+        INSTANCE = valuePresentFilter;
+    }
+
+    public ValuePresentFilter() {
+        super(1);
+    }
+
+    public final Boolean invoke(Resource<?> resource) {
+        // A null resource itself throws rather than returning false.
+        return Boolean.valueOf(resource.data != null);
+    }
+}

@@ -1,0 +1,31 @@
+package app.widget;
+
+import com.weather.nold.work.WidgetsUpdateWorker;
+
+import cf.Runnable;
+
+import gc.ViewUtils;
+
+import kg.Intrinsics;
+
+import v.ArrayMap;
+
+/**
+ * Releases the cache held by a widgets update worker when it runs.
+ */
+public final class WidgetCacheClearAction implements Runnable {
+    private final WidgetsUpdateWorker worker;
+
+    public WidgetCacheClearAction(WidgetsUpdateWorker worker) {
+        this.worker = worker;
+    }
+
+    @Override // cf.Runnable
+    public final void run() {
+        // Read only; the value is not used further in this method.
+        ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
+        // The worker must be non-null; the check throws before the release otherwise.
+        Intrinsics.checkNotNullParameter(worker, "this$0");
+        ViewUtils.release(worker.cache);
+    }
+}

@@ -1,0 +1,11 @@
+package app.widget.update;
+
+/**
+ * Alpha settings for the 42 widget; the default alpha stays 0.
+ */
+public final class Widget42BackgroundAlphaPrefs extends WidgetAlphaPrefs {
+    @Override // app.widget.update.WidgetAlphaPrefs
+    public final String prefKey() {
+        return "KEY_BACKGROUND_ALPHA_42";
+    }
+}

@@ -1,0 +1,65 @@
+package app.widget.update;
+
+import android.content.Context;
+
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.weather.nold.widgets.CoWTransDailyWidget;
+import com.weather.nold.widgets.WeatherRoundWidget22;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared deferred action; target is a Context for kinds 0 and 1, otherwise a ColorPickerView, and
+ * value is a widget id or a color.
+ */
+public final class WidgetRefreshRunnableSix implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final int value;
+
+    public WidgetRefreshRunnableSix(int value, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        Object target = this.target;
+        // The kind selects which deferred action runs.
+        switch (kind) {
+            case 0: {
+                Context context = (Context) target;
+                int widgetId = this.value;
+                int i = CoWTransDailyWidget.defaultId;
+                Intrinsics.checkNotNullParameter(context, "$context");
+                // 28 marks the three nullable parameters and the flag as defaults.
+                CoWTransDailyWidget.TransparentDailyWidgetUpdater.updateWidget(context, widgetId, null, null, null, false, 28);
+                return;
+            }
+            case 1: {
+                Context context = (Context) target;
+                int widgetId = this.value;
+                int i = WeatherRoundWidget22.defaultValue;
+                Intrinsics.checkNotNullParameter(context, "$context");
+                WeatherRoundWidget22.WidgetUpdater.updateWidget(context, widgetId, null, null, null, false, 28);
+                return;
+            }
+            default: {
+                ColorPickerView view = (ColorPickerView) target;
+                int color = this.value;
+                int i = ColorPickerView.I;
+                view.getClass();
+                // An IllegalAccessException from h is only printed; the runnable carries on and
+                // returns normally.
+                try {
+                    view.h(color);
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+}

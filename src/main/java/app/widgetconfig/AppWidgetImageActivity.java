@@ -1,0 +1,382 @@
+package app.widgetconfig;
+
+import a7.g_2;
+import a7.h_2;
+
+import android.app.PendingIntent;
+import android.app.WallpaperManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.u_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.c_2;
+
+import app.analytics.Analytics;
+import app.callbacks.MultiInterfaceAdapter;
+import app.extensions.BaseActivity;
+import app.settings.AppSettings;
+import app.settings.PendingIntentFlags;
+import app.storage.PreferenceStore;
+import app.utils.DrawableUtils;
+import app.utils.ViewUtils;
+import app.widget.WidgetUpdateScheduler;
+import app.widget.update.WidgetAlphaPrefs;
+
+import com.google.android.gms.internal.location.zzda;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.slider.BaseSlider;
+import com.weather.nold.databinding.ActivityAppwidgetImgBinding;
+import com.weather.nold.forecast.R;
+
+import j7.j_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import kg.o_2;
+import kg.v_2;
+
+import qg.f_2;
+
+import v0.j0_2;
+
+/**
+ * Base screen for configuring a widget's transparency, used both for the system configure flow and
+ * for in-app pinning.
+ */
+public abstract class AppWidgetImageActivity extends BaseActivity {
+
+    public int widgetId;
+    public ComponentName widgetProvider;
+    public WidgetAlphaPrefs widgetSettings;
+    public String widgetKey;
+    public WidgetAddReceiver receiver;
+    public final k3.a_2 bindingProperty;
+    public float alpha = 1.0f;
+    public final c_2 constraintSet = new c_2();
+    public final f.f_2 locationSettingsLauncher;
+    public final f.f_2 permissionLauncher;
+
+    public static final f_2<Object>[] delegatedProperties;
+
+    static {
+        // Property reference handed to the binding delegate in getBinding.
+        f_2[] properties = new f_2[1];
+        o_2 reference = new o_2(AppWidgetImageActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityAppwidgetImgBinding;");
+        v_2.a.getClass();
+        properties[0] = reference;
+        delegatedProperties = properties;
+    }
+
+    public abstract int getImageResource();
+
+    public abstract int getStubLayoutId();
+
+    public abstract void setupContent();
+
+    public abstract WidgetAlphaPrefs createSettings();
+
+    public void onBindViewStub(View view) {
+        kg.j_2.f(view, "view");
+    }
+
+    public final ActivityAppwidgetImgBinding getBinding() {
+        f_2<Object> property = delegatedProperties[0];
+        return (ActivityAppwidgetImgBinding) this.bindingProperty.a(this, property);
+    }
+
+    public AppWidgetImageActivity() {
+        super(R.layout.activity_appwidget_img);
+        this.bindingProperty = ch.f_2.M(this, new AppWidgetImageActivity$ActivityBinder());
+
+        this.locationSettingsLauncher = (f.f_2) J(new f9.b_2(this, 6), new g.f_2());
+        this.permissionLauncher = (f.f_2) J(new j0_2(this, 7), new g.d_2());
+    }
+
+
+    /**
+     * Up navigation: in the configure flow the alpha is saved before closing; in the pin flow it
+     * closes without saving.
+     */
+    @Override
+    public final boolean U() {
+        try {
+            if (this.widgetProvider == null) {
+                saveAndFinish();
+            }
+            finish();
+        } catch (Throwable th) {
+            xf.i_2.a(th);
+        }
+        return true;
+    }
+
+    /**
+     * Pin flow: asks the launcher to pin the widget, and the broadcast callback saves once the new
+     * widget id is known. Below API 26 pinning is not requested and the screen just closes.
+     */
+    public final void requestPinWidget() {
+        if (this.widgetProvider != null) {
+            if (Build.VERSION.SDK_INT >= 26) {
+                AppWidgetManager appWidgetManager = (AppWidgetManager) c6.k_2.j(this);
+                Intent intent = new Intent("ACTION_APP_ADD_WIDGET");
+                ComponentName provider = this.widgetProvider;
+                kg.j_2.c(provider);
+                a3.g_2.p(appWidgetManager, provider, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.getFlags()));
+                return;
+            }
+            finish();
+            return;
+        }
+        saveAndFinish();
+        finish();
+    }
+    /**
+     * Shows alpha as a truncated percentage, e.g. 0.755 shows "75%", and applies it to the
+     * preview.
+     */
+    public final void updateAlphaLabel() {
+        ActivityAppwidgetImgBinding binding = getBinding();
+        Locale locale = Locale.getDefault();
+
+        int alphaPercent = (int)(this.alpha * 100);
+        String format = String.format(locale, "%d%%", Arrays.copyOf(new Object[]{alphaPercent}, 1));
+        kg.j_2.e(format, "format(...)");
+        binding.alphaPercentText.setText(format);
+        getBinding().imagePreview.setAlpha(this.alpha);
+    }
+
+    /**
+     * Does nothing while the widget id is 0, the value used when no widget has been assigned yet.
+     */
+    public final void saveAndFinish() {
+        if (this.widgetId != 0) {
+            WidgetAlphaPrefs widgetPrefs = this.widgetSettings;
+            kg.j_2.c(widgetPrefs);
+            float f = this.alpha;
+            int i = this.widgetId;
+            widgetPrefs.saveAlpha(f, i);
+            int id = this.widgetId;
+            PreferenceStore prefs = AppSettings.preferences;
+            String widgetLocationKey = AppSettings.getWidgetKey(id);
+            // With neither a widget key nor a default key, "-1" is stored for the widget.
+            if (widgetLocationKey == null || widgetLocationKey.length() == 0) {
+                String defaultLocationKey = AppSettings.getDefaultKey();
+                if (defaultLocationKey == null || defaultLocationKey.length() == 0) {
+                    int id2 = this.widgetId;
+                    AppSettings.setWidgetKey(id2, "-1");
+                }
+            }
+
+            String savedLocationKey = AppSettings.getWidgetKey(this.widgetId);
+            boolean keyInvalid = savedLocationKey == null || savedLocationKey.length() == 0;
+            if (keyInvalid) {
+                String defaultKey = AppSettings.getDefaultKey();
+                boolean defaultInvalid = defaultKey == null || defaultKey.length() == 0;
+                if (defaultInvalid) {
+                    int id3 = this.widgetId;
+                    AppSettings.setWidgetKey(id3, "-1");
+                }
+            }
+
+            // Returns the widget id with RESULT_OK so the host keeps the widget.
+            setResult(RESULT_OK, new Intent().putExtra("appWidgetId", this.widgetId));
+            WidgetUpdateScheduler.INSTANCE.updateWidget(this.widgetId);
+        }
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (T()) {
+            getBinding().contentLayout.setBackgroundResource(R.color.surface_black);
+        }
+        this.widgetSettings = createSettings();
+        Intent intent = getIntent();
+        if (intent != null) {
+            String action = intent.getAction();
+            if (action != null) {
+                switch (action.hashCode()) {
+                    case -360255327:
+                        if (action.equals("ACTION_CONFIG_PIN")) {
+                            Parcelable parcelable;
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                // From API 33 a typed lookup reads the provider; older versions
+                                // are checked against ComponentName by hand.
+                                Parcelable parcelableExtra = (Parcelable) u_2.d(intent);
+                                parcelable = parcelableExtra;
+                            } else {
+                                parcelable = intent.getParcelableExtra("data");
+                                if (!(parcelable instanceof ComponentName)) {
+                                    parcelable = null;
+                                }
+                            }
+                            this.widgetProvider = (ComponentName) parcelable;
+                            this.receiver = new WidgetAddReceiver(this);
+                            IntentFilter intentFilter = new IntentFilter();
+                            intentFilter.addAction("ACTION_APP_ADD_WIDGET");
+                            try {
+                                WidgetAddReceiver widgetAddReceiver = this.receiver;
+                                kg.j_2.c(widgetAddReceiver);
+                                // Receives the broadcast that the pin PendingIntent fires once the
+                                // widget is placed; registration failures are swallowed.
+                                h0.a_2.registerReceiver(this, widgetAddReceiver, intentFilter, 4);
+                            } catch (Exception unused) {
+                            }
+                        }
+                        break;
+
+                    case 299056860:
+                        if (action.equals("android.appwidget.action.APPWIDGET_CONFIGURE")) {
+                            // Result is set as OK at once, so leaving the screen without pressing
+                            // done still keeps the widget.
+                            this.widgetId = intent.getIntExtra("appWidgetId", this.widgetId);
+                            setResult(RESULT_OK, new Intent().putExtra("appWidgetId", this.widgetId));
+                        }
+                        break;
+
+                }
+            }
+        } else {
+            finish();
+        }
+        View navBar = getBinding().contentLayout;
+        int paddingBottom;
+        Resources resources = getResources();
+        // Pads the bottom by the navigation bar height when the platform defines that setting.
+        boolean navBarExists = resources.getIdentifier("config_showNavigationBar", "bool", "android") != 0;
+
+        if (navBarExists) {
+            Resources resources2 = getResources();
+            int heightResId = resources2.getIdentifier("navigation_bar_height", "dimen", "android");
+            int height = navBarExists ? resources2.getDimensionPixelSize(heightResId) : 0;
+            paddingBottom = height;
+        } else {
+            paddingBottom = 0;
+        }
+        navBar.setPadding(0, 0, 0, paddingBottom);
+        Q(getBinding().toolbar);
+        androidx.appcompat.app.a_2 actionBar = O();
+        if(actionBar != null) {
+            actionBar.m(true);
+        }
+        ConstraintLayout constraintLayout = getBinding().contentLayout;
+        c_2 constraintSet = this.constraintSet;
+        // Captures the layout's constraints before subclasses change content, then reapplies them
+        // afterwards.
+        constraintSet.c(constraintLayout);
+        getBinding().imagePreview.setImageResource(getImageResource());
+
+        setupContent();
+        constraintSet.a(getBinding().contentLayout);
+
+        WidgetAlphaPrefs widgetPrefs = this.widgetSettings;
+        kg.j_2.c(widgetPrefs);
+        // Alpha must be loaded before the slider value and listener are set, so the first value is
+        // not treated as a user change.
+        this.alpha = widgetPrefs.loadAlpha(this.widgetId);
+        updateAlphaLabel();
+        getBinding().alphaSlider.setValue(this.alpha * 100.0f);
+        BaseSlider slider = getBinding().alphaSlider;
+        slider.z.add(new SliderChangeListener(this));
+        MaterialButton btn = getBinding().btnDone;
+        kg.j_2.e(btn, "binding.btnDone");
+        ViewUtils.setOnClickAction(btn, new DoneClickAction(this));
+        MaterialButton btn2 = getBinding().btnLocation;
+        kg.j_2.e(btn2, "binding.btnLocation");
+        ViewUtils.setOnClickAction(btn2, new LocationClickAction(this));
+        try {
+            WallpaperManager wm = WallpaperManager.getInstance(this);
+            Drawable drawable = wm.getDrawable();
+            if(drawable != null) {
+                Bitmap srcBitmap = ((BitmapDrawable)drawable).getBitmap();
+                int targetWidth = 512;
+                // Scales the wallpaper to 512 px wide with its aspect kept, e.g. 1080x2400 becomes
+                // 512x1137.
+                int aspectHeight = (targetWidth * srcBitmap.getHeight()) / srcBitmap.getWidth();
+                Bitmap scaledBitmap = Bitmap.createScaledBitmap(srcBitmap, targetWidth, aspectHeight, true);
+                kg.j_2.e(scaledBitmap, "createScaledBitmap(bitmap, 512, height, true)");
+                ImageView bgPreview = getBinding().bgPreview;
+                bgPreview.setImageBitmap(scaledBitmap);
+            }
+        } catch (Exception unused) {
+        } catch (OutOfMemoryError unused2) {
+            System.gc();
+        }
+        ViewStub viewStub = getBinding().viewStub;
+        viewStub.setLayoutResource(getStubLayoutId());
+        View inflatedView = getBinding().viewStub.inflate();
+        kg.j_2.e(inflatedView, "binding.viewStub.inflate()");
+        onBindViewStub(inflatedView);
+        PreferenceStore prefs = AppSettings.preferences;
+        // Location permission is only requested while the main launcher count is still 0.
+        boolean runOnce = prefs.sharedPreferences.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) == 0;
+
+        if (runOnce) {
+            boolean granted = DrawableUtils.hasLocationPermission(this);
+            if (!granted) {
+                Analytics.logEvent("widget_request_permission");
+                // On API 29 background location is requested together with foreground location.
+                String[] permissions = Build.VERSION.SDK_INT == 29 ? new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"} : new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+                this.permissionLauncher.a(permissions);
+            } else {
+                checkLocationSettings3();
+            }
+        }
+    }
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        WidgetAddReceiver receiver = this.receiver;
+        // The receiver exists only in the pin flow.
+        if (receiver != null) {
+            try {
+                unregisterReceiver(this.receiver);
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();}
+
+    public final void checkLocationSettings3() {
+        try {
+            Analytics.logEvent("widget_check_location");
+            List<LocationRequest> locationRequests = new ArrayList<>();
+            // A single request at priority 102 with a 10 s interval and 5 s minimum interval, used
+            // only to check device location settings.
+            LocationRequest.a_2 builder = new LocationRequest.a_2(102, 10_000L);
+            builder.h = false;
+            builder.d(5_000L);
+            locationRequests.add(builder.a());
+            LocationSettingsRequest request = new LocationSettingsRequest(locationRequests, false, false);
+            int apiVersion = g_2.a;
+            zzda devicePolicy = new zzda(this);
+            j_2<h_2> t = devicePolicy.checkLocationSettings(request);
+            AppWidgetImageActivity$LocationCheckSuccess product = AppWidgetImageActivity$LocationCheckSuccess.INSTANCE;
+            // Success is only logged; the failure listener gets the activity.
+            t.f(new MultiInterfaceAdapter(8, product))
+                    .d(new t5.g_2(this, 7));
+        } catch (Exception unused) {
+            Analytics.logEvent("widget_check_location_error");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.widgetconfig;
+
+import com.google.android.material.slider.Slider;
+
+import kg.j_2;
+
+public final class SliderChangeListener implements com.google.android.material.slider.a_2 {
+
+    public final AppWidgetImageActivity activity;
+
+    public SliderChangeListener(AppWidgetImageActivity appWidgetImageActivity) {
+        this.activity = appWidgetImageActivity;
+    }
+
+    @Override // com.google.android.material.slider.a_2
+    public final void a(Object obj, float f, boolean z) {
+        Slider slider = (Slider) obj;
+        AppWidgetImageActivity appWidgetImageActivity = this.activity;
+        j_2.f(appWidgetImageActivity, "this$0");
+        j_2.f(slider, "<anonymous parameter 0>");
+        // Only changes made by the user are applied; programmatic setValue calls are ignored. The
+        // slider works in 0-100, stored alpha in 0-1, e.g. 75 gives 0.75.
+        if (z) {
+            appWidgetImageActivity.alpha = f / 100.0f;
+            appWidgetImageActivity.updateAlphaLabel();
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package calendar.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weather.nold.customview.calendar.CalendarView;
+
+import kg.j_2;
+
+/**
+ * Watches the calendar's list and tells its adapter when scrolling settles.
+ */
+public final class CalendarScrollListener extends RecyclerView.r_2 {
+
+  public final CalendarView calendarView;
+
+  public CalendarScrollListener(CalendarView calendarView) {
+    this.calendarView = calendarView;
+  }
+
+  @Override
+  public final void b(RecyclerView recyclerView, int dx, int dy) {
+    // The scroll offsets are unused; only the null check on recyclerView happens here.
+    j_2.f(recyclerView, "recyclerView");
+  }
+
+  @Override
+  public final void a(int newState, RecyclerView recyclerView) {
+    j_2.f(recyclerView, "recyclerView");
+    // 0: the list has stopped scrolling
+    if (newState == 0) {
+      // Work is deferred until scrolling stops, so it does not run on every scroll step.
+      CalendarView.getCalendarAdapter(calendarView).notifyScrollIdle();
+    }
+  }
+}

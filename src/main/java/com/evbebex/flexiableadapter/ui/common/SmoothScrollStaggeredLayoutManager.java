@@ -1,0 +1,88 @@
+package com.evbebex.flexiableadapter.ui.common;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.layout.LayoutPositionSource;
+
+/**
+ * @Description: StaggeredGridLayoutManager reporting visible positions across all spans
+ */
+public class SmoothScrollStaggeredLayoutManager extends StaggeredGridLayoutManager implements LayoutPositionSource {
+
+    //------------------------------StaggeredGridLayoutManager------------------------------------//
+    protected SmoothScrollStaggeredLayoutManager() {
+        super(null, null, 0, 0);
+    }
+
+    /**
+     * Always throws a NullPointerException, so smooth scrolling fails on this staggered grid.
+     */
+    @Override
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        // smooth scrolling is not supported by this layout manager
+        throw null;
+    }
+
+    /**
+     * Takes the smallest first-visible position over all p spans, e.g. spans reporting [4, 2, 7]
+     * give 2. Y0() is called again on each pass of the loop.
+     */
+    @Override
+    public final int findFirstVisibleItemPosition() {
+        // smallest position over all spans
+        int minPos = Y0()[0];
+        for (int i = 1; i < p ; i ++) {
+            int pos = Y0()[i];
+            if (pos < minPos) {
+                minPos = pos;
+            }
+        }
+
+        return minPos;
+    }
+
+    @Override
+    public final int findFirstCompletelyVisibleItemPosition() {
+        // Same minimum over spans as above, but for completely visible items; index 0 must exist,
+        // so p is assumed to be at least 1.
+        int minPos = b1()[0];
+        for (int i = 1; i < p ; i ++) {
+            int pos = b1()[i];
+            if (pos < minPos) {
+                minPos = pos;
+            }
+        }
+
+        return minPos;
+    }
+
+    @Override
+    public final int findLastVisibleItemPosition() {
+        // Largest last-visible position over all spans, e.g. [9, 11, 10] gives 11.
+        int maxPos = d1()[0];
+        for (int i = 1; i < p ; i ++) {
+            int pos = d1()[i];
+            if (pos > maxPos) {
+                maxPos = pos;
+            }
+        }
+
+        return maxPos;
+    }
+
+    @Override
+    public final int findLastCompletelyVisibleItemPosition() {
+        // Largest completely visible last position over all spans, read from c1() once per span.
+        int maxPos = c1()[0];
+        for (int i = 1; i < p ; i ++) {
+            int pos = c1()[i];
+            if (pos > maxPos) {
+                maxPos = pos;
+            }
+        }
+
+        return maxPos;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.weather.nold.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.weather.nold.WeatherApp;
+
+import kg.Intrinsics;
+
+import settings.AppSettings;
+
+import utils.DrawableUtils;
+
+import app.widget.WidgetUpdateScheduler;
+
+public final class AppReceiver extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Nothing runs for a null intent or before DrawableUtils.isReady reports the context
+        // ready.
+        if (intent == null || !DrawableUtils.isReady(context)) {
+            return;
+        }
+        // Only the first boot broadcast per process does the work; WeatherApp.initialized blocks
+        // repeats until the process restarts.
+        if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction()) && !WeatherApp.initialized) {
+            boolean isAutoLocation = AppSettings.isAutoLocation();
+            WidgetUpdateScheduler widgetUpdateScheduler = WidgetUpdateScheduler.INSTANCE;
+            boolean recordLocation = false;
+            // Location recording is only consulted when auto location is on; otherwise it stays
+            // false.
+            if (isAutoLocation) {
+                WeatherApp.InstanceHolder.getInstance();
+                recordLocation = WeatherApp.isRecordLocationEnabled();
+            }
+            // With location recording on, the update runs without checking for placed widgets
+            if (recordLocation || WidgetUpdateScheduler.hasAnyWidget(context)) {
+                WidgetUpdateScheduler.updateWidgetsThrottled(widgetUpdateScheduler, false, false, false, 7);
+            }
+            WeatherApp.InstanceHolder.getInstance();
+            WeatherApp.isRecordLocationEnabled();
+            // The boot is marked handled and the alert check queued even when no widget update
+            // ran.
+            AppSettings.markBootHandled();
+            WidgetUpdateScheduler.enqueueAlertCheck();
+            WeatherApp.initialized = true;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.weather.nold.ui.appwidget;
+
+import com.weather.nold.api.locations.CityBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jg.Function1;
+
+import kg.Intrinsics;
+import kg.Lambda;
+
+import screens.CityItem;
+import city.CityListAdapter;
+
+import utils.ViewUtils;
+
+import xf.Unit;
+
+import yf.CollectionsKt___CollectionsKt;
+import yf.CollectionsKt__IterablesKt;
+
+/**
+ * Rebuilds the city list shown by the adapter whenever the observed city LiveData changes.
+ */
+public final class CityListUpdater extends Lambda implements Function1<List<? extends CityBean>, Unit> {
+    public final LocationConfigActivity activity;
+
+    public CityListUpdater(LocationConfigActivity locationConfigActivity) {
+        super(1);
+        this.activity = locationConfigActivity;
+    }
+
+    @Override
+    public final Unit invoke(List<? extends CityBean> list) {
+        CityListAdapter cityListAdapter = this.activity.cityAdapter;
+        Intrinsics.checkNotNullExpressionValue(list, "list");
+        // Cities stored under the "-1" key are left out; a null-city item is put first instead
+        ArrayList savedCities = new ArrayList();
+        for (CityBean city : list) {
+            if (!Intrinsics.areEqual(city.getKey(), "-1")) {
+                savedCities.add(city);
+            }
+        }
+        // Sized to the filtered list so adding items needs no resizing.
+        ArrayList items = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(savedCities));
+        for (CityBean bean : (ArrayList<CityBean>) savedCities) {
+            items.add(new CityItem(bean));
+        }
+        List allItems = CollectionsKt___CollectionsKt.toMutableList(items);
+        // The null-city item at index 0 makes the current-location choice always come first, even
+        // when the list is empty.
+        allItems.add(0, new CityItem(null));
+        // Updates only when the content changed, which avoids redrawing for identical emissions.
+        if (!ViewUtils.sameContent(cityListAdapter.items, allItems)) {
+            cityListAdapter.items = CollectionsKt___CollectionsKt.toList(allItems);
+            cityListAdapter.update(cityListAdapter.items);
+        }
+        return Unit.INSTANCE;
+    }
+}

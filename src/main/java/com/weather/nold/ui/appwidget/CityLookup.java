@@ -1,0 +1,36 @@
+package com.weather.nold.ui.appwidget;
+
+import com.weather.nold.api.locations.CityBean;
+
+import app.location3.CityRepository;
+
+import jg.Function1;
+
+import kg.Intrinsics;
+import kg.Lambda;
+
+import uf.Schedulers;
+
+import xe.Observable;
+
+public final class CityLookup extends Lambda implements Function1 {
+    public final CityRepository repository;
+
+    public CityLookup(CityRepository cityRepository) {
+        super(1);
+        this.repository = cityRepository;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.f(str, "it");
+        // "-1" is the current-location entry and is not looked up
+        if (str.hashCode() != 1444 || !str.equals("-1")) {
+            return this.repository.findCityByKey(str).subscribeOn(Schedulers.c);
+        }
+        // No repository call is made for this key; a bare CityBean carrying the key stands in its
+        // place.
+        return Observable.just(new CityBean(str));
+    }
+}

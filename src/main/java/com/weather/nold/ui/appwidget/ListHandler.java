@@ -1,0 +1,57 @@
+package com.weather.nold.ui.appwidget;
+
+import com.weather.nold.api.locations.CityBean;
+
+import gc.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jg.Function1;
+
+import kg.Intrinsics;
+import kg.Lambda;
+
+import city.CityItem;
+import city.CityListAdapter;
+
+import xf.Unit;
+
+public final class ListHandler extends Lambda implements Function1 {
+    public final WidgetAddLocationActivity activity;
+
+    public ListHandler(WidgetAddLocationActivity widgetAddLocationActivity) {
+        super(1);
+        this.activity = widgetAddLocationActivity;
+    }
+
+    /**
+     * Builds the rows with exactly one current-location row (CityItem(null)) at index 0, whatever
+     * the stored list holds. For keys ["a", "-1", "b"], the rows are [null, a, b].
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        List cities = (List) obj;
+        CityListAdapter cityListAdapter = this.activity.adapter;
+        Intrinsics.e(cities, "list");
+        // The current-location entry is dropped here and put back at the top
+        ArrayList filtered = new ArrayList<>();
+        for (Object item : (Iterable) cities) {
+            if (!Intrinsics.a(((CityBean) item).getKey(), "-1")) {
+                filtered.add(item);
+            }
+        }
+        ArrayList items = new ArrayList<>(yf.k_2.l0(filtered));
+        for (Object bean : filtered) {
+            items.add(new CityItem((CityBean) bean));
+        }
+        List filter = yf.p_2.J0(items);
+        filter.add(0, new CityItem(null));
+        // Skips the adapter update when the rows are unchanged, so repeated emissions do not
+        // redraw.
+        if (!ViewUtils.contentEquals(cityListAdapter.cities, filter)) {
+            cityListAdapter.updateItems(cityListAdapter.cities = yf.p_2.I0(filter));
+        }
+        return Unit.a;
+    }
+}

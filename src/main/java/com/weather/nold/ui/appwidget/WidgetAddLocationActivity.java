@@ -1,0 +1,210 @@
+package com.weather.nold.ui.appwidget;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.weather.nold.api.locations.CityBean;
+import com.weather.nold.databinding.ActivityWgtLocationBinding;
+import com.weather.nold.forecast.R;
+import com.weather.nold.ui.search.SearchCityActivity;
+
+import f9.PermissionCallback;
+import f9.ResultCallback;
+
+import gc.PermissionUtils;
+import gc.ViewUtils;
+
+import jg.Function0;
+import jg.Function1;
+
+import kg.Intrinsics;
+import kg.Lambda;
+import kg.PropertyReference1Impl;
+import kg.Reflection;
+
+import pc.AppSettings;
+
+import qg.KProperty;
+
+import city.BaseLocationActivity;
+import city.CityListAdapter;
+
+import t1.LiveData;
+import t1.ViewModelLazy;
+
+import app.extensions.BaseActivity;
+
+import xf.Unit;
+
+/**
+ * Lets a widget pick the location it shows: the current location or one of the saved cities. The
+ * chosen key goes back as the "data" extra of the result.
+ */
+public final class WidgetAddLocationActivity extends BaseLocationActivity {
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(WidgetAddLocationActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityWgtLocationBinding;")};
+
+    public static final Companion Companion = new Companion();
+
+    public final k3.a_2 bindingDelegate = ch.f_2.M(this, new BindingFactory());
+
+    public final CityListAdapter adapter = new CityListAdapter();
+
+    public final ViewModelLazy viewModelDelegate;
+
+    public int requestId;
+
+    public final f.f_2 permissionLauncher;
+
+    public final f.f_2 _searchLauncher;
+
+    public static final class Companion {
+        /**
+         * appWidgetId travels as the "data" extra. With a launcher, the caller gets the result
+         * back; with null, the screen is started plainly and any result is not delivered to the
+         * caller.
+         */
+        public static void start(BaseActivity activity, int appWidgetId, f.f_2 launcher) {
+            Intrinsics.f(activity, "activity");
+            Intent intent = new Intent(activity, WidgetAddLocationActivity.class);
+            intent.putExtra("data", appWidgetId);
+            if (launcher != null) {
+                launcher.a(intent);
+            } else {
+                activity.startActivity(intent);
+            }
+        }
+    }
+
+    public WidgetAddLocationActivity() {
+        l3.a_2.a emptyCallback = l3.a_2.a_5;
+        StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(this);
+        this.viewModelDelegate = new ViewModelLazy(Reflection.a(WidgetsViewModel.class), new ViewModelStoreProvider(this), storeOwnerProvider, new ViewModelFactoryProvider(this));
+        // Placeholder only, because onCreate always overwrites it from the intent.
+        this.requestId = -1;
+        g.d_2 permissionsContract = new g.d_2();
+        this.permissionLauncher = (f.f_2) J(new PermissionCallback(this, 3), permissionsContract);
+        g.f_2 activityResultContract = new g.f_2();
+        this._searchLauncher = (f.f_2) J(new ResultCallback(this, 5), activityResultContract);
+    }
+
+    public final ActivityWgtLocationBinding getBinding() {
+        return (ActivityWgtLocationBinding) this.bindingDelegate.a(this, delegatedProperties[0]);
+    }
+
+    @Override
+    public final boolean R() {
+        return false;
+    }
+
+    /**
+     * data is a city key, or "-1" for the current location. A requestId of 0 means no widget id
+     * came with the intent, so nothing is stored and only the result is returned. -1 is
+     * Activity.RESULT_OK.
+     */
+    public final void returnResult(String data) {
+        int currentId = this.requestId;
+        if (currentId != 0) {
+            AppSettings.setWidgetLocation(currentId, data);
+        }
+        setResult(-1, new Intent().putExtra("data", data));
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getBinding().coordinatorLayout;
+        // Keep the content clear of the navigation bar when the device shows one
+        Resources resources = getResources();
+        int navigationBarHeight = 0;
+        // getIdentifier returns 0 when the resource does not exist, and the padding then stays 0.
+        if (resources.getIdentifier("config_showNavigationBar", "bool", "android") != 0) {
+            Resources resources2 = getResources();
+            int resourceId = resources2.getIdentifier("navigation_bar_height", "dimen", "android");
+            Resources resources3 = getResources();
+            navigationBarHeight = resources3.getDimensionPixelSize(resourceId);
+        }
+        view.setPadding(0, 0, 0, navigationBarHeight);
+        Q(getBinding().toolbar);
+        ActionBar actionBar = O();
+        if (actionBar != null) {
+            actionBar.m(true);
+        }
+        if (T()) {
+            getBinding().coordinatorLayout.setBackgroundResource(R.color.surface_black);
+        }
+        // Defaults to 0 when the extra is missing, which returnResult treats as "no widget to
+        // update".
+        this.requestId = getIntent().getIntExtra("data", 0);
+        FloatingActionButton floatingActionButton = getBinding().btnAddCity;
+        Intrinsics.e(floatingActionButton, "binding.btnAddCity");
+        final class OpenSearchAction extends Lambda implements Function0 {
+            public OpenSearchAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object c() {
+                WidgetAddLocationActivity activity = WidgetAddLocationActivity.this;
+                SearchCityActivity.Companion.start$default(SearchCityActivity.Companion, activity, false, false, activity._searchLauncher, 14);
+                return Unit.a;
+            }
+        }
+        // The search result comes back through _searchLauncher, not through this click.
+        ViewUtils.setOnSafeClickListener(floatingActionButton, new OpenSearchAction());
+        RecyclerView recyclerView = getBinding().recyclerView;
+        // A null city stands for the current location entry
+        final class CityClickHandler extends Lambda implements Function1 {
+            public CityClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                CityBean bean = (CityBean) obj;
+                WidgetAddLocationActivity activity = WidgetAddLocationActivity.this;
+                // Without location permission, the permission is requested first and nothing is
+                // returned yet.
+                if (bean == null) {
+                    if (PermissionUtils.hasLocationPermission(activity)) {
+                        activity.returnResult("-1");
+                    } else {
+                        // Only API 29 also asks for background location in the same request.
+                        activity.permissionLauncher.a(Build.VERSION.SDK_INT == 29
+                                ? new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                                "android.permission.ACCESS_COARSE_LOCATION",
+                                "android.permission.ACCESS_BACKGROUND_LOCATION"}
+                                : new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                                "android.permission.ACCESS_COARSE_LOCATION"});
+                    }
+                } else {
+                    String key = bean.getKey();
+                    activity.returnResult(key);
+                }
+                return Unit.a;
+            }
+        }
+        CityClickHandler cityClickHandler = new CityClickHandler();
+        CityListAdapter cityListAdapter = this.adapter;
+        cityListAdapter.onCityClick = cityClickHandler;
+        recyclerView.setAdapter(cityListAdapter);
+        // The list arrives asynchronously; ListHandler rebuilds the adapter rows each time it
+        // changes.
+        LiveData liveData = ((WidgetsViewModel) this.viewModelDelegate.getValue()).cities;
+        ListHandler listHandler = new ListHandler(this);
+        liveData.f(this, new ObserverWrapper(listHandler));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+}

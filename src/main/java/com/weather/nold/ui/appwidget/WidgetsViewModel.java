@@ -1,0 +1,75 @@
+package com.weather.nold.ui.appwidget;
+
+import app.ads.UiHelpers;
+
+import af.AndroidSchedulers;
+
+import android.app.Application;
+
+import app.callbacks.MultiInterfaceAdapter;
+import app.callbacks.RxFunctionAdapter;
+
+import bf.CompositeDisposable;
+
+import com.weather.nold.api.locations.CityBean;
+
+import app.location3.CityRepository;
+
+import java.util.List;
+
+import jg.Function1;
+
+import kg.Intrinsics;
+import kg.Lambda;
+
+import t1.AndroidViewModel;
+import t1.MutableLiveData;
+
+import app.core.LocationStore;
+
+import xe.Observable;
+
+import xf.Unit;
+
+/**
+ * Loads the stored city keys once, at construction, and publishes the resolved cities. Later edits
+ * to the stored list are not picked up.
+ */
+public final class WidgetsViewModel extends AndroidViewModel {
+    public final MutableLiveData<List<CityBean>> _cities;
+    public final MutableLiveData cities;
+    public final CompositeDisposable disposables;
+
+    public WidgetsViewModel(Application application, CityRepository cityRepository) {
+        super(application);
+        MutableLiveData<List<CityBean>> mutableLiveData = new MutableLiveData<>();
+        this._cities = mutableLiveData;
+        this.cities = mutableLiveData;
+        this.disposables = new CompositeDisposable();
+        Intrinsics.f(cityRepository, "locateRepository");
+        // concatMap resolves keys one at a time and keeps the stored order. toList emits a single
+        // list only after every lookup completes, and it is delivered on the Android main thread.
+        Observable citiesObservable = UiHelpers.applyComposeTransform(Observable.fromIterable((Iterable) LocationStore.getCityList()).concatMap(new RxFunctionAdapter(3, new CityLookup(cityRepository))).toList().d().observeOn(AndroidSchedulers.a()));
+        final class CitiesUpdater extends Lambda implements Function1 {
+            public CitiesUpdater() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                List list = (List) obj;
+                // Runs on the main thread because of observeOn, so a direct set is allowed here.
+                WidgetsViewModel.this._cities.k(list);
+                return Unit.a;
+            }
+        }
+        CitiesUpdater citiesUpdater = new CitiesUpdater();
+        this.disposables.b(citiesObservable.subscribe(new MultiInterfaceAdapter(7, citiesUpdater)));
+    }
+
+    @Override
+    public final void b() {
+        // Disposing stops any lookups still running once the view model is cleared.
+        this.disposables.dispose();
+    }
+}

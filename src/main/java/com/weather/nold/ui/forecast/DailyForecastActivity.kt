@@ -1,0 +1,157 @@
+package com.weather.nold.ui.forecast
+
+import analytics.Analytics
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.j_2
+import androidx.appcompat.app.s_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.a_2
+import androidx.viewpager2.widget.ViewPager2
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.calendar.DailyForecastActivityBase
+import app.calendar.DailyForecastPagerAdapter
+import app.calendar.DailyToggleListener
+import app.core.InterstitialAds
+import app.core.Resource
+import app.dialog.OtherBackgroundFragment
+import app.widget.update.WidgetRefreshRunnableThree
+import com.weather.nold.api.locations.LocationBean
+import com.weather.nold.databinding.ActivityDailyForecastBinding
+import com.weather.nold.forecast.R
+import utils.setOnClickAction
+
+class DailyForecastActivity : DailyForecastActivityBase() {
+    private val binding by viewBinding(ActivityDailyForecastBinding::bind)
+
+    companion object {
+        fun start(activity: j_2, location: LocationBean) {
+            // A start request is dropped while an interstitial is on screen, so nothing is
+            // launched over it.
+            if (InterstitialAds.isShowing) {
+                return
+            }
+            val intent = Intent(activity, DailyForecastActivity::class.java)
+            intent.putExtra("data", location)
+            activity.startActivity(intent)
+        }
+    }
+    private val viewModel: DailyForecastViewModel by viewModels()
+
+    var currentPage = 0
+
+    public override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Keep the pager clear of the navigation bar
+        val layoutParams = binding.viewPager.layoutParams as ConstraintLayout.LayoutParams
+        // The navigation bar height is added to whatever bottom margin the layout already set, not
+        // put in its place.
+        layoutParams.bottomMargin += if (resources.getIdentifier(
+                "config_showNavigationBar",
+                "bool",
+                "android"
+            ) != 0
+        ) {
+            resources.getDimensionPixelSize(
+                resources.getIdentifier(
+                    "navigation_bar_height",
+                    "dimen",
+                    "android"
+                )
+            )
+        } else 0
+        binding.viewPager.layoutParams = layoutParams
+        a_2(supportFragmentManager).d(
+            R.id.frame_bg,
+            OtherBackgroundFragment::class.java.newInstance()
+        ).h()
+        val intent = intent
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            s_2.i(intent) as Parcelable?
+        } else {
+            intent.getParcelableExtra<Parcelable>("data") as? LocationBean
+        }
+        // This throws if the "data" extra is missing or is not a LocationBean; start() always
+        // supplies one.
+        val location = parcelable!! as LocationBean
+        binding.toolbar.title = location.locationName
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.m(true)
+        viewModel.forecastResult.observe(this) { resource: Resource ->
+            when (resource.status.ordinal) {
+                0 -> {
+                    binding.btnRefresh.visibility = View.GONE
+                    binding.viewPager.visibility = View.VISIBLE
+                    // A new adapter is built on every successful result, so each refresh rebuilds
+                    // the pages from the first one.
+                    binding.viewPager.adapter = DailyForecastPagerAdapter(this, location)
+                    binding.loadingView.visibility = View.GONE
+                    binding.toggleGroup.visibility = View.VISIBLE
+                }
+                // In this branch the pager keeps its current visibility, so pages already shown
+                // stay visible beside the refresh button.
+                1 -> {
+                    binding.btnRefresh.visibility = View.VISIBLE
+                    binding.loadingView.visibility = View.GONE
+                    binding.toggleGroup.visibility = View.GONE
+                }
+                2 -> {
+                    binding.btnRefresh.visibility = View.GONE
+                    binding.loadingView.visibility = View.VISIBLE
+                    binding.viewPager.visibility = View.GONE
+                    binding.toggleGroup.visibility = View.GONE
+                }
+            }
+        }
+        binding.btnRefresh.setOnClickAction {
+            // A retry uses the same location key as the first load.
+            viewModel.loadForecast(location.key)
+        }
+        // The first load starts only after the observer is attached, so its loading state reaches
+        // the views.
+        viewModel.loadForecast(location.key)
+        binding.viewPager.a(object : ViewPager2.OnPageChangeCallback() {
+            override fun c(position: Int) {
+                // The work is posted 50 ms later rather than run inside the page-change callback.
+                Analytics.postDelayed(WidgetRefreshRunnableThree(this@DailyForecastActivity, position, 3), 50L)
+            }
+        })
+        binding.toggleGroup.addOnButtonCheckedListener(DailyToggleListener(this))
+        // The colours are changed only in dark mode; otherwise the toolbar and toggles keep their
+        // layout styling.
+        if (isDarkMode) {
+            val color = ContextCompat.getColor(this, R.color.theme_content_dark)
+            binding.toolbar.setTitleTextColor(color)
+            binding.toolbar.setNavigationIconTint(color)
+            val colorStateList = ColorStateList(
+                arrayOf(
+                    intArrayOf(android.R.attr.state_checked),
+                    intArrayOf(-android.R.attr.state_checked)
+                ),
+                intArrayOf(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.white
+                    ), ContextCompat.getColor(this, R.color.theme_content_dark)
+                )
+            )
+            val colorStateList2 = ColorStateList(
+                arrayOf(
+                    intArrayOf(android.R.attr.state_checked),
+                    intArrayOf(-android.R.attr.state_checked)
+                ),
+                intArrayOf(ContextCompat.getColor(this, R.color.theme_content_dark_light), 0)
+            )
+            binding.toggleCalendar.iconTint = colorStateList
+            binding.toggleList.iconTint = colorStateList
+            binding.toggleCalendar.backgroundTintList = colorStateList2
+            binding.toggleList.backgroundTintList = colorStateList2
+        }
+    }
+}

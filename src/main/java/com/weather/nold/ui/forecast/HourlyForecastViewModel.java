@@ -1,0 +1,69 @@
+package com.weather.nold.ui.forecast;
+
+import android.app.Application;
+
+import com.weather.nold.api.forecast.HourlyForecastBean;
+
+import app.core.Resource;
+
+import disposables.Disposable;
+
+import internal.Intrinsics;
+
+import java.util.List;
+
+import lifecycle.BaseViewModel;
+import lifecycle.MutableLiveData;
+
+import prefs.PreferenceStore;
+
+import app.location3.WeatherRepository;
+
+import utils.ViewUtils;
+
+/**
+ * Holds hourly forecast data and the expanded/collapsed state, which persists in preferences under
+ * "key_expend".
+ */
+public final class HourlyForecastViewModel extends BaseViewModel {
+    public final WeatherRepository apiRepository;
+
+    public final String expandKey;
+    public final MutableLiveData hourlyData;
+    public final MutableLiveData<Resource<List<HourlyForecastBean>>> mutableHourlyData;
+    public final MutableLiveData expanded;
+    public final MutableLiveData<Boolean> mutableExpanded;
+    public Disposable disposable;
+
+    public HourlyForecastViewModel(Application application, WeatherRepository weatherRepository) {
+        super(application);
+        Intrinsics.checkNotNullParameter(weatherRepository, "apiRepository");
+        this.apiRepository = weatherRepository;
+        this.expandKey = "key_expend";
+        MutableLiveData<Resource<List<HourlyForecastBean>>> hourlyLiveData = new MutableLiveData<>();
+        this.mutableHourlyData = hourlyLiveData;
+        // The exposed field and the mutable field are the same instance; consumers should observe
+        // through the unmodified name.
+        this.hourlyData = hourlyLiveData;
+        MutableLiveData<Boolean> expandedLiveData = new MutableLiveData<>();
+        this.mutableExpanded = expandedLiveData;
+        this.expanded = expandedLiveData;
+        // Restores the saved expanded state, defaulting to collapsed.
+        this.expanded.setValue(PreferenceStore.Companion.getInstance().getBoolean("key_expend", false));
+    }
+
+    @Override
+    public final void onCleared() {
+        ViewUtils.dispose(this.disposable);
+    }
+
+    public final void setExpanded(boolean z10) {
+        MutableLiveData<Boolean> expandedData = this.mutableExpanded;
+        // Writes to preferences and live data only on an actual change, so observers are not
+        // re-notified with the same value.
+        if (!Intrinsics.areEqual(expandedData.getValue(), Boolean.valueOf(z10))) {
+            expandedData.setValue(Boolean.valueOf(z10));
+            PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(), this.expandKey, z10);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.weather.nold.ui.home;
+
+import android.app.Application;
+
+import bf.CompositeDisposable;
+
+import app.location3.WeatherRepository;
+
+import t1.AndroidViewModel;
+import t1.MutableLiveData;
+
+public final class LocationListViewModel extends AndroidViewModel {
+
+    public final CompositeDisposable disposables;
+
+    public LocationListViewModel(Application application, WeatherRepository apiRepository) {
+        super(application);
+        disposables = new CompositeDisposable();
+
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+    }
+
+    @Override
+    public final void onCleared() {
+        disposables.dispose();
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.weather.nold.ui.home.main;
+
+import com.weather.nold.api.forecast.DailyForecastBean;
+import com.weather.nold.api.forecast.DailyForecastItemBean;
+
+import jg.Function1;
+
+import kg.Lambda;
+
+import app.core.Resource;
+
+import x.EnumOrdinals;
+
+import yf.p_2;
+
+public final class DailyForecastMapper extends Lambda implements Function1<Resource<DailyForecastBean>, Resource<DailyForecastItemBean>> {
+    public static final DailyForecastMapper instance = new DailyForecastMapper();
+
+    public DailyForecastMapper() {
+        super(1);
+    }
+
+    @Override
+    public Resource<DailyForecastItemBean> invoke(Resource<DailyForecastBean> res) {
+        Resource<DailyForecastItemBean> data;
+        int ordinal = EnumOrdinals.ordinal(res.status);
+        DailyForecastBean forecast = (DailyForecastBean) res.data;
+        if (ordinal != 0) {
+            data = (ordinal != 2) ? new Resource<>(2, null, null) : new Resource<>(3, p_2.r0(forecast.getDailyForecasts()), null);
+        } else {
+            data = new Resource<>(1, p_2.r0(forecast.getDailyForecasts()), null);
+        }
+        return data;
+    }
+
+}

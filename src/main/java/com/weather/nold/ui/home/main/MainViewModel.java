@@ -1,0 +1,137 @@
+package com.weather.nold.ui.home.main;
+
+import aa.Analytics;
+
+import android.app.Application;
+
+import bf.CompositeDisposable;
+
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.weather.nold.api.current.CurrentConditionBean;
+import com.weather.nold.api.locations.CityBean;
+import com.weather.nold.api.locations.LocationBean;
+
+import f9.b_2;
+
+import g9.l_2;
+import g9.m_2;
+import g9.n_2;
+
+import ia.FirebaseRemoteConfig;
+
+import app.location3.CityRepository;
+import app.location3.CompletionListener;
+import app.location3.RemoteConfigHolder;
+
+import j7.Task;
+
+import app.remoteconfig.f_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kg.Intrinsics;
+
+import pc.AppSettings;
+
+import t1.AndroidViewModel;
+import t1.MutableLiveData;
+
+import t5.DelayedTask;
+
+import app.core.Resource;
+import app.core.WeatherStore;
+
+import app.billing.IapConnector;
+
+import xf.Pair;
+
+public final class MainViewModel extends AndroidViewModel {
+
+    public final CityRepository locateRepository;
+
+    public final MutableLiveData<Integer> pageIndex;
+
+    public final MutableLiveData<Float> scrollOffset;
+
+    public final MutableLiveData<String> titleText;
+
+    public final CompositeDisposable disposables;
+
+    public final MutableLiveData<Pair<Boolean, Resource<CurrentConditionBean>>> currentConditionResult;
+
+    public final MutableLiveData<Float> titleAlpha;
+
+    public final MutableLiveData<LocationBean> selectedLocation;
+
+    public IapConnector iapConnector;
+
+    public MainViewModel(Application application, RemoteConfigHolder firebaseRepository, CityRepository locateRepository) {
+        super(application);
+        this.locateRepository = locateRepository;
+
+        this.pageIndex = new MutableLiveData<>();
+
+        this.scrollOffset = new MutableLiveData<>();
+        this.titleText = new MutableLiveData<>();
+        this.disposables = new CompositeDisposable();
+        this.currentConditionResult = new MutableLiveData<>();
+        this.titleAlpha = new MutableLiveData<>();
+        this.selectedLocation = new MutableLiveData<>();
+
+        // fetch the remote config and activate it
+        FirebaseRemoteConfig remoteConfig = firebaseRepository.remoteConfig;
+        ConfigFetchHandler fetchHandler = remoteConfig.g;
+        ConfigMetadataClient metadataClient = fetchHandler.g;
+        long defaultInterval = ConfigFetchHandler.i;
+        long minimumFetchInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        HashMap headers = new HashMap<>(fetchHandler.h);
+        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        Task cachedConfigs = fetchHandler.e.b();
+        f_2 fetchContinuation = new f_2(fetchHandler, minimumFetchInterval, headers);
+        Task fetchTask = cachedConfigs.k(fetchHandler.c, fetchContinuation).q(n_2.INSTANCE, new l_2(6));
+        b_2 activateContinuation = new b_2(remoteConfig, 3);
+        fetchTask.q(remoteConfig.c, activateContinuation).b(new CompletionListener(firebaseRepository, null)).d(new m_2(5));
+    }
+
+    @Override
+    public final void onCleared() {
+        try {
+            iapConnector.getConnector().endConnection();
+        } catch (Exception ignored) {
+        } catch (OutOfMemoryError ignored) {
+            System.gc();
+        }
+        disposables.dispose();
+
+    }
+
+    public void locateCurrent() {
+        boolean hasOtherCity = false;
+        List<String> citylist = WeatherStore.getCityList();
+        if (!citylist.isEmpty()) {
+            for (String key : citylist) {
+                if (!Intrinsics.areEqual(key, "-1")) {
+                    hasOtherCity = true;
+                    break;
+                }
+            }
+            if (hasOtherCity) {
+                locateRepository.addCityToTop(new CityBean("-1"));
+            } else {
+                Analytics.postDelayed(new DelayedTask(1), 150L);
+            }
+        } else {
+            locateRepository.addCity(new CityBean("-1"), true);
+        }
+        AppSettings.setSelectedCityKey("-1");
+    }
+
+    public void setScrollOffset(float offset) {
+        Float current = scrollOffset.getValue();
+        if (!(current != null && offset == current)) {
+            scrollOffset.k(offset);
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package com.weather.nold.ui.map;
+
+import android.app.Application;
+import android.util.Base64;
+
+import cache.CacheStore;
+
+import callbacks.ConsumerAdapter;
+import app.callbacks.ForecastAdapter;
+import callbacks.MapperAdapter;
+
+import com.google.gson.Gson;
+import com.weather.nold.api.VRadarApiService;
+import com.weather.nold.bean.VRadarBean;
+
+import common.Analytics;
+
+import app.location3.CachedAqiSource;
+import app.location3.RemoteConfigHolder;
+
+import app.core.Resource;
+
+import disposables.Disposable;
+
+import extensions.ViewUtils;
+
+import functions.Function0;
+import functions.Function1;
+
+import helpers.TextFormatter;
+
+import http.OkHttpClient;
+
+import java.util.List;
+
+import lang.Lazy;
+import lang.Unit;
+
+import lifecycle.BaseViewModel;
+import lifecycle.MutableLiveData;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import rx.Observable;
+import rx.Scheduler;
+
+import schedulers.Schedulers;
+
+import text.Charsets;
+
+public final class VipRadarViewModel extends BaseViewModel {
+    public final RemoteConfigHolder remoteConfig;
+    public final MutableLiveData<Resource<VRadarBean>> vRadarData;
+    public final List<String> layers;
+    public int index = 0;
+    public Disposable disposable;
+    public final Lazy apiService;
+
+    private final class VipApiFactory extends Lambda implements Function0 {
+        final VipRadarViewModel viewModel;
+
+        VipApiFactory() {
+            super(0);
+            viewModel = VipRadarViewModel.this;
+        }
+
+        @Override
+        public final Object c() {
+            return new Retrofit.Builder()
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(new OkHttpClient())
+                    .baseUrl(VipRadarViewModel.decodeKey(viewModel.remoteConfig.config.getString("v_radar_base"), true))
+                    .build().create(VRadarApiService.class);
+        }
+    }
+
+    public VipRadarViewModel(Application application, RemoteConfigHolder remoteConfig) {
+        super(application);
+        Intrinsics.f(remoteConfig, "remoteConfig");
+        this.remoteConfig = remoteConfig;
+        this.vRadarData = new MutableLiveData<>();
+        // The order of this list sets what index refers to; index 0 is the radar forecast.
+        this.layers = Analytics.listOf(new String[]{"radarFcst", "tempFcst", "windSpeedFcst", "cloudsFcst", "dewpointFcst", "uvFcst"});
+        this.apiService = Analytics.lazy(new VipApiFactory());
+    }
+
+    /** Decodes a Base64 config value, appending the '=' padding first when asked. */
+    public static String decodeKey(String str, boolean suffix) {
+        if (suffix) {
+            str = str.concat("=");
+        }
+        byte[] decode = Base64.decode(str, Base64.DEFAULT);
+        Intrinsics.e(decode, "decode(str.let { if (isA\u2026lse it }, Base64.DEFAULT)");
+        // Charsets.b is used to turn the decoded bytes into text.
+        return new String(decode, Charsets.b);
+    }
+
+    @Override
+    public final void onCleared() {
+        Disposable disposable1 = this.disposable;
+        if (disposable1 != null) {
+            ViewUtils.dispose(disposable1);
+        }
+    }
+
+    public final void loadLayer() {
+        // Throws if index is outside the range of layers.
+        String s = this.layers.get(this.index);
+        Disposable disposable1 = this.disposable;
+        if (disposable1 != null) {
+            // The previous request is disposed first, so a late response for an earlier layer
+            // cannot overwrite the new one.
+            ViewUtils.dispose(disposable1);
+        }
+        // The cached layer is used first; the network is asked only when the cache is empty
+        Observable cached = Observable.create(new CachedAqiSource(s, 1));
+        Intrinsics.e(cached, "create<Resource<VRadarBe\u2026it.onComplete()\n        }");
+
+        RemoteConfigHolder holder = this.remoteConfig;
+
+        // The full URL is built from three decoded config values, with the base and key padded and
+        // the path segment left unpadded.
+        String v_url = decodeKey(holder.config.getString("v_radar_base"), true) + "/" + decodeKey(holder.config.getString("v_radar_u"), false) + decodeKey(holder.config.getString("v_radar_key"), true);
+        Observable remote = ((VRadarApiService) this.apiService.getValue()).requestWeatherMapData(v_url, s);
+
+        CacheWriter cacheWriter = new CacheWriter(s);
+        // The network result is cached and then wrapped as status 1, but only when the cache emits
+        // nothing.
+        Observable resource = cached.switchIfEmpty(
+                remote.doOnNext(new ConsumerAdapter(14, cacheWriter))
+                .map(new MapperAdapter(10, ToResource.INSTANCE)));
+        Scheduler io = Schedulers.c;
+        Observable result = TextFormatter.schedule(io, "io()", io, resource)
+                .onErrorResumeNext(Observable.just(new Resource(2, null, null)));
+        this.disposable = result.subscribe(new ForecastAdapter(9, new DataPublisher(this)));
+    }
+
+    /** Stores a fetched layer in the cache under its layer name. */
+    public static final class CacheWriter extends Lambda implements Function1 {
+        public final String layer;
+
+        public CacheWriter(String layer) {
+            super(1);
+            this.layer = layer;
+        }
+
+        @Override
+        public final Object invoke(Object o1) {
+            VRadarBean bean = (VRadarBean) o1;
+            // The key "v_map_" plus the layer name must be the same key the cached source reads,
+            // for example "v_map_radarFcst".
+            CacheStore.getInstance().put("v_map_" + layer, new Gson().f(bean));
+            return Unit.a;
+        }
+    }
+
+    public static final class ToResource extends Lambda implements Function1 {
+        public static final ToResource INSTANCE = new ToResource();
+
+        public ToResource() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            VRadarBean bean = (VRadarBean) o;
+            Intrinsics.f(bean, "it");
+            return new Resource<>(1, bean, null);
+        }
+    }
+
+    private final class DataPublisher extends Lambda implements Function1 {
+        final VipRadarViewModel viewModel;
+
+        DataPublisher(VipRadarViewModel vipRadarViewModel) {
+            super(1);
+            this.viewModel = vipRadarViewModel;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Resource resource = (Resource) obj;
+            this.viewModel.vRadarData.k(resource);
+            return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.weather.nold.ui.secondary_pager;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import bf.c_2;
+
+import app.callbacks.LocationAdapter;
+
+import com.weather.nold.api.forecast.DailyForecastBean;
+
+import app.core.Resource;
+
+import helpers.TextFormatter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.location3.WeatherRepository;
+
+import app.ads.UiHelpers;
+
+import uf.a_2;
+
+import utils.ViewUtils;
+
+import app.reactive.n_2;
+import app.reactive.u_2;
+
+/**
+ * Holds the forecast state for SunMoonActivity. forecastState carries the
+ * Resource<DailyForecastBean> values pushed by ForecastCollector.
+ */
+public final class SunMoonViewModel extends AndroidViewModel {
+
+    public final WeatherRepository weatherRepository;
+    public final MutableLiveData forecastState;
+
+    public c_2 disposable;
+
+    public SunMoonViewModel(Application application, WeatherRepository apiRepository) {
+        super(application);
+        Intrinsics.checkNotNullParameter(apiRepository, "apiRepository");
+        this.forecastState = new MutableLiveData();
+        this.weatherRepository = apiRepository;
+    }
+
+    @Override
+    public final void onCleared() {
+        // Stops the forecast subscription when the model is cleared, so no result is pushed
+        // afterwards.
+        ViewUtils.dispose(this.disposable);
+    }
+
+    public final void loadForecast(String key) {
+        // A null key throws a NullPointerException before any request is built.
+        Intrinsics.checkNotNullParameter(key, "key");
+        n_2 fetchDailyForecast = UiHelpers.applyComposeTransform(WeatherRepository.getDailyForecast(this.weatherRepository, key, 45, false, false, false, 28));
+        u_2 bg = a_2.c;
+        this.disposable = TextFormatter.applyScheduler(bg, "io()", bg, fetchDailyForecast).subscribe(new LocationAdapter(12, new ForecastCollector()));
+    }
+
+    private final class ForecastCollector extends Lambda implements Function1<Resource<? extends DailyForecastBean>, Unit> {
+        public ForecastCollector() {
+            super(1);
+        }
+
+        @Override // kotlin.jvm.functions.Function1
+        public Unit invoke(Resource<? extends DailyForecastBean> resource) {
+            // Every emitted Resource goes to forecastState unchanged. The activity's observer
+            // decides from its status what to show.
+            SunMoonViewModel.this.forecastState.k(resource);
+            return Unit.INSTANCE;
+        }
+    }
+}

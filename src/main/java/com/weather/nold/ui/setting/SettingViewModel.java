@@ -1,0 +1,117 @@
+package com.weather.nold.ui.setting;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import bf.CompositeDisposable;
+
+import cb.PreferenceStore;
+
+import com.weather.nold.api.locations.CityBean;
+import com.weather.nold.service.notification.WeatherNotificationService;
+
+import app.widget.WidgetUpdateScheduler;
+
+import app.location3.CityRepository;
+import app.location3.WeatherRepository;
+
+import java.util.List;
+
+import kg.Intrinsics;
+
+import app.events.EventBusProvider;
+
+import pc.AppSettings;
+
+import t1.AndroidViewModel;
+import t1.MutableLiveData;
+
+import app.core.DefaultVersion;
+
+import xf.ResultKt;
+
+/**
+ * Settings screen state; setters update the shared live data first and then persist the value to
+ * preferences.
+ */
+public final class SettingViewModel extends AndroidViewModel {
+    public final MutableLiveData<List<CityBean>> citiesLiveData;
+    public final CityRepository locateRepository;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<Boolean> flagLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CityBean> cityLiveData = new MutableLiveData<>();
+
+    public SettingViewModel(Application application, CityRepository locateRepository, WeatherRepository weatherApiService) {
+        super(application);
+        Intrinsics.checkNotNullParameter(weatherApiService, "weatherApiService");
+        Intrinsics.checkNotNullParameter(locateRepository, "locateRepository");
+        this.locateRepository = locateRepository;
+        // Seeds the flag from stored settings so observers get a value immediately.
+        this.flagLiveData.setValue(AppSettings.getFlag());
+        this.citiesLiveData = new MutableLiveData<>();
+    }
+
+    /**
+     * Writes only on change, so re-selecting the current unit triggers no observer update and no
+     * preference write.
+     */
+    public static void setPressureUnit(int i) {
+        if (i != AppSettings.getPressureUnit()) {
+            AppSettings.pressureUnitLiveData.setValue(i);
+            PreferenceStore.putInt(AppSettings.PREF_NAME, "K_PRESSURE_UNIT", i);
+        }
+    }
+
+    public static void toggleContentMargin() {
+        // The new value always differs from the current one, so the guard below always passes.
+        boolean z = !AppSettings.getContentMargin();
+        if (z != AppSettings.getContentMargin()) {
+            AppSettings.contentMarginLiveData.setValue(Boolean.valueOf(z));
+            PreferenceStore.putBoolean(AppSettings.PREF_NAME, "K_CONTENT_MARGIN", z);
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        this.disposables.dispose();
+    }
+
+    public final void setNotificationEnabled(boolean z) {
+        if (z != AppSettings.isNotificationEnabled()) {
+            AppSettings.notificationLiveData.setValue(Boolean.valueOf(z));
+            PreferenceStore.putBoolean(AppSettings.PREF_NAME, "K_NOTIFICATION_SWITCH", z);
+        }
+        // Enabling starts the service and refreshes widgets even when the setting was already on.
+        if (z) {
+            Application application = getApplication();
+            WeatherNotificationService.Companion.startServiceIfNeeded(application);
+            // The trailing 7 is passed with the three false flags as they stand.
+            WidgetUpdateScheduler.updateWidgetsThrottled(WidgetUpdateScheduler.INSTANCE, false, false, false, 7);
+            return;
+        }
+        Context context = getApplication();
+        // Stopping the service may fail; the failure is captured and dropped so disabling never
+        // crashes.
+        try {
+            Intent intent = new Intent(context, WeatherNotificationService.class);
+            intent.setAction("stopNotificationService");
+            context.stopService(intent);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
+        }
+    }
+
+    /**
+     * After toggling, if notifications are now on, the service is started again and an event is
+     * posted on the bus.
+     */
+    public final void toggleNotification() {
+        setNotificationEnabled(!AppSettings.isNotificationEnabled());
+        if (AppSettings.isNotificationEnabled()) {
+            Application application = getApplication();
+            WeatherNotificationService.Companion.startServiceIfNeeded(application);
+            EventBusProvider.bus.onNext(new DefaultVersion());
+        }
+    }
+}

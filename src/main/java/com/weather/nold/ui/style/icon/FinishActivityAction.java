@@ -1,0 +1,25 @@
+package com.weather.nold.ui.style.icon;
+
+import jg.Function0;
+
+import kg.Lambda;
+
+import xf.Unit;
+
+/**
+ * Closes the icons details screen when invoked.
+ */
+public final class FinishActivityAction extends Lambda implements Function0 {
+    public final IconsDetailsActivity activity;
+
+    public FinishActivityAction(IconsDetailsActivity iconsDetailsActivity) {
+        super(0);
+        this.activity = iconsDetailsActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,181 @@
+package com.weather.nold.ui.style.icon;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weather.nold.databinding.FragmentStyleIconsBinding;
+import com.weather.nold.ui.style.CustomViewModel;
+
+import java.util.List;
+
+import jg.Function1;
+
+import k3.FragmentViewBindingProperty;
+
+import kg.Intrinsics;
+import kg.Lambda;
+import kg.PropertyReference1Impl;
+import kg.Reflection;
+
+import l3.BindingConfig;
+
+import app.weather.icon.IconStyle;
+
+import mg.ReadOnlyProperty;
+
+import pc.AppSettings;
+
+import ui.icons.BaseFragment;
+import ui.icons.StyleIconsAdapter;
+
+import qg.KProperty;
+
+import t1.LifecycleOwner;
+import t1.LiveData;
+import t1.MutableLiveData;
+import t1.ViewModelLazy;
+
+import app.core.InterstitialAds;
+
+import x2.MathUtils;
+
+import xf.Unit;
+
+/**
+ * Lists the icon styles; tapping one opens its details screen.
+ */
+public final class IconsFragment extends BaseFragment {
+    public StyleIconsAdapter adapter;
+    public final FragmentViewBindingProperty viewBindingProperty;
+    public final ViewModelLazy viewModel;
+
+    static {
+        // The single delegate slot backs the binding property read through viewBindingProperty.
+        KProperty<Object>[] kPropertyArr = new KProperty[1];
+        PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(IconsFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentStyleIconsBinding;");
+        kPropertyArr[0] = kPropertyReference;
+        propertyDelegates = kPropertyArr;
+    }
+
+    public IconsFragment() {
+        // Scoped to the activity's store, so every fragment of that activity shares one
+        // CustomViewModel.
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomViewModel.class), new ActivityStoreGetter(this), new ActivityFactoryGetter(this), new FragmentFactoryGetter(this));
+        BindingConfig.BindingConfigType bindingConfigType = BindingConfig.defaultType;
+        viewBindingProperty = MathUtils.fragmentViewBinding(this, new BindingFactory());
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        StyleIconsAdapter adapter = new StyleIconsAdapter();
+        // Opens the details screen of the clicked icon style.
+        final class StyleClickAction extends Lambda implements Function1 {
+            public StyleClickAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                IconStyle iconStyle = (IconStyle) obj;
+                Intrinsics.checkNotNullParameter(iconStyle, "theme");
+                Context context = IconsFragment.this.requireContext();
+                int styleId = iconStyle.getId();
+                // Skips opening details while an interstitial ad is showing.
+                if (!InterstitialAds.isShowing) {
+                    // The details screen receives the style id under "data".
+                    Intent intent = new Intent(context, IconsDetailsActivity.class).putExtra("data", styleId);
+                    Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, IconsDet\u2026.putExtra(KEY_DATA, data)");
+                    context.startActivity(intent);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        // The click handler must be set before the adapter is attached so the first taps are
+        // handled.
+        adapter.onStyleClick = new StyleClickAction();
+        this.adapter = adapter;
+        KProperty<Object> kProperty = propertyDelegates[0];
+        ReadOnlyProperty viewBindingProperty = this.viewBindingProperty;
+        RecyclerView recyclerView = ((FragmentStyleIconsBinding) viewBindingProperty.getValue(this, kProperty)).recyclerView;
+        StyleIconsAdapter styleIconsAdapter = this.adapter;
+        if (styleIconsAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        recyclerView.setAdapter(styleIconsAdapter);
+        ((FragmentStyleIconsBinding) viewBindingProperty.getValue(this, propertyDelegates[0])).recyclerView.addItemDecoration(new IconsSpacingDecoration());
+        ViewModelLazy viewModelLazy = this.viewModel;
+        CustomViewModel customViewModel = (CustomViewModel) viewModelLazy.getValue();
+        // A local live data with the fixed style list; it is observed right away, so the list
+        // reaches the adapter once the view lifecycle is started.
+        final MutableLiveData mutableLiveData = new MutableLiveData<>();
+        mutableLiveData.setValue(IconStyle.STYLES);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // Hands the style list to the adapter.
+        final class ListUpdateAction extends Lambda implements Function1 {
+            public ListUpdateAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                List list = (List) obj;
+                StyleIconsAdapter styleIconsAdapter = IconsFragment.this.adapter;
+                if (styleIconsAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                // Sets items directly as well as through updateItems.
+                styleIconsAdapter.items = list;
+                styleIconsAdapter.updateItems(list);
+                return Unit.INSTANCE;
+            }
+        }
+        final ListUpdateAction listUpdateAction = new ListUpdateAction();
+        mutableLiveData.observe(viewLifecycleOwner, new ConsumerObserver(listUpdateAction));
+        CustomViewModel customViewModel2 = (CustomViewModel) viewModelLazy.getValue();
+        LiveData pressureUnitLiveData = AppSettings.getPressureUnitLiveData();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        // Redraws all items when the observed setting changes.
+        final class RefreshAction extends Lambda implements Function1 {
+            public RefreshAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Integer value = (Integer) obj;
+                RecyclerView.Adapter styleIconsAdapter = IconsFragment.this.adapter;
+                if (styleIconsAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                styleIconsAdapter.notifyDataSetChanged();
+                return Unit.INSTANCE;
+            }
+        }
+        final RefreshAction refreshAction = new RefreshAction();
+        // Any pressure unit change triggers a full redraw of the items.
+        pressureUnitLiveData.observe(viewLifecycleOwner2, new ConsumerObserver(refreshAction));
+        // Tinting is applied after attachment and forces a full redraw.
+        if (shouldApplyTint()) {
+            StyleIconsAdapter styleIconsAdapter2 = this.adapter;
+            if (styleIconsAdapter2 != null) {
+                styleIconsAdapter2.applyTint = true;
+                styleIconsAdapter2.notifyDataSetChanged();
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+    }
+
+    public static final KProperty<Object>[] propertyDelegates;
+}

@@ -1,0 +1,80 @@
+package com.weather.nold.ui.style.theme;
+
+import a0.TextFormatter;
+
+import app.ads.UiHelpers;
+
+import android.app.Application;
+
+import com.weather.nold.bean.CustomThemeModel;
+import com.weather.nold.bean.SavedableWallpaper;
+import com.weather.nold.bean.WeatherWallpaperRes;
+
+import cb.PreferenceStore;
+
+import app.location3.ThemeOptionsProvider;
+
+import app.wallpaper.CustomThemeWallpaperSource;
+
+import kg.Intrinsics;
+
+import pc.AppSettings;
+
+import t1.AndroidViewModel;
+import t1.MutableLiveData;
+
+import t5.IndexedLambda;
+
+import uf.Schedulers;
+
+import xe.Observable;
+import xe.Scheduler;
+
+/**
+ * Loads the stored custom theme at creation so observers see it at once; when none is stored,
+ * themeModel stays unset until a wallpaper is applied.
+ */
+public final class CustomWallpaperViewModel extends AndroidViewModel {
+
+    public final MutableLiveData<CustomThemeModel> themeModel = new MutableLiveData<>();
+
+    public final int sourceType;
+
+    public CustomWallpaperViewModel(Application application, ThemeOptionsProvider themeRepository) {
+        super(application);
+        Intrinsics.checkNotNullParameter(themeRepository, "themeRepository");
+        this.sourceType = 1;
+        if (AppSettings.getCustomTheme() != null) {
+            themeModel.k(AppSettings.getCustomTheme());
+        }
+    }
+
+    public static final void saveWallpaperAsync(final CustomWallpaperViewModel customWallpaperViewModel, final SavedableWallpaper savedableWallpaper) {
+        customWallpaperViewModel.getClass();
+        Observable create = Observable.create(new IndexedLambda(6, customWallpaperViewModel, savedableWallpaper));
+        Scheduler computation = Schedulers.b;
+        // Runs the save on the computation scheduler; the fire-and-forget subscribe keeps no
+        // handle, so the work cannot be cancelled from here.
+        TextFormatter.subscribeOn(computation, "computation()", computation, create).compose(new UiHelpers()).subscribe();
+    }
+
+    public static final void applyWallpaper(CustomWallpaperViewModel customWallpaperViewModel, SavedableWallpaper savedableWallpaper) {
+        customWallpaperViewModel.getClass();
+        // A saved copy takes precedence; the photo URI is used only when nothing was saved, and it
+        // must then be non-null or hashCode throws.
+        String saveFilePath = savedableWallpaper.getSaveFilePath();
+        if (saveFilePath == null) {
+            saveFilePath = savedableWallpaper.getPhotoUri();
+        }
+        PreferenceStore preferenceStore = AppSettings.store;
+        // Derives the wallpaper id from the path hash, so applying the same file again yields the
+        // same id. 0.5625f is 9/16, a portrait width-to-height ratio.
+        WeatherWallpaperRes weatherWallpaperRes = new WeatherWallpaperRes(saveFilePath.hashCode(), 3, 2, 0, null, saveFilePath, 0.5625f, null, null, 408, null);
+        AppSettings.setCustomTheme(new CustomThemeModel(2, weatherWallpaperRes, null, 4, null));
+        // The theme is stored before the source type and the live data is posted afterwards, so
+        // observers read the theme already written.
+        AppSettings.setSourceType(2);
+        customWallpaperViewModel.themeModel.k(AppSettings.getCustomTheme());
+        AppSettings.setCardSetting(CustomThemeWallpaperSource.INSTANCE.getCardSetting());
+    }
+}

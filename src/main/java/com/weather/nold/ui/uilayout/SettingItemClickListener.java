@@ -1,0 +1,55 @@
+package com.weather.nold.ui.uilayout;
+
+import app.ui.style2.HolderItem;
+import app.ui.style2.UISettingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.Observer;
+
+public final class SettingItemClickListener implements Observer {
+    public final UISettingFragment fragment;
+
+    @Override
+    public final void accept(Object value) {
+        HolderItem item = (HolderItem) value;
+        Intrinsics.checkNotNullParameter(item, "item");
+        switch (item.id) {
+            case 0: {
+                int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
+                UISettingDetailActivity.Launcher.start(fragment.h0(), 1);
+                return;
+            }
+            case 1: {
+                int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
+                UISettingDetailActivity.Launcher.start(fragment.h0(), 2);
+                return;
+            }
+            case 2: {
+                int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
+                UISettingDetailActivity.Launcher.start(fragment.h0(), 3);
+                return;
+            }
+            case 3: {
+                int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
+                UISettingDetailActivity.Launcher.start(fragment.h0(), 4);
+                return;
+            }
+            case 5: {
+                int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
+                UISettingDetailActivity.Launcher.start(fragment.h0(), 5);
+                return;
+            }
+            case 7: {
+                int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
+                UISettingDetailActivity.Launcher.start(fragment.h0(), 6);
+                return;
+            }
+            default:
+        }
+    }
+
+    public SettingItemClickListener(UISettingFragment fragment) {
+        this.fragment = fragment;
+    }
+}

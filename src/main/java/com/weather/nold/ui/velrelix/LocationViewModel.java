@@ -1,0 +1,235 @@
+package com.weather.nold.ui.velrelix;
+
+import a0.TextFormatter;
+
+import app.ads.UiHelpers;
+
+import aa.Analytics;
+
+import af.AndroidSchedulers;
+
+import android.app.Application;
+
+import app.callbacks.ForecastAdapter;
+import app.callbacks.LoaderFlatMap;
+import app.callbacks.ResultConsumer;
+
+import bf.CompositeDisposable;
+import bf.Disposable;
+
+import com.weather.nold.api.current.CurrentConditionBean;
+import com.weather.nold.api.locations.CityBean;
+import com.weather.nold.bean.TempWeatherData;
+
+import app.tasks.BackgroundTask;
+
+import app.widget.WidgetUpdateScheduler;
+
+import g7.i7_2;
+
+import gc.DrawableUtils;
+
+import app.location2.LocationObservables;
+
+import app.location3.CityRepository;
+import app.location3.WeatherRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.velrelix.LocationSelectHandler;
+import app.velrelix.LocationWeatherLoader;
+import app.velrelix.WeatherDataUpdater;
+
+import jg.Function1;
+
+import kg.Intrinsics;
+import kg.Lambda;
+
+import ng.Random;
+
+import pc.AppSettings;
+
+import pg.IntRange;
+
+import t1.AndroidViewModel;
+import t1.MutableLiveData;
+
+import app.core.Resource;
+import app.core.WeatherStore;
+
+import uf.Schedulers;
+
+import xe.Observable;
+import xe.Scheduler;
+
+import xf.Pair;
+import xf.Unit;
+
+import yf.k_2;
+import yf.p_2;
+import yf.r_2;
+
+public final class LocationViewModel extends AndroidViewModel {
+    
+    public final CityRepository locateRepository;
+    public final WeatherRepository apiRepository;
+    public final CompositeDisposable disposables;
+
+    public final MutableLiveData<List<CityBean>> cityList;
+    
+    public final MutableLiveData<Pair<String, TempWeatherData>> weatherResult;
+    public final MutableLiveData<Map<String, String>> cityNames;
+    public final MutableLiveData weatherData;
+    
+    public LocationViewModel(Application application, CityRepository locateRepository, WeatherRepository apiRepository) {
+        super(application);
+        this.locateRepository = locateRepository;
+        this.apiRepository = apiRepository;
+        this.disposables = new CompositeDisposable();
+        
+        this.cityList = new MutableLiveData<>();
+
+        this.weatherResult = new MutableLiveData<>();
+        this.weatherData = this.weatherResult;
+        this.cityNames = new MutableLiveData<>();
+    }
+
+    @Override
+    public final void onCleared() {
+        this.disposables.dispose();
+    }
+
+    public void locateCurrent() {
+        boolean hasOtherCity = false;
+        List<CityBean> citylist = cityList.getValue();
+        if (citylist != null) {
+            for (CityBean city : citylist) {
+                if (!Intrinsics.areEqual(city.getKey(), "-1")) {
+                    hasOtherCity = true;
+                    break;
+                }
+            }
+            if (hasOtherCity) {
+                locateRepository.addCityToTop(new CityBean("-1"));
+            }
+        } else {
+            locateRepository.addCity(new CityBean("-1"), true);
+        }
+    }
+
+    public void removeCity(CityBean city) {
+        String key = city != null ? city.getKey() : null;
+        if (key != null) {
+            String cacheKey = city.getKey();
+            i7_2 cache = WeatherStore.cacheHolder;
+            synchronized (cache) {
+                ((v.b_2) cache.b).remove(cacheKey);
+            }
+
+            String removedKey = city.getKey();
+            List keys = p_2.J0(WeatherStore.getCityList());
+            if (keys.contains(removedKey)) {
+                keys.remove(removedKey);
+                WeatherStore.saveCityList(keys);
+                new Thread(new BackgroundTask(8, locateRepository, removedKey)).start();
+            }
+
+            if (Intrinsics.areEqual(city.getKey(), AppSettings.getDefaultCityKey())) {
+                boolean hasFollowCurrent = false;
+
+                if (!Intrinsics.areEqual(city.getKey(), "-1") && DrawableUtils.isLocationAvailable(getApplication())) {
+                    for (String key1 : WeatherStore.getCityList()) {
+                        if (Intrinsics.areEqual(key1, "-1")) {
+                            hasFollowCurrent = true;
+                            break;
+                        }
+                    }
+                }
+
+                if (hasFollowCurrent) {
+                    AppSettings.setDefaultCityKey("");
+                } else {
+                    String followKey = null;
+                    for (String key2 : WeatherStore.getCityList()) {
+                        if (!Intrinsics.areEqual(key2, city.getKey())) {
+                            followKey = key2;
+                            break;
+                        }
+                    }
+                    AppSettings.setDefaultCityKey(followKey);
+                }
+
+                WidgetUpdateScheduler.updateWidgetsThrottled(WidgetUpdateScheduler.INSTANCE, false, false, false, 7);
+            }
+        }
+    }
+
+    public void saveCityList(List<CityBean> citylist) {
+        List keyList;
+        if (citylist != null) {
+            ArrayList<String> keys = new ArrayList<>(k_2.l0(citylist));
+            for (CityBean city : citylist) {
+                keys.add(city.getKey());
+            }
+            keyList = keys;
+        } else {
+            keyList = r_2.o;
+        }
+
+        WeatherStore.saveCityList(keyList);
+    }
+
+    public void locate(Application application) {
+
+        Observable locationObs = LocationObservables.getCurrentLocation(application, 0L, 6).observeOn(Schedulers.c);
+        LocationWeatherLoader loader = new LocationWeatherLoader(this);
+        Observable composeObs = UiHelpers.applyComposeTransform(
+                locationObs.flatMap(new LoaderFlatMap(9, loader))).observeOn(AndroidSchedulers.mainThread());
+
+        LocationSelectHandler handler = new LocationSelectHandler(this);
+        Disposable disposable = composeObs.subscribe(new ForecastAdapter(8, handler));
+
+        disposables.b(disposable);
+    }
+    
+    public void requestWeather(String key, String city) {
+
+        // load global cache
+        TempWeatherData data = !WeatherStore.refreshTracker.needsRefresh(key) ? (TempWeatherData) WeatherStore.tempWeatherCache.get(key) : null;
+
+        if (data != null) {
+            androidx.fragment.app.b_2 resultUpdater = new androidx.fragment.app.b_2(3, this, key, data);
+            IntRange delayRange = new IntRange(1, 300);
+            Analytics.postDelayed(resultUpdater, pg.g_2.Q(Random.Default, delayRange));
+            return;
+        }
+        
+        Observable composeObs = UiHelpers.applyComposeTransform(
+                WeatherRepository.getCurrentCondition(this.apiRepository, city, false, false, 14));
+        Scheduler io = Schedulers.c;
+        Observable resultObs = TextFormatter.applySchedulers(io, "", io, composeObs);
+        
+        final class WeatherFetchHandler extends Lambda implements Function1<Resource<CurrentConditionBean>, Unit> {
+
+            WeatherFetchHandler() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(Resource<CurrentConditionBean> weather) {
+                if (weather.data != null) {
+                    WeatherDataUpdater updater = new WeatherDataUpdater(LocationViewModel.this, key, city, weather);
+                    IntRange delayRange = new IntRange(1, 100);
+                    Analytics.postDelayed(updater, pg.g_2.Q(Random.Default, delayRange));
+                    WeatherStore.cacheTempWeather(key, city, weather.data);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        Disposable disposable = resultObs.subscribe(new ResultConsumer(13, new WeatherFetchHandler()));
+
+        this.disposables.b(disposable);
+    }
+}

@@ -1,0 +1,25 @@
+package com.weather.nold.work;
+
+import app.core.Resource;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class LoadedBodyFilter extends Lambda implements Function1 {
+    public static final LoadedBodyFilter INSTANCE = new LoadedBodyFilter();
+
+    public LoadedBodyFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(final Object obj) {
+        // Predicate that keeps a resource only when its data field has been set, meaning it is
+        // non-null.
+        final Resource resource = (Resource) obj;
+        Intrinsics.checkNotNullParameter(resource, "it");
+        return resource.data != null;
+    }
+}

@@ -1,0 +1,28 @@
+package forecast.daily;
+
+import android.content.Context;
+
+import com.weather.nold.ui.detail.HourlyDetailsActivity;
+
+/**
+ * Runs injection once, the first time the context becomes available to the activity.
+ */
+public final class HourlyDetailsInjector implements e.b_2 {
+    public final HourlyDetailsBaseActivity activity;
+
+    public HourlyDetailsInjector(HourlyDetailsActivity hourlyDetailsActivity) {
+        this.activity = hourlyDetailsActivity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        HourlyDetailsBaseActivity baseActivity = this.activity;
+        // The injected flag stops a second injection if the callback fires again.
+        if (!baseActivity.injected) {
+            baseActivity.injected = true;
+            ActivityInjectable injectable = (ActivityInjectable) baseActivity.b();
+            HourlyDetailsActivity hourlyDetailsActivity = (HourlyDetailsActivity) baseActivity;
+            injectable.injectHourlyDetailsActivity();
+        }
+    }
+}

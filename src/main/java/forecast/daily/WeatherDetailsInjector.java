@@ -1,0 +1,29 @@
+package forecast.daily;
+
+import android.content.Context;
+
+import com.weather.nold.ui.detail.WeatherDetailsActivity;
+
+/**
+ * Runs injection once, the first time the context becomes available to the activity.
+ */
+public final class WeatherDetailsInjector implements e.b_2 {
+
+    public final WeatherDetailsBaseActivity activity;
+
+    public WeatherDetailsInjector(WeatherDetailsActivity weatherDetailsActivity) {
+        this.activity = weatherDetailsActivity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        WeatherDetailsBaseActivity baseActivity = this.activity;
+        // The injected flag keeps injection to a single call even if the callback repeats.
+        if (!baseActivity.injected) {
+            baseActivity.injected = true;
+            WeatherDetailsActivityInjectable injectable = (WeatherDetailsActivityInjectable) baseActivity.b();
+            WeatherDetailsActivity weatherDetailsActivity = (WeatherDetailsActivity) baseActivity;
+            injectable.injectWeatherDetailsActivity();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package gms.executor;
+
+import com.android.billingclient.api.t_2;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Names threads "GAC_Transform[n]" with n counting up from 0 per factory instance, for example
+ * GAC_Transform[0] and then GAC_Transform[1].
+ */
+public final class NamedThreadFactory implements ThreadFactory {
+
+  public final AtomicInteger threadCounter = new AtomicInteger();
+  public final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
+
+  public final String namePrefix = "GAC_Transform";
+
+  @Override
+  public final Thread newThread(final Runnable r) {
+    // The runnable is wrapped in t_2 before handing it to the default factory, so the thread runs
+    // the wrapper rather than r itself.
+    final Thread thread = defaultFactory.newThread(new t_2(r));
+    // getAndIncrement keeps names unique when several threads are created at once.
+    int counter = threadCounter.getAndIncrement();
+    thread.setName(namePrefix + "[" + counter + "]");
+    return thread;
+  }
+}

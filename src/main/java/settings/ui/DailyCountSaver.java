@@ -1,0 +1,64 @@
+package settings.ui;
+
+import android.widget.Toast;
+
+import app.core.IndexHolder;
+import app.events.EventBusProvider;
+import app.ui.style2.StyleOptionAdapter;
+import jg.Function1;
+import kg.Intrinsics;
+import kg.Lambda;
+import pc.AppSettings;
+import screen.metrics.PreferenceStore;
+import xf.ResultKt;
+import xf.Unit;
+
+/**
+ * Saves the style type and the daily count together, but only if either one differs from the
+ * stored settings.
+ */
+public final class DailyCountSaver extends Lambda implements Function1 {
+
+	public final DailyCountFragment fragment;
+
+	public DailyCountSaver(DailyCountFragment dailyCountFragment) {
+		super(1);
+		this.fragment = dailyCountFragment;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		int intValue = ((Number)obj).intValue();
+		DailyCountFragment dailyCountFragment = this.fragment;
+		try {
+			StyleOptionAdapter styleOptionAdapter = dailyCountFragment.adapter;
+			if (styleOptionAdapter == null) {
+				Intrinsics.l("adapter");
+				throw null;
+			}
+			if (styleOptionAdapter.getSelectedStyle().getType() != AppSettings.getDailyType() || intValue != AppSettings.getDailyCount()) {
+				PreferenceStore store = AppSettings.preferences;
+				// The count is written before the style type, and the event is posted only after
+				// both are stored.
+				PreferenceStore.putInt(store, "K_UI_DAILY_COUNT", intValue);
+				StyleOptionAdapter styleOptionAdapter2 = dailyCountFragment.adapter;
+				if (styleOptionAdapter2 != null) {
+					PreferenceStore.putInt(store, "K_UI_DAILY", styleOptionAdapter2.getSelectedStyle().getType());
+					IndexHolder indexHolder = new IndexHolder(10);
+					EventBusProvider.bus.onNext(indexHolder);
+				} else {
+					Intrinsics.l("adapter");
+					throw null;
+				}
+			}
+			// The toast and o0() run whether or not anything changed. Any throwable ends the call
+			// without them.
+			Toast.makeText(dailyCountFragment.h0(), com.weather.nold.forecast.R.string.successfully, 0).show();
+			dailyCountFragment.o0();
+			Unit unit = Unit.a;
+		} catch (Throwable th) {
+			ResultKt.a(th);
+		}
+		return Unit.a;
+	}
+}

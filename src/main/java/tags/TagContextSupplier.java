@@ -1,0 +1,9 @@
+package tags;
+
+/**
+ * Base supplier type with no members of its own.
+ */
+public abstract class TagContextSupplier {
+    public TagContextSupplier() {
+    }
+}

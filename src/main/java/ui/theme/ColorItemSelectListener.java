@@ -1,0 +1,26 @@
+package ui.theme;
+
+import com.weather.nold.bean.ColorItem;
+import com.weather.nold.ui.style.theme.ColorThemeSettingActivity;
+
+import app.util.Observer;
+
+/**
+ * Pushes the chosen colour item into the view model's selection LiveData.
+ */
+public final class ColorItemSelectListener implements Observer {
+    public final ColorThemeSettingActivity activity;
+
+    public ColorItemSelectListener(ColorThemeSettingActivity colorThemeSettingActivity) {
+        this.activity = colorThemeSettingActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ColorItem colorItem = (ColorItem) obj;
+        kg.j_2.f(colorItem, "item");
+        ColorThemeSettingActivity.Companion companion = ColorThemeSettingActivity.companion;
+        // k posts the value, so observers receive it on the main thread.
+        this.activity.getViewModel().selectedColor.k(colorItem);
+    }
+}

@@ -1,0 +1,25 @@
+package ui.theme;
+
+import com.weather.nold.bean.ColorItem;
+import com.weather.nold.ui.style.theme.ColorThemeSettingActivity;
+
+import app.util.Observer;
+
+/**
+ * Same behaviour as ColorItemSelectListener; a tap also updates the selected colour.
+ */
+public final class ColorItemTapListener implements Observer {
+    public final ColorThemeSettingActivity activity;
+
+    public ColorItemTapListener(ColorThemeSettingActivity colorThemeSettingActivity) {
+        this.activity = colorThemeSettingActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ColorItem colorItem = (ColorItem) obj;
+        kg.j_2.f(colorItem, "item");
+        ColorThemeSettingActivity.Companion companion = ColorThemeSettingActivity.companion;
+        this.activity.getViewModel().selectedColor.k(colorItem);
+    }
+}

@@ -1,0 +1,25 @@
+package ui.theme;
+
+import android.content.Context;
+
+import com.weather.nold.ui.style.theme.CustomBgSettingActivity;
+
+/**
+ * One-time injection for the custom background screen, guarded by the injected flag.
+ */
+public final class CustomBgInjector implements e.b_2 {
+    public final ScrollListener activity;
+
+    public CustomBgInjector(CustomBgSettingActivity customBgSettingActivity) {
+        this.activity = customBgSettingActivity;
+    }
+
+    @Override
+    public final void a(Context ctx) {
+        if (!this.activity.injected) {
+            this.activity.injected = true;
+            CustomBgSettingActivity customBgSettingActivity = (CustomBgSettingActivity) this.activity;
+            ((ThemeCloseListener) this.activity.b()).onClose();
+        }
+    }
+}

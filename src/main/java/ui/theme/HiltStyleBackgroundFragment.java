@@ -1,0 +1,106 @@
+package ui.theme;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.weather.nold.ui.style.theme.StyleBackgroundFragment;
+import components.ComponentContextWrapper;
+import components.FragmentComponentManager;
+import contexts.ContextUtils;
+import app.extensions.BaseFragment2;
+import app.inject.GeneratedComponentManager;
+import lifecycle.MathRounder;
+import app.support2.MathUtils;
+import viewmodel.ActivityViewModelFactoryHelper;
+
+/**
+ * Base for StyleBackgroundFragment. Injection casts this to that type, so that class must be the
+ * only subclass.
+ */
+public abstract class HiltStyleBackgroundFragment extends BaseFragment2 implements GeneratedComponentManager<Object> {
+    public ComponentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public boolean contextWrapped;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltStyleBackgroundFragment() {
+        super(com.weather.nold.forecast.R.layout.fragment_style_background);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.called = true;
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // The wrapper is built once and never replaced. Attaching again to a different activity
+        // fails here rather than keeping a wrapper over the old one.
+        MathUtils.checkState(componentContextWrapper == null || FragmentComponentManager.activityOf(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // The injected flag makes the component lookup and listener call run once, whichever
+        // onAttach overload arrives first.
+        if (!this.injected) {
+            this.injected = true;
+            ThemeListener themeListener = (ThemeListener) generatedComponent();
+            StyleBackgroundFragment fragment = (StyleBackgroundFragment) this;
+            themeListener.onThemeChanged();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ThemeListener themeListener = (ThemeListener) generatedComponent();
+            StyleBackgroundFragment fragment = (StyleBackgroundFragment) this;
+            themeListener.onThemeChanged();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries a wrapper that pairs the inflater with this fragment.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final MathRounder.DefaultCreationExtras getDefaultViewModelCreationExtras() {
+        return ActivityViewModelFactoryHelper.withFragmentExtras(this, super.getDefaultViewModelCreationExtras());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, this returns null instead of wrapping a null context. After detach, the
+        // cached wrapper is still returned when it was built over an activity context.
+        if (super.getContext() == null && !this.contextWrapped) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        // Creates the wrapper only on the first call. contextWrapped records whether the base
+        // context was an activity.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextWrapped = ContextUtils.isActivityContext(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ui.theme;
+
+/**
+ * Callback fired when the dialog is dismissed.
+ */
+public interface ThemeCallback {
+    void onDialogDismissed();
+}

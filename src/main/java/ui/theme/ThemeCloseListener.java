@@ -1,0 +1,8 @@
+package ui.theme;
+
+/**
+ * Callback fired on close.
+ */
+public interface ThemeCloseListener {
+    void onClose();
+}

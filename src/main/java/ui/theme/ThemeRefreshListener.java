@@ -1,0 +1,8 @@
+package ui.theme;
+
+/**
+ * Callback used to refresh.
+ */
+public interface ThemeRefreshListener {
+    void onRefresh();
+}

@@ -1,0 +1,23 @@
+package valnenix;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the hosting activity's extras for creating MainViewModel.
+ */
+public final class MainViewModelFactoryOwner extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public MainViewModelFactoryOwner(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object c() {
+        return this.$this_activityViewModels.f0().k();
+    }
+}

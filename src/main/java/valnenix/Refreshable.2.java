@@ -1,0 +1,8 @@
+package valnenix;
+
+/**
+ * A single callback for something that can reload its contents.
+ */
+public interface Refreshable {
+    void refresh();
+}
