@@ -13,7 +13,7 @@ import com.weather.nold.ui.home.main.WeatherViewModel
 import com.weather.nold.ui.secondary_pager.PremiumActivity
 import gc.context
 import gc.drawBackground
-import k3.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import pc.AppSettings
 import app.core.VipStatus
 import app.extensions.getHostActivity
@@ -31,7 +31,7 @@ class AdBannerHolder(
      * binding is created.
      */
     private val viewBindingDelegate =
-        ViewBindingProperty<RecyclerView.ViewHolder, HolderAdBannerBinding> {
+        LazyViewBindingProperty<RecyclerView.ViewHolder, HolderAdBannerBinding> {
             HolderAdBannerBinding.bind(it.itemView)
         }
     val viewBinding: HolderAdBannerBinding by viewBindingDelegate

@@ -16,7 +16,7 @@ import gc.changeTextColor
 import gc.context
 import gc.drawBackground
 import gc.onClick
-import k3.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import pc.AppSettings
 import app.core.VipStatus
 import app.extensions.getHostActivity
@@ -34,7 +34,7 @@ class BigAdHolder(
      * binding is created.
      */
     private val viewBindingDelegate =
-        ViewBindingProperty<RecyclerView.ViewHolder, HolderAdMainBigBinding> {
+        LazyViewBindingProperty<RecyclerView.ViewHolder, HolderAdMainBigBinding> {
             HolderAdMainBigBinding.bind(it.itemView)
         }
     val viewBinding: HolderAdMainBigBinding by viewBindingDelegate

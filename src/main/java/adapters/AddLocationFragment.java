@@ -11,6 +11,8 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -33,7 +35,11 @@ import weather.icon.WeatherIconMapper;
 import app.settings.AppSettings;
 import app.view.ViewUtils;
 import app.wallpaper.WallpaperProvider;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.api.current.CurrentConditionBean;
@@ -46,11 +52,14 @@ import com.weather.nold.ui.home.main.WeatherViewModel;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
@@ -60,7 +69,7 @@ import kotlin.reflect.KProperty;
  */
 public final class AddLocationFragment extends BaseHiltFragment {
     public static final KProperty<Object>[] bindingProperties;
-    public final k3.e_2 bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final ViewModelLazy viewModelDelegate;
 
     public Resource<CurrentConditionBean> currentCondition;
@@ -79,23 +88,23 @@ public final class AddLocationFragment extends BaseHiltFragment {
     public final ConstraintSet constraintSet;
     public OffsetLinearLayoutManager layoutManager;
     /**
-     * Invoked once when Add is pressed, before the dialog closes; cleared in Q so the dialog does
+     * Invoked once when Add is pressed, before the dialog closes; cleared in onDestroy so the dialog does
      * not keep the caller alive.
      */
     public Function0<Unit> addCallback;
 
     static {
-        kg.o_2 bindingReference = new kg.o_2(AddLocationFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentAddLocationBinding;");
-        bindingProperties = new KProperty[]{bindingReference};
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(AddLocationFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentAddLocationBinding;", 0);
+        bindingProperties = new KProperty[]{Reflection.property1(bindingReference)};
     }
 
     public AddLocationFragment() {
         super();
         // The binding is created lazily from the fragment's root view, so getBinding is only valid
         // between view creation and view destruction.
-        this.bindingDelegate = x2.p0_2.J(this, new FragmentBindingFactory());
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new FragmentBindingFactory());
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        final Lazy ownerLazy = aa.e_2.P(new OwnerProvider(fragmentProvider));
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // The view model is scoped to this fragment itself, with Hilt's default factory supplied
         // through getDefaultViewModelProviderFactory.
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeatherViewModel.class), new OwnerLazyStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
@@ -104,7 +113,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
     }
 
     public final FragmentAddLocationBinding getBinding() {
-        return (FragmentAddLocationBinding) this.bindingDelegate.a(this, bindingProperties[0]);
+        return (FragmentAddLocationBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final WeatherViewModel getViewModel() {
@@ -121,12 +130,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
             Window dialogWindow = dialog.getWindow();
             Objects.requireNonNull(dialogWindow);
             View decorView = window.getDecorView();
-            v0.y_2 keyboardController = new v0.y_2(decorView);
-            int sdkInt = Build.VERSION.SDK_INT;
-            (sdkInt >= 30 ? new v0.z0_2.d_2(dialogWindow, keyboardController)
-                    : sdkInt >= 26 ? new v0.z0_2.c_2(dialogWindow, keyboardController)
-                    : sdkInt >= 23 ? new v0.z0_2.b_2(dialogWindow, keyboardController)
-                    : new v0.z0_2.a_2(dialogWindow, keyboardController)).d();
+            WindowCompat.getInsetsController(dialogWindow, decorView).hide(WindowInsetsCompat.Type.ime());
             // Drawing edge to edge with a transparent background lets the wallpaper show behind
             // the system bars.
             window.getDecorView().setFitsSystemWindows(false);
@@ -141,7 +145,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
         Objects.requireNonNull(dialog);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
         // Caps the bottom sheet at 85% of the screen height; for a 2000px screen that is 1700px.
-        behavior.H((int) (((Number) DisplayUtils.screenHeight.getValue()).intValue() * 0.85f));
+        behavior.setPeekHeight((int) (((Number) DisplayUtils.screenHeight.getValue()).intValue() * 0.85f));
         String str = null;
         Bundle bundle2 = getArguments();
         if (bundle2 != null) {
@@ -177,35 +181,35 @@ public final class AddLocationFragment extends BaseHiltFragment {
         // hidden and the image keeps the wallpaper's aspect ratio, e.g. 1.5 gives "1.5:1".
         if (resType == 0) {
             if (wallpaperRes.isFillScreen()) {
-                cVar.c(getBinding().contentLayout);
-                cVar.d(R.id.img_bg);
-                cVar.d(R.id.img_bg_blur);
-                cVar.a(getBinding().contentLayout);
+                cVar.clone(getBinding().contentLayout);
+                cVar.clear(R.id.img_bg);
+                cVar.clear(R.id.img_bg_blur);
+                cVar.applyTo(getBinding().contentLayout);
             } else {
                 View imgBgBlur = getBinding().imgBgBlur;
                 imgBgBlur.setVisibility(8);
-                cVar.c(getBinding().contentLayout);
-                cVar.l(R.id.img_bg, wallpaperRes.getAspectRatio() + ":1");
-                cVar.a(getBinding().contentLayout);
+                cVar.clone(getBinding().contentLayout);
+                cVar.setDimensionRatio(R.id.img_bg, wallpaperRes.getAspectRatio() + ":1");
+                cVar.applyTo(getBinding().contentLayout);
             }
         } else if (resType != 1) {
             if (resType == 2) {
                 View imgBgBlur2 = getBinding().imgBgBlur;
                 imgBgBlur2.setVisibility(8);
                 if (wallpaperRes.isFillScreen()) {
-                    cVar.c(getBinding().contentLayout);
-                    cVar.d(R.id.img_bg);
-                    cVar.a(getBinding().contentLayout);
+                    cVar.clone(getBinding().contentLayout);
+                    cVar.clear(R.id.img_bg);
+                    cVar.applyTo(getBinding().contentLayout);
                 } else {
-                    cVar.c(getBinding().contentLayout);
-                    cVar.l(R.id.img_bg, wallpaperRes.getAspectRatio() + ":1");
-                    cVar.a(getBinding().contentLayout);
+                    cVar.clone(getBinding().contentLayout);
+                    cVar.setDimensionRatio(R.id.img_bg, wallpaperRes.getAspectRatio() + ":1");
+                    cVar.applyTo(getBinding().contentLayout);
                 }
             } else if (resType == 3) {
-                cVar.c(getBinding().contentLayout);
-                cVar.d(R.id.img_bg);
-                cVar.d(R.id.img_bg_blur);
-                cVar.a(getBinding().contentLayout);
+                cVar.clone(getBinding().contentLayout);
+                cVar.clear(R.id.img_bg);
+                cVar.clear(R.id.img_bg_blur);
+                cVar.applyTo(getBinding().contentLayout);
             }
         } else {
             View bgShadow = getBinding().bgShadow;
@@ -245,9 +249,9 @@ public final class AddLocationFragment extends BaseHiltFragment {
                 if (function0 != null) {
                     function0.invoke();
                 }
-                // o0 closes the dialog after the callback runs, so the callback still sees a live
+                // dismiss closes the dialog after the callback runs, so the callback still sees a live
                 // fragment.
-                addLocationFragment.o0();
+                addLocationFragment.dismiss();
                 return Unit.INSTANCE;
             }
         }
@@ -262,14 +266,14 @@ public final class AddLocationFragment extends BaseHiltFragment {
 
             @Override
             public final Object invoke() {
-                AddLocationFragment.this.o0();
+                AddLocationFragment.this.dismiss();
                 return Unit.INSTANCE;
             }
         }
         ViewUtils.setOnClick(btnCancel, new CancelClickAction());
 
-        // The loading key from h0 must be ready before the list and observers are attached.
-        h0();
+        // The loading key from requireContext must be ready before the list and observers are attached.
+        requireContext();
         this.layoutManager = new OffsetLinearLayoutManager();
         RecyclerView recyclerView = getBinding().recyclerView;
         OffsetLinearLayoutManager offsetLinearLayoutManager = this.layoutManager;
@@ -278,7 +282,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
         ForecastAdapter forecastAdapter = new ForecastAdapter(getViewModel());
         forecastAdapter.setConfig(AppSettings.getConfig());
         recyclerView2.setAdapter(forecastAdapter);
-        getBinding().recyclerView.j(new RecyclerView.OnScrollListener() {
+        getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
@@ -288,14 +292,14 @@ public final class AddLocationFragment extends BaseHiltFragment {
                     float computeVerticalScrollOffset = (float) addLocationFragment.getBinding().recyclerView.computeVerticalScrollOffset() / ((int) ((450 * Resources.getSystem().getDisplayMetrics().density) + 0.5f));
                     WeatherViewModel viewModel2 = AddLocationFragment.this.getViewModel();
                     final OffsetLinearLayoutManager offsetLinearLayoutManager2 = AddLocationFragment.this.layoutManager;
-                    int firstPosition = offsetLinearLayoutManager2.h();
+                    int firstPosition = offsetLinearLayoutManager2.findFirstVisibleItemPosition();
                     MutableLiveData<Integer> mutableLiveData = viewModel2.statusData;
                     Integer current = mutableLiveData.getValue();
                     // Publishes the first visible item only when it changes, and never -1, which
                     // means the list is empty.
                     if (current == null || firstPosition != current.intValue()) {
                         if (firstPosition != -1) {
-                            mutableLiveData.k(firstPosition);
+                            mutableLiveData.setValue(firstPosition);
                         }
                     }
                     // Clamped to 1 so alpha stays in range after scrolling past 450dp.
@@ -363,7 +367,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
         btnRefresh.setVisibility(8);
         View recyclerView = getBinding().recyclerView;
         recyclerView.setVisibility(4);
-        getViewModel().loadWeather(h0());
+        getViewModel().loadWeather(requireContext());
     }
 
     /**
@@ -402,7 +406,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
                                         Glide.with(fragment).load(item.getPath()).into(fragment.getBinding().imgBg);
                                         // Type 3 loads the same image twice: sharp into imgBg and
                                         // blurred into imgBgBlur.
-                                        Glide.with(fragment).load(item.getPath()).x(y4.h_2.y()).r(new ae.a_2(0), true).into(fragment.getBinding().imgBgBlur);
+                                        Glide.with(fragment).load(item.getPath()).apply(RequestOptions.centerCropTransform()).transform(new ae.a_2(0)).into(fragment.getBinding().imgBgBlur);
                                     }
                                 }
                             } else {
@@ -413,7 +417,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
                                     // the static drawable is shown.
                                     if (AppSettings.isAnimationEnabled()) {
                                         fragment.getBinding().imgBg.setAnimation(item.getPath());
-                                        fragment.getBinding().imgBg.f();
+                                        fragment.getBinding().imgBg.playAnimation();
                                     } else {
                                         fragment.getBinding().imgBg.setImageResource(item.getDrawableRes());
                                     }
@@ -434,7 +438,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
                                 fragment.getBinding().imgBg.setImageResource(item.getDrawableRes());
                                 // The blurred copy fills the layer that the scroll listener fades
                                 // in.
-                                Glide.with(fragment).load(item.getDrawableRes()).x(y4.h_2.y()).r(new ae.a_2(0), true).d(i4.l_2.b).into(fragment.getBinding().imgBgBlur);
+                                Glide.with(fragment).load(item.getDrawableRes()).apply(RequestOptions.centerCropTransform()).transform(new ae.a_2(0)).diskCacheStrategy(DiskCacheStrategy.NONE).into(fragment.getBinding().imgBgBlur);
                             } else {
                                 fragment.getBinding().imgBg.setImageResource(item.getDrawableRes());
                                 fragment.getBinding().contentLayout.setBackground(item.getRequireColorDrawable());
@@ -447,11 +451,11 @@ public final class AddLocationFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void Q() {
+    public final void onDestroy() {
         // Drops the caller's callback before the base teardown so no reference outlives the
         // dialog.
         this.addCallback = null;
-        super.Q();
+        super.onDestroy();
     }
 
     public static final class FragmentBindingFactory extends Lambda implements Function1 {
@@ -463,7 +467,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
         public final Object invoke(Object obj) {
             Fragment fragment = (Fragment) obj;
             // Binds the fragment's existing root view; it does not inflate a new one.
-            return FragmentAddLocationBinding.bind(fragment.i0());
+            return FragmentAddLocationBinding.bind(fragment.requireView());
         }
     }
 
@@ -505,7 +509,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
 
         @Override
         public final Object invoke() {
-            return FragmentViewModelLazyKt.a($owner$delegate).getViewModelStore();
+            return ((ViewModelStoreOwner) $owner$delegate.getValue()).getViewModelStore();
         }
     }
 
@@ -519,7 +523,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a($owner$delegate);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) $owner$delegate.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             // Owners without a default factory give empty creation extras.
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -543,7 +547,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a($owner$delegate);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) $owner$delegate.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -32,7 +32,7 @@ public final class CityAutocompleteLookup extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Observable<List<CityBean>> cities;
         String string = (String) obj;
-        Intrinsics.f(string, "key");
+        Intrinsics.checkNotNullParameter(string, "key");
         SearchViewModel searchViewModel = this.viewModel;
         CityRepository cityRepository = searchViewModel.locateRepository;
         cityRepository.getClass();
@@ -56,7 +56,7 @@ public final class CityAutocompleteLookup extends Lambda implements Function1 {
         }
         if (Intrinsics.areEqual(string.subSequence(i, length + 1).toString(), "")) {
             cities = Observable.empty();
-            Intrinsics.e(cities, "empty()");
+            Intrinsics.checkNotNullExpressionValue(cities, "empty()");
         } else {
             String language = Locale.getDefault().getLanguage();
             Locale locale = Locale.ENGLISH;
@@ -66,24 +66,24 @@ public final class CityAutocompleteLookup extends Lambda implements Function1 {
             // For an English locale there is a single autocomplete request. If it yields nothing,
             // the repository's own searchCities is used.
             if (isEnglish) {
-                Intrinsics.e(language, "lang");
+                Intrinsics.checkNotNullExpressionValue(language, "lang");
                 cities = weatherApiService.requestAutocompleteCitys(string, language).filter(dialogShower)
                         .switchIfEmpty(cityRepository.searchCities(string));
-                Intrinsics.e(cities, "{\n            apiService\u2026CityByKey(key))\n        }");
+                Intrinsics.checkNotNullExpressionValue(cities, "{\n            apiService\u2026CityByKey(key))\n        }");
             } else {
-                Intrinsics.e(language, "lang");
+                Intrinsics.checkNotNullExpressionValue(language, "lang");
                 // For a non-English locale the localized request is retried once, and its errors
                 // become empty. An empty result then falls through to an English request, and
                 // after that to searchCities.
                 Observable<List<CityBean>> localized = weatherApiService.requestAutocompleteCitys(string, language).retry(1L)
                         .onErrorResumeNext(Observable.empty()).filter(dialogShower);
                 String englishLanguage = locale.getLanguage();
-                Intrinsics.e(englishLanguage, "ENGLISH.language");
+                Intrinsics.checkNotNullExpressionValue(englishLanguage, "ENGLISH.language");
                 // Errors from the English request are not swallowed the way the localized ones
                 // are.
                 cities = localized.switchIfEmpty(weatherApiService.requestAutocompleteCitys(string, englishLanguage))
                         .switchIfEmpty(cityRepository.searchCities(string));
-                Intrinsics.e(cities, "{\n            apiService\u2026CityByKey(key))\n        }");
+                Intrinsics.checkNotNullExpressionValue(cities, "{\n            apiService\u2026CityByKey(key))\n        }");
             }
         }
         CityListQueryFilter cityListQueryFilter = new CityListQueryFilter(string, searchViewModel);

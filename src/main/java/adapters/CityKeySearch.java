@@ -25,7 +25,7 @@ public final class CityKeySearch extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.f(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         SearchViewModel searchViewModel = this.viewModel;
         CityRepository cityRepository = searchViewModel.locateRepository;
         Observable apply = cityRepository.searchCities(str);

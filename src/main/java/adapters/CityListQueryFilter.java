@@ -25,7 +25,7 @@ public final class CityListQueryFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // The contents of the list are ignored; only the comparison of key and query decides.
         return Boolean.valueOf(Intrinsics.areEqual(this.key, this.model.query));
     }

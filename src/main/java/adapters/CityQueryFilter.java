@@ -25,7 +25,7 @@ public final class CityQueryFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return Boolean.valueOf(Intrinsics.areEqual(this.key, this.model.query));
     }
 }

@@ -8,12 +8,15 @@ import com.google.maps.model.LatLng;
 import java.util.NoSuchElementException;
 
 import app.core.Resource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reverse-geocodes a point through the Google Maps web service and always completes, with status 2
  * when it fails.
  */
-public final class GoogleReverseGeocodeSubscriber implements xe.p_2 {
+public final class GoogleReverseGeocodeSubscriber implements ObservableOnSubscribe {
     public final /* synthetic */ double latitude;
     public final /* synthetic */ double longitude;
 
@@ -22,8 +25,8 @@ public final class GoogleReverseGeocodeSubscriber implements xe.p_2 {
         this.longitude = d2;
     }
 
-    @Override // xe.p_2
-    public final void f(kf.a0_2.a_2 emitter) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         double d = this.latitude;
         double d2 = this.longitude;
         try {
@@ -32,13 +35,13 @@ public final class GoogleReverseGeocodeSubscriber implements xe.p_2 {
             GeocodingResult[] result = GeocodingApi.reverseGeocode(build, new LatLng(d, d2)).await();
             if (result != null && result.length != 0) {
                 aa.e_2.T("getAddressName1");
-                kg.j_2.e(result, "result");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
                 // This cannot be true after the check above.
                 if (result.length == 0) {
                     throw new NoSuchElementException("Array is empty.");
                 }
                 String formattedAddress = result[0].formattedAddress;
-                kg.j_2.e(formattedAddress, "result.first().formattedAddress");
+                Intrinsics.checkNotNullExpressionValue(formattedAddress, "result.first().formattedAddress");
                 emitter.onNext(new Resource(1, formattedAddress, null));
             } else {
                 // No result or a failure is emitted as status 2 with null data, not as an error,
@@ -52,6 +55,6 @@ public final class GoogleReverseGeocodeSubscriber implements xe.p_2 {
             emitter.onNext(new Resource(2, null, null));
         }
         // Completion always follows the single item, whether it reports success or failure.
-        emitter.a();
+        emitter.onComplete();
     }
 }

@@ -27,28 +27,28 @@ public final class HomeStateViewUpdater extends Lambda implements Function1 {
         if (uiState instanceof UiState.RequestFailed) {
             AddLocationFragment addLocationFragment = this.owner;
             View refreshButton = addLocationFragment.getBinding().btnRefresh;
-            Intrinsics.e(refreshButton, "binding.btnRefresh");
+            Intrinsics.checkNotNullExpressionValue(refreshButton, "binding.btnRefresh");
             // On failure the refresh button is shown (0 = VISIBLE) and the loader is removed (8 =
             // GONE).
             refreshButton.setVisibility(0);
             View loadingView = addLocationFragment.getBinding().loadingView;
-            Intrinsics.e(loadingView, "binding.loadingView");
+            Intrinsics.checkNotNullExpressionValue(loadingView, "binding.loadingView");
             loadingView.setVisibility(8);
             View recyclerView = addLocationFragment.getBinding().recyclerView;
-            Intrinsics.e(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             // 4 is INVISIBLE, so the list keeps its layout space while hidden.
             recyclerView.setVisibility(4);
         } else if (uiState instanceof UiState.RequestDataCompleted) {
             AddLocationFragment addLocationFragment = this.owner;
             View refreshButton = addLocationFragment.getBinding().btnRefresh;
-            Intrinsics.e(refreshButton, "binding.btnRefresh");
+            Intrinsics.checkNotNullExpressionValue(refreshButton, "binding.btnRefresh");
             // On success the refresh button and loader are GONE and the list becomes VISIBLE.
             refreshButton.setVisibility(8);
             View loadingView = addLocationFragment.getBinding().loadingView;
-            Intrinsics.e(loadingView, "binding.loadingView");
+            Intrinsics.checkNotNullExpressionValue(loadingView, "binding.loadingView");
             loadingView.setVisibility(8);
             View recyclerView = addLocationFragment.getBinding().recyclerView;
-            Intrinsics.e(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             recyclerView.setVisibility(0);
         }
         return Unit.INSTANCE;

@@ -25,14 +25,14 @@ public final class LocationBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LocationBean locationBean = (LocationBean) obj;
-        Intrinsics.e(locationBean, "it");
+        Intrinsics.checkNotNullExpressionValue(locationBean, "it");
         AddLocationFragment addLocationFragment = this.owner;
         addLocationFragment.getBinding().tvLocationName.setText(locationBean.getLocationName());
         // Nothing is hidden or disabled for cities that are already saved, so the button keeps its
         // previous visibility.
         if (!WeatherStore.getCityList().contains(locationBean.getKey())) {
             View view = addLocationFragment.getBinding().btnAdd;
-            Intrinsics.e(view, "binding.btnAdd");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.btnAdd");
             view.setVisibility(0);
             addLocationFragment.getBinding().btnAdd.setEnabled(true);
         }

@@ -4,12 +4,14 @@ import com.weather.nold.api.locations.LocationBean;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
- * Orders locations by name through aa.e_2.q.
+ * Orders locations by name through ComparisonsKt.compareValues.
  */
 public final class LocationNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return aa.e_2.q(((LocationBean) obj).getLocationName(), ((LocationBean) obj2).getLocationName());
+        return ComparisonsKt.compareValues(((LocationBean) obj).getLocationName(), ((LocationBean) obj2).getLocationName());
     }
 }

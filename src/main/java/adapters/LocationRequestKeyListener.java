@@ -2,6 +2,9 @@ package adapters;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationRequestKeyListener implements DialogInterface.OnKeyListener {
     public final /* synthetic */ RequestLocationDialog owner;
@@ -14,14 +17,14 @@ public final class LocationRequestKeyListener implements DialogInterface.OnKeyLi
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         int i2 = RequestLocationDialog.DEFAULT_VALUE;
         RequestLocationDialog owner = this.owner;
-        kg.j_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Key code 4 is Back and action 1 is key up, so a Back press fires once, on release, and
         // not again on key down.
         if (i == 4 && keyEvent.getAction() == 1) {
-            owner.o0();
-            jg.a_2<xf.l_2> onCancelCallback = owner.onCancelCallback;
+            owner.dismiss();
+            Function0<Unit> onCancelCallback = owner.onCancelCallback;
             if (onCancelCallback != null) {
-                onCancelCallback.c();
+                onCancelCallback.invoke();
             }
             // Consuming the event stops the dialog's own Back handling from also dismissing it.
             return true;

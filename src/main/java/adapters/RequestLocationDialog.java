@@ -5,13 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.extensions.BaseFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment asking for location access; Back runs the optional cancel callback.
  */
 public final class RequestLocationDialog extends BaseFragment {
     public static final int DEFAULT_VALUE;
-    public jg.a_2<xf.l_2> onCancelCallback;
+    public Function0<Unit> onCancelCallback;
 
     static
     {
@@ -23,23 +26,23 @@ public final class RequestLocationDialog extends BaseFragment {
     }
 
     @Override
-    public final void R() {
+    public final void onDestroyView() {
         // Dropping the callback when the view is torn down keeps a stale callback from firing
         // later.
         onCancelCallback = null;
-        super.R();
+        super.onDestroyView();
     }
 
     @Override
-    public final void b0(View view, Bundle bundle) {
-        kg.j_2.f(view, "view");
-        super.b0(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // The dialog may be null, so the Back listener is attached only when one exists.
-        Dialog dialog = this.w0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new LocationRequestKeyListener(this));
         }
         // Passing false makes the dialog non-cancelable, leaving Back to the key listener above.
-        s0(false);
+        setCancelable(false);
     }
 }

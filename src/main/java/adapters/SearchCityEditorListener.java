@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import com.weather.nold.ui.search.SearchCityActivity;
 import com.weather.nold.ui.search.SearchViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Starts a city search when the user presses done or Enter in the query field.
@@ -21,17 +25,17 @@ public final class SearchCityEditorListener implements TextView.OnEditorActionLi
     public final boolean onEditorAction(final TextView textView, final int i, final KeyEvent keyEvent) {
         final SearchCityActivity.Launcher companion = SearchCityActivity.Companion;
         final SearchCityActivity activity = this.activity;
-        kg.j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             // keyEvent may be null for an IME action other than done; that throws, and the
             // exception is passed to the catch below.
             if (i == 6 || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                 final SearchViewModel viewModel = activity.getViewModel();
                 final Editable text = activity.getBinding().editQuery.getText();
-                kg.j_2.e(text, "binding.editQuery.text");
-                // Q0 is applied to the field text before the whitespace check; the query is stored
+                Intrinsics.checkNotNullExpressionValue(text, "binding.editQuery.text");
+                // trim is applied to the field text before the whitespace check; the query is stored
                 // in this form.
-                final String query = sg.n_2.Q0(text).toString();
+                final String query = StringsKt.trim(text).toString();
                 if (query != null) {
                     int end = query.length() - 1;
                     int start = 0;
@@ -41,7 +45,7 @@ public final class SearchCityEditorListener implements TextView.OnEditorActionLi
                         // Characters at or below code 32 (space and control characters) count as
                         // whitespace. Example: for "  ab " start ends at 2 and end at 3, leaving
                         // "ab".
-                        final boolean isWhitespace = kg.j_2.h(query.charAt(startFound ? end : start), 32) <= 0;
+                        final boolean isWhitespace = Intrinsics.compare(query.charAt(startFound ? end : start), 32) <= 0;
                         if (!startFound) {
                             if (!isWhitespace) {
                                 startFound = true;
@@ -57,7 +61,7 @@ public final class SearchCityEditorListener implements TextView.OnEditorActionLi
                     }
                     // A blank or whitespace-only query is ignored, but the keyboard is still
                     // hidden.
-                    if (!kg.j_2.a(query.subSequence(start, end + 1).toString(), "")) {
+                    if (!Intrinsics.areEqual(query.subSequence(start, end + 1).toString(), "")) {
                         // The query is stored before it is emitted so that subscribers to
                         // nameInput can read viewModel.query.
                         viewModel.query = query;
@@ -66,10 +70,10 @@ public final class SearchCityEditorListener implements TextView.OnEditorActionLi
                 }
                 activity.setKeyboardVisible(false);
             }
-            final xf.l_2 instance = xf.l_2.a;
+            final Unit instance = Unit.INSTANCE;
         }
         catch (final Throwable t) {
-            xf.i_2.a(t);
+            ResultKt.createFailure(t);
         }
         // Always consumes the event, including after an error.
         return true;

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.weather.nold.ui.search.RenameLocationDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Treats the IME done action or the Enter key in the rename field as a rename confirmation.
@@ -19,7 +20,7 @@ public final class SearchFragmentEditorListener  implements TextView.OnEditorAct
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         RenameLocationDialog.Companion companion = RenameLocationDialog.COMPANION;
         RenameLocationDialog searchFragment = this.searchFragment;
-        kg.j_2.f(searchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         try {
             // Action 6 is IME done and key code 66 is Enter; keyEvent may be null for IME actions,
             // and the resulting exception is swallowed below.

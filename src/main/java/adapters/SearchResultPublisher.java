@@ -20,7 +20,7 @@ public final class SearchResultPublisher extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        this.viewModel.resultsLiveData.k((Resource) obj);
+        this.viewModel.resultsLiveData.setValue((Resource) obj);
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,14 @@ package adapters;
 
 import com.weather.nold.api.locations.CityBean;
 import com.weather.nold.ui.search.SearchCityActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback with no arguments that finishes the search activity with the chosen city.
  */
-public final class SelectCityAction extends kg.k_2 implements jg.a_2 {
+public final class SelectCityAction extends Lambda implements Function0 {
     public final /* synthetic */ SearchCityActivity activity;
     public final /* synthetic */ CityBean bean;
 
@@ -17,9 +20,9 @@ public final class SelectCityAction extends kg.k_2 implements jg.a_2 {
         this.bean = cityBean;
     }
 
-    @Override // jg.a_2
-    public final Object c() {
+    @Override // Function0
+    public final Object invoke() {
         SearchCityActivity.finishWithCity(this.activity, this.bean);
-        return xf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,15 @@ import com.weather.nold.ui.search.SearchCityActivity;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the add-location dialog for a city and, once it is shown, sets the selection callback.
  */
-public final class ShowCityDialogAction extends kg.k_2 implements jg.a_2 {
+public final class ShowCityDialogAction extends Lambda implements Function0 {
     public final /* synthetic */ SearchCityActivity activity;
     public final /* synthetic */ CityBean bean;
 
@@ -21,33 +25,33 @@ public final class ShowCityDialogAction extends kg.k_2 implements jg.a_2 {
         this.bean = cityBean;
     }
 
-    @Override // jg.a_2
-    public final Object c() {
+    @Override // Function0
+    public final Object invoke() {
         SearchCityActivity activity = this.activity;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        kg.j_2.e(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         CityBean bean = this.bean;
         String key = bean.getKey();
         // The key must not be null; the check throws before any dialog is created.
-        kg.j_2.f(key, "arg");
+        Intrinsics.checkNotNullParameter(key, "arg");
         DialogFragment instantiateDialog = null;
         try {
             instantiateDialog = (DialogFragment) AddLocationFragment.class.newInstance();
             Bundle bundle = new Bundle();
             // The dialog reads the city key from the "args" entry of its arguments.
             bundle.putString("args", key);
-            instantiateDialog.k0(bundle);
-            instantiateDialog.v0(supportFragmentManager, null);
+            instantiateDialog.setArguments(bundle);
+            instantiateDialog.show(supportFragmentManager, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // If creating or showing the dialog failed, instantiateDialog stays null and this check
         // throws instead of the exception being swallowed.
-        kg.j_2.c(instantiateDialog);
+        Intrinsics.checkNotNull(instantiateDialog);
         AddLocationFragment addLocationFragment = (AddLocationFragment) instantiateDialog;
         // The callback is set after the dialog is shown, so it is present only once showing has
         // returned.
         addLocationFragment.addCallback = new SelectCityAction(activity, bean);
-        return xf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

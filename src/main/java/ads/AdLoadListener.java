@@ -3,7 +3,7 @@ package ads;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xa.AdEvent;
 
@@ -20,7 +20,7 @@ public final class AdLoadListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(final LoadAdError p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         NativeAdLoader loader = this.owner;
         // Only a failed load clears the owner's loading flag; onAdLoaded leaves it untouched.

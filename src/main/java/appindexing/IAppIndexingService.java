@@ -10,5 +10,5 @@ import com.google.firebase.appindexing.internal.zzg;
  * Binder interface with a single call that takes a callback and a request.
  */
 public interface IAppIndexingService extends IInterface {
-    zza queryIndex(com.google.android.gms.common.api.internal.g_2 callback, zzg request) throws RemoteException;
+    zza queryIndex(com.google.android.gms.common.api.internal.IStatusCallback callback, zzg request) throws RemoteException;
 }

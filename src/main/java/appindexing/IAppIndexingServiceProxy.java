@@ -19,7 +19,7 @@ public final class IAppIndexingServiceProxy extends zza implements IAppIndexingS
     // Sends the request as transaction 8 and reads the result back from the reply
     @Override
     public final com.google.firebase.appindexing.internal.zza queryIndex(
-            com.google.android.gms.common.api.internal.g_2 callback, zzg request) throws RemoteException {
+            com.google.android.gms.common.api.internal.IStatusCallback callback, zzg request) throws RemoteException {
         Parcel data = zza();
         zzc.zzd(data, callback);
         zzc.zzc(data, request);

@@ -1,6 +1,6 @@
 package calendar;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayConfig {
     public final zb.Size size;
@@ -14,7 +14,7 @@ public final class DayConfig {
      * viewBinder.
      */
     public DayConfig(zb.Size size, int dayViewRes, DayBinder<ViewContainer> viewBinder) {
-        Intrinsics.f(size, "size");
+        Intrinsics.checkNotNullParameter(size, "size");
         this.size = size;
         this.dayViewRes = dayViewRes;
         this.viewBinder = viewBinder;
@@ -31,9 +31,9 @@ public final class DayConfig {
 
         DayConfig that = (DayConfig) other;
 
-        if (!Intrinsics.a(this.size, that.size)) return false;
+        if (!Intrinsics.areEqual(this.size, that.size)) return false;
         if (this.dayViewRes != that.dayViewRes) return false;
-        if (!Intrinsics.a(this.viewBinder, that.viewBinder)) return false;
+        if (!Intrinsics.areEqual(this.viewBinder, that.viewBinder)) return false;
 
         return true;
     }

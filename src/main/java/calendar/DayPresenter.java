@@ -2,9 +2,9 @@ package calendar;
 
 import android.view.View;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xb.CalendarDay;
 
@@ -33,7 +33,7 @@ public final class DayPresenter {
             if (dateView != null) {
                 viewContainer = viewBinder.create(dateView);
             } else {
-                Intrinsics.l("dateView");
+                Intrinsics.throwUninitializedPropertyAccessException("dateView");
                 throw null;
             }
         }
@@ -49,7 +49,7 @@ public final class DayPresenter {
 
         // The tag is a boxed Integer and is written only when it changes, e.g. 0 stays 0 across
         // repeated empty binds.
-        if (!Intrinsics.a(this.viewContainer.view.getTag(), newTag)) {
+        if (!Intrinsics.areEqual(this.viewContainer.view.getTag(), newTag)) {
             this.viewContainer.view.setTag(newTag);
         }
 
@@ -69,7 +69,7 @@ public final class DayPresenter {
             if (container != null) {
                 viewBinder.bind(container, day);
             } else {
-                Intrinsics.l("viewContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
                 throw null;
             }
         } else {

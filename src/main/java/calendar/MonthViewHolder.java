@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MonthViewHolder extends RecyclerView.b0_2 {
+public final class MonthViewHolder extends RecyclerView.ViewHolder {
     public final View headerView;
     public final View footerView;
     public final List<WeekRow> weeks;
@@ -28,7 +28,7 @@ public final class MonthViewHolder extends RecyclerView.b0_2 {
                            MonthBinder headerBinder,
                            MonthBinder footerBinder) {
         super(root);
-        Intrinsics.f(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // Header and footer are found inside root by the adapter's container ids; findViewById
         // returns null when root lacks that id.
         this.headerView = root.findViewById(adapter.containerId1);

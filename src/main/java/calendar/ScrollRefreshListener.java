@@ -2,13 +2,13 @@ package calendar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards the RecyclerView callback a() to MonthAdapter.refreshScrollState() on the captured
+ * Forwards the RecyclerView callback onAnimationsFinished() to MonthAdapter.refreshScrollState() on the captured
  * adapter.
  */
-public final class ScrollRefreshListener implements RecyclerView.j_2.a_2 {
+public final class ScrollRefreshListener implements RecyclerView.ItemAnimator.ItemAnimatorFinishedListener {
 	public final MonthAdapter monthAdapter;
 
 	public ScrollRefreshListener(final MonthAdapter monthAdapter) {
@@ -16,9 +16,9 @@ public final class ScrollRefreshListener implements RecyclerView.j_2.a_2 {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAnimationsFinished() {
 		MonthAdapter adapter = this.monthAdapter;
-		Intrinsics.f(adapter, "this$0");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
 		adapter.refreshScrollState();
 	}
 }

@@ -2,54 +2,53 @@ package calendar;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c0_2;
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.g0_2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SnapOffsetHelper extends g0_2 {
-    public c0_2 horizontalHelper;
-    public d0_2 verticalHelper;
+public final class SnapOffsetHelper extends LinearSnapHelper {
+    public OrientationHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
 
     // Distance to move so that targetView snaps into place, per axis the layout manager can scroll.
     @Override
-    public final int[] b(final RecyclerView.m_2 layoutManager, final View targetView) {
-        Intrinsics.f(layoutManager, "layoutManager");
-        Intrinsics.f(targetView, "targetView");
+    public final int[] calculateDistanceToFinalSnap(final RecyclerView.LayoutManager layoutManager, final View targetView) {
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         int[] out = new int[]{0, 0};
-        // out[0] is filled only when m() is true and out[1] only when n() is true; otherwise each
+        // out[0] is filled only when canScrollHorizontally() is true and out[1] only when
+        // canScrollVertically() is true; otherwise each
         // entry stays 0.
-        if (layoutManager.m()) {
-            e0_2 current = this.horizontalHelper;
+        if (layoutManager.canScrollHorizontally()) {
+            OrientationHelper current = this.horizontalHelper;
             // A helper is rebuilt when it is missing or was built for a different layout manager,
             // so a swapped layout manager never reuses an old one.
-            if (current == null || !Intrinsics.a(current.a, layoutManager)) {
-                this.horizontalHelper = new c0_2(layoutManager);
+            if (current == null || !Intrinsics.areEqual(current.getLayoutManager(), layoutManager)) {
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
 
-            c0_2 helper = this.horizontalHelper;
+            OrientationHelper helper = this.horizontalHelper;
             if(helper != null) {
-                out[0] = helper.e(targetView) - helper.k();
+                out[0] = helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
             } else {
-                Intrinsics.l("horizontalHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("horizontalHelper");
                 throw null;
             }
         }
 
-        if (layoutManager.n()) {
-            e0_2 current = this.verticalHelper;
-            if (current == null || !Intrinsics.a(current.a, layoutManager)) {
-                this.verticalHelper = new d0_2(layoutManager);
+        if (layoutManager.canScrollVertically()) {
+            OrientationHelper current = this.verticalHelper;
+            if (current == null || !Intrinsics.areEqual(current.getLayoutManager(), layoutManager)) {
+                this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
 
-            d0_2 helper = this.verticalHelper;
+            OrientationHelper helper = this.verticalHelper;
             if(helper != null) {
-                out[1] = helper.e(targetView) - helper.k();
+                out[1] = helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
             } else {
-                Intrinsics.l("verticalHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("verticalHelper");
                 throw null;
             }
         }

@@ -1,6 +1,6 @@
 package calendar;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewConfig {
     public final int dayViewRes;
@@ -33,7 +33,7 @@ public final class ViewConfig {
         if (this.dayViewRes != that.dayViewRes) return false;
         if (this.monthHeaderRes != that.monthHeaderRes) return false;
         if (this.monthFooterRes != that.monthFooterRes) return false;
-        if (!Intrinsics.a(this.monthViewClass, that.monthViewClass)) return false;
+        if (!Intrinsics.areEqual(this.monthViewClass, that.monthViewClass)) return false;
 
         return true;
     }

@@ -3,6 +3,7 @@ package fenratra;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -11,8 +12,6 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 
 import receivers.OfflineAdReceiver;
-
-import com.android.billingclient.api.z_2;
 
 /** Helpers for notification channels, receivers, JobInfo.Builder and drawing. */
 public final class NotificationChannelHelper {
@@ -44,7 +43,7 @@ public final class NotificationChannelHelper {
         return context.registerReceiver(null, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerExportedReceiver(Context context, z_2 receiver,
+    public static void registerExportedReceiver(Context context, BroadcastReceiver receiver,
                                                 IntentFilter filter) {
         // Exported: other apps can send broadcasts that this receiver will get.
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);

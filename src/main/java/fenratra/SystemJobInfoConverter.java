@@ -5,11 +5,9 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.work.Clock;
+import androidx.work.Logger;
 import androidx.work.impl.background.systemjob.SystemJobService;
-
-import util.DialogShower;
-import work.Logger2;
-import work.WorkConfig;
 
 /**
  * Builds job information that targets {@link SystemJobService}.
@@ -17,13 +15,13 @@ import work.WorkConfig;
 @SuppressLint("ClassVerificationFailure")
 public final class SystemJobInfoConverter {
 
-    public static final String TAG = Logger2.tag("SystemJobInfoConverter");
+    public static final String TAG = Logger.tagWithPrefix("SystemJobInfoConverter");
 
     public final ComponentName componentName;
-    public final WorkConfig config;
+    public final Clock config;
 
     public SystemJobInfoConverter(@NonNull Context context,
-                                  @NonNull DialogShower clock) {
+                                  @NonNull Clock clock) {
         config = clock;
         // The component is named under the application's package, whichever context was passed in.
         Context appContext = context.getApplicationContext();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import androidx.appcompat.widget.j1_2;
+import androidx.core.app.NotificationCompat;
 
 import app.notification.WeatherNotification;
 import app.util.DateFormatUtils;
@@ -17,8 +17,6 @@ import com.weather.nold.api.forecast.HourlyForecastBean;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.api.locations.TimeZoneBean;
 import com.weather.nold.forecast.R;
-
-import g0.q_2;
 
 import icons.NotificationIcons;
 
@@ -53,7 +51,7 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
 		DailyForecastItemBean dailyForecastItemBean = CollectionsKt.first(dailyBean.getDailyForecasts());
 		RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_color_weather);
 		RemoteViews bigRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_color_weather_big);
-		getBuilder().n = remoteViews;
+		getBuilder().setCustomContentView(remoteViews);
 		int round;
 		int tempMaxC;
 		int tempMinC;
@@ -76,12 +74,12 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
 		remoteViews.setTextViewText(R.id.tv_max_min_temp, maxMinText);
 		String contentText = String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
 		Intrinsics.checkNotNullExpressionValue(contentText, "format(...)");
-		getBuilder().e(contentText);
-		q_2 builder = getBuilder();
+		getBuilder().setContentText(contentText);
+		NotificationCompat.Builder builder = getBuilder();
 		helper.getClass();
 		// The status bar icon follows the rounded current temperature in the chosen unit.
 		int smallIcon = NotificationIcons.getSmallIcon(round);
-		builder.s.icon = smallIcon;
+		builder.setSmallIcon(smallIcon);
 		remoteViews.setTextViewText(R.id.tv_location, locationBean.getLocationName());
 		remoteViews.setTextViewText(R.id.tv_weather_text, currentBean.getWeatherDesc());
 		remoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconResId(currentBean.getIconId(), currentBean.isDayTime()));
@@ -89,7 +87,7 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
 		// The expanded layout is on by default when the preference is unset; when it is off, the
 		// compact views also serve as the big content view.
 		if (AppSettings.prefs.getBoolean("K_NOFITY_EXPEAND", true)) {
-			getBuilder().o = bigRemoteViews;
+			getBuilder().setCustomBigContentView(bigRemoteViews);
 			String bigTempText = String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
 			Intrinsics.checkNotNullExpressionValue(bigTempText, "format(...)");
 			bigRemoteViews.setTextViewText(R.id.tv_temp, bigTempText);
@@ -120,9 +118,9 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
 				if (CollectionsKt.contains(RangesKt.step(RangesKt.until(0, max), stepSize), index)) {
 					final RemoteViews itemRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_color_item);
 					if (AppSettings.getTempUnit() == 0) {
-						j1_2.p(new Object[]{Integer.valueOf(MathUtils.round(hourlyForecastBean.getTempC()))}, 1, Locale.getDefault(), "%d°", "format(...)", itemRemoteViews, R.id.tv_hourly_temp);
+						itemRemoteViews.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathUtils.round(hourlyForecastBean.getTempC()))}, 1)));
 					} else {
-						j1_2.p(new Object[]{Integer.valueOf(MathUtils.round(hourlyForecastBean.getTempF()))}, 1, Locale.getDefault(), "%d°", "format(...)", itemRemoteViews, R.id.tv_hourly_temp);
+						itemRemoteViews.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathUtils.round(hourlyForecastBean.getTempF()))}, 1)));
 					}
 					// Metric gives a 12 hour "h a" pattern and non-metric a 24 hour "H:mm"
 					// pattern, and the separate AM label is hidden either way.
@@ -141,9 +139,9 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
 				index = nextIndex;
 			}
 		} else {
-			getBuilder().o = remoteViews;
+			getBuilder().setCustomBigContentView(remoteViews);
 		}
-		Notification notification = getBuilder().a();
+		Notification notification = getBuilder().build();
 		Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
 		// Flag 32 is Notification.FLAG_NO_CLEAR, which keeps the notification from being dismissed
 		// by clear-all.

@@ -1,5 +1,7 @@
 package pool
 
+import androidx.core.util.Pools.Pool
+
 /**
  * Last-in, first-out pool with a fixed capacity.
  */

@@ -1,6 +1,6 @@
 package tags;
 
-import ue.Preconditions;
+import io.opencensus.internal.Utils;
 
 /**
  * Shared builder logic. DEFAULT_METADATA always carries a TTL of 1.
@@ -21,7 +21,7 @@ public abstract class TagContextBuilder {
     if (key == null) {
       throw new NullPointerException("key");
     }
-    Preconditions.checkNotNull(DEFAULT_METADATA, "tagMetadata");
+    Utils.checkNotNull(DEFAULT_METADATA, "tagMetadata");
     return builder;
   }
 }

@@ -1,7 +1,7 @@
 package tags;
 
-import aa.Analytics;
-import ue.Preconditions;
+import io.opencensus.internal.StringUtils;
+import io.opencensus.internal.Utils;
 
 public abstract class TagKey {
 	public abstract String getName();
@@ -10,13 +10,13 @@ public abstract class TagKey {
 	}
 
 	private static boolean isValidName(String name) {
-		// The name must be 1 to 255 characters long and pass Analytics.isValid. A null name throws
+		// The name must be 1 to 255 characters long and pass StringUtils.isPrintableString. A null name throws
 		// here.
-		return !name.isEmpty() && name.length() <= 255 && Analytics.isValid(name);
+		return !name.isEmpty() && name.length() <= 255 && StringUtils.isPrintableString(name);
 	}
 
 	public static StringTagKey create(String name) {
-		Preconditions.checkArgument(isValidName(name), "Invalid TagKey name: %s", name);
+		Utils.checkArgument(isValidName(name), "Invalid TagKey name: %s", name);
 		return new StringTagKey(name);
 	}
 }

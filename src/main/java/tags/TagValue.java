@@ -1,7 +1,7 @@
 package tags;
 
-import aa.Analytics;
-import ue.Preconditions;
+import io.opencensus.internal.StringUtils;
+import io.opencensus.internal.Utils;
 
 public abstract class TagValue {
 
@@ -12,11 +12,11 @@ public abstract class TagValue {
 
   private static boolean isValid(String s) {
     // Unlike key names, an empty value is allowed; the limit is 255 characters.
-    return s.length() <= 255 && Analytics.isValid(s);
+    return s.length() <= 255 && StringUtils.isPrintableString(s);
   }
 
   public static StringTagValue create(String strValue) {
-    Preconditions.checkArgument(isValid(strValue), "Invalid TagValue: %s", strValue);
+    Utils.checkArgument(isValid(strValue), "Invalid TagValue: %s", strValue);
     return new StringTagValue(strValue);
   }
 }

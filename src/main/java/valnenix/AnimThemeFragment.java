@@ -35,6 +35,8 @@ import util.FlowUtils;
 import app.util.NetworkUtils;
 
 import weather.icon.WeatherIconMapper;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Shows the current wallpaper behind the weather screen. It keeps two stacked layers: the first
@@ -54,7 +56,7 @@ public final class AnimThemeFragment extends HiltInjectedFragment {
      * LiveData.
      */
     public final Lazy<MainViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelExtrasProvider(this), new ViewModelFactoryProvider(this));
-    public final k3.e_2 bindingProperty;
+    public final ViewBindingProperty bindingProperty;
     /**
      * Last clamped value from titleAlpha. The scroll and background updates use it as the lowest
      * shadow alpha, which keeps scrolling from lightening the shadow below this value.
@@ -69,7 +71,7 @@ public final class AnimThemeFragment extends HiltInjectedFragment {
     }
 
     public AnimThemeFragment() {
-        this.bindingProperty = x2.p0_2.J(this, new FragmentBindingFactory());
+        this.bindingProperty = FragmentViewBindings.viewBindingFragment(this, new FragmentBindingFactory());
         this.baseAlpha = 1f;
     }
 
@@ -306,7 +308,7 @@ public final class AnimThemeFragment extends HiltInjectedFragment {
 
     public final FragmentAnimTheme1Binding getBinding() {
         KProperty<Object> property = delegatedProperties[0];
-        return (FragmentAnimTheme1Binding) bindingProperty.a(this, property);
+        return (FragmentAnimTheme1Binding) bindingProperty.getValue(this, property);
     }
 
     /**

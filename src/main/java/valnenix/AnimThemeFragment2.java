@@ -96,40 +96,40 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
             if (animate && !TextUtils.isEmpty(wallpaperBean.getPath())) {
                 LottieAnimationView firstBg = fragment.firstBgView;
                 if (firstBg == null) {
-                    Intrinsics.l("firstBgView");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                     throw null;
                 }
                 firstBg.setAnimation(wallpaperBean.getPath());
                 LottieAnimationView firstBgAgain = fragment.firstBgView;
                 if (firstBgAgain == null) {
-                    Intrinsics.l("firstBgView");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                     throw null;
                 }
                 firstBgAgain.f();
             } else {
                 LottieAnimationView firstBg = fragment.firstBgView;
                 if (firstBg == null) {
-                    Intrinsics.l("firstBgView");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                     throw null;
                 }
                 // Any running animation is stopped first, so the static image is not painted over.
                 firstBg.c();
                 LottieAnimationView firstBgAgain = fragment.firstBgView;
                 if (firstBgAgain == null) {
-                    Intrinsics.l("firstBgView");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                     throw null;
                 }
                 firstBgAgain.setImageResource(wallpaperBean.getDrawableRes());
             }
             LottieAnimationView firstBg = fragment.firstBgView;
             if (firstBg == null) {
-                Intrinsics.l("firstBgView");
+                Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                 throw null;
             }
             firstBg.setBackground(wallpaperBean.getRequireColorDrawable());
             View view = fragment.firstContainer;
             if (view == null) {
-                Intrinsics.l("firstContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("firstContainer");
                 throw null;
             }
             view.setBackground(wallpaperBean.getRequireColorDrawable());
@@ -154,45 +154,45 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
                 if (animate && !TextUtils.isEmpty(wallpaperBean.getPath())) {
                     LottieAnimationView secondBg = fragment.secondBgView;
                     if (secondBg == null) {
-                        Intrinsics.l("secondBgView");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
                         throw null;
                     }
                     secondBg.setAnimation(wallpaperBean.getPath());
                     LottieAnimationView secondBgAgain = fragment.secondBgView;
                     if (secondBgAgain == null) {
-                        Intrinsics.l("secondBgView");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
                         throw null;
                     }
                     secondBgAgain.f();
                 } else {
                     LottieAnimationView secondBg = fragment.secondBgView;
                     if (secondBg == null) {
-                        Intrinsics.l("secondBgView");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
                         throw null;
                     }
                     secondBg.c();
                     LottieAnimationView secondBgAgain = fragment.secondBgView;
                     if (secondBgAgain == null) {
-                        Intrinsics.l("secondBgView");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
                         throw null;
                     }
                     secondBgAgain.setImageResource(wallpaperBean.getDrawableRes());
                 }
                 LottieAnimationView secondBg = fragment.secondBgView;
                 if (secondBg == null) {
-                    Intrinsics.l("secondBgView");
+                    Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
                     throw null;
                 }
                 secondBg.setBackground(wallpaperBean.getRequireColorDrawable());
                 View view2 = fragment.secondContainer;
                 if (view2 == null) {
-                    Intrinsics.l("secondContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("secondContainer");
                     throw null;
                 }
                 view2.setVisibility(View.VISIBLE);
                 View view3 = fragment.secondContainer;
                 if (view3 == null) {
-                    Intrinsics.l("secondContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("secondContainer");
                     throw null;
                 }
                 // The second container starts fully transparent, so the animator below fades it
@@ -200,14 +200,14 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
                 view3.setAlpha(0.0f);
                 View view4 = fragment.secondContainer;
                 if (view4 == null) {
-                    Intrinsics.l("secondContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("secondContainer");
                     throw null;
                 }
                 view4.setBackground(wallpaperBean.getRequireColorDrawable());
                 WeatherStore.wallpaper = wallpaperBean;
                 View view5 = fragment.secondContainer;
                 if (view5 == null) {
-                    Intrinsics.l("secondContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("secondContainer");
                     throw null;
                 }
                 // Animate the second container in over 800 ms
@@ -228,25 +228,25 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
         try {
             LottieAnimationView firstBg = this.firstBgView;
             if (firstBg == null) {
-                Intrinsics.l("firstBgView");
+                Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                 throw null;
             }
             firstBg.c();
             LottieAnimationView firstBgAgain = this.firstBgView;
             if (firstBgAgain == null) {
-                Intrinsics.l("firstBgView");
+                Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                 throw null;
             }
             firstBgAgain.setImageDrawable(null);
             LottieAnimationView secondBg = this.secondBgView;
             if (secondBg == null) {
-                Intrinsics.l("secondBgView");
+                Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
                 throw null;
             }
             secondBg.c();
             LottieAnimationView secondBgAgain = this.secondBgView;
             if (secondBgAgain == null) {
-                Intrinsics.l("secondBgView");
+                Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
                 throw null;
             }
             secondBgAgain.setImageDrawable(null);
@@ -266,7 +266,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
             if (firstBg != null) {
                 firstBg.f();
             } else {
-                Intrinsics.l("firstBgView");
+                Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                 throw null;
             }
         } catch (Throwable th) {
@@ -279,7 +279,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
         try {
             LottieAnimationView firstBg = this.firstBgView;
             if (firstBg == null) {
-                Intrinsics.l("firstBgView");
+                Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                 throw null;
             }
             // Pause the running animation of the first background
@@ -291,21 +291,21 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
     }
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The four views are cached here because they are used before any observer fires, starting
         // with reloadWallpaper just below.
         RatioLottieView ratioLottieView = getBinding().lottieView;
-        Intrinsics.e(ratioLottieView, "binding.lottieView");
+        Intrinsics.checkNotNullExpressionValue(ratioLottieView, "binding.lottieView");
         this.firstBgView = ratioLottieView;
         RatioLottieView ratioLottieView2 = getBinding().lottieView1;
-        Intrinsics.e(ratioLottieView2, "binding.lottieView1");
+        Intrinsics.checkNotNullExpressionValue(ratioLottieView2, "binding.lottieView1");
         this.secondBgView = ratioLottieView2;
         FrameLayout frameLayout = getBinding().lyImage;
-        Intrinsics.e(frameLayout, "binding.lyImage");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lyImage");
         this.firstContainer = frameLayout;
         FrameLayout frameLayout2 = getBinding().lyImage1;
-        Intrinsics.e(frameLayout2, "binding.lyImage1");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.lyImage1");
         this.secondContainer = frameLayout2;
         // Restores the last known wallpaper at once, so the page isn't blank while fresh weather
         // data loads.
@@ -351,7 +351,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
             @Override
             public final Object invoke(Object o) {
                 Float value = (Float) o;
-                Intrinsics.e(value, "it");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 float alpha = value;
                 // Values are capped at 1 so that the 1 - alpha in applyAlpha never goes below 0.
                 // Values below 0 are not clamped.
@@ -376,7 +376,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
             @Override
             public final Object invoke(Object o) {
                 Float value = (Float) o;
-                Intrinsics.e(value, "it");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 float alpha = value;
                 if (alpha > 1.0f) {
                     alpha = 1.0f;
@@ -449,33 +449,33 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
             if (!AppSettings.isAnimationEnabled() || TextUtils.isEmpty(weatherWallpaperRes.getPath())) {
                 LottieAnimationView firstBg = this.firstBgView;
                 if (firstBg == null) {
-                    Intrinsics.l("firstBgView");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                     throw null;
                 }
                 firstBg.c();
                 LottieAnimationView firstBgAgain = this.firstBgView;
                 if (firstBgAgain == null) {
-                    Intrinsics.l("firstBgView");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                     throw null;
                 }
                 firstBgAgain.setImageResource(weatherWallpaperRes.getDrawableRes());
             } else {
                 LottieAnimationView firstBg = this.firstBgView;
                 if (firstBg == null) {
-                    Intrinsics.l("firstBgView");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                     throw null;
                 }
                 firstBg.setAnimation(weatherWallpaperRes.getPath());
                 LottieAnimationView firstBgAgain = this.firstBgView;
                 if (firstBgAgain == null) {
-                    Intrinsics.l("firstBgView");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                     throw null;
                 }
                 firstBgAgain.f();
             }
             AppCompatImageView appCompatImageView = this.firstBgView;
             if (appCompatImageView == null) {
-                Intrinsics.l("firstBgView");
+                Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                 throw null;
             }
             appCompatImageView.setBackgroundResource(weatherWallpaperRes.getDrawableRes());
@@ -485,7 +485,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
                 if (view != null) {
                     view.setBackground(weatherWallpaperRes.getRequireColorDrawable());
                 } else {
-                    Intrinsics.l("firstContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstContainer");
                     throw null;
                 }
             }
@@ -498,7 +498,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
     public final void applyAlpha(float alpha) {
         LottieAnimationView firstBg = this.firstBgView;
         if (firstBg == null) {
-            Intrinsics.l("firstBgView");
+            Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
             throw null;
         }
         firstBg.setAlpha(1 - alpha);
@@ -506,7 +506,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
         if (secondBg != null) {
             secondBg.setAlpha(1 - alpha);
         } else {
-            Intrinsics.l("secondBgView");
+            Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
             throw null;
         }
     }

@@ -9,17 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.extensions.BaseFragment2;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import oe.h_2;
 
 /**
  * Hilt base for the photo fragment: wraps the context, builds the component once and injects once
  * on attach.
  */
 public abstract class BaseCustomPhotoThemeFragment extends BaseFragment2 implements GeneratedComponentManager {
-    public h_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean componentContextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -36,51 +39,51 @@ public abstract class BaseCustomPhotoThemeFragment extends BaseFragment2 impleme
      */
     public final void initContextIfNeeded() {
         if (this.componentContext == null) {
-            Context contextSuper = super.r();
-            this.componentContext = new h_2(contextSuper, this);
-            this.componentContextInjected = ke.a_2.a(super.r());
+            Context contextSuper = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(contextSuper, this);
+            this.componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void M(Activity activity) {
-        this.R = true;
-        h_2 componentContextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         boolean sameActivity;
         // A second attach to a different activity fails the check, since the wrapped context is
         // bound to the first one.
-        if (componentContextWrapper != null && FragmentComponentManager.c(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
-        x2.p0_2.k(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         // Both attach paths can run; the flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjectable injectable = (FragmentInjectable) b();
+            FragmentInjectable injectable = (FragmentInjectable) generatedComponent();
             CustomPhotoThemeFragment fragment = (CustomPhotoThemeFragment) this;
             injectable.injectFragment();
         }
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjectable injectable = (FragmentInjectable) b();
+            FragmentInjectable injectable = (FragmentInjectable) generatedComponent();
             CustomPhotoThemeFragment fragment = (CustomPhotoThemeFragment) this;
             injectable.injectFragment();
         }
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater layoutInflaterT = super.T(bundle);
-        return layoutInflaterT.cloneInContext(new h_2(layoutInflaterT, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterT = super.onGetLayoutInflater(bundle);
+        return layoutInflaterT.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterT, this));
     }
 
     /**
@@ -88,7 +91,7 @@ public abstract class BaseCustomPhotoThemeFragment extends BaseFragment2 impleme
      * threads.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -96,19 +99,19 @@ public abstract class BaseCustomPhotoThemeFragment extends BaseFragment2 impleme
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory i() {
-        return ne.a_2.b(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Before attach, with no injected context, null is returned instead of creating a wrapper
         // around nothing.
-        if (super.r() == null && !this.componentContextInjected) {
+        if (super.getContext() == null && !this.componentContextInjected) {
             return null;
         }
         initContextIfNeeded();

@@ -23,7 +23,7 @@ public final class BindingFactory extends Lambda implements Function1
     public final Object invoke(Object obj) 
     {
         Fragment fragment = (Fragment) obj;
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return FragmentLiveThemeBgBinding.bind(fragment.requireView());
     }
 }

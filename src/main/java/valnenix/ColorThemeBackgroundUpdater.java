@@ -25,6 +25,6 @@ public final class ColorThemeBackgroundUpdater extends Lambda implements Functio
         } else {
             this.this$0.getBinding().bgShadow.setBackgroundResource(com.weather.nold.forecast.R.color.transparent);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.settings.AppSettings;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,9 +32,9 @@ public final class ConditionUpdateTask implements Runnable
     {
         boolean force = this.forceUpdate; 
         AnimThemeFragment fr = this.outer;
-        Intrinsics.f(fr, "this$0");
+        Intrinsics.checkNotNullParameter(fr, "this$0");
         Resource result = this.result;
-        Intrinsics.f(result, "$result");
+        Intrinsics.checkNotNullParameter(result, "$result");
         try 
         {
             // Status 3 is passed as the loading flag. The update runs with the animated-background
@@ -45,7 +46,7 @@ public final class ConditionUpdateTask implements Runnable
         {
             // A failure is reported here and swallowed, so a bad update cannot crash the posting
             // looper.
-            xf.i_2.a(throwable);
+            ResultKt.createFailure(throwable);
         }
     }
 }

@@ -17,12 +17,12 @@ public final class CustomPhotoObserverWrapper implements Observer, FunctionAdapt
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -34,7 +34,7 @@ public final class CustomPhotoObserverWrapper implements Observer, FunctionAdapt
     public final boolean equals(Object obj) {
         boolean same;
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            same = Intrinsics.a(this.function, ((FunctionAdapter) obj).a());
+            same = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         } else {
             same = false;
         }

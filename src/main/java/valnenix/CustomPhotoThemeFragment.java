@@ -3,7 +3,7 @@ package valnenix;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.core.WeatherStore;
 
@@ -11,6 +11,7 @@ import com.weather.nold.bean.WeatherWallpaperRes;
 import com.weather.nold.databinding.FragmentCustomPhotoThemeBinding;
 import com.weather.nold.ui.home.main.MainViewModel;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +22,10 @@ import kotlin.reflect.KProperty;
 
 import weather.icon.WeatherIconMapper;
 
-import y4.h_2;
-
-import ae.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Photo-background fragment: fades the blurred image and shadow as the title alpha and scroll
@@ -38,12 +40,12 @@ public final class CustomPhotoThemeFragment extends BaseCustomPhotoThemeFragment
      * Latest scroll alpha, capped at 1; reapplied when the theme changes.
      */
     public float secondaryAlpha;
-    public final k3.e_2 binding$delegate = x2.p0_2.J(this, new CustomPhotoBindingFactory());
-    public final ViewModelLazy mainViewModel$delegate = androidx.fragment.app.u0_2.b(this, Reflection.a(MainViewModel.class), new MainViewModelStoreOwner(this), new MainViewModelFactoryOwner(this), new MainViewModelDefaultFactory(this));
+    public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragment(this, new CustomPhotoBindingFactory());
+    public final Lazy mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new MainViewModelStoreOwner(this), new MainViewModelFactoryOwner(this), new MainViewModelDefaultFactory(this));
 
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
-            new PropertyReference1Impl(CustomPhotoThemeFragment.class, "binding",
-                    "getBinding()Lcom/weather/nold/databinding/FragmentCustomPhotoThemeBinding;")};
+            Reflection.property1(new PropertyReference1Impl(CustomPhotoThemeFragment.class, "binding",
+                    "getBinding()Lcom/weather/nold/databinding/FragmentCustomPhotoThemeBinding;", 0))};
 
     /**
      * With getIfChinese true the shadow stays fully opaque; otherwise it follows alpha but not
@@ -60,18 +62,18 @@ public final class CustomPhotoThemeFragment extends BaseCustomPhotoThemeFragment
     }
 
     public final FragmentCustomPhotoThemeBinding getBinding() {
-        return (FragmentCustomPhotoThemeBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+        return (FragmentCustomPhotoThemeBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override
-    public final void b0(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
-        super.b0(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // The wallpaper is resolved with an empty name and true flag, and its path loads both the
         // sharp and the blurred image.
         WeatherWallpaperRes wallpaperBean = WeatherIconMapper.getWallpaperBean("", true);
-        com.bumptech.glide.b_2.h(this).n(wallpaperBean.getPath()).B(getBinding().imageBg);
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.h(this).n(wallpaperBean.getPath()).x(h_2.y()).r(new a_2(0), true)).B(getBinding().imageBgBlur);
+        Glide.with(this).load(wallpaperBean.getPath()).into(getBinding().imageBg);
+        Glide.with(this).load(wallpaperBean.getPath()).apply(RequestOptions.centerCropTransform()).transform(new ae.a_2(0)).into(getBinding().imageBgBlur);
         WeatherStore.wallpaper = wallpaperBean;
 
         final class PrimaryAlphaObserver extends Lambda implements Function1 {
@@ -82,7 +84,7 @@ public final class CustomPhotoThemeFragment extends BaseCustomPhotoThemeFragment
             @Override
             public final Object invoke(Object obj) {
                 Float value = (Float) obj;
-                Intrinsics.e(value, "it");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 float floatValue = value;
                 // Values above 1 are capped; values below 0 are passed on unchanged.
                 if (floatValue > 1.0f) {
@@ -91,10 +93,10 @@ public final class CustomPhotoThemeFragment extends BaseCustomPhotoThemeFragment
                 CustomPhotoThemeFragment fragment = CustomPhotoThemeFragment.this;
                 fragment.primaryAlpha = floatValue;
                 CustomPhotoThemeFragment.applyAlpha(fragment, floatValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        ((MainViewModel) this.mainViewModel$delegate.getValue()).titleAlpha.f(A(), new CustomPhotoObserverWrapper(new PrimaryAlphaObserver()));
+        ((MainViewModel) this.mainViewModel$delegate.getValue()).titleAlpha.observe(getViewLifecycleOwner(), new CustomPhotoObserverWrapper(new PrimaryAlphaObserver()));
 
         final class SecondaryAlphaObserver extends Lambda implements Function1 {
             public SecondaryAlphaObserver() {
@@ -104,7 +106,7 @@ public final class CustomPhotoThemeFragment extends BaseCustomPhotoThemeFragment
             @Override
             public final Object invoke(Object obj) {
                 Float value = (Float) obj;
-                Intrinsics.e(value, "it");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 float floatValue = value;
                 if (floatValue > 1.0f) {
                     floatValue = 1.0f;
@@ -115,10 +117,10 @@ public final class CustomPhotoThemeFragment extends BaseCustomPhotoThemeFragment
                 // The larger of scroll and title alpha is applied, e.g. scroll 0.3 with title 0.6
                 // shows 0.6.
                 CustomPhotoThemeFragment.applyAlpha(fragment, floatValue < primaryAlpha ? primaryAlpha : floatValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        ((MainViewModel) this.mainViewModel$delegate.getValue()).scrollOffset.f(A(), new CustomPhotoObserverWrapper(new SecondaryAlphaObserver()));
+        ((MainViewModel) this.mainViewModel$delegate.getValue()).scrollOffset.observe(getViewLifecycleOwner(), new CustomPhotoObserverWrapper(new SecondaryAlphaObserver()));
 
         final class BackgroundObserver extends Lambda implements Function1 {
             public BackgroundObserver() {
@@ -137,9 +139,9 @@ public final class CustomPhotoThemeFragment extends BaseCustomPhotoThemeFragment
                     fragment.getBinding().bgShadow.setBackgroundResource(com.weather.nold.forecast.R.color.transparent_black_30);
                 }
                 CustomPhotoThemeFragment.applyAlpha(fragment, fragment.secondaryAlpha);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        this.themeLiveData.f(A(), new CustomPhotoObserverWrapper(new BackgroundObserver()));
+        this.themeLiveData.observe(getViewLifecycleOwner(), new CustomPhotoObserverWrapper(new BackgroundObserver()));
     }
 }

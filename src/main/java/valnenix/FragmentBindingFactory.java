@@ -19,7 +19,7 @@ public final class FragmentBindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
-        Intrinsics.f(fragment, "fragment");
-        return FragmentColorThemeBgBinding.bind(fragment.i0());
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        return FragmentColorThemeBgBinding.bind(fragment.requireView());
     }
 }

@@ -11,20 +11,20 @@ import app.extensions.BaseFragment2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import re.b_2;
 
-import x2.p0_2;
 
 /**
  * Base for a Hilt-injected fragment: it owns the fragment's component manager and wraps the host
  * context so injection and view inflation see the fragment component.
  */
-public abstract class HiltInjectedFragment extends BaseFragment2 implements b_2 
+public abstract class HiltInjectedFragment extends BaseFragment2 implements GeneratedComponentManager 
 {
-    public ViewComponentManager.FragmentContextWrapper viewComponentManager;
+    public ContextWrapper viewComponentManager;
 
     public boolean disableGetContextFix;
 
@@ -44,20 +44,20 @@ public abstract class HiltInjectedFragment extends BaseFragment2 implements b_2
     @Override
     public final void onAttach(Activity activity) 
     {
-        this.R = true;
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.viewComponentManager;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.viewComponentManager;
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one; this check fails on that case instead of injecting against a stale context.
-        p0_2.k(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // The wrapper must exist before b() is used for injection.
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper must exist before generatedComponent() is used for injection.
         this.ensureComponentManager();
         // Member injection runs only once per instance.
         if (!this.injected) 
         {
             this.injected = true;
-            // b() builds the component lazily, so this cast depends on the generated component
+            // generatedComponent() builds the component lazily, so this cast depends on the generated component
             // implementing this injector.
-            AnimThemeFragmentInjector injector = (AnimThemeFragmentInjector) this.b();
+            AnimThemeFragmentInjector injector = (AnimThemeFragmentInjector) this.generatedComponent();
             AnimThemeFragment fragment = (AnimThemeFragment) this;
             injector.injectAnimThemeFragment();
         }
@@ -74,7 +74,7 @@ public abstract class HiltInjectedFragment extends BaseFragment2 implements b_2
         if (!this.injected) 
         {
             this.injected = true;
-            AnimThemeFragmentInjector injector = (AnimThemeFragmentInjector) this.b();
+            AnimThemeFragmentInjector injector = (AnimThemeFragmentInjector) this.generatedComponent();
             AnimThemeFragment fragment = (AnimThemeFragment) this;
             injector.injectAnimThemeFragment();
         }
@@ -86,11 +86,11 @@ public abstract class HiltInjectedFragment extends BaseFragment2 implements b_2
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that resolves the fragment component, so views can be
         // injected too.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object b() 
+    public final Object generatedComponent() 
     {
         // Double-checked locking: the volatile field lets the lock be skipped once set, and the
         // lock ensures only one manager is ever created.
@@ -136,7 +136,7 @@ public abstract class HiltInjectedFragment extends BaseFragment2 implements b_2
     {
         if (this.viewComponentManager == null) 
         {
-            this.viewComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

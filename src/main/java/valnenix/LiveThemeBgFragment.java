@@ -6,8 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.fragment.app.u0_2;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import app.billing.CallbackTask;
 import app.core.Resource;
@@ -15,6 +18,13 @@ import app.core.WeatherStore;
 import app.settings.AppSettings;
 import app.util.NetworkUtils;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.bean.WeatherWallpaperRes;
 import com.weather.nold.databinding.FragmentLiveThemeBgBinding;
@@ -22,23 +32,17 @@ import com.weather.nold.ui.home.main.MainViewModel;
 
 import app.tasks.q_2;
 
-import k3.e_2;
-
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import t1.r_2;
-
-import v0.h0_2;
-import v0.t0_2;
-
 import weather.icon.WeatherIconMapper;
-
-import x2.p0_2;
 
 /**
  * Live background with two stacked wallpaper layers: a new wallpaper fades in on the second layer
@@ -66,24 +70,24 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
 
     public float dimAlpha;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
-    public final e_2 bindingProperty;
+    public final ViewBindingProperty bindingProperty;
 
     public ImageView firstBgBlurView;
 
     static 
     {
-        kg.o_2 kPropertyRef = new kg.o_2(LiveThemeBgFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentLiveThemeBgBinding;");
-        delegatedProperties = new KProperty[] { kPropertyRef };
+        PropertyReference1Impl kPropertyRef = new PropertyReference1Impl(LiveThemeBgFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentLiveThemeBgBinding;", 0);
+        delegatedProperties = new KProperty[] { Reflection.property1(kPropertyRef) };
     }
 
     public LiveThemeBgFragment() 
     {
         // The ViewModel is scoped to the host activity's store, so this fragment shares
         // MainViewModel with its siblings.
-        this.viewModel = u0_2.b(this, Reflection.a(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
-        this.bindingProperty = p0_2.J(this, new BindingFactory());
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+        this.bindingProperty = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
         // Starts fully opaque until the first titleAlpha value arrives.
         this.dimAlpha = 1;
     }
@@ -102,19 +106,19 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
             ImageView firstBgView = fragment.firstBgView;
             if (firstBgView == null) 
             {
-                Intrinsics.l("firstBgView");
+                Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                 throw null;
             }
             firstBgView.setImageResource(res.getDrawableRes());
-            com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.h(fragment)
-                    .m(res.getDrawableRes()).x(y4.h_2.y()).r(new ae.a_2(0), true)).d(i4.l_2.b);
+            RequestBuilder request = Glide.with(fragment)
+                    .load(res.getDrawableRes()).apply(RequestOptions.centerCropTransform()).transform(new ae.a_2(0)).diskCacheStrategy(DiskCacheStrategy.NONE);
             ImageView firstBgBlurView = fragment.firstBgBlurView;
             if (firstBgBlurView == null) 
             {
-                Intrinsics.l("firstBgBlurView");
+                Intrinsics.throwUninitializedPropertyAccessException("firstBgBlurView");
                 throw null;
             }
-            request.B(firstBgBlurView);
+            request.into(firstBgBlurView);
             WeatherStore.wallpaper = res;
         } 
         else 
@@ -136,30 +140,30 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
                     ImageView secondBgView = fragment.secondBgView;
                     if (secondBgView == null) 
                     {
-                        Intrinsics.l("secondBgView");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
                         throw null;
                     }
                     secondBgView.setImageResource(res.getDrawableRes());
-                    com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.h(fragment)
-                            .m(res.getDrawableRes()).x(y4.h_2.y()).r(new ae.a_2(0), true)).d(i4.l_2.b);
+                    RequestBuilder request = Glide.with(fragment)
+                            .load(res.getDrawableRes()).apply(RequestOptions.centerCropTransform()).transform(new ae.a_2(0)).diskCacheStrategy(DiskCacheStrategy.NONE);
                     ImageView secondBgBlurView = fragment.secondBgBlurView;
                     if (secondBgBlurView == null) 
                     {
-                        Intrinsics.l("secondBgBlurView");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondBgBlurView");
                         throw null;
                     }
-                    request.B(secondBgBlurView);
+                    request.into(secondBgBlurView);
                     View secondContainer = fragment.secondContainer;
                     if (secondContainer == null) 
                     {
-                        Intrinsics.l("secondContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondContainer");
                         throw null;
                     }
                     secondContainer.setVisibility(0);
                     View hiddenContainer = fragment.secondContainer;
                     if (hiddenContainer == null) 
                     {
-                        Intrinsics.l("secondContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondContainer");
                         throw null;
                     }
                     // The container is set visible and transparent before the animation, otherwise
@@ -169,18 +173,18 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
                     View fadingContainer = fragment.secondContainer;
                     if (fadingContainer == null) 
                     {
-                        Intrinsics.l("secondContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondContainer");
                         throw null;
                     }
                     // Fade the new wallpaper in on the second layer.
-                    t0_2 animator = h0_2.a(fadingContainer);
-                    animator.a(1.0F);
-                    animator.c(800L);
+                    ViewPropertyAnimatorCompat animator = ViewCompat.animate(fadingContainer);
+                    animator.alpha(1.0F);
+                    animator.setDuration(800L);
                     // The end action receives this fragment and runs after the 800 ms fade
                     // completes.
                     q_2 endAction = new q_2(fragment, 11);
-                    animator.g(new androidx.fragment.app.e_2(endAction, 8));
-                    animator.e();
+                    animator.withEndAction(new androidx.fragment.app.e_2(endAction, 8));
+                    animator.start();
                 }
             }
         }
@@ -189,25 +193,25 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
     @Override
     public final void onViewCreated(View view, Bundle bundle) 
     {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ImageView imageBg = this.getBinding40().imageBg;
-        Intrinsics.e(imageBg, "binding.imageBg");
+        Intrinsics.checkNotNullExpressionValue(imageBg, "binding.imageBg");
         this.firstBgView = imageBg;
         ImageView imageBg1 = this.getBinding40().imageBg1;
-        Intrinsics.e(imageBg1, "binding.imageBg1");
+        Intrinsics.checkNotNullExpressionValue(imageBg1, "binding.imageBg1");
         this.secondBgView = imageBg1;
         ImageView imageBgBlur = this.getBinding40().imageBgBlur;
-        Intrinsics.e(imageBgBlur, "binding.imageBgBlur");
+        Intrinsics.checkNotNullExpressionValue(imageBgBlur, "binding.imageBgBlur");
         this.firstBgBlurView = imageBgBlur;
         ImageView imageBgBlur1 = this.getBinding40().imageBgBlur1;
-        Intrinsics.e(imageBgBlur1, "binding.imageBgBlur1");
+        Intrinsics.checkNotNullExpressionValue(imageBgBlur1, "binding.imageBgBlur1");
         this.secondBgBlurView = imageBgBlur1;
         FrameLayout lyImage = this.getBinding40().lyImage;
-        Intrinsics.e(lyImage, "binding.lyImage");
+        Intrinsics.checkNotNullExpressionValue(lyImage, "binding.lyImage");
         this.firstContainer = lyImage;
         FrameLayout lyImage1 = this.getBinding40().lyImage1;
-        Intrinsics.e(lyImage1, "binding.lyImage1");
+        Intrinsics.checkNotNullExpressionValue(lyImage1, "binding.lyImage1");
         this.secondContainer = lyImage1;
         WeatherWallpaperRes weatherWallpaperRes = WeatherStore.wallpaper;
         // The cached wallpaper is reused only when it matches the current theme, or when the theme
@@ -215,11 +219,11 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
         if (weatherWallpaperRes != null && (weatherWallpaperRes.getThemeID() == AppSettings.getThemeId() || AppSettings.getThemeId() == 2)) 
         {
             this.getBinding40().imageBg.setImageResource(weatherWallpaperRes.getDrawableRes());
-            com.bumptech.glide.b_2.h(this).m(weatherWallpaperRes.getDrawableRes()).B(this.getBinding40().imageBgBlur);
+            Glide.with(this).load(weatherWallpaperRes.getDrawableRes()).into(this.getBinding40().imageBgBlur);
         }
-        ViewModelLazy viewModelLazy = this.viewModel;
-        r_2 currentConditionResult = ((MainViewModel) viewModelLazy.getValue()).currentConditionResult;
-        androidx.fragment.app.t0_2 conditionOwner = this.getViewLifecycleOwner();
+        Lazy viewModelLazy = this.viewModel;
+        LiveData currentConditionResult = ((MainViewModel) viewModelLazy.getValue()).currentConditionResult;
+        LifecycleOwner conditionOwner = this.getViewLifecycleOwner();
         final class ConditionHandler extends Lambda implements Function1 
         {
             public ConditionHandler() 
@@ -230,9 +234,9 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
             @Override
             public final Object invoke(Object obj) 
             {
-                xf.g_2 pair = (xf.g_2) obj;
-                boolean force = (Boolean) pair.o;
-                Resource resource = (Resource) pair.p;
+                Pair pair = (Pair) obj;
+                boolean force = (Boolean) pair.getFirst();
+                Resource resource = (Resource) pair.getSecond();
                 if (resource.data != null) 
                 {
                     final LiveThemeBgFragment fr = LiveThemeBgFragment.this;
@@ -251,9 +255,9 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
         }
 
         ConditionHandler conditionHandler = new ConditionHandler();
-        currentConditionResult.f(conditionOwner, new FunctionObserver(conditionHandler));
-        r_2 titleAlpha = ((MainViewModel) viewModelLazy.getValue()).titleAlpha;
-        androidx.fragment.app.t0_2 titleOwner = this.getViewLifecycleOwner();
+        currentConditionResult.observe(conditionOwner, new FunctionObserver(conditionHandler));
+        LiveData titleAlpha = ((MainViewModel) viewModelLazy.getValue()).titleAlpha;
+        LifecycleOwner titleOwner = this.getViewLifecycleOwner();
         final class TitleAlphaHandler extends Lambda implements Function1 
         {
             public TitleAlphaHandler() 
@@ -265,7 +269,7 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
             public final Object invoke(Object obj) 
             {
                 Float alpha = (Float) obj;
-                Intrinsics.e(alpha, "it");
+                Intrinsics.checkNotNullExpressionValue(alpha, "it");
                 // Values are capped at 1 and stored as dimAlpha so later wallpaper swaps reuse
                 // them.
                 float f = alpha > 1 ? 1 : alpha;
@@ -277,9 +281,9 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
         }
 
         TitleAlphaHandler titleAlphaHandler = new TitleAlphaHandler();
-        titleAlpha.f(titleOwner, new FunctionObserver(titleAlphaHandler));
-        r_2 scrollOffset = ((MainViewModel) viewModelLazy.getValue()).scrollOffset;
-        androidx.fragment.app.t0_2 scrollOwner = this.getViewLifecycleOwner();
+        titleAlpha.observe(titleOwner, new FunctionObserver(titleAlphaHandler));
+        LiveData scrollOffset = ((MainViewModel) viewModelLazy.getValue()).scrollOffset;
+        LifecycleOwner scrollOwner = this.getViewLifecycleOwner();
         final class ScrollOffsetHandler extends Lambda implements Function1 
         {
             public ScrollOffsetHandler() 
@@ -291,7 +295,7 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
             public final Object invoke(Object obj) 
             {
                 Float alpha = (Float) obj;
-                Intrinsics.e(alpha, "it");
+                Intrinsics.checkNotNullExpressionValue(alpha, "it");
                 float f = alpha > 1 ? 1 : alpha;
                 LiveThemeBgFragment fr = LiveThemeBgFragment.this;
                 fr.secondAlpha = f;
@@ -304,9 +308,9 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
         }
 
         ScrollOffsetHandler scrollOffsetHandler = new ScrollOffsetHandler();
-        scrollOffset.f(scrollOwner, new FunctionObserver(scrollOffsetHandler));
-        r_2 themeData = this.themeMode;
-        androidx.fragment.app.t0_2 statusOwner = this.getViewLifecycleOwner();
+        scrollOffset.observe(scrollOwner, new FunctionObserver(scrollOffsetHandler));
+        LiveData themeData = this.themeMode;
+        LifecycleOwner statusOwner = this.getViewLifecycleOwner();
         final class ThemeHandler extends Lambda implements Function1 
         {
             public ThemeHandler() 
@@ -335,7 +339,7 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
         }
 
         ThemeHandler themeHandler = new ThemeHandler();
-        themeData.f(statusOwner, new FunctionObserver(themeHandler));
+        themeData.observe(statusOwner, new FunctionObserver(themeHandler));
     }
 
     /**
@@ -345,7 +349,7 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
     public final FragmentLiveThemeBgBinding getBinding40() 
     {
         KProperty<Object> property = delegatedProperties[0];
-        return (FragmentLiveThemeBgBinding) this.bindingProperty.a(this, property);
+        return (FragmentLiveThemeBgBinding) this.bindingProperty.getValue(this, property);
     }
 
     /**
@@ -374,13 +378,13 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
             } 
             else 
             {
-                Intrinsics.l("secondBgBlurView");
+                Intrinsics.throwUninitializedPropertyAccessException("secondBgBlurView");
                 throw null;
             }
         } 
         else 
         {
-            Intrinsics.l("firstBgBlurView");
+            Intrinsics.throwUninitializedPropertyAccessException("firstBgBlurView");
             throw null;
         }
     }

@@ -2,8 +2,6 @@ package valnenix;
 
 import androidx.fragment.app.Fragment;
 
-import app.ads.p_2;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +18,7 @@ public final class MainViewModelDefaultFactory extends Lambda implements Functio
     }
 
     @Override
-    public final Object c() {
-        return p_2.l(this.$this_createViewModelLazy, "requireActivity().defaultViewModelProviderFactory");
+    public final Object invoke() {
+        return this.$this_createViewModelLazy.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -17,7 +17,7 @@ public final class MainViewModelFactoryOwner extends Lambda implements Function0
     }
 
     @Override
-    public final Object c() {
-        return this.$this_activityViewModels.f0().k();
+    public final Object invoke() {
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

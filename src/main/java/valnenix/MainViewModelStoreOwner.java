@@ -17,7 +17,7 @@ public final class MainViewModelStoreOwner extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object c() {
-        return this.$this_activityViewModels.f0().p();
+    public final Object invoke() {
+        return this.$this_activityViewModels.requireActivity().getViewModelStore();
     }
 }

@@ -18,7 +18,7 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object c() {
-        return this.fragment.f0().p();
+    public final Object invoke() {
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -17,7 +17,7 @@ public final class StoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object c() {
-        return this.fragment.f0().k();
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -2,7 +2,7 @@ package zf;
 
 import java.util.Map;
 
-import kg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class a_2<E extends Map.Entry<? extends K, ? extends V>, K, V> extends yf.f_2<E> {
     @Override
@@ -30,7 +30,7 @@ public abstract class a_2<E extends Map.Entry<? extends K, ? extends V>, K, V> e
                 Object[] values = map.p;
                 // Values are compared with null-aware equality, so a null value matches a null
                 // entry value.
-                if (j_2.a(values[index], entry.getValue())) {
+                if (Intrinsics.areEqual(values[index], entry.getValue())) {
                     map.j(index);
                     removed = true;
                 } else {

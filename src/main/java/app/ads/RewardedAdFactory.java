@@ -9,7 +9,7 @@ import com.google.android.gms.ads.internal.client.zzfc;
 import com.google.android.gms.internal.ads.zzbpr;
 import com.google.android.gms.internal.ads.zzbxv;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 // Rewarded ad
 public final class RewardedAdFactory extends AdCreator {

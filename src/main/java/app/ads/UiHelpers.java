@@ -12,18 +12,19 @@ import androidx.core.widget.ImageViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.ScheduledExecutorService;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import dynamic.IObjectWrapper;
-import lifecycle.ViewModelProvider;
-import rx.Observable;
-import rx.ObservableTransformer;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import ui.ViewAction;
 
@@ -46,7 +47,7 @@ public final class UiHelpers implements ComponentFactory, ObservableTransformer 
     }
 
     public static String appendLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.C());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 
@@ -80,7 +81,7 @@ public final class UiHelpers implements ComponentFactory, ObservableTransformer 
     }
 
     public static ViewModelProvider.Factory activityViewModelFactory(Fragment fragment, String message) {
-        ViewModelProvider.Factory factory = fragment.f0().i();
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }
 
@@ -97,7 +98,7 @@ public final class UiHelpers implements ComponentFactory, ObservableTransformer 
     @Override
     public Object create(ComponentContainer container) {
         // Every container gets the same shared scheduled executor held by the registrar.
-        return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+        return container.get(Qualified.qualified(Blocking.class, ScheduledExecutorService.class));
     }
 
     public static IObjectWrapper readBinderInterface(Parcel in) {

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
+
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.api.aqi.AqiModel;
 import com.weather.nold.api.locations.LocationBean;
@@ -35,7 +37,6 @@ import kotlin.reflect.KProperty;
 
 import spans.SpanBuilder;
 import spanstyles.ColoredText;
-import viewbinding.ViewBindingProperty;
 import views.DrawableUtils;
 import views.ViewUtils;
 
@@ -53,7 +54,7 @@ public final class AqiCardHolder extends BaseCardHolder {
     /**
      * The view binding is bound lazily from this holder's item view through AqiBindingFactory.
      */
-    public final ViewBindingProperty bindingDelegate = new ViewBindingProperty<>(new AqiBindingFactory());
+    public final LazyViewBindingProperty bindingDelegate = new LazyViewBindingProperty<>(new AqiBindingFactory());
     public AqiModel aqiModel;
 
     static {

@@ -11,6 +11,8 @@ import androidx.core.widget.ImageViewCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
+
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.api.aqi.AqiModel;
 import com.weather.nold.api.locations.LocationBean;
@@ -31,6 +33,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 /**
@@ -43,14 +47,12 @@ public final class AqiCardHolder2 extends BaseCardHolder {
     /**
      * Binding is created lazily from the holder's item view through HolderBindingFactory.
      */
-    public final k3.d_2 viewBindingDelegate = new k3.d_2<>(new HolderBindingFactory());
+    public final LazyViewBindingProperty viewBindingDelegate = new LazyViewBindingProperty<>(new HolderBindingFactory());
     public final PollutantAdapter pollutantAdapter = new PollutantAdapter();
 
     static {
         KProperty[] properties = new KProperty[1];
-        kg.o_2 reference = new kg.o_2(AqiCardHolder2.class, "viewBinding", "getViewBinding()Lcom/weather/nold/databinding/HolderAqi3Binding;");
-        kg.v_2.a.getClass();
-        properties[0] = reference;
+        properties[0] = Reflection.property1(new PropertyReference1Impl(AqiCardHolder2.class, "viewBinding", "getViewBinding()Lcom/weather/nold/databinding/HolderAqi3Binding;", 0));
         viewBindingProperties = properties;
     }
 
@@ -161,7 +163,7 @@ public final class AqiCardHolder2 extends BaseCardHolder {
     }
 
     public final HolderAqi3Binding getViewBinding() {
-        return (HolderAqi3Binding) this.viewBindingDelegate.a(this, viewBindingProperties[0]);
+        return (HolderAqi3Binding) this.viewBindingDelegate.getValue(this, viewBindingProperties[0]);
     }
 
     // The gauge's maximum and colour stops follow the AQI category band of the current index.

@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.lifecycle.LifecycleOwner;
 
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
+
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.api.aqi.AqiModel;
 import com.weather.nold.api.locations.LocationBean;
@@ -32,7 +34,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import viewbinding.ViewBindingProperty;
 import views.DrawableUtils;
 import views.ViewUtils;
 
@@ -46,7 +47,7 @@ public final class AqiCompactCardHolder extends BaseCardHolder {
     /**
      * The lazy binding goes through AqiCompactBindingFactory and the holder_aqi2 layout.
      */
-    public final ViewBindingProperty bindingDelegate = new ViewBindingProperty<>(new AqiCompactBindingFactory());
+    public final LazyViewBindingProperty bindingDelegate = new LazyViewBindingProperty<>(new AqiCompactBindingFactory());
     public AqiModel aqiModel;
 
     static {

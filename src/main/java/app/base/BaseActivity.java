@@ -2,16 +2,14 @@ package app.base;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.extensions.ExtendedActivity;
 
-import components.GeneratedComponentManager;
-
-import lifecycle.ViewModelProvider;
-
-import managers.ActivityComponentHelper;
-import managers.ActivityComponentManager;
-
-import viewmodels.ActivityViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that lazily creates a component manager and injects itself once its context
@@ -19,7 +17,7 @@ import viewmodels.ActivityViewModelFactoryHelper;
  */
 public abstract class BaseActivity extends ExtendedActivity implements GeneratedComponentManager {
 
-    public ActivityComponentHelper lifecycleHolder;
+    public SavedStateHandleHolder lifecycleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -46,7 +44,7 @@ public abstract class BaseActivity extends ExtendedActivity implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,11 +60,11 @@ public abstract class BaseActivity extends ExtendedActivity implements Generated
                     }
                 }
             }
-            lifecycleHolder = componentManager.getComponentHelper();
-            if (lifecycleHolder.isAvailable()) {
+            lifecycleHolder = componentManager.getSavedStateHandleHolder();
+            if (lifecycleHolder.isInvalid()) {
                 // The activity context is kept only while the helper reports available, and
                 // onDestroy clears it.
-                lifecycleHolder.context = this.getActivityContext();
+                lifecycleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,10 +72,10 @@ public abstract class BaseActivity extends ExtendedActivity implements Generated
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityComponentHelper holder = lifecycleHolder;
+        SavedStateHandleHolder holder = lifecycleHolder;
         if (holder != null) {
             // Clearing the context here stops the helper from holding onto the destroyed activity.
-            holder.context = null;
+            holder.clear();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,25 +10,21 @@ import app.extensions.BaseFragment2;
 
 import com.weather.nold.forecast.R;
 
-import components.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import helpers.MathUtils;
-
-import lifecycle.ViewModelProvider;
-
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentManager;
-
-import viewmodels.ActivityViewModelFactoryHelper;
 
 /**
  * Fragment base that wraps its context for component lookup and injects itself once on attach.
  */
 public abstract class BaseFragment extends BaseFragment2 implements GeneratedComponentManager {
 
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean needsContextFix;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object fragmentLock = new Object();
@@ -39,11 +36,11 @@ public abstract class BaseFragment extends BaseFragment2 implements GeneratedCom
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        ComponentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep the old wrapper, so
         // this check fails instead.
-        MathUtils.checkState(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+        MathUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
@@ -74,7 +71,7 @@ public abstract class BaseFragment extends BaseFragment2 implements GeneratedCom
         // fragment's component.
         return parentLayoutInflater
                 .cloneInContext(
-                        new ComponentContextWrapper(parentLayoutInflater, this));
+                        FragmentComponentManager.createContextWrapper(parentLayoutInflater, this));
     }
 
     @Override
@@ -91,7 +88,7 @@ public abstract class BaseFragment extends BaseFragment2 implements GeneratedCom
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -109,8 +106,8 @@ public abstract class BaseFragment extends BaseFragment2 implements GeneratedCom
     public final void ensureContextWrapper() {
         // The wrapper is created once, on the first attach, and later calls reuse it.
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            needsContextFix = ContextUtils.shouldFixContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -10,7 +10,7 @@ import colors.colorOf
 import com.google.android.material.tabs.TabLayout
 import com.weather.nold.databinding.FragmentCustomizeBinding
 import com.weather.nold.forecast.R
-import views.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CustomizeFragment : BaseFragment()
 {

@@ -7,7 +7,7 @@ import com.weather.nold.ui.style.theme.StyleBackgroundFragment2;
 
 import app.ui.notifystyle.StyleNotificationFragment;
 
-import pager.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui.style2.UISettingFragment;
 
@@ -19,7 +19,7 @@ import app.ui.style.StyleWidgetsFragment;
 public final class FragmentTabAdapter extends FragmentStateAdapter {
 
     public FragmentTabAdapter(Fragment fragment) {
-        super(fragment.getChildFragmentManager(), fragment.mLifecycleRegistry);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
     }
 
     @Override

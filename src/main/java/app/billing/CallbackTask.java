@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import app.core.Resource;
 import com.weather.nold.api.current.CurrentConditionBean;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import valnenix.LiveThemeBgFragment;
 
 /**
@@ -36,8 +36,8 @@ public final class CallbackTask implements Runnable {
             case 0:
                 BillingClientBase this$0 = (BillingClientBase) target;
                 PurchaseInfo purchaseInfo = (PurchaseInfo) payload;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(purchaseInfo, "$purchaseInfo");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseInfo, "$purchaseInfo");
                 Iterator it = this$0.acknowledgeListeners.iterator();
                 while (it.hasNext()) {
                     PurchaseStateListener purchaseStateListener = (PurchaseStateListener) it.next();
@@ -55,8 +55,8 @@ public final class CallbackTask implements Runnable {
             default:
                 LiveThemeBgFragment fragment = (LiveThemeBgFragment) target;
                 Resource result = (Resource) payload;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(result, "$result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "$result");
                 try {
                     // Status 3 is passed on as a boolean; any exception from the update is
                     // swallowed so the posted task never crashes the looper.

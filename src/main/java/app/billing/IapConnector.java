@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IapConnector {
     public final BillingClientImpl connector;
@@ -14,7 +14,7 @@ public final class IapConnector {
      * activity.
      */
     public IapConnector(Context context, List productIds, List subscriptionIds, String servicePublicKey) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
             context = applicationContext;

@@ -2,7 +2,7 @@ package app.billing;
 
 import java.util.Iterator;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the main thread and tells every registered notify callback; the success flag and code
@@ -18,7 +18,7 @@ public final class ListenerNotifyTask implements Runnable {
     @Override
     public final void run() {
         BillingClientBase this$0 = this.billingClient;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Iterating the live list means a callback that adds or removes a callback during the loop
         // throws ConcurrentModificationException.
         Iterator it = this$0.notifyCallbacks.iterator();

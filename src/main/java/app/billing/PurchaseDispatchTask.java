@@ -2,7 +2,7 @@ package app.billing;
 
 import java.util.Iterator;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers one purchase result to every purchase listener, calling completed on success and error
@@ -22,9 +22,9 @@ public final class PurchaseDispatchTask implements Runnable {
     @Override
     public final void run() {
         BillingClientBase this$0 = this.billingClient;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PurchaseInfo purchaseInfo = this.purchaseInfo;
-        Intrinsics.f(purchaseInfo, "$purchaseInfo");
+        Intrinsics.checkNotNullParameter(purchaseInfo, "$purchaseInfo");
         // The live listener list is walked, so listeners must not register or unregister during
         // delivery.
         Iterator it = this$0.purchaseListeners.iterator();

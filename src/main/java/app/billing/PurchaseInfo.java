@@ -2,8 +2,8 @@ package app.billing;
 
 import androidx.appcompat.widget.j1_2;
 
-import g2.AccountIdentifiers;
-import kg.Intrinsics;
+import com.android.billingclient.api.AccountIdentifiers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This object represents the data of a purchase.

@@ -4,16 +4,16 @@ package app.calendar;
  * Wraps a Kotlin function as a LiveData observer. Equality and hash follow the wrapped function,
  * so two wrappers of the same function count as one observer.
  */
-public final class CallbackObserver implements t1.Observer, kg.FunctionAdapter {
+public final class CallbackObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
 
-    public final jg.Function1 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public CallbackObserver(jg.Function1 function) {
+    public CallbackObserver(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final jg.Function1 getFunctionDelegate() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return function;
     }
 
@@ -25,11 +25,11 @@ public final class CallbackObserver implements t1.Observer, kg.FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         // Only another function-backed observer can be equal; any other observer type never is.
-        if (!(other instanceof t1.Observer) || !(other instanceof kg.FunctionAdapter)) {
+        if (!(other instanceof androidx.lifecycle.Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
-        jg.Function1 function = ((kg.FunctionAdapter)other).getFunctionDelegate();
-        return kg.Intrinsics.areEqual(this.function, function);
+        kotlin.Function function = ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate();
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.function, function);
     }
 
     @Override

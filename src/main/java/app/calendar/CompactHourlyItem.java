@@ -74,7 +74,7 @@ public final class CompactHourlyItem extends IdentifiedItem {
     @Override
     public RecyclerView.ViewHolder createViewHolder(@NonNull View view, @NonNull ExpandableAdapter adapter) {
         HourlyForecastHolder compactHolder = new HourlyForecastHolder(view, adapter);
-        compactHolder.binding.timeLine.a(0);
+        compactHolder.binding.timeLine.initLine(0);
         return compactHolder;
     }
 
@@ -132,8 +132,8 @@ public final class CompactHourlyItem extends IdentifiedItem {
             final int textColor = ContextCompat.getColor(ViewExtensionsKt.getRootContext(binding), R.color.theme_content_dark);
             final int dividingColor = ContextCompat.getColor(ViewExtensionsKt.getRootContext(binding), R.color.theme_content_dark_dividing);
             timeLine.setMarkerColor(textColor);
-            timeLine.e(dividingColor, 0);
-            timeLine.d(dividingColor, 0);
+            timeLine.setStartLineColor(dividingColor, 0);
+            timeLine.setEndLineColor(dividingColor, 0);
             final TextView tvTimeDark = binding.tvTime;
             tvTimeDark.setTextColor(textColor);
             // The dark theme removes the text shadow so that the light text is not outlined.

@@ -23,6 +23,7 @@ import app.res.colorOf
 import app.settings.AppSettings
 import app.util.DateFormatUtils
 import app.view.MathUtils
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.api.forecast.DailyForecastItemBean
 import com.weather.nold.api.locations.LocationBean
 import com.weather.nold.bean.loadIcon
@@ -46,7 +47,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class DailyCalendarFragment : DailyCalendarFragmentBase() {
-    private val binding: FragmentDailyCalendarBinding by MathUtils.viewBinding(this) { fragment: Fragment ->
+    private val binding: FragmentDailyCalendarBinding by viewBinding { fragment: Fragment ->
         FragmentDailyCalendarBinding.bind(fragment.requireView())
     }
 

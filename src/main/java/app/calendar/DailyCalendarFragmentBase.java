@@ -2,15 +2,14 @@ package app.calendar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.extensions.BaseFragment2;
 
-import oe.FragmentComponentManager;
-import oe.FragmentContextWrapper;
-import re.GeneratedComponentManager;
-import x2.MathUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base that supplies DailyCalendarFragment's component, wrapped context and view-model
@@ -18,7 +17,7 @@ import x2.MathUtils;
  */
 public abstract class DailyCalendarFragmentBase extends BaseFragment2 implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected;
@@ -32,11 +31,11 @@ public abstract class DailyCalendarFragmentBase extends BaseFragment2 implements
     public final void onAttach(Activity activity) {
         // Marks the call as received, so the framework's check that onAttach was called passes for
         // this deprecated overload.
-        super.R = true;
-        FragmentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Fails if the fragment is attached again to a different activity; a retained instance
         // would keep stale injections.
-        MathUtils.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The injected flag ensures that injection runs once, even though both onAttach overloads
         // can fire.
@@ -61,10 +60,10 @@ public abstract class DailyCalendarFragmentBase extends BaseFragment2 implements
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflate = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflate = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component context, so views inside this fragment can be injected.
-        return inflate.cloneInContext(new FragmentContextWrapper(inflate, this));
+        return inflate.cloneInContext(FragmentComponentManager.createContextWrapper(inflate, this));
     }
 
     @Override
@@ -81,15 +80,15 @@ public abstract class DailyCalendarFragmentBase extends BaseFragment2 implements
     }
 
     @Override
-    public final t1.ViewModelProvider.Factory i() {
-        return ne.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Returns null while detached unless the fix is disabled, in which case the wrapper
         // outlives detachment.
-        if (super.r() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureComponentContext();
@@ -98,8 +97,8 @@ public abstract class DailyCalendarFragmentBase extends BaseFragment2 implements
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.r(), this);
-            contextInjected = ke.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.r());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -7,9 +7,9 @@ import app.extensions.BaseActivity;
 
 import com.weather.nold.ui.forecast.DailyForecastActivity;
 
-import oe.ActivityComponentManager;
-import oe.SavedStateHandleHolder;
-import re.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base for DailyForecastActivity: lazily creates one component and keeps the
@@ -27,7 +27,7 @@ public abstract class DailyForecastActivityBase extends BaseActivity implements 
         super(com.weather.nold.forecast.R.layout.activity_daily_forecast);
         // Registered in the constructor so it runs before onCreate, ahead of any injected field
         // use.
-        H(new DailyForecastActivityInjector((DailyForecastActivity)this));
+        addOnContextAvailableListener(new DailyForecastActivityInjector((DailyForecastActivity)this));
     }
 
     @Override
@@ -43,8 +43,8 @@ public abstract class DailyForecastActivityBase extends BaseActivity implements 
     }
 
     @Override
-    public final t1.ViewModelProvider.Factory i() {
-        return ne.DefaultViewModelFactories.getActivityFactory(this, super.i());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,10 +61,10 @@ public abstract class DailyForecastActivityBase extends BaseActivity implements 
                     }
                 }
             }
-            componentHolder = componentManager.c();
+            componentHolder = componentManager.getSavedStateHandleHolder();
             // Supplies creation extras only when the holder asks for them.
-            if (componentHolder.a()) {
-                componentHolder.a = k();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class DailyForecastActivityBase extends BaseActivity implements 
         SavedStateHandleHolder componentHolder = this.componentHolder;
         if (componentHolder != null) {
             // Drops the extras reference so it isn't kept beyond onDestroy.
-            componentHolder.a = null;
+            componentHolder.clear();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.weather.nold.ui.forecast.DailyForecastActivity;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once, at the point its context first becomes available.

@@ -135,8 +135,8 @@ class DailyForecastAdapter :
                 timeLineView.setMarkerColor(contentColor)
                 // Both line calls get the same row view type used when the holder was created,
                 // keeping line color consistent with its shape.
-                timeLineView.e(lineColor, getItemViewType(position))
-                timeLineView.d(lineColor, getItemViewType(position))
+                timeLineView.setStartLineColor(lineColor, getItemViewType(position))
+                timeLineView.setEndLineColor(lineColor, getItemViewType(position))
                 dateText.setTextColor(contentColor)
                 dayText.setTextColor(contentColor)
                 nightText.setTextColor(contentColor)
@@ -164,7 +164,7 @@ class DailyForecastAdapter :
         // The timeline shape is set once from viewType here, which is why getItemViewType must
         // differ for first, last and only rows.
         val holder = parent.inflate<ItemDailyWeatherForecastBinding>().apply {
-                binding.timeLineView.a(viewType)
+                binding.timeLineView.initLine(viewType)
         }
         return holder
     }

@@ -7,19 +7,19 @@ import androidx.fragment.app.Fragment;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.ui.forecast.DailyForecastActivity;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two pages: page 0 is the daily forecast list and every other index is the calendar.
  */
-public final class DailyForecastPagerAdapter extends v2.FragmentStateAdapter {
+public final class DailyForecastPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public final LocationBean location;
 
     public DailyForecastPagerAdapter(DailyForecastActivity dailyForecastActivity, LocationBean locationBean) {
         super(dailyForecastActivity);
-        Intrinsics.f(dailyForecastActivity, "activity");
-        Intrinsics.f(locationBean, "location");
+        Intrinsics.checkNotNullParameter(dailyForecastActivity, "activity");
+        Intrinsics.checkNotNullParameter(locationBean, "location");
         this.location = locationBean;
     }
 
@@ -33,14 +33,14 @@ public final class DailyForecastPagerAdapter extends v2.FragmentStateAdapter {
             if (n == 0) {
                 if (location == null) {
                     Object object = DailyWeatherForecastFragment.class.newInstance();
-                    Intrinsics.e(object, "tClass.newInstance()");
+                    Intrinsics.checkNotNullExpressionValue(object, "tClass.newInstance()");
                     fragment = (Fragment) object;
                 } else {
                     try {
                         fragment = (Fragment) DailyWeatherForecastFragment.class.newInstance();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("args", location);
-                        fragment.k0(bundle);
+                        fragment.setArguments(bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -48,14 +48,14 @@ public final class DailyForecastPagerAdapter extends v2.FragmentStateAdapter {
                 }
             } else if (location == null) {
                 Object object = DailyCalendarFragment.class.newInstance();
-                Intrinsics.e(object, "tClass.newInstance()");
+                Intrinsics.checkNotNullExpressionValue(object, "tClass.newInstance()");
                 fragment = (Fragment) object;
             } else {
                 try {
                     fragment = (Fragment) DailyCalendarFragment.class.newInstance();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("args", location);
-                    fragment.k0(bundle);
+                    fragment.setArguments(bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

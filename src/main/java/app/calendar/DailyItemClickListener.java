@@ -30,15 +30,15 @@ public final class DailyItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         DailyCalendarFragment.DayViewHolder this$0 = this.holder;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view2 = this.view;
-        Intrinsics.f(view2, "$view");
+        Intrinsics.checkNotNullParameter(view2, "$view");
         final DailyCalendarFragment this$1 = this.host;
-        Intrinsics.f(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
         CalendarDay day = this$0.day;
         // Throws if the holder was never bound to a day.
         if (day == null) {
-            Intrinsics.l("day");
+            Intrinsics.throwUninitializedPropertyAccessException("day");
             throw null;
         }
         // Only state 2 days whose view is visible react; other taps are ignored.
@@ -50,19 +50,19 @@ public final class DailyItemClickListener implements View.OnClickListener {
 
             LocationBean locationBean = this$1.location;
             if (locationBean == null) {
-                Intrinsics.l("location");
+                Intrinsics.throwUninitializedPropertyAccessException("location");
                 throw null;
             }
             // A location with no time zone also makes the tap do nothing.
             if (locationBean.getTimeZone() != null && dailyForecastItemBean != null) {
                 List<DailyForecastItemBean> list = this$1.items;
                 if (list == null) {
-                    Intrinsics.l("items");
+                    Intrinsics.throwUninitializedPropertyAccessException("items");
                     throw null;
                 }
                 // -1 is passed on unchanged if the bean is no longer in items.
                 int indexOf = list.indexOf(dailyForecastItemBean);
-                InterstitialAds.showInterstitialWithDefaults$default(this$1.f0(),
+                InterstitialAds.showInterstitialWithDefaults$default(this$1.requireActivity(),
                         new DailyCalendarFragment.DayViewHolder.DayDetailsAction(this$1, indexOf), 6);
             }
         }

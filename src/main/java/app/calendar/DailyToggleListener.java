@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Toggle group listener that defers the page switch by 200 ms.
  */
-public final class DailyToggleListener implements MaterialButtonToggleGroup.d_2 {
+public final class DailyToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
 
     public final DailyForecastActivity activity;
 
@@ -18,10 +18,10 @@ public final class DailyToggleListener implements MaterialButtonToggleGroup.d_2 
     }
 
     @Override
-    public final void a(int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         DailyForecastActivity.Launcher launcher = DailyForecastActivity.launcher;
         DailyForecastActivity this$0 = this.activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The delay lets the toggle group finish its own state change before the page switch runs.
         Analytics.postDelayed(new DailyToggleRunnable(checkedId, this$0, isChecked), 200L);
     }

@@ -24,7 +24,7 @@ public final class DailyToggleRunnable implements Runnable {
     public final void run() {
         DailyForecastActivity.Launcher launcher = DailyForecastActivity.launcher;
         final DailyForecastActivity this$0 = this.activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int checkedId = this.checkedId;
         // toggle_list is page 0; any other id is page 1.
         int position = checkedId == R.id.toggle_list ? 0 : 1;
@@ -32,7 +32,7 @@ public final class DailyToggleRunnable implements Runnable {
         // ignored. Matching pages are also skipped.
         if (this$0.currentPage != position && this.animate) {
             this$0.currentPage = position;
-            this$0.getBinding().toggleGroup.c(position, false);
+            this$0.getBinding().viewPager.setCurrentItem(position, false);
         }
     }
 }

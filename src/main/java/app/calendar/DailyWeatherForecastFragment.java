@@ -3,8 +3,8 @@ package app.calendar;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.Analytics;
@@ -24,16 +24,15 @@ import com.weather.nold.ui.secondary_pager.PremiumActivity;
 
 import java.util.List;
 
-import k3.FragmentViewBindingProperty;
-import kg.Intrinsics;
-import kg.Reflection;
-import l3.BindingConfig;
-import t1.LiveData;
-import t1.MutableLiveData;
-import t1.Observer;
-import t1.ViewModelLazy;
-import x2.MathUtils;
-import xf.Unit;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
 
 /**
  * Screen showing one location's daily forecast list; users who are not VIP see at most 30 days
@@ -41,34 +40,33 @@ import xf.Unit;
  */
 public final class DailyWeatherForecastFragment extends DailyWeatherForecastFragmentBase {
 
-    public static final qg.KProperty<Object>[] bindingDelegates;
+    public static final kotlin.reflect.KProperty<Object>[] bindingDelegates;
 
-    public final FragmentViewBindingProperty bindingProperty;
+    public final ViewBindingProperty bindingProperty;
 
     public DailyForecastAdapter adapter;
 
     public LocationBean location;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     static {
         // Property reference passed to the binding delegate on every getValue call; index 0 is the
         // only entry.
-        bindingDelegates = new qg.KProperty[]{
-                new kg.PropertyReference1Impl(DailyWeatherForecastFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentDailyWeatherForecastBinding;"),
+        bindingDelegates = new kotlin.reflect.KProperty[]{
+                new kotlin.jvm.internal.PropertyReference1Impl(DailyWeatherForecastFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentDailyWeatherForecastBinding;", 0),
         };
     }
 
     public DailyWeatherForecastFragment() {
-        BindingConfig.Companion bindingConfig = BindingConfig.Companion;
-        this.bindingProperty = MathUtils.viewBinding(this, new FragmentBindingFactory());
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(DailyForecastViewModel.class), new FragmentViewModelStoreSupplier(this), new FragmentDefaultFactorySupplier(this), new FragmentDefaultViewModelProviderFactorySupplier(this));
+        this.bindingProperty = FragmentViewBindings.viewBindingFragment(this, new FragmentBindingFactory());
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DailyForecastViewModel.class), new FragmentViewModelStoreSupplier(this), new FragmentDefaultFactorySupplier(this), new FragmentDefaultViewModelProviderFactorySupplier(this));
     }
 
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
-        Bundle bundle2 = this.u;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
         LocationBean locationBean = bundle2 != null ? (LocationBean) bundle2.getParcelable("args") : null;
         if (locationBean != null) {
             this.location = locationBean;
@@ -79,14 +77,14 @@ public final class DailyWeatherForecastFragment extends DailyWeatherForecastFrag
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.adapter = new DailyForecastAdapter();
         adapter.darkTheme = isDarkTheme();
         adapter.initialize();
         DailyForecastAdapter adapter1 = this.adapter;
         if (adapter1 == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -94,29 +92,29 @@ public final class DailyWeatherForecastFragment extends DailyWeatherForecastFrag
         // the adapter's current item list.
         adapter1.onItemClick = (o, o2) -> {
             int adapterPosition = ((Number) o).intValue();
-            Intrinsics.f((DailyForecastItemBean) o2, "<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter((DailyForecastItemBean) o2, "<anonymous parameter 1>");
             DailyForecastAdapter dailyForecastAdapter = adapter;
             if (dailyForecastAdapter == null) {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             List<DailyForecastItemBean> items = dailyForecastAdapter.items;
             // With no items loaded yet, a tap does nothing.
             if (items != null) {
-                InterstitialAds.showInterstitialWithDefaults(f0(), new DetailsLaunchAction(DailyWeatherForecastFragment.this, adapterPosition, items), 6);
+                InterstitialAds.showInterstitialWithDefaults(requireActivity(), new DetailsLaunchAction(DailyWeatherForecastFragment.this, adapterPosition, items), 6);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
         };
         DailyForecastAdapter adapter2 = this.adapter;
         if (adapter2 == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Throws if O found no "args" location, so the view can't be built without one.
         LocationBean location = this.location;
         if (location == null) {
-            Intrinsics.l("location");
+            Intrinsics.throwUninitializedPropertyAccessException("location");
             throw null;
         }
         TimeZoneBean timeZone = location.getTimeZone();
@@ -124,13 +122,13 @@ public final class DailyWeatherForecastFragment extends DailyWeatherForecastFrag
         // When a time zone is known, every existing row is refreshed so dates are shown in that
         // zone.
         if (adapter2.timeZone != null) {
-            adapter2.p(adapter2.getItemCount());
+            adapter2.notifyItemRangeChanged(0, adapter2.getItemCount());
         }
 
         RecyclerView recyclerView = ((FragmentDailyWeatherForecastBinding) bindingProperty.getValue(this, bindingDelegates[0])).recyclerView;
         DailyForecastAdapter adapter3 = this.adapter;
         if (adapter3 == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter3);
@@ -151,7 +149,7 @@ public final class DailyWeatherForecastFragment extends DailyWeatherForecastFrag
                 if (VipStatus.isVip()) {
                     DailyForecastAdapter dailyForecastAdapter = adapter;
                     if (dailyForecastAdapter == null) {
-                        Intrinsics.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     DailyForecastBean data1 = (DailyForecastBean) resource.data;
@@ -177,7 +175,7 @@ public final class DailyWeatherForecastFragment extends DailyWeatherForecastFrag
                     }
                     DailyForecastAdapter dailyForecastAdapter = adapter;
                     if (dailyForecastAdapter == null) {
-                        Intrinsics.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     List<DailyForecastItemBean> subList = null;
@@ -191,39 +189,39 @@ public final class DailyWeatherForecastFragment extends DailyWeatherForecastFrag
                     dailyForecastAdapter.setItems(subList);
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         MutableLiveData<Resource<DailyForecastBean>> forecastResult = ((DailyForecastViewModel) viewModel.getValue()).forecastResult;
-        FragmentViewLifecycleOwner owner = A();
+        LifecycleOwner owner = getViewLifecycleOwner();
         // Tied to the view lifecycle, so updates stop when the view is destroyed and a recreated
         // view subscribes again.
-        forecastResult.f(owner, observer);
+        forecastResult.observe(owner, observer);
 
         MaterialButton materialButton = ((FragmentDailyWeatherForecastBinding) bindingProperty.getValue(this, bindingDelegates[0])).btnGet45day;
-        Intrinsics.e(materialButton, "binding.btnGet45day");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnGet45day");
         ViewUtils.setClickAction(materialButton, () -> {
             Analytics.logEvent("premium_start_daily");
-            PremiumActivity.Companion.start(PremiumActivity.Companion, h0());
-            return Unit.a;
+            PremiumActivity.Companion.start(PremiumActivity.Companion, requireContext());
+            return Unit.INSTANCE;
         });
         // Taken once when the view is created; only a change from this value to VIP triggers the
         // re-publish below.
         boolean vip = VipStatus.isVip();
         LiveData<Boolean> vipState = VipStatus.getVipState();
-        FragmentViewLifecycleOwner owner2 = A();
-        vipState.f(owner2, new CallbackObserver(value -> {
+        LifecycleOwner owner2 = getViewLifecycleOwner();
+        vipState.observe(owner2, new CallbackObserver(value -> {
             Boolean it = (Boolean) value;
             View btnGet45day = ((FragmentDailyWeatherForecastBinding) bindingProperty.getValue(this, bindingDelegates[0])).btnGet45day;
-            Intrinsics.e(btnGet45day, "binding.btnGet45day");
+            Intrinsics.checkNotNullExpressionValue(btnGet45day, "binding.btnGet45day");
             boolean b = it.booleanValue();
             // 8 is View.GONE and 0 is View.VISIBLE: VIP users don't see the upgrade button.
             btnGet45day.setVisibility(b ? 8 : 0);
             // Becoming VIP re-publishes the current result so the full list gets shown
             if (it && !vip) {
                 MutableLiveData<Resource<DailyForecastBean>> forecastResult2 = ((DailyForecastViewModel) viewModel.getValue()).forecastResult;
-                forecastResult2.k(forecastResult2.d());
+                forecastResult2.setValue(forecastResult2.getValue());
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
     }
 }

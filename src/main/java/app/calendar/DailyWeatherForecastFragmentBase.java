@@ -2,15 +2,14 @@ package app.calendar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.extensions.BaseFragment2;
 
-import oe.FragmentComponentManager;
-import oe.FragmentContextWrapper;
-import re.GeneratedComponentManager;
-import x2.MathUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base that supplies DailyWeatherForecastFragment's component, wrapped context and
@@ -18,7 +17,7 @@ import x2.MathUtils;
  */
 public abstract class DailyWeatherForecastFragmentBase extends BaseFragment2 implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected;
@@ -32,11 +31,11 @@ public abstract class DailyWeatherForecastFragmentBase extends BaseFragment2 imp
     public final void onAttach(Activity activity) {
         // Marks the call as received, so the framework's check that onAttach was called passes
         // when this old overload is used.
-        super.R = true;
-        FragmentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Rejects a second attach to a different activity, because injected state belongs to the
         // first one.
-        MathUtils.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The injected flag guards both onAttach overloads, so injection happens only once.
         if (!injected) {
@@ -60,10 +59,10 @@ public abstract class DailyWeatherForecastFragmentBase extends BaseFragment2 imp
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflate = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflate = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the component context into inflated views.
-        return inflate.cloneInContext(new FragmentContextWrapper(inflate, this));
+        return inflate.cloneInContext(FragmentComponentManager.createContextWrapper(inflate, this));
     }
 
     @Override
@@ -80,14 +79,14 @@ public abstract class DailyWeatherForecastFragmentBase extends BaseFragment2 imp
     }
 
     @Override
-    public final t1.ViewModelProvider.Factory i() {
-        return ne.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // While detached, this returns null unless the getContext fix is disabled.
-        if (super.r() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureComponentContext();
@@ -96,8 +95,8 @@ public abstract class DailyWeatherForecastFragmentBase extends BaseFragment2 imp
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.r(), this);
-            contextInjected = ke.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.r());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

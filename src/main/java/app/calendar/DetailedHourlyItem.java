@@ -86,7 +86,7 @@ public final class DetailedHourlyItem extends IdentifiedItem {
         final HourlyForecastCompactHolder compactHolder = new HourlyForecastCompactHolder(view, adapter);
         // The timeline is initialised with view type 0 when the holder is created, not on every
         // bind.
-        compactHolder.binding.timeLine.a(0);
+        compactHolder.binding.timeLine.initLine(0);
         return compactHolder;
     }
 
@@ -343,8 +343,8 @@ public final class DetailedHourlyItem extends IdentifiedItem {
             timeLine.setMarkerColor(textColor);
             // The timeline lines are recoloured with the dividing colour, and the marker uses the
             // text colour.
-            timeLine.e(dividingColor, 0);
-            timeLine.d(dividingColor, 0);
+            timeLine.setStartLineColor(dividingColor, 0);
+            timeLine.setEndLineColor(dividingColor, 0);
         }
     }
 

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.weather.nold.databinding.FragmentDailyWeatherForecastBinding;
 
-import jg.Function1;
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the binding from the fragment's view. It only works once that view exists, so reading the
@@ -23,8 +23,8 @@ public final class FragmentBindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object fragment) {
         Fragment fragment2 = (Fragment) fragment;
-        Intrinsics.f(fragment2, "fragment");
-        View view = fragment2.i0();
+        Intrinsics.checkNotNullParameter(fragment2, "fragment");
+        View view = fragment2.requireView();
         FragmentDailyWeatherForecastBinding bind = FragmentDailyWeatherForecastBinding.bind(view);
         return bind;
     }

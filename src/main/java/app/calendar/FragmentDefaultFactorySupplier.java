@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the hosting activity's default creation extras for the view model.
  */
-public final class FragmentDefaultFactorySupplier extends kg.Lambda implements jg.Function0 {
+public final class FragmentDefaultFactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 
@@ -16,6 +16,6 @@ public final class FragmentDefaultFactorySupplier extends kg.Lambda implements j
 
     @Override
     public final Object invoke() {
-        return this.fragment.f0().k();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -7,7 +7,7 @@ import app.ads.UiHelpers;
 /**
  * Supplies the activity's default factory; the string is the label used for the null check.
  */
-public final class FragmentDefaultViewModelProviderFactorySupplier extends kg.Lambda implements jg.Function0 {
+public final class FragmentDefaultViewModelProviderFactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 

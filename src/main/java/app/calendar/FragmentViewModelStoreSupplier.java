@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the hosting activity's store, so the view model is shared with that activity.
  */
-public final class FragmentViewModelStoreSupplier extends kg.Lambda implements jg.Function0 {
+public final class FragmentViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 
@@ -16,6 +16,6 @@ public final class FragmentViewModelStoreSupplier extends kg.Lambda implements j
 
     @Override
     public final Object invoke() {
-        return this.fragment.f0().p();
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -33,7 +33,7 @@ public final class GenericClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 CompactHourlyItem item = (CompactHourlyItem) target;
-                Intrinsics.f(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 Reference reference = item.listenerRef;
                 // A null or cleared reference means the observer is gone and the click is dropped.
                 if (reference != null) {
@@ -47,7 +47,7 @@ public final class GenericClickListener implements View.OnClickListener {
             case 1:
                 BaseDialogFragment this$0 = (BaseDialogFragment) target;
                 KProperty<Object>[] delegatedProperties = BaseDialogFragment.delegates;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Function0<Unit> function0 = this$0.onCancel;
                 if (function0 != null) {
                     function0.invoke();
@@ -55,13 +55,13 @@ public final class GenericClickListener implements View.OnClickListener {
                 // Callbacks are cleared before dismissing so they cannot run a second time.
                 this$0.onCancel = null;
                 this$0.dismissCallback = null;
-                this$0.o0();
+                this$0.dismiss();
                 return;
             default:
                 WidgetTipsDialog this$02 = (WidgetTipsDialog) target;
                 WidgetTipsDialog.Companion companion = WidgetTipsDialog.Companion;
-                Intrinsics.f(this$02, "this$0");
-                this$02.o0();
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                this$02.dismiss();
                 return;
         }
     }

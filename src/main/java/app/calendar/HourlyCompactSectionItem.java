@@ -70,21 +70,21 @@ public final class HourlyCompactSectionItem extends IdentifiedItem implements Ex
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(View view, ExpandableAdapter expandableAdapter) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(expandableAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(expandableAdapter, "adapter");
         HourlyForecastSection1ViewHolder hourlyForecastSection1ViewHolder = new HourlyForecastSection1ViewHolder(view, expandableAdapter);
         // Set once at creation, so every recycled holder keeps the same timeline setting.
-        hourlyForecastSection1ViewHolder.binding.timeLine.a(1);
+        hourlyForecastSection1ViewHolder.binding.timeLine.initLine(1);
         return hourlyForecastSection1ViewHolder;
     }
 
     @Override
     public final void bindViewHolder(ExpandableAdapter expandableAdapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         HourlyForecastSection1ViewHolder hourlyForecastSection1ViewHolder = (HourlyForecastSection1ViewHolder) viewHolder;
-        Intrinsics.f(expandableAdapter, "adapter");
-        Intrinsics.f(hourlyForecastSection1ViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(expandableAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(hourlyForecastSection1ViewHolder, "holder");
         // The title holds two parts separated by '|'
-        List parts = this.title != null ? StringsKt.M0(this.title, new String[]{"|"}) : null;
+        List parts = this.title != null ? StringsKt.split(this.title, new String[]{"|"}, false, 0) : null;
         // A title without exactly one '|' leaves the holder unbound and showing whatever it last
         // displayed. "a|b|c" splits into three parts and is skipped.
         if (parts == null || parts.size() != 2) {
@@ -94,7 +94,7 @@ public final class HourlyCompactSectionItem extends IdentifiedItem implements Ex
         TextView textView = sectionHourlyForecast1Binding.tvTitle;
         // "Mon|12" is shown as "Mon 12".
         String format = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{parts.get(0), parts.get(1)}, 2));
-        Intrinsics.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
         sectionHourlyForecast1Binding.containerLayout.setBackgroundColor(this.dividerColor);
         Drawable drawable = AppCompatResources.getDrawable(ViewExtensionsKt.getRootContext(sectionHourlyForecast1Binding), R.drawable.ic_marker_active);
@@ -107,8 +107,8 @@ public final class HourlyCompactSectionItem extends IdentifiedItem implements Ex
             int color2 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(sectionHourlyForecast1Binding), R.color.theme_content_dark_dividing);
             timeLine.setMarkerColor(color);
             sectionHourlyForecast1Binding.tvTitle.setTextColor(color);
-            timeLine.e(color2, 1);
-            timeLine.d(color2, 1);
+            timeLine.setStartLineColor(color2, 1);
+            timeLine.setEndLineColor(color2, 1);
         }
     }
 

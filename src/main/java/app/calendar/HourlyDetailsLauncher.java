@@ -33,7 +33,7 @@ public final class HourlyDetailsLauncher extends Lambda implements Function0 {
     public final Object invoke() {
         HourlyDetailsActivity.Companion companion = HourlyDetailsActivity.Companion;
         HourlyForecastFragment owner = this.owner;
-        FragmentActivity activity = owner.f0();
+        FragmentActivity activity = owner.requireActivity();
         LocationBean location = owner.location;
         // Throws if the fragment has no location by the time this runs, so the location must be
         // set before any row is clickable.

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import app.extensions.BaseActivity2;
 
-import oe.ActivityComponentManager;
-import oe.SavedStateHandleHolder;
-import re.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base for HourlyForecastActivity: holds one lazily created component and the
@@ -23,7 +23,7 @@ public abstract class HourlyForecastActivityBase extends BaseActivity2 implement
 
     public HourlyForecastActivityBase() {
         // Registered before onCreate, so injection precedes any use of injected fields.
-        H(new HourlyForecastActivityInjector(this));
+        addOnContextAvailableListener(new HourlyForecastActivityInjector(this));
     }
 
     @Override
@@ -39,8 +39,8 @@ public abstract class HourlyForecastActivityBase extends BaseActivity2 implement
     }
 
     @Override
-    public final t1.ViewModelProvider.Factory i() {
-        return ne.DefaultViewModelFactories.getActivityFactory(this, super.i());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,10 +56,10 @@ public abstract class HourlyForecastActivityBase extends BaseActivity2 implement
                     }
                 }
             }
-            componentHolder = componentManager.c();
+            componentHolder = componentManager.getSavedStateHandleHolder();
             // Extras are assigned only when the holder reports that it needs them.
-            if (componentHolder.a()) {
-                componentHolder.a = k();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,7 +70,7 @@ public abstract class HourlyForecastActivityBase extends BaseActivity2 implement
         SavedStateHandleHolder componentHolder = this.componentHolder;
         if (componentHolder != null) {
             // Cleared so the holder stops referencing extras after destruction.
-            componentHolder.a = null;
+            componentHolder.clear();
         }
     }
 }

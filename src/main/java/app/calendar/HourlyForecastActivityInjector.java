@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.weather.nold.ui.forecast.HourlyForecastActivity;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for the hourly activity once, when its context is available.

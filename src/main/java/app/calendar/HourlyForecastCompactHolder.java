@@ -20,10 +20,10 @@ public final class HourlyForecastCompactHolder extends ClickableViewHolder {
 
     public HourlyForecastCompactHolder(View view, ExpandableAdapter<?> adapter) {
         super(view, adapter, false);
-        Intrinsics.f(view, "view");
-        Intrinsics.f(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         ItemHourlyForecast1Binding bind = ItemHourlyForecast1Binding.bind(view);
-        Intrinsics.e(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         this.binding = bind;
     }
 

@@ -9,11 +9,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.extensions.BaseFragment2;
-import app.support2.MathUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.inject.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base for the hourly forecast screen. It builds the component context once, creates
@@ -79,7 +78,7 @@ public abstract class HourlyForecastFragmentBase extends BaseFragment2 implement
       super.onAttach(activity);
       ContextWrapper wrapper = this.componentContext;
       // Re-attaching is accepted only to the same activity the existing wrapper was built from.
-      MathUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextOnce();
       // The flag is set before inject and shared by both onAttach overloads, so whichever runs
       // first injects, and only once.

@@ -20,10 +20,10 @@ public final class HourlyForecastHolder extends ClickableViewHolder {
 
     public HourlyForecastHolder(View view, ExpandableAdapter<?> adapter) {
         super(view, adapter, false);
-        Intrinsics.f(view, "view");
-        Intrinsics.f(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         ItemHourlyForecastBinding bind = ItemHourlyForecastBinding.bind(view);
-        Intrinsics.e(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         this.binding = bind;
     }
 

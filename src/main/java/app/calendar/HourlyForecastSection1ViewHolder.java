@@ -7,7 +7,7 @@ import app.ui.holder.SelectableViewHolder;
 
 import com.weather.nold.databinding.SectionHourlyForecast1Binding;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one hourly section. The selection callbacks are empty, so long press and selection do
@@ -20,10 +20,10 @@ public final class HourlyForecastSection1ViewHolder extends SelectableViewHolder
     public HourlyForecastSection1ViewHolder(View view, SelectionAdapter<?> selectionAdapter) {
         super(view, selectionAdapter);
         // These null checks run only after super has already received the arguments.
-        Intrinsics.f(view, "view");
-        Intrinsics.f(selectionAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(selectionAdapter, "adapter");
         SectionHourlyForecast1Binding bind = SectionHourlyForecast1Binding.bind(view);
-        Intrinsics.e(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         this.binding = bind;
     }
 

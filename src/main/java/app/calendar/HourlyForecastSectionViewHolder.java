@@ -7,7 +7,7 @@ import app.ui.holder.SelectableViewHolder;
 
 import com.weather.nold.databinding.SectionHourlyForecastBinding;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the other hourly section layout. Like its sibling, its selection callbacks are empty,
@@ -19,10 +19,10 @@ public final class HourlyForecastSectionViewHolder extends SelectableViewHolder 
 
     public HourlyForecastSectionViewHolder(View view, SelectionAdapter<?> selectionAdapter) {
         super(view, selectionAdapter);
-        Intrinsics.f(view, "view");
-        Intrinsics.f(selectionAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(selectionAdapter, "adapter");
         SectionHourlyForecastBinding bind = SectionHourlyForecastBinding.bind(view);
-        Intrinsics.e(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         this.binding = bind;
     }
 

@@ -4,14 +4,14 @@ import app.core.Resource;
 
 import com.weather.nold.ui.forecast.HourlyForecastViewModel;
 
-import jg.Function1;
-import kg.Lambda;
-import t1.MutableLiveData;
-import xf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
 
 /**
  * Pushes each resource it receives into the view model's hourly data, replacing the previous
- * value. k posts the value rather than setting it directly.
+ * value.
  */
 public final class HourlyForecastUpdater extends Lambda implements Function1 {
 
@@ -26,7 +26,7 @@ public final class HourlyForecastUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Resource data = (Resource) obj;
         MutableLiveData mutableLiveData = viewModel.mutableHourlyData;
-        mutableLiveData.k(data);
-        return Unit.a;
+        mutableLiveData.setValue(data);
+        return Unit.INSTANCE;
     }
 }

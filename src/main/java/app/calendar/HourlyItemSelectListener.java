@@ -26,7 +26,7 @@ public final class HourlyItemSelectListener implements Observer {
     @Override
     public final void onItemClick(Object itemObj) {
         HourlyForecastBean item = (HourlyForecastBean) itemObj;
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         final List<HourlyForecastBean> items = this.items;
         // indexOf relies on equals; an item not in the list gives -1 and the click does nothing.
@@ -37,7 +37,7 @@ public final class HourlyItemSelectListener implements Observer {
 
             // The details screen opens through the interstitial helper, which is given the
             // launcher as the action to run.
-            InterstitialAds.showInterstitialWithDefaults$default(fragment.f0(),
+            InterstitialAds.showInterstitialWithDefaults$default(fragment.requireActivity(),
                     new HourlyDetailsLauncher(fragment, position, items), 6);
         }
     }

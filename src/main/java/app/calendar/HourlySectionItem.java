@@ -70,20 +70,20 @@ public final class HourlySectionItem extends IdentifiedItem implements Expandabl
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(View view, ExpandableAdapter expandableAdapter) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(expandableAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(expandableAdapter, "adapter");
         HourlyForecastSectionViewHolder hourlyForecastSectionViewHolder = new HourlyForecastSectionViewHolder(view, expandableAdapter);
-        hourlyForecastSectionViewHolder.binding.timeLine.a(1);
+        hourlyForecastSectionViewHolder.binding.timeLine.initLine(1);
         return hourlyForecastSectionViewHolder;
     }
 
     @Override
     public final void bindViewHolder(ExpandableAdapter expandableAdapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         HourlyForecastSectionViewHolder hourlyForecastSectionViewHolder = (HourlyForecastSectionViewHolder) viewHolder;
-        Intrinsics.f(expandableAdapter, "adapter");
-        Intrinsics.f(hourlyForecastSectionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(expandableAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(hourlyForecastSectionViewHolder, "holder");
         // The title holds two parts separated by '|'
-        List parts = this.title != null ? StringsKt.M0(this.title, new String[]{"|"}) : null;
+        List parts = this.title != null ? StringsKt.split(this.title, new String[]{"|"}, false, 0) : null;
         // Anything other than exactly two '|' parts leaves the holder unbound with its previous
         // content. "a|b|c" gives three parts and is skipped.
         if (parts == null || parts.size() != 2) {
@@ -93,7 +93,7 @@ public final class HourlySectionItem extends IdentifiedItem implements Expandabl
         TextView textView = sectionHourlyForecastBinding.tvTitle;
         // "Tue|08" is shown as "Tue 08".
         String format = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[]{parts.get(0), parts.get(1)}, 2));
-        Intrinsics.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
         sectionHourlyForecastBinding.containerLayout.setBackgroundColor(this.dividerColor);
         Drawable drawable = AppCompatResources.getDrawable(ViewExtensionsKt.getRootContext(sectionHourlyForecastBinding), R.drawable.ic_marker_active);
@@ -106,8 +106,8 @@ public final class HourlySectionItem extends IdentifiedItem implements Expandabl
             int color2 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(sectionHourlyForecastBinding), R.color.theme_content_dark_dividing);
             timeLine.setMarkerColor(color);
             sectionHourlyForecastBinding.tvTitle.setTextColor(color);
-            timeLine.e(color2, 1);
-            timeLine.d(color2, 1);
+            timeLine.setStartLineColor(color2, 1);
+            timeLine.setEndLineColor(color2, 1);
         }
     }
 

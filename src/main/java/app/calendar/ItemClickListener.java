@@ -8,8 +8,8 @@ import app.forecast.daily.DailyTempAdapter;
 
 import com.weather.nold.api.forecast.DailyForecastItemBean;
 
-import jg.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class shared by two adapters. kind 0 means a DailyForecastAdapter; any other
@@ -38,21 +38,21 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 DailyForecastAdapter this$0 = (DailyForecastAdapter) adapter;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Function2 function = this$0.onItemClick;
                 // Clicks are ignored when no handler is set.
                 if (function != null) {
                     Integer valueOf = Integer.valueOf(position);
-                    Intrinsics.e(item, "item");
+                    Intrinsics.checkNotNullExpressionValue(item, "item");
                     function.invoke(valueOf, item);
                 }
             }
             break;
             default: {
                 DailyTempAdapter this$0 = (DailyTempAdapter) adapter;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DailyForecastItemBean $item = item;
-                Intrinsics.f($item, "$item");
+                Intrinsics.checkNotNullParameter($item, "$item");
                 Function2 function = this$0.onItemClick;
                 if (function != null) {
                     function.invoke(position, $item);

@@ -2,24 +2,31 @@ package app.callbacks;
 
 import app.core.Resource;
 import app.home.callbacks.SplashFragment;
-import cf.n_2;
-import cf.o_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import com.evbebex.ad.view.NativeView;
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.work.RemoteUpdateWorker;
 import widget.WidgetConfigActivity;
-import xe.r_2;
+import io.reactivex.ObservableSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import io.reactivex.functions.Consumer;
+import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.collection.ArrayMap;
+import androidx.work.ListenableWorker;
 
 /**
  * Same dispatch scheme as MultiInterfaceAdapter, but its index numbering is separate. An index
  * means nothing outside this class.
  */
-public final class ActionAdapter implements o_2, n_2, cf.f_2, j7.g_2 {
+public final class ActionAdapter implements Predicate, Function, Consumer, OnSuccessListener {
     public final int caseIndex;
 
-    public final jg.l_2 function;
+    public final Function1 function;
 
-    public ActionAdapter(int caseIndex, jg.l_2 function){
+    public ActionAdapter(int caseIndex, Function1 function){
         this.caseIndex = caseIndex;
         this.function=function;
     }
@@ -30,13 +37,13 @@ public final class ActionAdapter implements o_2, n_2, cf.f_2, j7.g_2 {
         switch (caseIndex) {
             case 0: {
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
             case 1: {
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -44,34 +51,34 @@ public final class ActionAdapter implements o_2, n_2, cf.f_2, j7.g_2 {
             case 4: {
 
                 // This static read is kept for class initialisation only. Its value is unused.
-                qg.f_2<Object>[] kPropertyArr = SplashFragment.propertyDelegates;
-                kg.j_2.f(function, "$tmp0");
+                KProperty<Object>[] kPropertyArr = SplashFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
             case 5: {
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
             case 6:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 7:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 8:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -79,7 +86,7 @@ public final class ActionAdapter implements o_2, n_2, cf.f_2, j7.g_2 {
 
             default:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -93,32 +100,32 @@ public final class ActionAdapter implements o_2, n_2, cf.f_2, j7.g_2 {
         // extra static read.
         switch (caseIndex) {
             case 0:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Resource) function.invoke(obj);
 
             case 1:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Resource) function.invoke(obj);
 
             case 2:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CurrentConditionBean) function.invoke(obj);
 
             case 3:
-                kg.j_2.f(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (ObservableSource) function.invoke(obj);
 
             case 4:{
 
-                v.b_2<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
-                kg.j_2.f(function, "$tmp0");
-                return (androidx.work.c_2.a_2) function.invoke(obj);
+                ArrayMap<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (ListenableWorker.Result) function.invoke(obj);
             }
 
             default:{
 
-                kg.j_2.f(function, "$tmp0");
-                return (androidx.work.c_2.a_2) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (ListenableWorker.Result) function.invoke(obj);
 
             }
 
@@ -131,16 +138,16 @@ public final class ActionAdapter implements o_2, n_2, cf.f_2, j7.g_2 {
         switch (caseIndex) {
             case 2: {
                 // Read only to load WidgetConfigActivity. The array is not used.
-                qg.f_2<Object>[] kPropertyArr = WidgetConfigActivity.BINDINGS;
-                kg.j_2.f(function, "$tmp0");
+                KProperty<Object>[] kPropertyArr = WidgetConfigActivity.BINDINGS;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
 
             default:{
 
-                qg.f_2<Object>[] kPropertyArr = SplashFragment.propertyDelegates;
-                kg.j_2.f(function, "$tmp0");
+                KProperty<Object>[] kPropertyArr = SplashFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
@@ -155,20 +162,20 @@ public final class ActionAdapter implements o_2, n_2, cf.f_2, j7.g_2 {
             case 0:{
 
                 int defaultStyle = NativeView.DEFAULT_STYLE;
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
 
             }
 
             case 1:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
             }
 
             default:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
             }
 

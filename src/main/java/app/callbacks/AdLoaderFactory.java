@@ -5,12 +5,15 @@ import com.evbebex.ad.view.NativeView;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import timing.Timeout;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy supplier: c() builds a NativeAdLoader from this view's current fields at the moment it is
+ * Lazy supplier: invoke() builds a NativeAdLoader from this view's current fields at the moment it is
  * called, not at construction.
  */
-public final class AdLoaderFactory extends kg.k_2 implements jg.a_2 {
+public final class AdLoaderFactory extends Lambda implements Function0 {
     public final NativeView nativeView;
 
     public AdLoaderFactory(NativeView nativeView) {
@@ -20,7 +23,7 @@ public final class AdLoaderFactory extends kg.k_2 implements jg.a_2 {
 
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         NativeView nativeView = this.nativeView;
         long timeoutMillis = nativeView.timeoutMillis;
         Timeout timeout = null;
@@ -31,10 +34,10 @@ public final class AdLoaderFactory extends kg.k_2 implements jg.a_2 {
         }
         HashMap<String, NativeAdLoader> loaders = NativeAdLoader.loaders;
         String slotId = nativeView.slotId;
-        // slotId must be set before c() runs. If null, the call throws with the field name, and
+        // slotId must be set before invoke() runs. If null, the call throws with the field name, and
         // the throw null line is unreachable.
         if (slotId == null) {
-            kg.j_2.l("slotId");
+            Intrinsics.throwUninitializedPropertyAccessException("slotId");
             throw null;
         }
         String admobId = nativeView.admobId;
@@ -43,7 +46,7 @@ public final class AdLoaderFactory extends kg.k_2 implements jg.a_2 {
         if (admobId != null) {
             return NativeAdLoader.Companion.obtain(slotId, admobId, nativeView.loaderOption, timeout);
         }
-        kg.j_2.l("admobId");
+        Intrinsics.throwUninitializedPropertyAccessException("admobId");
         throw null;
     }
 }

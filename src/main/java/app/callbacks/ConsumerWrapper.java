@@ -17,16 +17,17 @@ import java.util.List;
 
 import app.core.Resource;
 
-import app.reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import app.location2.IpLocationService;
 
-import collection.ArrayMap;
-import functions.Consumer;
-import functions.Function;
-import lambda.Function1;
-import reflect.KProperty;
-import tasks.OnSuccessListener;
+import androidx.collection.ArrayMap;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.work.ListenableWorker;
 
 /**
  * Shared wrapper for many lambdas: each passes its argument to the wrapped
@@ -174,8 +175,8 @@ public final class ConsumerWrapper implements Consumer, OnSuccessListener, Funct
                 return (ObservableSource) function.invoke(obj);
             case 12:
                 ArrayMap<String, Long> arrayMap2 = WidgetsUpdateWorker.timestamps;
-                // This index alone casts to androidx.work.c_2.a_2.
-                return (androidx.work.c_2.a_2) function.invoke(obj);
+                // This index alone casts to ListenableWorker.Result.
+                return (ListenableWorker.Result) function.invoke(obj);
             case 13:
                 return (ObservableSource) function.invoke(obj);
             default:

@@ -3,26 +3,31 @@ package app.callbacks;
 import app.core.Resource;
 import app.home.callbacks.SplashFragment;
 import app.home.callbacks.WeatherFragment;
-import cf.f_2;
-import cf.n_2;
-import j7.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.evbebex.ad.view.NativeView;
 import com.weather.nold.api.forecast.DailyForecastBean;
 import com.weather.nold.work.RemoteUpdateWorker;
 import com.weather.nold.work.WidgetsUpdateWorker;
 import java.util.List;
-import xe.r_2;
+import io.reactivex.ObservableSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import androidx.collection.ArrayMap;
+import androidx.work.ListenableWorker;
 
 /**
  * Three-interface adapter that dispatches on caseIndex. Its numbering is independent of the other
  * adapters.
  */
-public final class ForecastAdapter implements  f_2,  g_2, n_2{
+public final class ForecastAdapter implements  Consumer,  OnSuccessListener, Function{
     public final int caseIndex;
 
-    public final jg.l_2 function;
+    public final Function1 function;
 
-    public ForecastAdapter(int caseIndex, jg.l_2 function){
+    public ForecastAdapter(int caseIndex, Function1 function){
         this.caseIndex = caseIndex;
         this.function=function;
     }
@@ -34,24 +39,24 @@ public final class ForecastAdapter implements  f_2,  g_2, n_2{
             case 0: {
 
                 int defaultStyle = NativeView.DEFAULT_STYLE;
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
             case 1:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             case 2:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 3:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -60,8 +65,8 @@ public final class ForecastAdapter implements  f_2,  g_2, n_2{
             case 4: {
 
                 // The value is unused. The read only forces SplashFragment to initialise.
-                qg.f_2<Object>[] kPropertyArr = SplashFragment.propertyDelegates;
-                kg.j_2.f(function, "$tmp0");
+                KProperty<Object>[] kPropertyArr = SplashFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -69,49 +74,49 @@ public final class ForecastAdapter implements  f_2,  g_2, n_2{
 
             case 6:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 7:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 8:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 9:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 10:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 11:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 12:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -119,14 +124,14 @@ public final class ForecastAdapter implements  f_2,  g_2, n_2{
 
             case 13: {
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
 
             default:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -141,57 +146,57 @@ public final class ForecastAdapter implements  f_2,  g_2, n_2{
         // anything else throws ClassCastException.
         switch (caseIndex) {
             case 0:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // Raw List cast. Element types are not checked here.
                 return (List) function.invoke(obj);
 
             case 1:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Resource) function.invoke(obj);
 
             case 2:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Resource) function.invoke(obj);
 
             case 3:
-                kg.j_2.f(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (ObservableSource) function.invoke(obj);
 
             case 4:
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Resource) function.invoke(obj);
 
             case 5:{
 
                 // Static read done only for class initialisation.
-                v.b_2<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
-                kg.j_2.f(function, "$tmp0");
-                return (androidx.work.c_2.a_2) function.invoke(obj);
+                ArrayMap<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (ListenableWorker.Result) function.invoke(obj);
             }
             case 6:{
 
-                v.b_2<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
-                kg.j_2.f(function, "$tmp0");
+                ArrayMap<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (DailyForecastBean) function.invoke(obj);
             }
             case 7:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (DailyForecastBean) function.invoke(obj);
             }
 
             case 8:{
 
-                v.b_2<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
-                kg.j_2.f(function, "$tmp0");
+                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (DailyForecastBean) function.invoke(obj);
             }
 
             // Index 9 and above, or negative, expect a DailyForecastBean.
             default:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (DailyForecastBean) function.invoke(obj);
             }
 
@@ -201,8 +206,8 @@ public final class ForecastAdapter implements  f_2,  g_2, n_2{
     @Override
     public void onSuccess(Object obj) {
         // Has no caseIndex branch: every instance reads this static and then invokes function.
-        qg.f_2<Object>[] kPropertyArr = WeatherFragment.bindingDelegates;
-        kg.j_2.f(function, "$tmp0");
+        KProperty<Object>[] kPropertyArr = WeatherFragment.bindingDelegates;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

@@ -1,16 +1,18 @@
 package app.callbacks;
 
-import cf.o_2;
+import io.reactivex.functions.Predicate;
 import com.evbebex.ad.view.NativeView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-case predicate. It throws if function is null, returns null, or returns a non-Boolean.
  */
-public final class FunctionPredicate implements o_2 {
+public final class FunctionPredicate implements Predicate {
 
-    public final jg.l_2 function;
+    public final Function1 function;
 
-    public FunctionPredicate(jg.l_2 function){
+    public FunctionPredicate(Function1 function){
 
         this.function=function;
     }
@@ -20,7 +22,7 @@ public final class FunctionPredicate implements o_2 {
     public final boolean test(Object obj) {
         // The static read is kept for class-initialisation order only.
         int defaultStyle = NativeView.DEFAULT_STYLE;
-        kg.j_2.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Boolean) function.invoke(obj)).booleanValue();
     }
 

@@ -14,17 +14,17 @@ import java.util.List;
 
 import app.core.Resource;
 
-import app.reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import app.ui.roundselect.RoundWidgetConfigActivity;
 
-import collection.ArrayMap;
-import functions.Consumer;
-import functions.Function;
-import functions.Predicate;
-import lambda.Function1;
-import reflect.KProperty;
-import tasks.OnSuccessListener;
+import androidx.collection.ArrayMap;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Shared wrapper for many lambdas: each passes its argument to the wrapped

@@ -2,26 +2,30 @@ package app.callbacks;
 
 import app.core.Resource;
 import app.home.callbacks.SplashFragment;
-import cf.f_2;
-import cf.n_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import com.evbebex.ad.view.NativeView;
 import com.weather.nold.api.aqi.AqiModel;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.ui.search.SearchCityActivity;
 import com.weather.nold.work.WidgetsUpdateWorker;
 import java.util.Map;
-import xe.r_2;
+import io.reactivex.ObservableSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import androidx.collection.ArrayMap;
 
 /**
  * Callback adapter that dispatches on caseIndex for accept and apply. Its index numbering is its
  * own.
  */
-public final class LocationAdapter implements f_2, n_2{
+public final class LocationAdapter implements Consumer, Function{
     public final int caseIndex;
 
-    public final jg.l_2 function;
+    public final Function1 function;
 
-    public LocationAdapter(int caseIndex, jg.l_2 function){
+    public LocationAdapter(int caseIndex, Function1 function){
         this.caseIndex = caseIndex;
         this.function=function;
     }
@@ -34,27 +38,27 @@ public final class LocationAdapter implements f_2, n_2{
             case 0: {
 
                 int defaultStyle = NativeView.DEFAULT_STYLE;
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
             case 1: {
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 2: {
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
             case 3:{
 
-                qg.f_2<Object>[] kPropertyArr = SplashFragment.propertyDelegates;
-                kg.j_2.f(function, "$tmp0");
+                KProperty<Object>[] kPropertyArr = SplashFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -62,22 +66,22 @@ public final class LocationAdapter implements f_2, n_2{
 
             case 4: {
 
-                qg.f_2<Object>[] kPropertyArr = SplashFragment.propertyDelegates;
-                kg.j_2.f(function, "$tmp0");
+                KProperty<Object>[] kPropertyArr = SplashFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
 
             case 5:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
 
             case 6:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -85,7 +89,7 @@ public final class LocationAdapter implements f_2, n_2{
 
             case 7:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
@@ -93,14 +97,14 @@ public final class LocationAdapter implements f_2, n_2{
 
                 // Companion read for its class-loading side effect only.
                 SearchCityActivity.Launcher launcher = SearchCityActivity.Companion;
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 9:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -108,7 +112,7 @@ public final class LocationAdapter implements f_2, n_2{
 
             case 10: {
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -116,7 +120,7 @@ public final class LocationAdapter implements f_2, n_2{
 
             case 11: {
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -124,14 +128,14 @@ public final class LocationAdapter implements f_2, n_2{
 
             case 12:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
 
             case 13:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -139,7 +143,7 @@ public final class LocationAdapter implements f_2, n_2{
 
             case 14: {
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -147,7 +151,7 @@ public final class LocationAdapter implements f_2, n_2{
 
             default:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -158,42 +162,42 @@ public final class LocationAdapter implements f_2, n_2{
 
     @Override
     public Object apply(Object obj) {
-        // Casts per index. Index 7 and above fall to default and must yield r_2.
+        // Casts per index. Index 7 and above fall to default and must yield ObservableSource.
         switch (caseIndex) {
             case 0:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Resource) function.invoke(obj);
 
             case 1:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (LocationBean) function.invoke(obj);
 
             case 2:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Resource) function.invoke(obj);
 
             case 3:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (AqiModel) function.invoke(obj);
 
             case 4:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Resource) function.invoke(obj);
 
             case 5:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Resource) function.invoke(obj);
 
             case 6:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // Raw Map cast. Keys and values are not checked.
                 return (Map) function.invoke(obj);
 
             default:{
 
-                v.b_2<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
-                kg.j_2.f(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (ObservableSource) function.invoke(obj);
 
             }
 

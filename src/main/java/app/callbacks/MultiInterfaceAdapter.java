@@ -2,8 +2,8 @@ package app.callbacks;
 
 import app.core.Resource;
 import app.home.callbacks.SplashFragment;
-import cf.n_2;
-import cf.o_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import com.evbebex.ad.view.NativeView;
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.locations.LocationBean;
@@ -12,9 +12,16 @@ import com.weather.nold.ui.appwidget.LocationConfigActivity;
 import com.weather.nold.ui.secondary_pager.PremiumActivity;
 import com.weather.nold.work.RemoteUpdateWorker;
 import com.weather.nold.work.WidgetsUpdateWorker;
-import xe.r_2;
-import model.SunEvent;
+import io.reactivex.ObservableSource;
+import kotlin.Pair;
 import app.widgetconfig.AppWidgetImageActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import io.reactivex.functions.Consumer;
+import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.collection.ArrayMap;
+import androidx.work.ListenableWorker;
 
 /**
  * Routes four single-method callback interfaces to one wrapped function, and caseIndex picks which
@@ -22,16 +29,16 @@ import app.widgetconfig.AppWidgetImageActivity;
  * non-null, calls it with obj, and casts or discards the result. New cases only need to be kept in
  * step with the call sites that pick the index.
  */
-public final class MultiInterfaceAdapter implements cf.f_2, j7.g_2, o_2, n_2 {
+public final class MultiInterfaceAdapter implements Consumer, OnSuccessListener, Predicate, Function {
     /**
      * Fixed at construction. Any index with no case label in a method falls through to that
      * method's default branch. No value is ever out of range.
      */
     public final int caseIndex;
 
-    public final jg.l_2 function;
+    public final Function1 function;
 
-    public MultiInterfaceAdapter(int caseIndex, jg.l_2 function){
+    public MultiInterfaceAdapter(int caseIndex, Function1 function){
         this.caseIndex = caseIndex;
         this.function=function;
     }
@@ -47,28 +54,28 @@ public final class MultiInterfaceAdapter implements cf.f_2, j7.g_2, o_2, n_2 {
                 // it would change when NativeView is initialised; the value itself is never used.
                 int defaultStyle = NativeView.DEFAULT_STYLE;
                 // Throws with the name "$tmp0" if function is null, before it is ever invoked.
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
             case 1:{
 
                 int defaultStyle = NativeView.DEFAULT_STYLE;
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 3:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 4:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -77,20 +84,20 @@ public final class MultiInterfaceAdapter implements cf.f_2, j7.g_2, o_2, n_2 {
 
                 // The companion is read only to force class initialisation. The local is unused.
                 WeatherNotificationService.Companion companion = WeatherNotificationService.companion;
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
             case 7:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 9: {
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
@@ -98,41 +105,41 @@ public final class MultiInterfaceAdapter implements cf.f_2, j7.g_2, o_2, n_2 {
 
                 // The static read triggers SplashFragment class loading. The value is otherwise
                 // unused.
-                qg.f_2<Object>[] kPropertyArr = SplashFragment.propertyDelegates;
-                kg.j_2.f(function, "$tmp0");
+                KProperty<Object>[] kPropertyArr = SplashFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
             case 11:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
             case 12:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 13:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 14:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
             }
             case 15:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -140,7 +147,7 @@ public final class MultiInterfaceAdapter implements cf.f_2, j7.g_2, o_2, n_2 {
 
             case 16: {
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -148,7 +155,7 @@ public final class MultiInterfaceAdapter implements cf.f_2, j7.g_2, o_2, n_2 {
 
             case 17: {
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -156,7 +163,7 @@ public final class MultiInterfaceAdapter implements cf.f_2, j7.g_2, o_2, n_2 {
 
             case 18:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -165,7 +172,7 @@ public final class MultiInterfaceAdapter implements cf.f_2, j7.g_2, o_2, n_2 {
             case 19: {
 
                 PremiumActivity.Companion companion = PremiumActivity.Companion;
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -175,8 +182,8 @@ public final class MultiInterfaceAdapter implements cf.f_2, j7.g_2, o_2, n_2 {
 
                 // The static read initialises WidgetsUpdateWorker before the call. The map is not
                 // consulted.
-                v.b_2<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
-                kg.j_2.f(function, "$tmp0");
+                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
 
@@ -190,73 +197,73 @@ public final class MultiInterfaceAdapter implements cf.f_2, j7.g_2, o_2, n_2 {
         // some other type fails here with ClassCastException, not later at the consumer.
         switch (caseIndex) {
             case 0:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (LocationBean) function.invoke(obj);
 
             case 1:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Resource) function.invoke(obj);
 
             case 2:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Resource) function.invoke(obj);
 
             case 3:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Resource) function.invoke(obj);
 
             case 4:
-                kg.j_2.f(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (ObservableSource) function.invoke(obj);
 
             case 5:
-                kg.j_2.f(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (ObservableSource) function.invoke(obj);
 
             case 6:
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (LocationBean) function.invoke(obj);
 
             case 7:
-                kg.j_2.f(function, "$tmp0");
-                return (SunEvent) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (Pair) function.invoke(obj);
 
             case 8:
-                kg.j_2.f(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (ObservableSource) function.invoke(obj);
 
             case 9: {
                 // Reads the static only to ensure RemoteUpdateWorker is initialised.
-                v.b_2<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
-                kg.j_2.f(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                ArrayMap<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (ObservableSource) function.invoke(obj);
             }
             case 10: {
-                v.b_2<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
-                kg.j_2.f(function, "$tmp0");
+                ArrayMap<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CurrentConditionBean) function.invoke(obj);
             }
 
             case 11: {
 
-                v.b_2<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
-                kg.j_2.f(function, "$tmp0");
+                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CurrentConditionBean) function.invoke(obj);
             }
 
             case 12:{
 
-                v.b_2<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
-                kg.j_2.f(function, "$tmp0");
-                // Cast to the nested a_2 type of androidx.work c_2; the name stands as written.
-                return (androidx.work.c_2.a_2) function.invoke(obj);
+                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                // Cast to ListenableWorker.Result.
+                return (ListenableWorker.Result) function.invoke(obj);
             }
 
-            // Covers index 13 and above, and any index without a label, casting to r_2.
+            // Covers index 13 and above, and any index without a label, casting to ObservableSource.
             default:{
 
-                kg.j_2.f(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (ObservableSource) function.invoke(obj);
             }
         }
     }
@@ -266,7 +273,7 @@ public final class MultiInterfaceAdapter implements cf.f_2, j7.g_2, o_2, n_2 {
         // Only 2 and 6 have dedicated branches. Every other index ends up in default.
         switch (caseIndex) {
             case 2: {
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
@@ -274,16 +281,16 @@ public final class MultiInterfaceAdapter implements cf.f_2, j7.g_2, o_2, n_2 {
             case 6: {
 
                 // Touches the static array only to trigger class initialisation.
-                qg.f_2<Object>[] kPropertyArr = LocationConfigActivity.BINDING_PROPERTIES;
-                kg.j_2.f(function, "$tmp0");
+                KProperty<Object>[] kPropertyArr = LocationConfigActivity.BINDING_PROPERTIES;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
 
             default:{
 
-                qg.f_2<Object>[] kPropertyArr = AppWidgetImageActivity.delegatedProperties;
-                kg.j_2.f(function, "$tmp0");
+                KProperty<Object>[] kPropertyArr = AppWidgetImageActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             }
@@ -298,30 +305,30 @@ public final class MultiInterfaceAdapter implements cf.f_2, j7.g_2, o_2, n_2 {
         switch (caseIndex) {
             case 0:{
 
-                v.b_2<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
-                kg.j_2.f(function, "$tmp0");
+                ArrayMap<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
 
             }
 
             case 1:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
 
             }
 
             case 2:{
 
-                v.b_2<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
-                kg.j_2.f(function, "$tmp0");
+                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
 
             }
 
             default:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
             }
 

@@ -4,12 +4,15 @@ import admanager.AdSettings;
 import adunit.AdUnit;
 import com.evbebex.ad.view.NativeView;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier for an AdUnit. It prefers the unit registered for this view's placement and
  * otherwise builds one from slotId and admobId.
  */
-public final class NativeAdFactory extends kg.k_2 implements jg.a_2 {
+public final class NativeAdFactory extends Lambda implements Function0 {
     public final NativeView nativeView;
 
     public NativeAdFactory(NativeView nativeView) {
@@ -19,7 +22,7 @@ public final class NativeAdFactory extends kg.k_2 implements jg.a_2 {
 
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         NativeView nativeView = this.nativeView;
         String placement = nativeView.getAdManager().placement;
         AdUnit adUnit;
@@ -35,14 +38,14 @@ public final class NativeAdFactory extends kg.k_2 implements jg.a_2 {
         if (adUnit == null) {
             String slotId = nativeView.slotId;
             if (slotId == null) {
-                kg.j_2.l("slotId");
+                Intrinsics.throwUninitializedPropertyAccessException("slotId");
                 throw null;
             }
             String admobId = nativeView.admobId;
             if (admobId != null) {
                 return new AdUnit(slotId, new AdUnit.Admob(admobId));
             }
-            kg.j_2.l("admobId");
+            Intrinsics.throwUninitializedPropertyAccessException("admobId");
             throw null;
         }
         return adUnit;

@@ -8,6 +8,8 @@ import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -76,9 +78,9 @@ class NativeAdmobView(context: Context, l: Int, slotModel: SlotModel) : AdSlotVi
                     nativeAdView.iconView?.visibility = View.VISIBLE
                     var requestBuilder = Glide.with(v)
                         .load(ad.icon?.drawable)
-                        .apply(y4.h_2.x(i4.l_2.b))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     if (fadeIn) {
-                        requestBuilder = requestBuilder.apply(y4.h_2.w().p(true))
+                        requestBuilder = requestBuilder.apply(RequestOptions.circleCropTransform().skipMemoryCache(true))
                     }
                     requestBuilder.into(nativeAdView.iconView as ImageView)
                 } else {
@@ -87,9 +89,9 @@ class NativeAdmobView(context: Context, l: Int, slotModel: SlotModel) : AdSlotVi
                         nativeAdView.iconView?.visibility = View.VISIBLE
                         var requestBuilder = Glide.with(this@NativeAdmobView)
                             .load(icon.drawable)
-                            .apply(y4.h_2.x(i4.l_2.b))
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                         if (fadeIn) {
-                            requestBuilder = requestBuilder.apply(y4.h_2.w().p(true))
+                            requestBuilder = requestBuilder.apply(RequestOptions.circleCropTransform().skipMemoryCache(true))
                         }
                         requestBuilder.into(nativeAdView.iconView as ImageView)
                     }

@@ -1,20 +1,23 @@
 package app.callbacks;
 
-import cf.o_2;
+import io.reactivex.functions.Predicate;
 import com.evbebex.ad.view.NativeView;
 import com.weather.nold.work.RemoteUpdateWorker;
 import com.weather.nold.work.WidgetsUpdateWorker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.collection.ArrayMap;
 
 /**
  * Predicate-only adapter. caseIndex only picks which class's static gets read first, because every
  * branch evaluates function the same way.
  */
-public final class TestPredicateAdapter implements o_2 {
+public final class TestPredicateAdapter implements Predicate {
     public final int caseIndex;
 
-    public final jg.l_2 function;
+    public final Function1 function;
 
-    public TestPredicateAdapter(int caseIndex, jg.l_2 function){
+    public TestPredicateAdapter(int caseIndex, Function1 function){
         this.caseIndex = caseIndex;
         this.function=function;
     }
@@ -26,27 +29,27 @@ public final class TestPredicateAdapter implements o_2 {
 
                 // Static field read kept for class initialisation. The value is discarded.
                 int defaultStyle = NativeView.DEFAULT_STYLE;
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
             }
 
             case 1:{
 
-                kg.j_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
             }
 
             case 2: {
-                v.b_2<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
-                kg.j_2.f(function, "$tmp0");
+                ArrayMap<String, Long> arrayMap = RemoteUpdateWorker.lastStopTimes;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
             }
 
             // Reached for index 3 and above, and for negative indexes.
             default:{
 
-                v.b_2<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
-                kg.j_2.f(function, "$tmp0");
+                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
             }
         }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable colour set. priceColor and advertiserColor are always null, but they still take part
  * in equals, hashCode and toString.
@@ -41,10 +43,10 @@ public final class ThemePalette {
             return false;
         }
         // Null-aware comparison: two nulls count as equal.
-        if (!kg.j_2.a(this.priceColor, themePackage.priceColor)) {
+        if (!Intrinsics.areEqual(this.priceColor, themePackage.priceColor)) {
             return false;
         }
-        return kg.j_2.a(this.advertiserColor, themePackage.advertiserColor);
+        return Intrinsics.areEqual(this.advertiserColor, themePackage.advertiserColor);
     }
 
     @Override

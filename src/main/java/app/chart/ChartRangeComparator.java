@@ -5,8 +5,8 @@ import com.weather.nold.customview.WeatherHoursChartView;
 
 import java.util.Comparator;
 
-import jg.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same delegation as the other chart comparators, with kinds 0 to 3 and any higher kind treated as
@@ -28,20 +28,20 @@ public final class ChartRangeComparator implements Comparator {
         Function2 tmp0 = this.compareFunction;
         switch (kind) {
             case 0:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             case 1:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             case 2: {
                 // The read value is unused; only class loading of the chart view follows from it.
                 int value = RainChartView.DEFAULT_VALUE;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }
             default: {
                 int value = WeatherHoursChartView.DEFAULT_VALUE;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }
         }

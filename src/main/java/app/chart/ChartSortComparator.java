@@ -6,8 +6,8 @@ import com.weather.nold.customview.Wind1ChartView;
 
 import java.util.Comparator;
 
-import jg.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartSortComparator implements Comparator {
     public final int kind;
@@ -29,25 +29,25 @@ public final class ChartSortComparator implements Comparator {
         Function2 tmp0 = this.compareFunction;
         switch (kind) {
             case 0:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // The function result must be a Number; it is truncated to int by intValue.
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             case 1:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             case 2: {
                 int value = RainChartView.DEFAULT_VALUE;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }
             case 3: {
                 int value = WeatherHoursChartView.DEFAULT_VALUE;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }
             default: {
                 int value = Wind1ChartView.DEFAULT_VALUE;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }
         }

@@ -6,8 +6,8 @@ import com.weather.nold.customview.Wind1ChartView;
 
 import java.util.Comparator;
 
-import jg.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a two-argument function to Comparator; every kind calls the same function and returns its
@@ -32,26 +32,26 @@ public final class ChartValueComparator implements Comparator {
         final Function2 tmp0 = this.compareFunction;
         switch (kind) {
             case 0:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             case 1:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             case 2: {
                 // Reading the static value only makes sure the chart view class is loaded; it does
                 // not change the result.
                 int value = RainChartView.DEFAULT_VALUE;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }
             case 3: {
                 int value = WeatherHoursChartView.DEFAULT_VALUE;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }
             default: {
                 int value = Wind1ChartView.DEFAULT_VALUE;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }
         }

@@ -1,9 +1,9 @@
 package app.chart;
 
-import jg.Function2;
-import kg.Intrinsics;
-import kg.Lambda;
-import x2.MathUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 
 /**
  * Orders two Floats by their rounded integer values; for example 3.5 against 2.2 gives 4 - 2 = 1.
@@ -17,9 +17,9 @@ public final class FloatInfoComparator extends Lambda implements Function2 {
 	public final Object invoke(Object first, Object second) {
 		Float info = (Float) first;
 		Float other = (Float) second;
-		Intrinsics.e(info, "info");
-		final int rounded = MathUtils.roundToInt(info);
-		Intrinsics.e(other, "other");
-		return rounded - MathUtils.roundToInt(other);
+		Intrinsics.checkNotNullExpressionValue(info, "info");
+		final int rounded = MathKt.roundToInt(info);
+		Intrinsics.checkNotNullExpressionValue(other, "other");
+		return rounded - MathKt.roundToInt(other);
 	}
 }

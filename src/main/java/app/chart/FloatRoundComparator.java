@@ -1,9 +1,9 @@
 package app.chart;
 
-import jg.Function2;
-import kg.Intrinsics;
-import kg.Lambda;
-import x2.MathUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 
 /**
  * Orders two Floats by their rounded integer values, so 2.4 and 1.6 compare equal (both round to
@@ -18,9 +18,9 @@ public final class FloatRoundComparator extends Lambda implements Function2 {
 	public final Object invoke(Object first, Object second) {
 		Float weatherModel = (Float) first;
 		Float other = (Float) second;
-		Intrinsics.e(weatherModel, "weatherModel");
-		final int rounded = MathUtils.roundToInt(weatherModel);
-		Intrinsics.e(other, "other");
-		return rounded - MathUtils.roundToInt(other);
+		Intrinsics.checkNotNullExpressionValue(weatherModel, "weatherModel");
+		final int rounded = MathKt.roundToInt(weatherModel);
+		Intrinsics.checkNotNullExpressionValue(other, "other");
+		return rounded - MathKt.roundToInt(other);
 	}
 }

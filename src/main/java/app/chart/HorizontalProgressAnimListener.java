@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.weather.nold.customview.HorizontalProgressBar;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snaps the bar to its target so a cut-short animation still ends on the final value.
@@ -21,7 +21,7 @@ public final class HorizontalProgressAnimListener extends AnimatorListenerAdapte
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         HorizontalProgressBar progressBar = this.progressBar;
         final int progress = this.progress;
         try {
@@ -37,7 +37,7 @@ public final class HorizontalProgressAnimListener extends AnimatorListenerAdapte
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         HorizontalProgressBar progressBar = this.progressBar;
         final int progress = this.progress;
         try {

@@ -4,8 +4,8 @@ import com.weather.nold.customview.WeatherHoursChartView;
 
 import java.util.Comparator;
 
-import jg.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 delegates directly; any other kind reads the hourly chart constant first, with the same
@@ -27,12 +27,12 @@ public final class HourlyChartComparator implements Comparator {
         final Function2 tmp0 = this.compareFunction;
         switch (kind) {
             case 0:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // A non-Number result from the function throws ClassCastException here.
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             default: {
                 int value = WeatherHoursChartView.DEFAULT_VALUE;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }
         }

@@ -14,10 +14,10 @@ import com.weather.nold.api.forecast.HourlyForecastBean;
 
 import cb.DensityUtils;
 import cb.DisplayUtils;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pc.AppSettings;
-import x2.MathUtils;
-import xf.j_2;
+import kotlin.math.MathKt;
+import kotlin.Lazy;
 import app.util.CubicBezier;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public final class HourlyChartRenderer {
 										   int viewWidth, final int mask) {
 		// Bit 2 replaces the given width with the screen width.
 		if ((mask & 2) != 0) {
-			final j_2 holder = DisplayUtils.dateFormatHolder;
+			final Lazy holder = DisplayUtils.dateFormatHolder;
 			viewWidth = DisplayUtils.ScreenSizeProvider.getScreenWidth();
 		}
 		final int viewHeight;
@@ -126,9 +126,9 @@ public final class HourlyChartRenderer {
 		// Extremes and points are computed only for non-empty data; with empty data, points stays
 		// empty and drawGuideLines later fails on points.get(0).
 		if (!isCollection || !data.isEmpty()) {
-			final int maxTemp = MathUtils.roundToInt(((HourlyForecastBean) Collections.max(data,
+			final int maxTemp = MathKt.roundToInt(((HourlyForecastBean) Collections.max(data,
 				new RainWindComparator(HourlyTempComparator.INSTANCE, 0))).getTempF());
-			final int minTemp = MathUtils.roundToInt(((HourlyForecastBean) Collections.min(data,
+			final int minTemp = MathKt.roundToInt(((HourlyForecastBean) Collections.min(data,
 				new ChartValueComparator(HourlyTempAltComparator.INSTANCE, 1))).getTempF());
 			int sum = 0;
 			for (final HourlyForecastBean bean : (List<HourlyForecastBean>) data) {
@@ -170,7 +170,7 @@ public final class HourlyChartRenderer {
 		}
 		final Paint paint = new Paint();
 		final Bitmap bitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
-		Intrinsics.e(bitmap, "createBitmap(viewWidth, \u2026 Bitmap.Config.ARGB_8888)");
+		Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(viewWidth, \u2026 Bitmap.Config.ARGB_8888)");
 		final Canvas canvas = new Canvas(bitmap);
 		// Guide lines are drawn first so that bubbles, text, curve and dots paint over them.
 		renderer.drawGuideLines(canvas, points, paint);
@@ -184,10 +184,10 @@ public final class HourlyChartRenderer {
 				final String label;
 				// Unit 0 shows Celsius; any other value shows Fahrenheit.
 				if (AppSettings.getTempUnit() == 0) {
-					label = (MathUtils.roundToInt(((HourlyForecastBean) data.get(i)).getTempC()) + "°");
+					label = (MathKt.roundToInt(((HourlyForecastBean) data.get(i)).getTempC()) + "°");
 				}
 				else {
-					label = (MathUtils.roundToInt(((HourlyForecastBean) data.get(i)).getTempF()) + "°");
+					label = (MathKt.roundToInt(((HourlyForecastBean) data.get(i)).getTempF()) + "°");
 				}
 				renderer.drawLabelBubble(canvas, paint, points.get(i), label);
 			}
@@ -201,10 +201,10 @@ public final class HourlyChartRenderer {
 			for (int i = 0; i < labelCount; ++i) {
 				final String label;
 				if (AppSettings.getTempUnit() == 0) {
-					label = (MathUtils.roundToInt(((HourlyForecastBean) data.get(i)).getTempC()) + "°");
+					label = (MathKt.roundToInt(((HourlyForecastBean) data.get(i)).getTempC()) + "°");
 				}
 				else {
-					label = (MathUtils.roundToInt(((HourlyForecastBean) data.get(i)).getTempF()) + "°");
+					label = (MathKt.roundToInt(((HourlyForecastBean) data.get(i)).getTempF()) + "°");
 				}
 				final float textWidth = paint.measureText(label);
 				final float x = points.get(i).x - textWidth / 2;
@@ -325,10 +325,10 @@ public final class HourlyChartRenderer {
 		final int color;
 		// Compared by value, so another point at the same coordinates also gets the extreme
 		// colour.
-		if (Intrinsics.a(point, maxPoint)) {
+		if (Intrinsics.areEqual(point, maxPoint)) {
 			color = -12073170;
 		}
-		else if (Intrinsics.a(point, minPoint)) {
+		else if (Intrinsics.areEqual(point, minPoint)) {
 			color = -2120421;
 		}
 		else {

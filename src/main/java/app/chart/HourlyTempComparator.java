@@ -2,8 +2,8 @@ package app.chart;
 
 import com.weather.nold.api.forecast.HourlyForecastBean;
 
-import jg.Function2;
-import kg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import x2.MathUtils;
 
 /**

@@ -2,8 +2,8 @@ package app.chart;
 
 import android.graphics.Point;
 
-import jg.Function2;
-import kg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Orders points by y ascending; the difference can overflow when y values are more than about 2^31

@@ -2,8 +2,8 @@ package app.chart;
 
 import android.graphics.Point;
 
-import jg.Function2;
-import kg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Orders Points by y alone; a smaller y (higher on screen) sorts first, and x is ignored.

@@ -2,8 +2,8 @@ package app.chart;
 
 import android.graphics.Point;
 
-import jg.Function2;
-import kg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compares points by y, smaller first; the subtraction assumes y values far from the int limits.
@@ -15,7 +15,7 @@ public final class PointYRainComparator extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // jg.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Point lhs = (Point) obj;
         Point rhs = (Point) obj2;

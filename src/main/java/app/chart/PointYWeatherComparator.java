@@ -2,8 +2,8 @@ package app.chart;
 
 import android.graphics.Point;
 
-import jg.Function2;
-import kg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Orders points by ascending y; very large y differences would overflow the subtraction.

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.weather.nold.customview.RectColorProgressBar;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snaps the bar to its final progress value whether the animation ends normally or is cancelled.
@@ -19,7 +19,7 @@ public final class ProgressAnimListener extends AnimatorListenerAdapter {
 	}
 	@Override
 	public final void onAnimationEnd(final Animator animation) {
-		Intrinsics.f(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 		final RectColorProgressBar target = this.bar;
 		final int value = this.progressValue;
 		// Exceptions are ignored; on OutOfMemoryError only a garbage collection is requested, and
@@ -35,7 +35,7 @@ public final class ProgressAnimListener extends AnimatorListenerAdapter {
 	}
 	@Override
 	public final void onAnimationCancel(final Animator animation) {
-		Intrinsics.f(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 		final RectColorProgressBar target = this.bar;
 		final int value = this.progressValue;
 		// Same handling as on end, so a cancel leaves the bar in the same state.

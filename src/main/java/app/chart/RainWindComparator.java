@@ -5,8 +5,8 @@ import com.weather.nold.customview.Wind1ChartView;
 
 import java.util.Comparator;
 
-import jg.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 delegates directly; kind 1 and other kinds read a rain or wind chart constant first, with
@@ -28,17 +28,17 @@ public final class RainWindComparator implements Comparator {
         final Function2 tmp0 = this.compareFunction;
         switch (kind) {
             case 0:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // The comparator returns whatever the wrapped function returns, truncated to int.
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             case 1: {
                 int value = RainChartView.DEFAULT_VALUE;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }
             default: {
                 int value = Wind1ChartView.DEFAULT_VALUE;
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }
         }

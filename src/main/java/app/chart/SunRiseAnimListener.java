@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.weather.nold.customview.SunRiseView;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets progress to 200 whether the animation ends or is cancelled, so the view always finishes in
@@ -19,14 +19,14 @@ public final class SunRiseAnimListener extends AnimatorListenerAdapter {
 	}
 	@Override
 	public final void onAnimationEnd(final Animator animation) {
-		Intrinsics.f(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 		final SunRiseView view = this.sunRiseView;
 		final int progress = 200;
 		view.setProgressValue(progress);
 	}
 	@Override
 	public final void onAnimationCancel(final Animator animation) {
-		Intrinsics.f(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 		final SunRiseView view = this.sunRiseView;
 		final int progress = 200;
 		view.setProgressValue(progress);

@@ -5,9 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.weather.nold.customview.VericalProgressBar;
 
-import kg.Intrinsics;
-import xf.ResultKt;
-import xf.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Sets the progress bar to its target value when the animation ends or is cancelled.
@@ -26,7 +26,7 @@ public final class VerticalProgressAnimListener extends AnimatorListenerAdapter 
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         VericalProgressBar progressBar = this.progressBar;
         final int progress = this.progress;
         try {
@@ -41,7 +41,7 @@ public final class VerticalProgressAnimListener extends AnimatorListenerAdapter 
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         VericalProgressBar progressBar = this.progressBar;
         final int progress = this.progress;
         try {

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 import com.weather.nold.customview.TxVideoView;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the shared handler thread and checks its arguments, but performs no pause.
@@ -26,8 +26,8 @@ public final class VideoPauseTask implements Runnable {
     public final void run() {
         HandlerThread handlerThread = TxVideoView.handlerThread;
         TxVideoView this$0 = this.view;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MediaPlayer mp = this.mediaPlayer;
-        Intrinsics.f(mp, "$mp");
+        Intrinsics.checkNotNullParameter(mp, "$mp");
     }
 }

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 import com.weather.nold.customview.TxVideoView;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on a posted handler; it only checks that the view and player are non-null and starts
@@ -27,8 +27,8 @@ public final class VideoStartTask implements Runnable {
     public final void run() {
         HandlerThread handlerThread = TxVideoView.handlerThread;
         TxVideoView this$0 = this.view;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MediaPlayer mp = this.mediaPlayer;
-        Intrinsics.f(mp, "$mp");
+        Intrinsics.checkNotNullParameter(mp, "$mp");
     }
 }

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 import com.weather.nold.customview.TxVideoView;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only null-checks the view and player; no stop action follows.
@@ -26,8 +26,8 @@ public final class VideoStopTask implements Runnable {
     public final void run() {
         HandlerThread handlerThread = TxVideoView.handlerThread;
         TxVideoView this$0 = this.view;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MediaPlayer mp = this.mediaPlayer;
-        Intrinsics.f(mp, "$mp");
+        Intrinsics.checkNotNullParameter(mp, "$mp");
     }
 }

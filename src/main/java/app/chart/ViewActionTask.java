@@ -9,7 +9,7 @@ import com.weather.nold.customview.TxVideoView;
 import com.weather.nold.customview.graphview.CurveGraphView;
 import com.weather.nold.ui.secondary_pager.UvIndexActivity;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable type for two jobs chosen by the constructor: kind 0 for a video view, kind 1 for
@@ -55,15 +55,15 @@ public final class ViewActionTask implements Runnable {
                 TxVideoView txVideoView = (TxVideoView) view;
                 MediaPlayer mp = (MediaPlayer) obj;
                 HandlerThread handlerThread = TxVideoView.handlerThread;
-                Intrinsics.f(txVideoView, "this$0");
-                Intrinsics.f(mp, "$mp");
+                Intrinsics.checkNotNullParameter(txVideoView, "this$0");
+                Intrinsics.checkNotNullParameter(mp, "$mp");
                 break;
             default:
                 UvIndexActivity uvIndexActivity = (UvIndexActivity) view;
                 CacheConfig cacheConfig = (CacheConfig) obj;
                 UvIndexActivity.Companion companion = UvIndexActivity.Companion;
-                Intrinsics.f(uvIndexActivity, "this$0");
-                Intrinsics.f(cacheConfig, "$gd2");
+                Intrinsics.checkNotNullParameter(uvIndexActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cacheConfig, "$gd2");
                 // Needs the activity binding to exist, so this must run while the activity view is
                 // alive.
                 CurveGraphView graph = uvIndexActivity.getBinding25().curveGraphView;

@@ -5,9 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.weather.nold.customview.WindChartView;
 
-import kg.Intrinsics;
-import xf.ResultKt;
-import xf.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Toggles the chart's animation flag around an animation; on cancel it also jumps progress to 100.
@@ -21,14 +21,14 @@ public final class WindChartAnimListener extends AnimatorListenerAdapter {
 	}
 	@Override
 	public final void onAnimationEnd(final Animator animation) {
-		Intrinsics.f(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 		// Clears the flag before postInvalidate so the redraw runs without the animation flag set.
 		this.chartView.animateEnabled = false;
 		this.chartView.postInvalidate();
 	}
 	@Override
 	public final void onAnimationCancel(final Animator animation) {
-		Intrinsics.f(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 		this.chartView.animateEnabled = false;
 		// Any failure from setProgressValue is caught here, so a cancel never throws.
 		try {
@@ -40,7 +40,7 @@ public final class WindChartAnimListener extends AnimatorListenerAdapter {
 	}
 	@Override
 	public final void onAnimationStart(final Animator animation) {
-		Intrinsics.f(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 		this.chartView.animateEnabled = true;
 	}
 }

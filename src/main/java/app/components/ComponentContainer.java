@@ -1,12 +1,12 @@
 package app.components;
 
-import app.inject.DeferredProvider;
-import app.inject.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 
 /**
- * Components are fetched by class or by ComponentKey, directly, as a Provider, DeferredProvider or
+ * Components are fetched by class or by ComponentKey, directly, as a Provider, Deferred or
  * Set.
  */
 public interface ComponentContainer {
@@ -16,7 +16,7 @@ public interface ComponentContainer {
 
     <T> Provider<T> getDeferredProvider(ComponentKey<T> componentKey);
 
-    <T> DeferredProvider<T> getDeferred(ComponentKey<T> componentKey);
+    <T> Deferred<T> getDeferred(ComponentKey<T> componentKey);
 
     <T> Provider<T> getProvider(Class<T> cls);
 

@@ -4,7 +4,7 @@ import com.google.firebase.components.ComponentRegistrar;
 
 import app.base.ComponentRegistry;
 import app.impl.ComponentFactoryImpl;
-import app.inject.Provider;
+import com.google.firebase.inject.Provider;
 
 public final class ComponentRegistrarProvider implements Provider {
     public final int kind;

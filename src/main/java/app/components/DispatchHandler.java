@@ -9,10 +9,16 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.weather.nold.bean.ForecastDataSets;
 import com.weather.nold.ui.appwidget.WidgetAddLocationActivity;
 import com.weather.nold.ui.home.main.MainActivity;
@@ -26,7 +32,6 @@ import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsRecorder;
 import app.base.ComponentRegistry;
 import app.base.DialogShower;
-import app.compat.PermissionCompat;
 import app.connection.ConnectionListener;
 import app.core.IndexHolder;
 import app.crashlytics.CrashlyticsNativeComponent;
@@ -41,8 +46,6 @@ import app.home.callbacks.BackgroundLocationPermissionAction2;
 import app.home.callbacks.NoOpAction3;
 import app.home.callbacks.SplashFragment;
 import app.home.callbacks.WeatherFragment;
-import app.inject.DeferredProvider;
-import app.inject.Provider;
 import app.listeners.TaskListener;
 import app.velrelix.LocationManagerFragment;
 import app.model.SessionEvent;
@@ -52,7 +55,6 @@ import app.result.ResultCallback;
 import app.settings.AppSettings;
 import app.storage.EventDatabase;
 import app.tasks.UiTask;
-import app.text.TextCharsets;
 import app.transport.DroppedEvent;
 import app.ui.roundselect.RoundWidgetConfigActivity;
 import app.util.NumberFormatter;
@@ -63,12 +65,14 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.concurrent.Executor;
 
+import kotlin.text.Charsets;
+
 /**
  * One object serves several callback interfaces; kind picks the branch in apply, accept and
  * create, and target is cast to whatever that branch expects, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class DispatchHandler implements ComponentFactory, EventDatabase.Callback, DeferredProvider.DeferredListener, ConnectionListener, ResultCallback, TaskListener, ValueListener {
+public final class DispatchHandler implements ComponentFactory, EventDatabase.Callback, Deferred.DeferredHandler, ConnectionListener, ResultCallback, TaskListener, ValueListener {
     public final int kind;
     public final Object target;
 
@@ -103,9 +107,9 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
                 }
                 String encoded = stringWriter.toString();
                 Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
-                // The bytes use TextCharsets.DEFAULT, so readers must decode with the same
+                // The bytes use Charsets.UTF_8, so readers must decode with the same
                 // charset.
-                byte[] bytes = encoded.getBytes(TextCharsets.DEFAULT);
+                byte[] bytes = encoded.getBytes(Charsets.UTF_8);
                 return bytes;
         }
     }
@@ -118,7 +122,7 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
     }
 
     @Override
-    public void onAvailable(Provider provider) {
+    public void handle(Provider provider) {
         CrashlyticsRegistrar registrar = (CrashlyticsRegistrar) this.target;
         // Level 3 is Log.DEBUG, so the message is built only when debug logging is enabled for
         // this tag.
@@ -138,7 +142,7 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
             // This event is logged on every failure, before the code check.
             Analytics.logEvent("widget_check_location_false");
             // Only code 6 casts to ResolvableApiException; any other code just logs.
-            if (((ApiException) exception).o.o == 6) {
+            if (((ApiException) exception).getStatusCode() == 6) {
                 Analytics.logEvent("widget_check_can_handle");
                 ((ResolvableApiException) exception).startResolutionForResult(activity, 100);
             } else {
@@ -176,13 +180,13 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
             case 5:
                 LocationListFragment locationListFragment = (LocationListFragment) target;
                 // Nothing happens while O is set.
-                if (!locationListFragment.O) {
+                if (!locationListFragment.isDetached()) {
                     if (NumberFormatter.hasLocationPermission(locationListFragment)) {
                         ((MainViewModel) locationListFragment.mainViewModel.getValue()).locateCurrent();
                         return;
                     } else {
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(locationListFragment.h0(), com.weather.nold.forecast.R.string.allow_location_permission_error, 0).show();
+                        Toast.makeText(locationListFragment.requireContext(), com.weather.nold.forecast.R.string.allow_location_permission_error, 0).show();
                         return;
                     }
                 }
@@ -192,8 +196,8 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
                 ActivityResult mainResult = (ActivityResult) value;
                 // Proceeds only when o is -1, the value of Activity.RESULT_OK, and a "data" extra
                 // is present.
-                if (mainResult.o == -1) {
-                    Intent mainData = mainResult.p;
+                if (mainResult.getResultCode() == -1) {
+                    Intent mainData = mainResult.getData();
                     String stringExtra = mainData != null ? mainData.getStringExtra("data") : null;
                     if (stringExtra != null) {
                         MainViewModel mainViewModel = (MainViewModel) mainActivity.viewModel.getValue();
@@ -208,10 +212,10 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
             case 7:
                 SplashFragment splashFragment = (SplashFragment) target;
                 ActivityResult splashResult = (ActivityResult) value;
-                if (!splashFragment.O) {
+                if (!splashFragment.isDetached()) {
                     // On -1 the returned location, if any, is saved before startRequest runs.
-                    if (splashResult.o == -1) {
-                        Intent splashData = splashResult.p;
+                    if (splashResult.getResultCode() == -1) {
+                        Intent splashData = splashResult.getData();
                         String string = splashData != null ? splashData.getStringExtra("data") : null;
                         if (string != null) {
                             AppSettings.saveLocation(string);
@@ -236,17 +240,17 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
                 return;
             case 8:
                 WeatherFragment weatherFragment = (WeatherFragment) target;
-                if (!weatherFragment.O && NumberFormatter.hasLocationPermission(weatherFragment)) {
+                if (!weatherFragment.isDetached() && NumberFormatter.hasLocationPermission(weatherFragment)) {
                     WeatherFragment.checkLocationSettings$default(weatherFragment, new UiTask(weatherFragment, 14), null, null, 6);
                     // Background location permission exists from API 29; below it only the
                     // settings check runs.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        if (PermissionCompat.shouldShowRequestRationale(weatherFragment.f0(), "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(weatherFragment.requireActivity(), "android.permission.ACCESS_BACKGROUND_LOCATION")) {
                             Analytics.logEvent("refresh_blocation_setup");
                             if (!NumberFormatter.hasBackgroundLocationPermission(weatherFragment) && Build.VERSION.SDK_INT >= 29) {
                                 // The dialog is shown only when background permission is still
                                 // missing.
-                                BackgroundLocationDialog backgroundLocationDialog = (BackgroundLocationDialog) DialogShower.show(BackgroundLocationDialog.class, weatherFragment.w(), null, null, null, 28);
+                                BackgroundLocationDialog backgroundLocationDialog = (BackgroundLocationDialog) DialogShower.show(BackgroundLocationDialog.class, weatherFragment.getParentFragmentManager(), null, null, null, 28);
                                 backgroundLocationDialog.positiveCallback = new BackgroundLocationPermissionAction2(weatherFragment);
                                 backgroundLocationDialog.dismissCallback = NoOpAction3.instance;
                                 return;
@@ -274,8 +278,8 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
                     return;
                 } else if (NumberFormatter.hasLocationPermission(locationManagerFragment)) {
                     locationManagerFragment.getViewModel().locateCurrent();
-                    RecyclerView.e_2 adapter = locationManagerFragment.adapter;
-                    adapter.m();
+                    RecyclerView.Adapter adapter = locationManagerFragment.adapter;
+                    adapter.notifyDataSetChanged();
                     // Foreground permission is granted here, so background permission is requested
                     // only if absent.
                     if (!NumberFormatter.hasBackgroundLocationPermission(locationManagerFragment)) {
@@ -294,8 +298,8 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
                 // Every kind not handled above, including 0, lands here.
                 SearchMapActivity searchMapActivity = (SearchMapActivity) target;
                 ActivityResult searchResult = (ActivityResult) value;
-                if (searchResult.o == -1) {
-                    Intent searchData = searchResult.p;
+                if (searchResult.getResultCode() == -1) {
+                    Intent searchData = searchResult.getData();
                     String location = searchData != null ? searchData.getStringExtra("data") : null;
                     if (location != null) {
                         searchMapActivity.getViewModel().selectLocation(location);
@@ -308,16 +312,16 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
     }
 
     @Override
-    public Object create(ComponentContext componentContext) {
+    public Object create(ComponentContainer componentContext) {
         switch (this.kind) {
             case 0:
                 // Kind 0 returns target itself, so each call yields the same instance.
                 return this.target;
             default:
-                ComponentKey componentKey = (ComponentKey) this.target;
+                Qualified componentKey = (Qualified) this.target;
                 // Context and ComponentRegistry must be registered; target is the key used to look
                 // up the executor.
-                return new AnalyticsLogger(componentContext.get(Context.class), componentContext.get(ComponentRegistry.class).getKey(), componentContext.setOf(AnalyticsRecorder.class), componentContext.getProvider(ComponentDependency.class), (Executor) componentContext.getByKey(componentKey));
+                return new AnalyticsLogger(componentContext.get(Context.class), componentContext.get(ComponentRegistry.class).getKey(), componentContext.setOf(AnalyticsRecorder.class), componentContext.getProvider(ComponentDependency.class), (Executor) componentContext.get(componentKey));
         }
     }
 }

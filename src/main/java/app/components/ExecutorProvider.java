@@ -8,7 +8,7 @@ import androidx.appcompat.widget.z_2;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import app.concurrent.PolicyThreadFactory;
-import app.inject.Provider;
+import com.google.firebase.inject.Provider;
 import app.strictmode.ThreadPolicyHelper;
 
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package app.components;
 
-import app.inject.Provider;
+import com.google.firebase.inject.Provider;
 
 public final class LazyComponentProvider implements Provider {
     public final ComponentRuntime runtime;

@@ -1,15 +1,15 @@
 package app.config;
 
-import ia.f_2;
-import jg.Function1;
-import kg.Lambda;
-import xf.Unit;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Settings callback that sets the minimum fetch interval to 3600 seconds, so fetches are at most
  * hourly.
  */
-public final class FetchIntervalConfigurator extends Lambda implements Function1<f_2.a_2, Unit> {
+public final class FetchIntervalConfigurator extends Lambda implements Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
 
     public static final FetchIntervalConfigurator INSTANCE = new FetchIntervalConfigurator();
 
@@ -18,9 +18,9 @@ public final class FetchIntervalConfigurator extends Lambda implements Function1
     }
 
     @Override
-    public Unit invoke(f_2.a_2 settings) {
+    public Unit invoke(FirebaseRemoteConfigSettings.Builder settings) {
         // Minimum fetch interval, in seconds
-        settings.b = 3600;
-        return Unit.a;
+        settings.setMinimumFetchIntervalInSeconds(3600);
+        return Unit.INSTANCE;
     }
 }

@@ -69,6 +69,6 @@ public abstract class AppComponentBase
         ThemeCloseListener,
         ThemeStateListener,
         ContextInjector,
-        ne.a_2.a_3,
-        oe.f_2.a_2,
-        re.a_2 {}
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

@@ -52,4 +52,4 @@ public abstract class BaseComponentImpl implements ScreenFragmentInjector, Calen
         IconsFragmentInjector, PaneFragmentInjector, ThemeFragmentInjector, ThemeFragmentEntryPoint,
         SectionFragmentInjector, StyleFragmentInjector, CardFragmentInjector, PartFragmentInjector,
         ViewFragmentInjector, SheetFragmentInjector, SheetFragmentEntryPoint, TabFragmentInjector,
-        ne.a_2.b_2, re.a_2 {}
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {}

@@ -4,4 +4,4 @@ package app.core;
  * Aggregate marker for provider interfaces.
  */
 public abstract class BaseProvider
-    implements ne.b_2.c_2, re.a_2 {}
+    implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {}

@@ -5,6 +5,6 @@ package app.core;
  */
 public abstract class BaseScope
     implements AppStartCallback,
-               ke.a_2.a_3,
-               oe.c_2.a_2,
-               re.a_2 {}
+               dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+               dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+               dagger.hilt.internal.GeneratedComponent {}

@@ -6,30 +6,30 @@ package app.core;
 public final class ConsentComponent extends ConsentModuleBase {
     public final AppComponent app;
     public final ConsentComponent self = this;
-    public wf.a_2<ie.a_2> consentInfo;
+    public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> consentInfo;
 
-    public static final class ConsentProvider<T> implements wf.a_2<T> {
+    public static final class ConsentProvider<T> implements javax.inject.Provider<T> {
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {
-            return (T) new ne.d_2();
+            return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
     }
 
     public ConsentComponent(AppComponent componentImpl) {
         app = componentImpl;
-        // Wrapped by se.a_2.a, just as the AppComponent fields that hold a single shared instance
+        // Wrapped by DoubleCheck.provider, just as the AppComponent fields that hold a single shared instance
         // are.
-        consentInfo = se.a_2.a(new ConsentProvider<>());
+        consentInfo = dagger.internal.DoubleCheck.provider(new ConsentProvider<>());
     }
 
     @Override
-    public final ie.a_2 a() {
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return consentInfo.get();
     }
 
     @Override
-    public final ComponentPair b() {
+    public final ComponentPair activityComponentBuilder() {
         return new ComponentPair(app, self);
     }
 }

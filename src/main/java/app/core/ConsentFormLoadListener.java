@@ -1,6 +1,8 @@
 package app.core;
 
 import android.app.Activity;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
 
 import com.weather.nold.ConsentManager;
 
@@ -11,22 +13,22 @@ import analytics.Analytics;
  * it.
  */
 public final class ConsentFormLoadListener
-    implements m8.g_2 {
+    implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final ConsentManager host;
     public final boolean showWhenLoaded;
-    public final jg.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public ConsentFormLoadListener(ConsentManager consentManager,
-                                   boolean show, jg.l_2 function1) {
+                                   boolean show, kotlin.jvm.functions.Function1 function1) {
         host = consentManager;
         showWhenLoaded = show;
         callback = function1;
     }
 
     @Override
-    public final void onConsentFormLoadSuccess(m8.b_2 consentForm) {
+    public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
         ConsentManager host = this.host;
-        kg.j_2.f(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         // Status 2 is the only one that keeps or shows the form; any other status goes straight to
         // the callback.
         if (host.getConsentInfo().getConsentStatus() == 2) {
@@ -42,9 +44,9 @@ public final class ConsentFormLoadListener
                         try {
                             consentForm.show(activity,new ConsentShowListener(callback, host));
                         } catch (Exception e) {
-                            // Any failure while showing is rethrown as xf.f_2, so the callback is
+                            // Any failure while showing is rethrown as NoWhenBranchMatchedException, so the callback is
                             // not called on that path.
-                            throw new xf.f_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                     // Cleared once the show attempt is made, so the same form is not shown twice.
@@ -52,7 +54,7 @@ public final class ConsentFormLoadListener
                 }
             }
         } else {
-            jg.l_2 function1 = callback;
+            kotlin.jvm.functions.Function1 function1 = callback;
             if (function1 != null) {
                 function1.invoke(host.isConsentResolved());
             }

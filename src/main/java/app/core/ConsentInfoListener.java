@@ -1,8 +1,9 @@
 package app.core;
 
 import android.app.Activity;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
 import com.weather.nold.ConsentManager;
 
 import analytics.Analytics;
@@ -13,13 +14,13 @@ import consent.ConsentFormErrorListener;
  * consent state.
  */
 public final class ConsentInfoListener
-    implements m8.c_2.b_2 {
+    implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentManager host;
     public final boolean showWhenLoaded;
-    public final jg.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public ConsentInfoListener(
-        ConsentManager consentManager, jg.l_2 function1) {
+        ConsentManager consentManager, kotlin.jvm.functions.Function1 function1) {
         host = consentManager;
         // Always true here, so a form that loads from this path is shown straight away.
         showWhenLoaded = true;
@@ -29,7 +30,7 @@ public final class ConsentInfoListener
     @Override
     public final void onConsentInfoUpdateSuccess() {
         ConsentManager host = this.host;
-        kg.j_2.f(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         // Set before any branch so the host records that a request was made even when no form is
         // available.
         host.consentRequested = true;
@@ -42,11 +43,11 @@ public final class ConsentInfoListener
                 ConsentFormLoadListener formListener = new ConsentFormLoadListener(host, showWhenLoaded,
                     callback);
                 ConsentFormErrorListener errorListener = new ConsentFormErrorListener(callback, host);
-                zzc.zza(activity).zzc().zzb(formListener, errorListener);
+                UserMessagingPlatform.loadConsentForm(activity, formListener, errorListener);
             }
         } else {
             // With no form available, the callback (when present) gets the resolved state at once.
-            jg.l_2 function1 = callback;
+            kotlin.jvm.functions.Function1 function1 = callback;
             if (function1 != null) {
                 function1.invoke(host.isConsentResolved());
             }

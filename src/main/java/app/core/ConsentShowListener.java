@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Date;
 import java.util.HashMap;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 import com.weather.nold.ConsentManager;
 
@@ -12,21 +14,21 @@ import prefs.PreferenceStore;
  * Handles the result of the consent form being dismissed.
  */
 public final class ConsentShowListener
-    implements m8.b_2.a_2 {
-    public final jg.l_2 callback;
+    implements ConsentForm.OnConsentFormDismissedListener {
+    public final kotlin.jvm.functions.Function1 callback;
     public final ConsentManager host;
 
-    public ConsentShowListener(jg.l_2 function1,
+    public ConsentShowListener(kotlin.jvm.functions.Function1 function1,
                                ConsentManager consentManager) {
         callback = function1;
         host = consentManager;
     }
 
     @Override
-    public final void a(m8.e_2 error) {
+    public final void onConsentFormDismissed(FormError error) {
         ConsentManager host = this.host;
-        kg.j_2.f(host, "this$0");
-        jg.l_2 function1 = callback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+        kotlin.jvm.functions.Function1 function1 = callback;
         // On error the event name includes the error, and the timestamp is left unchanged.
         if (error != null) {
             Analytics.logEvent("consent_show_" + error);

@@ -1,20 +1,19 @@
 package app.core;
 
 import android.app.Application;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import appcomponent.AppComponentManager;
-import appcomponent.ComponentFactory;
 import com.weather.nold.WeatherApp;
-
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds the dependency graph before the platform's onCreate runs. The flag makes sure injection
  * happens only once, even if onCreate is called again.
  */
-public abstract class InjectableApplication extends Application implements ComponentManager {
+public abstract class InjectableApplication extends Application implements GeneratedComponentManager<Object> {
 
-    public final AppComponentManager componentManager = new AppComponentManager(new ComponentFactory() {});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
     public boolean injected = false;
 
     @Override

@@ -14,7 +14,7 @@ import com.weather.nold.ui.secondary_pager.PremiumActivity;
 import callback.Action;
 import common.NoResult;
 import app.util.InstallTimeUtils;
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
 import settings.AppSettings;
 
@@ -166,8 +166,8 @@ public final class InterstitialAds {
      * or immediately when ads are suppressed.
      */
     public static void showInterstitial(Activity activity, String key, Action<NoResult> callback) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         try {
             if (activity.isDestroyed()) {
@@ -200,7 +200,7 @@ public final class InterstitialAds {
                 lastShownTime = System.currentTimeMillis();
 
                 AdManagerInterstitialAd toShow = interstitialAd;
-                NullChecks.checkNotNull(toShow);
+                Intrinsics.checkNotNull(toShow);
                 toShow.show(activity);
                 isShowing = true;
             } else {

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
 import callback.Action;
 import common.NoResult;
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the showing state when the ad closes and then runs the callback waiting on the ad.
@@ -58,7 +58,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        NullChecks.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         InterstitialAds.interstitialAd = null;
         InterstitialAds.isShowing = false;
     }

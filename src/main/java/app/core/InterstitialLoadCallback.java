@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the shared InterstitialAds state when a load finishes. Either outcome clears isLoading
@@ -17,7 +17,7 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        NullChecks.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         InterstitialAds.isLoading = false;
         // A failed load leaves no ad, so isAdFresh stays false and a later preload will try again.
         InterstitialAds.interstitialAd = null;
@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
 
     @Override
     public void onAdLoaded(AdManagerInterstitialAd ad) {
-        NullChecks.checkNotNullParameter(ad, "interstitialAd");
+        Intrinsics.checkNotNullParameter(ad, "interstitialAd");
         InterstitialAds.isLoading = false;
         // The load time is the base for the 2-hour freshness check in isAdFresh.
         InterstitialAds.lastLoadTime = System.currentTimeMillis();

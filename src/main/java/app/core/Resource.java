@@ -2,7 +2,7 @@ package app.core;
 
 import codes.StatusCodes;
 import app.ads.UiHelpers;
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import validation.TextFormatter;
 
 /**
@@ -31,16 +31,16 @@ public final class Resource<T> {
         }
         // getClass() is used rather than instanceof; with a final class the two give the same
         // result.
-        if (obj != null && NullChecks.areEqual(Resource.class, obj.getClass())) {
+        if (obj != null && Intrinsics.areEqual(Resource.class, obj.getClass())) {
             Resource<?> other = (Resource<?>) obj;
             if (status != other.status) {
                 return false;
             }
-            if (message != null ? !NullChecks.areEqual(message, other.message) : other.message != null) {
+            if (message != null ? !Intrinsics.areEqual(message, other.message) : other.message != null) {
                 return false;
             }
             if (data != null) {
-                return NullChecks.areEqual(data, other.data);
+                return Intrinsics.areEqual(data, other.data);
             }
             return other.data == null;
         }

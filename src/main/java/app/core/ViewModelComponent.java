@@ -50,7 +50,7 @@ public final class ViewModelComponent extends AppComponentBase {
     }
 
     @Override
-    public final ViewModelHolder I() {
+    public final ViewModelHolder fragmentComponentBuilder() {
         // Each call creates a new holder.
         return new ViewModelHolder(app, consent, self);
     }
@@ -60,12 +60,9 @@ public final class ViewModelComponent extends AppComponentBase {
     }
 
     @Override
-    public final ne.a_2.c_2 a() {
-        // Read only for its side effect; the value is not used.
-        int i = com.google.common.collect.i_2.q;
-        // The count 21 must equal the number of class names listed; adding a view model means
-        // updating both.
-        return new ne.a_2.c_2(com.google.common.collect.i_2.n(21, new Object[]{"com.weather.nold.ui.secondary_pager.AQIForecastViewModel", "com.weather.nold.ui.style.theme.CustomBGViewModel", "com.weather.nold.ui.style.CustomViewModel", "com.weather.nold.ui.style.theme.CustomWallpaperViewModel", "com.weather.nold.ui.forecast.DailyForecastViewModel", "com.weather.nold.ui.home.HotLocationViewModel", "com.weather.nold.ui.forecast.HourlyForecastViewModel", "com.weather.nold.ui.home.LocationListViewModel", "com.weather.nold.ui.velrelix.LocationViewModel", "com.weather.nold.ui.home.main.MainViewModel", "com.weather.nold.ui.map.RadarViewModel", "com.weather.nold.ui.map.RainRadarViewModel", "com.weather.nold.ui.search.SearchMapViewModel", "com.weather.nold.ui.search.SearchViewModel", "com.weather.nold.ui.setting.SettingViewModel", "com.weather.nold.ui.secondary_pager.SunMoonViewModel", "com.weather.nold.ui.style.theme.ThemeColorViewModel", "com.weather.nold.ui.style.theme.ThemePreviewViewModel", "com.weather.nold.ui.map.VipRadarViewModel", "com.weather.nold.ui.home.main.WeatherViewModel", "com.weather.nold.ui.appwidget.WidgetsViewModel"}), new ViewModelMapProvider(app, consent));
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // The set lists every view model class name; adding a view model means updating it.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(com.google.common.collect.ImmutableSet.of("com.weather.nold.ui.secondary_pager.AQIForecastViewModel", "com.weather.nold.ui.style.theme.CustomBGViewModel", "com.weather.nold.ui.style.CustomViewModel", "com.weather.nold.ui.style.theme.CustomWallpaperViewModel", "com.weather.nold.ui.forecast.DailyForecastViewModel", "com.weather.nold.ui.home.HotLocationViewModel", "com.weather.nold.ui.forecast.HourlyForecastViewModel", "com.weather.nold.ui.home.LocationListViewModel", "com.weather.nold.ui.velrelix.LocationViewModel", "com.weather.nold.ui.home.main.MainViewModel", "com.weather.nold.ui.map.RadarViewModel", "com.weather.nold.ui.map.RainRadarViewModel", "com.weather.nold.ui.search.SearchMapViewModel", "com.weather.nold.ui.search.SearchViewModel", "com.weather.nold.ui.setting.SettingViewModel", "com.weather.nold.ui.secondary_pager.SunMoonViewModel", "com.weather.nold.ui.style.theme.ThemeColorViewModel", "com.weather.nold.ui.style.theme.ThemePreviewViewModel", "com.weather.nold.ui.map.VipRadarViewModel", "com.weather.nold.ui.home.main.WeatherViewModel", "com.weather.nold.ui.appwidget.WidgetsViewModel"), new ViewModelMapProvider(app, consent));
     }
 
     @Override

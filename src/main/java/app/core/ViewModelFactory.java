@@ -2,9 +2,9 @@ package app.core;
 
 import android.app.Application;
 
-import appcontext.ApplicationLookup;
-import inject.InstanceProvider;
-import precondition.Checks;
+import javax.inject.Provider;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import app.location3.WeatherRepository;
 import repository.WidgetRepository;
 
@@ -107,38 +107,37 @@ public final class ViewModelFactory extends BaseViewModelFactory {
   }
 
   @Override
-  public final com.google.common.collect.n_2 providerMap() {
+  public final java.util.Map providerMap() {
     // The literal 21 is the number of entries added below. If a view model is added or removed,
     // this count, the builder capacity and the constructor ids must all change with it.
-    Checks.checkNonNegative(21, "expectedSize");
     // The builder is presized to 21 entries, so the finished map holds exactly one entry per
     // provider field.
-    com.google.common.collect.h_2.a_2 builder = new com.google.common.collect.h_2.a_2<>(21);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(21);
     // Keys are fully qualified class names, so a lookup has to use the class's full name. A
     // renamed or moved class stops matching its entry here until this key string is updated too.
-    builder.b("com.weather.nold.ui.secondary_pager.AQIForecastViewModel", aqiForecastProvider);
-    builder.b("com.weather.nold.ui.style.theme.CustomBGViewModel", customBgProvider);
-    builder.b("com.weather.nold.ui.style.CustomViewModel", customProvider);
-    builder.b("com.weather.nold.ui.style.theme.CustomWallpaperViewModel", customWallpaperProvider);
-    builder.b("com.weather.nold.ui.forecast.DailyForecastViewModel", dailyForecastProvider);
-    builder.b("com.weather.nold.ui.home.HotLocationViewModel", hotLocationProvider);
-    builder.b("com.weather.nold.ui.forecast.HourlyForecastViewModel", hourlyForecastProvider);
-    builder.b("com.weather.nold.ui.home.LocationListViewModel", locationListProvider);
-    builder.b("com.weather.nold.ui.velrelix.LocationViewModel", locationProvider);
-    builder.b("com.weather.nold.ui.home.main.MainViewModel", mainProvider);
-    builder.b("com.weather.nold.ui.map.RadarViewModel", radarProvider);
-    builder.b("com.weather.nold.ui.map.RainRadarViewModel", rainRadarProvider);
-    builder.b("com.weather.nold.ui.search.SearchMapViewModel", searchMapProvider);
-    builder.b("com.weather.nold.ui.search.SearchViewModel", searchProvider);
-    builder.b("com.weather.nold.ui.setting.SettingViewModel", settingProvider);
-    builder.b("com.weather.nold.ui.secondary_pager.SunMoonViewModel", sunMoonProvider);
-    builder.b("com.weather.nold.ui.style.theme.ThemeColorViewModel", themeColorProvider);
-    builder.b("com.weather.nold.ui.style.theme.ThemePreviewViewModel", themePreviewProvider);
-    builder.b("com.weather.nold.ui.map.VipRadarViewModel", vipRadarProvider);
-    builder.b("com.weather.nold.ui.home.main.WeatherViewModel", weatherProvider);
-    builder.b("com.weather.nold.ui.appwidget.WidgetsViewModel", widgetsProvider);
+    builder.put("com.weather.nold.ui.secondary_pager.AQIForecastViewModel", aqiForecastProvider);
+    builder.put("com.weather.nold.ui.style.theme.CustomBGViewModel", customBgProvider);
+    builder.put("com.weather.nold.ui.style.CustomViewModel", customProvider);
+    builder.put("com.weather.nold.ui.style.theme.CustomWallpaperViewModel", customWallpaperProvider);
+    builder.put("com.weather.nold.ui.forecast.DailyForecastViewModel", dailyForecastProvider);
+    builder.put("com.weather.nold.ui.home.HotLocationViewModel", hotLocationProvider);
+    builder.put("com.weather.nold.ui.forecast.HourlyForecastViewModel", hourlyForecastProvider);
+    builder.put("com.weather.nold.ui.home.LocationListViewModel", locationListProvider);
+    builder.put("com.weather.nold.ui.velrelix.LocationViewModel", locationProvider);
+    builder.put("com.weather.nold.ui.home.main.MainViewModel", mainProvider);
+    builder.put("com.weather.nold.ui.map.RadarViewModel", radarProvider);
+    builder.put("com.weather.nold.ui.map.RainRadarViewModel", rainRadarProvider);
+    builder.put("com.weather.nold.ui.search.SearchMapViewModel", searchMapProvider);
+    builder.put("com.weather.nold.ui.search.SearchViewModel", searchProvider);
+    builder.put("com.weather.nold.ui.setting.SettingViewModel", settingProvider);
+    builder.put("com.weather.nold.ui.secondary_pager.SunMoonViewModel", sunMoonProvider);
+    builder.put("com.weather.nold.ui.style.theme.ThemeColorViewModel", themeColorProvider);
+    builder.put("com.weather.nold.ui.style.theme.ThemePreviewViewModel", themePreviewProvider);
+    builder.put("com.weather.nold.ui.map.VipRadarViewModel", vipRadarProvider);
+    builder.put("com.weather.nold.ui.home.main.WeatherViewModel", weatherProvider);
+    builder.put("com.weather.nold.ui.appwidget.WidgetsViewModel", widgetsProvider);
     // Builds the finished map from the 21 entries added above.
-    return builder.a();
+    return builder.build();
   }
 
   /**
@@ -153,7 +152,7 @@ public final class ViewModelFactory extends BaseViewModelFactory {
    * class per type. The unchecked cast in get() is correct only if the id matches the type
    * parameter given at construction.
    */
-  public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent component;
 
     public final int providerId;
@@ -170,48 +169,48 @@ public final class ViewModelFactory extends BaseViewModelFactory {
       // providers, and each case passes the Application first.
       switch (providerId) {
         case 0: // com.weather.nold.ui.secondary_pager.AQIForecastViewModel 
-        return (T) new AQIForecastViewModel(ApplicationLookup.provideApplication(component.contextModule), component.weatherRepositoryProvider.get());
+        return (T) new AQIForecastViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.weatherRepositoryProvider.get());
 
         case 1: // com.weather.nold.ui.style.theme.CustomBGViewModel 
-        return (T) new CustomBGViewModel(ApplicationLookup.provideApplication(component.contextModule), component.workerSchedulerProvider.get());
+        return (T) new CustomBGViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.workerSchedulerProvider.get());
 
         case 2: // com.weather.nold.ui.style.CustomViewModel 
-        return (T) new CustomViewModel(ApplicationLookup.provideApplication(component.contextModule), component.workerSchedulerProvider.get());
+        return (T) new CustomViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.workerSchedulerProvider.get());
 
         case 3: // com.weather.nold.ui.style.theme.CustomWallpaperViewModel 
-        return (T) new CustomWallpaperViewModel(ApplicationLookup.provideApplication(component.contextModule), component.workerSchedulerProvider.get());
+        return (T) new CustomWallpaperViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.workerSchedulerProvider.get());
 
         case 4: // com.weather.nold.ui.forecast.DailyForecastViewModel 
-        return (T) new DailyForecastViewModel(ApplicationLookup.provideApplication(component.contextModule), component.weatherRepositoryProvider.get());
+        return (T) new DailyForecastViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.weatherRepositoryProvider.get());
 
         case 5: // com.weather.nold.ui.home.HotLocationViewModel 
-        return (T) new HotLocationViewModel(ApplicationLookup.provideApplication(component.contextModule), component.widgetRepositoryProvider.get(), component.weatherRepositoryProvider.get());
+        return (T) new HotLocationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.widgetRepositoryProvider.get(), component.weatherRepositoryProvider.get());
 
         case 6: // com.weather.nold.ui.forecast.HourlyForecastViewModel 
-        return (T) new HourlyForecastViewModel(ApplicationLookup.provideApplication(component.contextModule), component.weatherRepositoryProvider.get());
+        return (T) new HourlyForecastViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.weatherRepositoryProvider.get());
 
         case 7: // com.weather.nold.ui.home.LocationListViewModel 
-        return (T) new LocationListViewModel(ApplicationLookup.provideApplication(component.contextModule), component.weatherRepositoryProvider.get());
+        return (T) new LocationListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.weatherRepositoryProvider.get());
 
         case 8: // com.weather.nold.ui.velrelix.LocationViewModel 
-        return (T) new LocationViewModel(ApplicationLookup.provideApplication(component.contextModule), component.widgetRepositoryProvider.get(), component.weatherRepositoryProvider.get());
+        return (T) new LocationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.widgetRepositoryProvider.get(), component.weatherRepositoryProvider.get());
 
         case 9: // com.weather.nold.ui.home.main.MainViewModel 
-        return (T) new MainViewModel(ApplicationLookup.provideApplication(component.contextModule), component.settingsRepository.get(), component.widgetRepositoryProvider.get());
+        return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.settingsRepository.get(), component.widgetRepositoryProvider.get());
 
         case 10: // com.weather.nold.ui.map.RadarViewModel 
-        return (T) new RadarViewModel(ApplicationLookup.provideApplication(component.contextModule), component.settingsRepository.get());
+        return (T) new RadarViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.settingsRepository.get());
 
         case 11: // com.weather.nold.ui.map.RainRadarViewModel 
-        return (T) new RainRadarViewModel(ApplicationLookup.provideApplication(component.contextModule), component.settingsRepository.get());
+        return (T) new RainRadarViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.settingsRepository.get());
 
         case 12: // com.weather.nold.ui.search.SearchMapViewModel 
-        return (T) new SearchMapViewModel(ApplicationLookup.provideApplication(component.contextModule), component.widgetRepositoryProvider.get(), component.weatherRepositoryProvider.get());
+        return (T) new SearchMapViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.widgetRepositoryProvider.get(), component.weatherRepositoryProvider.get());
 
         // The dependencies are fetched weather first, then widget, but passed to the constructor
         // widget first. The constructor order is what counts when changing the parameters.
         case 13: { // com.weather.nold.ui.search.SearchViewModel 
-        Application application = ApplicationLookup.provideApplication(component.contextModule);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
         WeatherRepository weatherRepository = component.weatherRepositoryProvider.get();
         WidgetRepository widgetRepository = component.widgetRepositoryProvider.get();
         return (T) new SearchViewModel(application, widgetRepository, weatherRepository);
@@ -220,29 +219,29 @@ public final class ViewModelFactory extends BaseViewModelFactory {
         // Takes the same argument order as SearchViewModel: application, widget repository,
         // weather repository.
         case 14: { // com.weather.nold.ui.setting.SettingViewModel 
-        Application application = ApplicationLookup.provideApplication(component.contextModule);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
         WeatherRepository weatherRepository = component.weatherRepositoryProvider.get();
         WidgetRepository widgetRepository = component.widgetRepositoryProvider.get();
         return (T) new SettingViewModel(application, widgetRepository, weatherRepository);
         }
 
         case 15: // com.weather.nold.ui.secondary_pager.SunMoonViewModel 
-        return (T) new SunMoonViewModel(ApplicationLookup.provideApplication(component.contextModule), component.weatherRepositoryProvider.get());
+        return (T) new SunMoonViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.weatherRepositoryProvider.get());
 
         case 16: // com.weather.nold.ui.style.theme.ThemeColorViewModel 
-        return (T) new ThemeColorViewModel(ApplicationLookup.provideApplication(component.contextModule));
+        return (T) new ThemeColorViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
 
         case 17: // com.weather.nold.ui.style.theme.ThemePreviewViewModel 
-        return (T) new ThemePreviewViewModel(ApplicationLookup.provideApplication(component.contextModule), component.workerSchedulerProvider.get());
+        return (T) new ThemePreviewViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.workerSchedulerProvider.get());
 
         case 18: // com.weather.nold.ui.map.VipRadarViewModel 
-        return (T) new VipRadarViewModel(ApplicationLookup.provideApplication(component.contextModule), component.settingsRepository.get());
+        return (T) new VipRadarViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.settingsRepository.get());
 
         case 19: // com.weather.nold.ui.home.main.WeatherViewModel 
-        return (T) new WeatherViewModel(ApplicationLookup.provideApplication(component.contextModule), component.weatherRepositoryProvider.get());
+        return (T) new WeatherViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.weatherRepositoryProvider.get());
 
         case 20: // com.weather.nold.ui.appwidget.WidgetsViewModel 
-        return (T) new WidgetsViewModel(ApplicationLookup.provideApplication(component.contextModule), component.widgetRepositoryProvider.get());
+        return (T) new WidgetsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.widgetRepositoryProvider.get());
 
         // Only ids 0 to 20 are valid. Any other id means a provider was built with an id that has
         // no case here.

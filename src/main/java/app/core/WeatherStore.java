@@ -7,10 +7,10 @@ import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.bean.TempWeatherData;
 import com.weather.nold.bean.WeatherWallpaperRes;
 
-import common.SunEvent;
-import helpers.Analytics;
-import livedata.LiveValue;
-import nullcheck.NullChecks;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
 import settings.AppSettings;
 import throttle.KeyThrottle;
@@ -27,29 +27,29 @@ import java.util.concurrent.TimeUnit;
 public final class WeatherStore {
 
     // ── Live values ────────────────────────────────────
-    public static final LiveValue<Resource<CurrentConditionBean>> currentConditionLive = new LiveValue<>();
-    public static final LiveValue<Resource<List<HourlyForecastBean>>> hourlyForecastLive = new LiveValue<>();
-    public static final LiveValue<Resource<DailyForecastBean>> dailyForecastLive = new LiveValue<>();
-    public static final LiveValue<LocationBean> primaryLocationLive = new LiveValue<>();
-    public static final LiveValue<LocationBean> currentLocationLive = new LiveValue<>();
-    public static final LiveValue<List<String>> cityListLive = new LiveValue<>();
+    public static final MutableLiveData<Resource<CurrentConditionBean>> currentConditionLive = new MutableLiveData<>();
+    public static final MutableLiveData<Resource<List<HourlyForecastBean>>> hourlyForecastLive = new MutableLiveData<>();
+    public static final MutableLiveData<Resource<DailyForecastBean>> dailyForecastLive = new MutableLiveData<>();
+    public static final MutableLiveData<LocationBean> primaryLocationLive = new MutableLiveData<>();
+    public static final MutableLiveData<LocationBean> currentLocationLive = new MutableLiveData<>();
+    public static final MutableLiveData<List<String>> cityListLive = new MutableLiveData<>();
     /**
      * Raw-typed map kept beside tempWeatherMap; nothing in this class writes to it.
      */
     public static final LinkedHashMap tempWeatherCache = new LinkedHashMap<>();
 
     // Public aliases of the live values above
-    public static final LiveValue currentConditionRef = currentConditionLive;
-    public static final LiveValue hourlyForecastRef = hourlyForecastLive;
-    public static final LiveValue dailyForecastRef = dailyForecastLive;
-    public static final LiveValue primaryLocationRef = primaryLocationLive;
-    public static final LiveValue currentLocationRef = currentLocationLive;
-    public static final LiveValue cityListRef = cityListLive;
+    public static final MutableLiveData currentConditionRef = currentConditionLive;
+    public static final MutableLiveData hourlyForecastRef = hourlyForecastLive;
+    public static final MutableLiveData dailyForecastRef = dailyForecastLive;
+    public static final MutableLiveData primaryLocationRef = primaryLocationLive;
+    public static final MutableLiveData currentLocationRef = currentLocationLive;
+    public static final MutableLiveData cityListRef = cityListLive;
     public static final LinkedHashMap<String, TempWeatherData> tempWeatherMap = new LinkedHashMap<>();
 
     // ── Public fields ─────────────────────────────────
     public static WeatherWallpaperRes wallpaper;
-    public static SunEvent<Double, Double> coordinates;
+    public static Pair<Double, Double> coordinates;
 
     // ── Throttle helpers ──────────────────────────────
     public static final KeyThrottle refreshThrottle = new KeyThrottle(5L, TimeUnit.MINUTES);
@@ -64,7 +64,7 @@ public final class WeatherStore {
     }
 
     public static void saveCityList(List<String> list) {
-        LiveValue<List<String>> liveData = cityListLive;
+        MutableLiveData<List<String>> liveData = cityListLive;
         List<String> current = liveData.getValue();
         boolean unchanged = false;
 
@@ -77,13 +77,13 @@ public final class WeatherStore {
                 int index = i++;
                 // Guards against the index counter overflowing past Integer.MAX_VALUE.
                 if (index < 0) {
-                    Analytics.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str = (String) item;
                 List<String> stored = liveData.getValue();
-                NullChecks.checkNotNull(stored);
-                if (!NullChecks.areEqual(str, stored.get(index))) {
+                Intrinsics.checkNotNull(stored);
+                if (!Intrinsics.areEqual(str, stored.get(index))) {
                     unchanged = false;
                 }
             }
@@ -105,7 +105,7 @@ public final class WeatherStore {
                 }
             }
             joined = sb.toString();
-            NullChecks.checkNotNullExpressionValue(joined, "stringBuilder.toString()");
+            Intrinsics.checkNotNullExpressionValue(joined, "stringBuilder.toString()");
         } else {
             joined = "";
         }
@@ -121,7 +121,7 @@ public final class WeatherStore {
     // Each setter rejects a null resource with IllegalArgumentException
 
     public static void postCurrentCondition(Resource<CurrentConditionBean> resource) {
-        LiveValue<Resource<CurrentConditionBean>> liveData = currentConditionLive;
+        MutableLiveData<Resource<CurrentConditionBean>> liveData = currentConditionLive;
         if (resource == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
@@ -129,7 +129,7 @@ public final class WeatherStore {
     }
 
     public static void postDailyForecast(Resource<DailyForecastBean> resource) {
-        LiveValue<Resource<DailyForecastBean>> liveData = dailyForecastLive;
+        MutableLiveData<Resource<DailyForecastBean>> liveData = dailyForecastLive;
         if (resource == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
@@ -137,7 +137,7 @@ public final class WeatherStore {
     }
 
     public static void postHourlyForecast(Resource<List<HourlyForecastBean>> resource) {
-        LiveValue<Resource<List<HourlyForecastBean>>> liveData = hourlyForecastLive;
+        MutableLiveData<Resource<List<HourlyForecastBean>>> liveData = hourlyForecastLive;
         if (resource == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
@@ -147,9 +147,9 @@ public final class WeatherStore {
     // ── Temp weather cache ────────────────────────────
 
     public static void cacheTempWeather(String key, String locationKey, CurrentConditionBean model) {
-        NullChecks.checkNotNullParameter(key, "key");
-        NullChecks.checkNotNullParameter(locationKey, "locationKey");
-        NullChecks.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(locationKey, "locationKey");
+        Intrinsics.checkNotNullParameter(model, "model");
         // A repeated key replaces the earlier entry. Marking the throttle afterwards starts a
         // 5-minute window for that key.
         tempWeatherMap.put(key, new TempWeatherData(key, locationKey,

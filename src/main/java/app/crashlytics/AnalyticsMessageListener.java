@@ -3,20 +3,23 @@ package app.crashlytics;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+
 import java.util.Locale;
 
 /**
  * Routes analytics events by origin: "clx" events go to the crashlytics listener, all others to
  * the analytics listener.
  */
-public final class AnalyticsMessageListener implements z8.a_2.a_3 {
+public final class AnalyticsMessageListener implements AnalyticsConnector.AnalyticsConnectorListener {
 
-    public j9.b_2 crashlyticsListener;
+    public AnalyticsEventReceiver crashlyticsListener;
 
-    public j9.b_2 analyticsListener;
+    public AnalyticsEventReceiver analyticsListener;
 
     @Override
-    public final void a(int id, Bundle bundle) {
+    public final void onMessageTriggered(int id, Bundle bundle) {
         String format = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s",
                 Integer.valueOf(id), bundle);
         // Level 2 is Log.VERBOSE, so the message is only written when verbose logging is enabled
@@ -32,7 +35,7 @@ public final class AnalyticsMessageListener implements z8.a_2.a_3 {
             if (params == null) {
                 params = new Bundle();
             }
-            j9.b_2 listener;
+            AnalyticsEventReceiver listener;
             // events whose origin is "clx" go to the crashlytics listener
             if ("clx".equals(params.getString("_o"))) {
                 listener = this.crashlyticsListener;
@@ -41,7 +44,7 @@ public final class AnalyticsMessageListener implements z8.a_2.a_3 {
             }
             // Either listener may still be unset, in which case the event is silently discarded.
             if (listener != null) {
-                listener.a(params, name);
+                listener.onEvent(name, params);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.crashlytics;
 
-import j7.k_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -33,7 +33,7 @@ public final class CrashReportTask implements Callable<Object> {
             // Read only for its side effect; the report work actually runs on the controller's own
             // executor.
             ExecutorService sharedExecutor = l0_2.a;
-            k_2 completionSource = new k_2<>();
+            TaskCompletionSource completionSource = new TaskCompletionSource<>();
             Executor executor = controller.l;
             // The completion source is created here but never returned, so callers cannot wait for
             // the background report.

@@ -2,7 +2,12 @@ package app.crashlytics;
 
 import androidx.fragment.app.y0_2;
 
-import f9.q_2;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.inject.Deferred;
 
 import java.util.ArrayList;
 
@@ -12,18 +17,18 @@ import java.util.ArrayList;
  */
 public final class DeferredAnalytics {
 
-    public volatile k9.b_2 analyticsProvider;
+    public volatile BreadcrumbSource analyticsProvider;
 
-    public volatile j9.a_2 crashlyticsProvider;
+    public volatile AnalyticsEventLogger crashlyticsProvider;
 
     public final ArrayList pendingMessages;
 
-    public DeferredAnalytics(ba.a_2<z8.a_2> deferredConnector) {
-        k9.c_2 defaultProvider = new k9.c_2();
-        ug.b0_2 defaultLogger = new ug.b0_2();
+    public DeferredAnalytics(Deferred<AnalyticsConnector> deferredConnector) {
+        DisabledBreadcrumbSource defaultProvider = new DisabledBreadcrumbSource();
+        UnavailableAnalyticsEventLogger defaultLogger = new UnavailableAnalyticsEventLogger();
         this.analyticsProvider = defaultProvider;
         this.pendingMessages = new ArrayList();
         this.crashlyticsProvider = defaultLogger;
-        ((q_2) deferredConnector).a(new y0_2(this, 2));
+        deferredConnector.whenAvailable(new y0_2(this, 2));
     }
 }

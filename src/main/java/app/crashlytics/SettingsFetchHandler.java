@@ -12,8 +12,8 @@ import com.google.android.gms.tasks.Task;
 public final class SettingsFetchHandler implements Continuation<Void, Object> {
     @Override
     public final Object then(Task<Void> task) throws Exception {
-        if (!task.p()) {
-            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.l());
+        if (!task.isSuccessful()) {
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.getException());
         }
         return null;
     }

@@ -15,18 +15,21 @@ import androidx.fragment.app.Fragment;
 
 import app.calendar.GenericClickListener;
 import app.extensions.BaseFragment;
-import app.support2.MathUtils;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.weather.nold.databinding.DialogSetBackgroundLocationBinding;
 
-import jg.Function0;
-import jg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import qg.KProperty;
+import kotlin.reflect.KProperty;
 
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * Every path that invokes dismissCallback then nulls both callbacks, so a later dismissal path
@@ -34,24 +37,22 @@ import xf.Unit;
  */
 public final class BackgroundLocationDialog extends BaseFragment {
     public static final KProperty<Object>[] PROPERTIES;
-    public final k3.e_2 binding;
+    public final ViewBindingProperty binding;
     public Function0<Unit> positiveCallback;
     public Function0<Unit> dismissCallback;
 
     static {
-        kg.o_2 prop = new kg.o_2(BackgroundLocationDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogSetBackgroundLocationBinding;");
-        kg.v_2.a.getClass();
-        KProperty[] temp = new KProperty[]{prop};
+        kotlin.jvm.internal.PropertyReference1Impl prop = new kotlin.jvm.internal.PropertyReference1Impl(BackgroundLocationDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogSetBackgroundLocationBinding;", 0);
+        KProperty[] temp = new KProperty[]{kotlin.jvm.internal.Reflection.property1(prop)};
         PROPERTIES = temp;
     }
 
     public BackgroundLocationDialog() {
         super(com.weather.nold.forecast.R.layout.dialog_set_background_location);
-        l3.a_2.a callback = l3.a_2.a_5;
-        this.binding = MathUtils.fragmentViewLifecycleFlow(this, (Function1) o -> {
+        this.binding = FragmentViewBindings.viewBindingFragment(this, (Function1) o -> {
             Fragment fragment = (Fragment) o;
-            Intrinsics.f(fragment, "fragment");
-            return DialogSetBackgroundLocationBinding.bind(fragment.i0());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            return DialogSetBackgroundLocationBinding.bind(fragment.requireView());
         });
     }
 
@@ -63,28 +64,28 @@ public final class BackgroundLocationDialog extends BaseFragment {
     }
 
     @Override
-    public final void R() {
-        // Both callbacks are dropped here, so neither can run after R().
-        super.R();
+    public final void onDestroyView() {
+        // Both callbacks are dropped here, so neither can run after onDestroyView().
+        super.onDestroyView();
         this.positiveCallback = null;
         this.dismissCallback = null;
     }
 
     @Override
     @SuppressLint({"StringFormatInvalid"})
-    public final void b0(View view, Bundle state) {
-        Intrinsics.f(view, "view");
-        super.b0(view, state);
+    public final void onViewCreated(View view, Bundle state) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, state);
         String optionLabel;
         // API 30 and above uses the system's own label for the always-allow option; older versions
         // fall back to the app string.
         if (Build.VERSION.SDK_INT >= 30) {
-            PackageManager packageManager = this.h0().getPackageManager();
+            PackageManager packageManager = this.requireContext().getPackageManager();
             CharSequence labelText = packageManager.getBackgroundPermissionOptionLabel();
             optionLabel = labelText.toString();
         } else {
-            optionLabel = this.y(com.weather.nold.forecast.R.string.allow_all_the_time);
-            Intrinsics.e(optionLabel, "getString(R.string.allow_all_the_time)");
+            optionLabel = this.getString(com.weather.nold.forecast.R.string.allow_all_the_time);
+            Intrinsics.checkNotNullExpressionValue(optionLabel, "getString(R.string.allow_all_the_time)");
         }
 
         String label = optionLabel;
@@ -102,26 +103,26 @@ public final class BackgroundLocationDialog extends BaseFragment {
             // If formatting with the label throws, the text is built instead from the raw template
             // and the label.
             try {
-                description = this.z(com.weather.nold.forecast.R.string.allow_location_dialog_desc_2, label);
+                description = this.getString(com.weather.nold.forecast.R.string.allow_location_dialog_desc_2, label);
             } catch (Exception e) {
-                String template = this.y(com.weather.nold.forecast.R.string.allow_location_dialog_desc_2);
-                Intrinsics.e(template, "getString(\n             …_desc_2\n                )");
-                description = sg.j_2.t0(template, "%s", label);
+                String template = this.getString(com.weather.nold.forecast.R.string.allow_location_dialog_desc_2);
+                Intrinsics.checkNotNullExpressionValue(template, "getString(\n             …_desc_2\n                )");
+                description = StringsKt.replace(template, "%s", label, false);
             }
 
-            Intrinsics.e(description, "try {\n                ge…ptionLabel)\n            }");
-            int labelStart = sg.n_2.C0(description, label, 0, false, 6);
+            Intrinsics.checkNotNullExpressionValue(description, "try {\n                ge…ptionLabel)\n            }");
+            int labelStart = StringsKt.indexOf(description, label, 0, false);
             // A negative start means the label is not in the text. The dialog then runs
-            // dismissCallback, clears both callbacks and calls o0(), without wiring the buttons.
+            // dismissCallback, clears both callbacks and calls dismiss(), without wiring the buttons.
             if (labelStart < 0) {
                 Function0<Unit> callback = this.dismissCallback;
                 if (callback != null) {
-                    callback.c();
+                    callback.invoke();
                 }
 
                 this.positiveCallback = null;
                 this.dismissCallback = null;
-                this.o0();
+                this.dismiss();
                 return;
             }
 
@@ -129,23 +130,23 @@ public final class BackgroundLocationDialog extends BaseFragment {
             // The span covers labelStart up to labelStart + label.length(). For example, start 10
             // with a 15-char label spans 10 to 25. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and
             // StyleSpan(1) is bold.
-            spannable.setSpan(new ForegroundColorSpan(this.x().getColor(com.weather.nold.forecast.R.color.colorPrimary)), labelStart, label.length() + labelStart, 33);
+            spannable.setSpan(new ForegroundColorSpan(this.getResources().getColor(com.weather.nold.forecast.R.color.colorPrimary)), labelStart, label.length() + labelStart, 33);
             spannable.setSpan(new StyleSpan(1), labelStart, label.length() + labelStart, 33);
-            ((DialogSetBackgroundLocationBinding)this.binding.a(this, PROPERTIES[0])).descriptionText.setText(spannable);
+            ((DialogSetBackgroundLocationBinding)this.binding.getValue(this, PROPERTIES[0])).descriptionText.setText(spannable);
         }
 
-        ((DialogSetBackgroundLocationBinding)this.binding.a(this, PROPERTIES[0])).okButton.setOnClickListener((new GenericClickListener(this, 1)));
-        ((DialogSetBackgroundLocationBinding)this.binding.a(this, PROPERTIES[0])).noButton.setOnClickListener((new com.google.android.material.textfield.c_2(this, 3)));
+        ((DialogSetBackgroundLocationBinding)this.binding.getValue(this, PROPERTIES[0])).okButton.setOnClickListener((new GenericClickListener(this, 1)));
+        ((DialogSetBackgroundLocationBinding)this.binding.getValue(this, PROPERTIES[0])).noButton.setOnClickListener((new com.google.android.material.textfield.c_2(this, 3)));
     }
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Because both callbacks are cleared after the call, a following onDismiss finds
         // dismissCallback null and does not run it again.
         Function0<Unit> callback = this.dismissCallback;
         if (callback != null) {
-            callback.c();
+            callback.invoke();
         }
 
         this.positiveCallback = null;
@@ -154,12 +155,12 @@ public final class BackgroundLocationDialog extends BaseFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Runs dismissCallback only if no earlier path has already cleared it.
         Function0<Unit> callback = this.dismissCallback;
         if (callback != null) {
-            callback.c();
+            callback.invoke();
         }
 
         this.positiveCallback = null;

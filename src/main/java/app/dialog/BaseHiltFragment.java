@@ -2,26 +2,31 @@ package app.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.extensions.BaseFragment2;
-import x2.p0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Mirrors the Hilt-generated fragment base: holds a lazily built component manager and a wrapped
  * context so injection runs once per instance.
  */
-public abstract class BaseHiltFragment extends BaseFragment2 implements re.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment2 implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so the double-checked creation in b() publishes a fully built manager to other
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
-    public volatile oe.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
-    public oe.h_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -31,17 +36,17 @@ public abstract class BaseHiltFragment extends BaseFragment2 implements re.b_2 {
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         // A retained fragment re-attached to a different activity would keep a component bound to
         // the old one, so that case fails here.
-        p0_2.k(
-                componentContext == null || oe.f_2.c(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // the component injects this fragment only once
         if (!injected) {
             injected = true;
-            ((ConfirmCallback) b()).onConfirm();
+            ((ConfirmCallback) generatedComponent()).onConfirm();
         }
     }
 
@@ -51,33 +56,33 @@ public abstract class BaseHiltFragment extends BaseFragment2 implements re.b_2 {
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ConfirmCallback) b()).onConfirm();
+            ((ConfirmCallback) generatedComponent()).onConfirm();
         }
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with the component context so views inflated by this fragment can
         // resolve injected dependencies.
-        return inflater.cloneInContext(new oe.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new oe.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final t1.p0_2.b_2 i() {
-        return ne.a_2.b(this, super.i());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,8 +99,8 @@ public abstract class BaseHiltFragment extends BaseFragment2 implements re.b_2 {
     public final void initComponentContext() {
         // Built once from the first attached context; later calls reuse it.
         if (componentContext == null) {
-            componentContext = new oe.h_2(super.getContext(), this);
-            disableGetContextFix = ke.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

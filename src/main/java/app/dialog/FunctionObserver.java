@@ -4,27 +4,27 @@ package app.dialog;
  * Adapts a one-argument function into an observer; equality and hash follow the wrapped function,
  * so two wrappers of the same function count as the same observer.
  */
-public final class FunctionObserver implements t1.u_2, kg.f_2 {
-  public final jg.l_2 function;
+public final class FunctionObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+  public final kotlin.jvm.functions.Function1 function;
 
-  public FunctionObserver(jg.l_2 function) {
+  public FunctionObserver(kotlin.jvm.functions.Function1 function) {
     this.function = function;
   }
 
   @Override
-  public final jg.l_2 a() {
+  public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
     return this.function;
   }
 
   @Override
-  public final void b(Object obj) {
+  public final void onChanged(Object obj) {
     this.function.invoke(obj);
   }
 
   public final boolean equals(Object other) {
     boolean z;
-    if ((other instanceof t1.u_2) && (other instanceof kg.f_2)) {
-      z = kg.j_2.a(function, ((kg.f_2) other).a());
+    if ((other instanceof androidx.lifecycle.Observer) && (other instanceof kotlin.jvm.internal.FunctionAdapter)) {
+      z = kotlin.jvm.internal.Intrinsics.areEqual(function, ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
     } else {
       z = false;
     }

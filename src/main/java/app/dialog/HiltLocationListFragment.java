@@ -2,28 +2,28 @@ package app.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.extensions.BaseFragment2;
-import app.support2.MathUtils;
 
 import com.weather.nold.forecast.R;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.inject.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for LocationListFragment. It supplies the component-backed context, the layout
  * inflater and the default view model factory, and it injects once on attach.
  */
-public abstract class HiltLocationListFragment extends BaseFragment2 implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class HiltLocationListFragment extends BaseFragment2 implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
 
     public boolean contextAvailable;
     public volatile FragmentComponentManager generatedComponent;
@@ -38,11 +38,11 @@ public abstract class HiltLocationListFragment extends BaseFragment2 implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = componentManager;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentManager;
         // The context wrapper is tied to the first activity. Reattaching to a different activity
         // fails here, so instances must not be retained across activities.
-        MathUtils.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // Both onAttach overloads can run; this flag limits injection to a single pass.
@@ -70,7 +70,7 @@ public abstract class HiltLocationListFragment extends BaseFragment2 implements 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapper lets views created here reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -107,8 +107,8 @@ public abstract class HiltLocationListFragment extends BaseFragment2 implements 
         // Built once, on first need, around the host context current at that moment.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,16 +2,20 @@ package app.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.extensions.BaseFragment2;
-import app.support2.MathUtils;
 
-import oe.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HotLocationsBaseFragment extends BaseFragment2 implements re.b_2 {
-    public oe.h_2 contextWrapper;
+public abstract class HotLocationsBaseFragment extends BaseFragment2 implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFlag;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -22,7 +26,7 @@ public abstract class HotLocationsBaseFragment extends BaseFragment2 implements 
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates a single manager even under
         // concurrent calls, and readers never see it half-built.
         if (componentManager == null) {
@@ -32,38 +36,38 @@ public abstract class HotLocationsBaseFragment extends BaseFragment2 implements 
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final t1.p0_2.b_2 i() {
-        return ne.a_2.b(this, super.i());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void M(Activity activity) {
-        this.R = true;
-        oe.h_2 contextWrapper_ = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper_ = this.contextWrapper;
         // Re-attaching is allowed only to the activity the existing wrapper already holds.
-        MathUtils.checkState(contextWrapper_ == null || FragmentComponentManager.c(contextWrapper_) == activity,
+        Preconditions.checkState(contextWrapper_ == null || FragmentComponentManager.findActivity(contextWrapper_) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // injected ensures refresh7() runs once, even though both M and N can reach this code.
+        // injected ensures refresh7() runs once, even though both onAttach overloads can reach this code.
         if (!injected) {
             injected = true;
-            LocationRefreshable injector = (LocationRefreshable) b();
+            LocationRefreshable injector = (LocationRefreshable) generatedComponent();
             HotLocationsFragment fragment = (HotLocationsFragment) this;
             injector.refresh7();
         }
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            LocationRefreshable injector = (LocationRefreshable) b();
+            LocationRefreshable injector = (LocationRefreshable) generatedComponent();
             HotLocationsFragment fragment = (HotLocationsFragment) this;
             injector.refresh7();
         }
@@ -72,17 +76,17 @@ public abstract class HotLocationsBaseFragment extends BaseFragment2 implements 
     public final void ensureContextWrapper() {
         // The wrapper and contextFlag are set once; later calls keep the first values.
         if (contextWrapper == null) {
-            Context context = super.r();
-            contextWrapper = new oe.h_2(context, this);
-            contextFlag = ke.a_2.a(super.r());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Returns null before attach unless contextFlag is set; otherwise it always returns the
         // wrapper, never the raw context.
-        if (super.r() == null && !contextFlag) {
+        if (super.getContext() == null && !contextFlag) {
             return null;
         }
         ensureContextWrapper();
@@ -90,10 +94,10 @@ public abstract class HotLocationsBaseFragment extends BaseFragment2 implements 
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.T(savedInstanceState);
-        // The inflater is cloned around a new oe.h_2 built from the original inflater and this
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around a new context wrapper built from the original inflater and this
         // fragment, and views inflated through it use that clone.
-        return layoutInflater.cloneInContext(new oe.h_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -10,7 +10,7 @@ import com.weather.nold.databinding.FragmentHotLocationsBinding;
  * Binds the generated view binding to the fragment's existing root view; requires that the view
  * already exists.
  */
-public final class HotLocationsBindingInflater extends kg.k_2 implements jg.l_2 {
+public final class HotLocationsBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public HotLocationsBindingInflater() {
     super(1);
@@ -19,7 +19,7 @@ public final class HotLocationsBindingInflater extends kg.k_2 implements jg.l_2 
   @Override
   public final Object invoke(Object o) {
     Fragment it = (Fragment) o;
-    View view = it.i0();
+    View view = it.requireView();
     FragmentHotLocationsBinding bind = FragmentHotLocationsBinding.bind(view);
     return bind;
   }

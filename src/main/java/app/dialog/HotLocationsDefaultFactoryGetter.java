@@ -7,7 +7,7 @@ import app.ads.UiHelpers;
 /**
  * Supplies the activity's default factory; the string names the expression used in error messages.
  */
-public final class HotLocationsDefaultFactoryGetter extends kg.k_2 implements jg.a_2 {
+public final class HotLocationsDefaultFactoryGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
 
   public HotLocationsDefaultFactoryGetter(Fragment fragment) {
@@ -16,7 +16,7 @@ public final class HotLocationsDefaultFactoryGetter extends kg.k_2 implements jg
   }
 
   @Override
-  public final Object c() {
+  public final Object invoke() {
     Object defaultViewModelProviderFactory = UiHelpers.beginFragmentTransaction(fragment, "requireActivity().defaultViewModelProviderFactory");
     return defaultViewModelProviderFactory;
   }

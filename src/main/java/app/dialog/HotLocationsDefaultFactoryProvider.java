@@ -1,39 +1,38 @@
 package app.dialog;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u0_2;
 
-import t1.g_2;
-import t1.p0_2;
-import t1.s0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Prefers the owner's default factory; if the owner offers none or returns null, the fragment's
  * own default factory is used instead.
  */
-public final class HotLocationsDefaultFactoryProvider extends kg.k_2 implements jg.a_2 {
+public final class HotLocationsDefaultFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
-  public final xf.d_2 lazyOwner;
+  public final kotlin.Lazy lazyOwner;
 
-  public HotLocationsDefaultFactoryProvider(Fragment fragment, xf.d_2 lazyOwner) {
+  public HotLocationsDefaultFactoryProvider(Fragment fragment, kotlin.Lazy lazyOwner) {
     super(0);
     this.fragment = fragment;
     this.lazyOwner = lazyOwner;
   }
 
   @Override
-  public final Object c() {
-    s0_2 owner = u0_2.a(lazyOwner);
-    g_2 extrasOwner = owner instanceof g_2 ? (g_2) owner :
+  public final Object invoke() {
+    ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
+    HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner :
         null;
-    p0_2.b_2 defaultCreationFactory;
+    ViewModelProvider.Factory defaultCreationFactory;
     if (extrasOwner != null) {
-      defaultCreationFactory = extrasOwner.i();
+      defaultCreationFactory = extrasOwner.getDefaultViewModelProviderFactory();
       if (defaultCreationFactory != null) {
         return defaultCreationFactory;
       }
     }
-    p0_2.b_2 result = fragment.i();
+    ViewModelProvider.Factory result = fragment.getDefaultViewModelProviderFactory();
     return result;
   }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the activity's creation extras for the shared view model.
  */
-public final class HotLocationsFactoryGetter extends kg.k_2 implements jg.a_2 {
+public final class HotLocationsFactoryGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
 
   public HotLocationsFactoryGetter(Fragment fragment) {
@@ -14,7 +14,7 @@ public final class HotLocationsFactoryGetter extends kg.k_2 implements jg.a_2 {
   }
 
   @Override
-  public final Object c() {
-    return this.fragment.f0().k();
+  public final Object invoke() {
+    return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
   }
 }

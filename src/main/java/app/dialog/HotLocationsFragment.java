@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.ImageViewCompat;
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.UiHelpers;
 import app.callbacks.CallbackAdapter;
@@ -36,8 +36,8 @@ import com.weather.nold.ui.search.SearchMapActivity;
 import java.util.Collection;
 import java.util.List;
 
-import t1.n0_2;
-import x2.p0_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Shows popular locations and locations near the current one; tapping an entry switches to it or
@@ -45,7 +45,7 @@ import x2.p0_2;
  */
 public final class HotLocationsFragment extends HiltHotLocationsFragment {
 
-  public static final qg.f_2<Object>[] $$delegatedProperties = new qg.f_2[]{new kg.o_2(HotLocationsFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentHotLocationsBinding;")};
+  public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(HotLocationsFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentHotLocationsBinding;", 0))};
   public boolean darkMode;
   public PopularLocationAdapter neighborAdapter;
   public PopularLocationAdapter popularAdapter;
@@ -54,25 +54,25 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
    * The binding is built lazily from the fragment's root view, so it is only valid between view
    * creation and view destruction.
    */
-  public final k3.e_2 binding = p0_2.J(this, new HotLocationsBindingInflater());
+  public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, new HotLocationsBindingInflater());
 
-  public final n0_2 hotLocationViewModel;
-  public final n0_2 mainViewModel;
+  public final kotlin.Lazy hotLocationViewModel;
+  public final kotlin.Lazy mainViewModel;
 
   public HotLocationsFragment() {
     HotLocationsFragmentGetter fragmentGetter = new HotLocationsFragmentGetter(this);
     // The fragment itself owns the hot-location view model, so that model lives and dies with this
     // fragment.
-    xf.d_2 lazyOwner = aa.e_2.P(new HotLocationsOwnerProvider(fragmentGetter));
+    kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new HotLocationsOwnerProvider(fragmentGetter));
 
-    hotLocationViewModel = u0_2.b(this, kg.v_2.a(HotLocationViewModel.class),
+    hotLocationViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HotLocationViewModel.class),
         new HotLocationsStoreProvider(lazyOwner),
         new HotLocationsCreationExtrasGetter(lazyOwner),
         new HotLocationsDefaultFactoryProvider(this, lazyOwner));
 
     // The main view model is looked up through the activity's store, so it is the same instance
     // other fragments of the activity see.
-    mainViewModel = u0_2.b(this, kg.v_2.a(MainViewModel.class),
+    mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class),
         new HotLocationsStoreGetter(this),
         new HotLocationsFactoryGetter(this),
         new HotLocationsDefaultFactoryGetter(this));
@@ -83,10 +83,10 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
    * time) or selected (already known).
    */
   public static final void onLocationClicked(HotLocationsFragment $this, LocationBean it) {
-    if (kg.j_2.a(AppSettings.getLocatedCityKey(), it.getKey())) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(AppSettings.getLocatedCityKey(), it.getKey())) {
       MainViewModel mainModel = (MainViewModel) $this.mainViewModel.getValue();
       String locationKey = it.getKey();
-      mainModel.titleText.k(locationKey);
+      mainModel.titleText.setValue(locationKey);
       return;
     }
     HotLocationViewModel hotModel = (HotLocationViewModel) $this.hotLocationViewModel.getValue();
@@ -106,71 +106,71 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
   }
 
   @Override
-  public final void X() {
-    R = true;
+  public final void onResume() {
+    super.onResume();
     HotLocationViewModel viewModel = (HotLocationViewModel) hotLocationViewModel.getValue();
     // The flag keeps a second call from starting duplicate top-location and neighbor requests
     // while the first is still running.
     if (!viewModel.isLocating) {
       viewModel.isLocating = true;
 
-      xe.n_2 topRaw = UiHelpers.applyComposeTransform(viewModel.apiRepository.getTopLocations());
-      xe.u_2 io = uf.a_2.c;
-      xe.n_2 topLocations = TextFormatter.subscribeOn(io, "io()", io, topRaw);
+      io.reactivex.Observable topRaw = UiHelpers.applyComposeTransform(viewModel.apiRepository.getTopLocations());
+      io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+      io.reactivex.Observable topLocations = TextFormatter.subscribeOn(ioScheduler, "io()", ioScheduler, topRaw);
 
       QueryResultDispatcher resultDispatcher = new QueryResultDispatcher(viewModel);
-      bf.c_2 topSubscription = topLocations
+      io.reactivex.disposables.Disposable topSubscription = topLocations
           .subscribe(new CallbackAdapter(7, resultDispatcher));
 
-      bf.b_2 disposables = viewModel.disposables;
+      io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
       // Both subscriptions go into the view model's disposables, so they end with the view model
       // and not with this view.
-      disposables.b(topSubscription);
+      disposables.add(topSubscription);
 
-      LocationBean currentLoc = WeatherStore.currentLocationLive.d();
+      LocationBean currentLoc = WeatherStore.currentLocationLive.getValue();
       String currentLocationKey = currentLoc != null ? currentLoc.getKey() : null;
-      xe.n_2 neighborsSource;
+      io.reactivex.Observable neighborsSource;
 
       // With no known location key, a fresh location fix is fetched and turned into a key;
       // otherwise the stored key is reused directly.
       boolean needsLocation = currentLocationKey == null || currentLocationKey.length() == 0;
       if (needsLocation) {
-        xe.n_2 locationObs = LocationObservables.getCurrentLocation(viewModel.c(), 0L, 6).observeOn(io);
-        xe.n_2 mapped = locationObs
+        io.reactivex.Observable locationObs = LocationObservables.getCurrentLocation(viewModel.getApplication(), 0L, 6).observeOn(ioScheduler);
+        io.reactivex.Observable mapped = locationObs
             .flatMap(new ForecastAdapter(3, new LocationNeighborsRequest(viewModel)));
-        xe.n_2 locKeys = mapped.map(new CallbackAdapter(7, LocationKeySelector.INSTANCE));
+        io.reactivex.Observable locKeys = mapped.map(new CallbackAdapter(7, LocationKeySelector.INSTANCE));
         neighborsSource = locKeys;
       } else {
-        neighborsSource = xe.n_2.just(currentLocationKey);
+        neighborsSource = io.reactivex.Observable.just(currentLocationKey);
       }
 
       // Neighbor loading runs on the io scheduler and results are moved back to the main thread
       // before being posted to the UI.
-      xe.n_2 scheduledSource = neighborsSource.observeOn(io);
-      xe.n_2 neighborObservable = scheduledSource.flatMap(new MultiInterfaceAdapter(4, new NeighborsLoader(viewModel)));
+      io.reactivex.Observable scheduledSource = neighborsSource.observeOn(ioScheduler);
+      io.reactivex.Observable neighborObservable = scheduledSource.flatMap(new MultiInterfaceAdapter(4, new NeighborsLoader(viewModel)));
 
-      xe.n_2 observed = neighborObservable.observeOn(af.a_2.a());
-      xe.n_2 composed = UiHelpers.applyComposeTransform(observed);
+      io.reactivex.Observable observed = neighborObservable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      io.reactivex.Observable composed = UiHelpers.applyComposeTransform(observed);
 
       NeighborsResultPoster neighborsPoster = new NeighborsResultPoster(viewModel);
-      bf.c_2 neighborsSubscription = composed
+      io.reactivex.disposables.Disposable neighborsSubscription = composed
           .subscribe(new LocationAdapter(2, neighborsPoster));
 
-      disposables.b(neighborsSubscription);
+      disposables.add(neighborsSubscription);
     }
   }
 
   @Override
-  public final void Z() {
-    R = true;
+  public final void onStart() {
+    super.onStart();
   }
 
   @Override
-  public final void b0(View view, Bundle savedInstanceState) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     int statusHeight;
-    super.b0(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
 
-    Context context = f0();
+    Context context = requireActivity();
     // Bottom padding equals the system navigation bar height when the platform declares that
     // resource, else zero, so the list is not hidden behind the bar.
     if (context.getResources().getIdentifier("config_showNavigationBar", "bool", "android") != 0) {
@@ -183,34 +183,34 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
     getBinding().lyRoot.setPadding(0, 0, 0, statusHeight);
 
     LinearLayout lyGoSearch = getBinding().lyGoSearch;
-    final class HotLocationsOpenSearchCityAction extends kg.k_2 implements jg.a_2 {
+    final class HotLocationsOpenSearchCityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       public HotLocationsOpenSearchCityAction() {
         super(0);
       }
 
       @Override
-      public final Object c() {
+      public final Object invoke() {
         SearchCityActivity.Companion.start$default(SearchCityActivity.Companion, HotLocationsFragment.this, null, 26);
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
     ViewUtils.setOnClick(lyGoSearch, new HotLocationsOpenSearchCityAction());
 
     ImageView btnCustom = getBinding().btnCustom;
-    final class HotLocationsOpenSearchMapAction extends kg.k_2 implements jg.a_2 {
+    final class HotLocationsOpenSearchMapAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       public HotLocationsOpenSearchMapAction() {
         super(0);
       }
 
       @Override
-      public final Object c() {
+      public final Object invoke() {
         SearchMapActivity.Companion.start(HotLocationsFragment.this, null);
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
     ViewUtils.setOnClick(btnCustom, new HotLocationsOpenSearchMapAction());
 
-    final class HotLocationsSelectLocationPopularAction extends kg.k_2 implements jg.l_2 {
+    final class HotLocationsSelectLocationPopularAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public HotLocationsSelectLocationPopularAction() {
         super(1);
       }
@@ -219,7 +219,7 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
       public final Object invoke(Object o1) {
         LocationBean bean = (LocationBean) o1;
         onLocationClicked(HotLocationsFragment.this, bean);
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
     // The popular adapter gets false and the neighbor adapter true as their flag; both route taps
@@ -229,7 +229,7 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
     getBinding().recyclerViewPopular.setAdapter(popAdapter);
     popularAdapter = popAdapter;
 
-    final class HotLocationsSelectLocationNeighborAction extends kg.k_2 implements jg.l_2 {
+    final class HotLocationsSelectLocationNeighborAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public HotLocationsSelectLocationNeighborAction() {
         super(1);
       }
@@ -238,7 +238,7 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
       public final Object invoke(Object o1) {
         LocationBean bean = (LocationBean) o1;
         onLocationClicked(HotLocationsFragment.this, bean);
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
     PopularLocationAdapter neighborAdp = new PopularLocationAdapter(true);
@@ -246,10 +246,10 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
     getBinding().recyclerViewNeighbors.setAdapter(neighborAdp);
     neighborAdapter = neighborAdp;
 
-    n0_2 hotModelLazy = this.hotLocationViewModel;
-    t1.r_2 popularData = ((HotLocationViewModel) hotModelLazy.getValue()).hotLocations;
-    t0_2 popularObserver = A();
-    final class HotLocationsPopularListObserverAction extends kg.k_2 implements jg.l_2 {
+    kotlin.Lazy hotModelLazy = this.hotLocationViewModel;
+    androidx.lifecycle.LiveData popularData = ((HotLocationViewModel) hotModelLazy.getValue()).hotLocations;
+    LifecycleOwner popularObserver = getViewLifecycleOwner();
+    final class HotLocationsPopularListObserverAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public HotLocationsPopularListObserverAction() {
         super(1);
       }
@@ -268,17 +268,17 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
           PopularLocationAdapter adapter = popularAdapter;
           List data = (List) resource.data;
           adapter.items = data;
-          adapter.D(data);
+          adapter.submitList(data);
         }
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
-    popularData.f(popularObserver,
+    popularData.observe(popularObserver,
         new FunctionObserver(new HotLocationsPopularListObserverAction()));
 
-    t1.r_2 neighborData = ((HotLocationViewModel) hotModelLazy.getValue()).searchResults;
-    t0_2 neighborObserver = A();
-    final class HotLocationsNeighborListObserverAction extends kg.k_2 implements jg.l_2 {
+    androidx.lifecycle.LiveData neighborData = ((HotLocationViewModel) hotModelLazy.getValue()).searchResults;
+    LifecycleOwner neighborObserver = getViewLifecycleOwner();
+    final class HotLocationsNeighborListObserverAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public HotLocationsNeighborListObserverAction() {
         super(1);
       }
@@ -295,18 +295,18 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
           PopularLocationAdapter adapter = neighborAdapter;
           List data = (List) resource.data;
           adapter.items = data;
-          adapter.D(data);
+          adapter.submitList(data);
         }
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
-    neighborData.f(neighborObserver,
+    neighborData.observe(neighborObserver,
         new FunctionObserver(new HotLocationsNeighborListObserverAction()));
 
     MainViewModel mainModel = (MainViewModel) mainViewModel.getValue();
-    t1.r_2 darkModeData = AppSettings.getThemeLiveData();
-    t0_2 darkModeObserver = A();
-    final class HotLocationsDarkModeObserverAction extends kg.k_2 implements jg.l_2 {
+    androidx.lifecycle.LiveData darkModeData = AppSettings.getThemeLiveData();
+    LifecycleOwner darkModeObserver = getViewLifecycleOwner();
+    final class HotLocationsDarkModeObserverAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public HotLocationsDarkModeObserverAction() {
         super(1);
       }
@@ -320,10 +320,10 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
           darkMode = isDark;
           updateTheme(isDark);
         }
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
-    darkModeData.f(darkModeObserver,
+    darkModeData.observe(darkModeObserver,
         new FunctionObserver(new HotLocationsDarkModeObserverAction()));
 
     // The initial state is applied only when dark, since the layout defaults are assumed light;
@@ -336,8 +336,8 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
   }
 
   public final FragmentHotLocationsBinding getBinding() {
-    qg.f_2<Object> property = $$delegatedProperties[0];
-    return (FragmentHotLocationsBinding) binding.a(this, property);
+    kotlin.reflect.KProperty<Object> property = $$delegatedProperties[0];
+    return (FragmentHotLocationsBinding) binding.getValue(this, property);
   }
 
   /**
@@ -347,13 +347,13 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
     boolean changed = isDark != popularAdapter.darkTheme;
     if (changed) {
       popularAdapter.darkTheme = isDark;
-      popularAdapter.m();
+      popularAdapter.notifyDataSetChanged();
     }
 
     boolean changed2 = isDark != neighborAdapter.darkTheme;
     if (changed2) {
       neighborAdapter.darkTheme = isDark;
-      neighborAdapter.m();
+      neighborAdapter.notifyDataSetChanged();
     }
 
     int contentColor = NumberFormatter.getColor(isDark ? com.weather.nold.forecast.R.color.theme_content_dark

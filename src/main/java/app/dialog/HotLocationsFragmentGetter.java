@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Returns the fragment itself, used as the owner of its own view models.
  */
-public final class HotLocationsFragmentGetter extends kg.k_2 implements jg.a_2 {
+public final class HotLocationsFragmentGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
 
   public HotLocationsFragmentGetter(Fragment fragment) {
@@ -14,7 +14,7 @@ public final class HotLocationsFragmentGetter extends kg.k_2 implements jg.a_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object invoke() {
     return fragment;
   }
 }

@@ -1,12 +1,12 @@
 package app.dialog;
 
-import t1.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Resolves the owner lazily, so nothing is read from the fragment during construction.
  */
-public final class HotLocationsOwnerProvider extends kg.k_2 implements jg.a_2 {
-  public final jg.a_2 fragmentGetter;
+public final class HotLocationsOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+  public final kotlin.jvm.functions.Function0 fragmentGetter;
 
   public HotLocationsOwnerProvider(HotLocationsFragmentGetter fragmentGetter) {
     super(0);
@@ -15,8 +15,8 @@ public final class HotLocationsOwnerProvider extends kg.k_2 implements jg.a_2 {
   }
 
   @Override
-  public final Object c() {
-    return (s0_2) fragmentGetter.c();
+  public final Object invoke() {
+    return (ViewModelStoreOwner) fragmentGetter.invoke();
   }
 
 }

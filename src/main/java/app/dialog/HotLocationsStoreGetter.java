@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the activity's view model store, so the model is shared across the activity.
  */
-public final class HotLocationsStoreGetter extends kg.k_2 implements jg.a_2 {
+public final class HotLocationsStoreGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
 
   public HotLocationsStoreGetter(Fragment fragment) {
@@ -14,7 +14,7 @@ public final class HotLocationsStoreGetter extends kg.k_2 implements jg.a_2 {
   }
 
   @Override
-  public final Object c() {
-    return this.fragment.f0().p();
+  public final Object invoke() {
+    return this.fragment.requireActivity().getViewModelStore();
   }
 }

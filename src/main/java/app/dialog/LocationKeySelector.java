@@ -5,7 +5,7 @@ import com.weather.nold.api.locations.LocationBean;
 /**
  * Stateless mapper from a LocationBean to its key; the shared INSTANCE can be reused.
  */
-public final class LocationKeySelector extends kg.k_2 implements jg.l_2 {
+public final class LocationKeySelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final LocationKeySelector INSTANCE = new LocationKeySelector();
 
@@ -16,7 +16,7 @@ public final class LocationKeySelector extends kg.k_2 implements jg.l_2 {
     @Override
     public final Object invoke(Object o) {
         LocationBean bean = (LocationBean) o;
-        kg.j_2.f(bean, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "it");
         return bean.getKey();
     }
 }

@@ -7,7 +7,7 @@ import app.ads.UiHelpers;
 /**
  * Supplies the activity's default factory; the string names the expression used in error messages.
  */
-public final class LocationListDefaultFactoryGetter extends kg.k_2 implements jg.a_2 {
+public final class LocationListDefaultFactoryGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
 
   public LocationListDefaultFactoryGetter(Fragment fragment) {
@@ -16,7 +16,7 @@ public final class LocationListDefaultFactoryGetter extends kg.k_2 implements jg
   }
 
   @Override
-  public final Object c() {
+  public final Object invoke() {
     Object result = UiHelpers.beginFragmentTransaction(fragment, "requireActivity().defaultViewModelProviderFactory");
 
     return result;

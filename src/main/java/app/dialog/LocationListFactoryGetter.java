@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the activity's creation extras for the shared main view model.
  */
-public final class LocationListFactoryGetter extends kg.k_2 implements jg.a_2 {
+public final class LocationListFactoryGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
 
   public LocationListFactoryGetter(Fragment fragment) {
@@ -14,8 +14,8 @@ public final class LocationListFactoryGetter extends kg.k_2 implements jg.a_2 {
   }
 
   @Override
-  public final Object c() {
-    Object result = fragment.f0().k();
+  public final Object invoke() {
+    Object result = fragment.requireActivity().getDefaultViewModelCreationExtras();
 
     return result;
   }

@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.permissions.PermissionsResultCallback;
 import app.permissions.PermissionsResultHandler;
@@ -20,19 +22,19 @@ import com.weather.nold.ui.home.main.MainViewModel;
 import com.weather.nold.ui.search.SearchCityActivity;
 import com.weather.nold.ui.search.SearchMapActivity;
 
-import t1.n0_2;
-import x2.p0_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Lets the user search for a city, pick one on a map, or request location permission to use the
  * current position.
  */
 public final class LocationListFragment extends HiltLocationListFragment {
-  public static final qg.f_2<Object>[] $$delegatedProperties = new qg.f_2[]{new kg.o_2(LocationListFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentLocationListBinding;")};
-  public final k3.e_2 binding = p0_2.J(this, new LocationListBindingInflater());
-  public final androidx.fragment.app.m_2 requestBackgroundLocationLauncher;
-  public final androidx.fragment.app.m_2 requestLocationLauncher;
-  public final n0_2 mainViewModel;
+  public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(LocationListFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentLocationListBinding;", 0))};
+  public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, new LocationListBindingInflater());
+  public final ActivityResultLauncher requestBackgroundLocationLauncher;
+  public final ActivityResultLauncher requestLocationLauncher;
+  public final kotlin.Lazy mainViewModel;
 
   /**
    * Set elsewhere to ask for a current-location lookup the next time the fragment resumes.
@@ -40,33 +42,33 @@ public final class LocationListFragment extends HiltLocationListFragment {
   public boolean refreshPending;
 
   public LocationListFragment() {
-    mainViewModel = u0_2.b(this, kg.v_2.a(MainViewModel.class),
+    mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class),
         new LocationListStoreGetter(this),
         new LocationListFactoryGetter(this),
         new LocationListDefaultFactoryGetter(this));
 
     // Both launchers are registered in the constructor, because result launchers must be
     // registered before the fragment is created.
-    g.d_2 contract0 = new g.d_2();
-    requestLocationLauncher = (androidx.fragment.app.m_2) e0(new PermissionsResultCallback(this, 5), contract0);
+    ActivityResultContracts.RequestMultiplePermissions contract0 = new ActivityResultContracts.RequestMultiplePermissions();
+    requestLocationLauncher = registerForActivityResult(contract0, new PermissionsResultCallback(this, 5));
 
-    g.d_2 contract1 = new g.d_2();
-    requestBackgroundLocationLauncher = (androidx.fragment.app.m_2) e0(new PermissionsResultHandler(this, 9), contract1);
+    ActivityResultContracts.RequestMultiplePermissions contract1 = new ActivityResultContracts.RequestMultiplePermissions();
+    requestBackgroundLocationLauncher = registerForActivityResult(contract1, new PermissionsResultHandler(this, 9));
   }
 
   @Override
-  public final void R() {
-    R = true;
+  public final void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
-  public final void Z() {
-    R = true;
+  public final void onStart() {
+    super.onStart();
     // The flag is cleared before locating, so a resume only triggers one lookup; nothing happens
     // if location services are off.
     if (refreshPending) {
       refreshPending = false;
-      Context context = r();
+      Context context = getContext();
       if (DrawableUtils.isLocationEnabled(context)) {
         ((MainViewModel) mainViewModel.getValue()).locateCurrent();
       }
@@ -74,44 +76,44 @@ public final class LocationListFragment extends HiltLocationListFragment {
   }
 
   @Override
-  public final void b0(View view, Bundle savedInstanceState) {
-    super.b0(view, savedInstanceState);
-    LinearLayout lyGoSearch = ((FragmentLocationListBinding) binding.a(this, $$delegatedProperties[0])).lyGoSearch;
-    final class LocationListOpenSearchCityAction extends kg.k_2 implements jg.a_2 {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    LinearLayout lyGoSearch = ((FragmentLocationListBinding) binding.getValue(this, $$delegatedProperties[0])).lyGoSearch;
+    final class LocationListOpenSearchCityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       public LocationListOpenSearchCityAction() {
         super(0);
       }
 
       @Override
-      public final Object c() {
+      public final Object invoke() {
         SearchCityActivity.Companion.start$default(SearchCityActivity.Companion, LocationListFragment.this, null, 26);
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
     ViewUtils.setOnClick(lyGoSearch, new LocationListOpenSearchCityAction());
 
-    ImageView btnCustom = ((FragmentLocationListBinding) binding.a(this, $$delegatedProperties[0])).btnCustom;
-    final class LocationListOpenSearchMapAction extends kg.k_2 implements jg.a_2 {
+    ImageView btnCustom = ((FragmentLocationListBinding) binding.getValue(this, $$delegatedProperties[0])).btnCustom;
+    final class LocationListOpenSearchMapAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       public LocationListOpenSearchMapAction() {
         super(0);
       }
 
       @Override
-      public final Object c() {
+      public final Object invoke() {
         SearchMapActivity.Companion.start(LocationListFragment.this, null);
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
     ViewUtils.setOnClick(btnCustom, new LocationListOpenSearchMapAction());
 
-    LinearLayout lyMyClick = ((FragmentLocationListBinding) binding.a(this, $$delegatedProperties[0])).lyMyClick;
-    final class LocationListRequestLocationPermissionAction extends kg.k_2 implements jg.a_2 {
+    LinearLayout lyMyClick = ((FragmentLocationListBinding) binding.getValue(this, $$delegatedProperties[0])).lyMyClick;
+    final class LocationListRequestLocationPermissionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       public LocationListRequestLocationPermissionAction() {
         super(0);
       }
 
       @Override
-      public final Object c() {
+      public final Object invoke() {
         LocationListFragment fragment = LocationListFragment.this;
         // With permission already granted, locating starts at once; the permission request below
         // still runs afterwards.
@@ -126,7 +128,7 @@ public final class LocationListFragment extends HiltLocationListFragment {
               "android.permission.ACCESS_BACKGROUND_LOCATION"}
               : new String[]{"android.permission.ACCESS_FINE_LOCATION",
               "android.permission.ACCESS_COARSE_LOCATION"};
-          fragment.requestBackgroundLocationLauncher.a(permissions);
+          fragment.requestBackgroundLocationLauncher.launch(permissions);
         } else {
           String[] permissions = Build.VERSION.SDK_INT == 29
               ? new String[]{"android.permission.ACCESS_FINE_LOCATION",
@@ -134,9 +136,9 @@ public final class LocationListFragment extends HiltLocationListFragment {
               "android.permission.ACCESS_BACKGROUND_LOCATION"}
               : new String[]{"android.permission.ACCESS_FINE_LOCATION",
               "android.permission.ACCESS_COARSE_LOCATION"};
-          fragment.requestLocationLauncher.a(permissions);
+          fragment.requestLocationLauncher.launch(permissions);
         }
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
     ViewUtils.setOnClick(lyMyClick, new LocationListRequestLocationPermissionAction());

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the activity's view model store, sharing the main model with the activity.
  */
-public final class LocationListStoreGetter extends kg.k_2 implements jg.a_2 {
+public final class LocationListStoreGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
 
   public LocationListStoreGetter(Fragment fragment) {
@@ -14,8 +14,8 @@ public final class LocationListStoreGetter extends kg.k_2 implements jg.a_2 {
   }
 
   @Override
-  public final Object c() {
-    Object store = fragment.f0().p();
+  public final Object invoke() {
+    Object store = fragment.requireActivity().getViewModelStore();
 
     return store;
   }

@@ -10,7 +10,7 @@ import app.util.DrawableUtils;
 /**
  * Turns a device location into a nearby-locations search for the view model.
  */
-public final class LocationNeighborsRequest extends kg.k_2 implements jg.l_2 {
+public final class LocationNeighborsRequest extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HotLocationViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class LocationNeighborsRequest extends kg.k_2 implements jg.l_2 {
 
     @Override
     public final Object invoke(Object location) {
-        kg.j_2.f(location, "location");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
         // Coordinates are narrowed to float because the repository search takes float arguments.
         float latitude = (float) ((Location) location).getLatitude();
         float longitude = (float) ((Location) location).getLongitude();

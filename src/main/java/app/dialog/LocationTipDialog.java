@@ -25,7 +25,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
-import app.support2.p0_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Dialog-style fragment about the background location option. The OK button runs dismissAction,
@@ -38,7 +39,7 @@ public final class LocationTipDialog extends BaseFragment {
      */
     public static final KProperty<Object>[] bindingProperties;
 
-    public final k3.e_2 binding;
+    public final ViewBindingProperty binding;
 
     public Function0<Unit> cancelAction;
     public Function0<Unit> dismissAction;
@@ -69,7 +70,7 @@ public final class LocationTipDialog extends BaseFragment {
 
     public LocationTipDialog() {
         super(R.layout.dialog_background_location_tip);
-        binding = p0_2.J(this, new LocationTipBindingFactory());
+        binding = FragmentViewBindings.viewBindingFragment(this, new LocationTipBindingFactory());
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.util.ListPreferences;
 /**
  * Maps a location key to an observable of neighbouring locations, cached per key and language.
  */
-public final class NeighborsLoader extends kg.k_2 implements jg.l_2 {
+public final class NeighborsLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HotLocationViewModel viewModel;
 
@@ -32,7 +32,7 @@ public final class NeighborsLoader extends kg.k_2 implements jg.l_2 {
     @Override
     public final Object invoke(Object o) {
         String locationKey = (String) o;
-        kg.j_2.f(locationKey, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationKey, "it");
         WeatherRepository repository = this.viewModel.apiRepository;
         String localeCode = Locale.getDefault().getLanguage();
         String enCode = Locale.ENGLISH.getLanguage();
@@ -41,11 +41,11 @@ public final class NeighborsLoader extends kg.k_2 implements jg.l_2 {
         List cacheData = ListPreferences.loadList(LocationBean[].class, cacheKey);
         // a non-empty cached list is served directly; otherwise request it, retrying in English
         if (cacheData != null && !cacheData.isEmpty()) {
-            return xe.n_2.just(new Resource(1, cacheData, null));
+            return io.reactivex.Observable.just(new Resource(1, cacheData, null));
         }
-        kg.j_2.e(localeCode, "language");
-        xe.n_2<List<LocationBean>> localeObservable = repository.apiService.requestNeighbors(locationKey, localeCode, false);
-        kg.j_2.e(enCode, "retryLanguage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localeCode, "language");
+        io.reactivex.Observable<List<LocationBean>> localeObservable = repository.apiService.requestNeighbors(locationKey, localeCode, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enCode, "retryLanguage");
         // On an error the English request replaces the localized one; null items are dropped,
         // results saved under cacheKey, and an empty stream yields a status-2 Resource.
         return localeObservable.onErrorResumeNext(repository.apiService.requestNeighbors(locationKey, enCode, false))

@@ -7,7 +7,7 @@ import app.core.Resource;
 /**
  * Posts each neighbour lookup result to the view model's searchResults.
  */
-public final class NeighborsResultPoster extends kg.k_2 implements jg.l_2 {
+public final class NeighborsResultPoster extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HotLocationViewModel viewModel;
 
@@ -18,8 +18,8 @@ public final class NeighborsResultPoster extends kg.k_2 implements jg.l_2 {
 
     @Override
     public final Object invoke(Object resource) {
-        this.viewModel.searchResults.k((Resource) resource);
+        this.viewModel.searchResults.setValue((Resource) resource);
         // Returns the unit value, since the callback's result is ignored.
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

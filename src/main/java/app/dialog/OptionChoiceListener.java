@@ -40,7 +40,7 @@ public final class OptionChoiceListener implements DialogInterface.OnClickListen
                 // doesn't run.
                 dialogInterface.dismiss();
                 splashFragment.retryCount = 2;
-                f.b_2 launcher = (f.b_2) splashFragment.permissionLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher) splashFragment.permissionLauncher;
                 splashFragment.requestPermission(launcher);
                 return;
             case 0:

@@ -16,7 +16,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import app.support2.p0_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows a preview of the current wallpaper from WeatherStore. The layout depends on fill-screen
@@ -25,7 +30,7 @@ import app.support2.p0_2;
 public final class OtherBackgroundFragment extends BaseHiltFragment {
     public static final KProperty<Object>[] bindingProperties;
 
-    public final k3.e_2 binding;
+    public final ViewBindingProperty binding;
 
     /**
      * Reused across calls. Each clone replaces its contents with the layout's current constraints.
@@ -42,7 +47,7 @@ public final class OtherBackgroundFragment extends BaseHiltFragment {
 
     public OtherBackgroundFragment() {
         super();
-        binding = p0_2.J(this,
+        binding = FragmentViewBindings.viewBindingFragment(this,
             new OtherBackgroundBindingFactory());
         constraintSet = new ConstraintSet();
     }
@@ -97,12 +102,12 @@ public final class OtherBackgroundFragment extends BaseHiltFragment {
                     }
                     getBinding().bgShadow.setAlpha(0.25f);
                     ae.a_2 transformation = new ae.a_2(0);
-                    ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.h(this)
-                            .m(Integer.valueOf(wallpaper.getDrawableRes()))
-                            .x(y4.h_2.y())
-                            .r(transformation, true))
-                            .d(i4.l_2.b))
-                            .B(getBinding().imgHeader);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                            .load(Integer.valueOf(wallpaper.getDrawableRes()))
+                            .apply(RequestOptions.centerCropTransform())
+                            .transform(transformation))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE))
+                            .into(getBinding().imgHeader);
                     return;
                 // Type 1 has no image. The header is gone, the shadow is transparent, and the
                 // background is set only when a color item exists.
@@ -150,12 +155,12 @@ public final class OtherBackgroundFragment extends BaseHiltFragment {
                 case 3:
                     getBinding().bgShadow.setAlpha(0.25f);
                     ae.a_2 transformation2 = new ae.a_2(0);
-                    ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.h(this)
-                            .n(wallpaper.getPath())
-                            .x(y4.h_2.y())
-                            .r(transformation2, true))
-                            .d(i4.l_2.b))
-                            .B(getBinding().imgHeader);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                            .load(wallpaper.getPath())
+                            .apply(RequestOptions.centerCropTransform())
+                            .transform(transformation2))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE))
+                            .into(getBinding().imgHeader);
                     return;
                 // Unknown types keep the visible shadow and show no image.
                 default:

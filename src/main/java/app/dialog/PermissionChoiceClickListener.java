@@ -6,11 +6,11 @@ import com.weather.nold.ui.secondary_pager.PrecipitationActivity;
 
 import app.settings.SettingFragment;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pc.AppSettings;
 
-import qg.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class PermissionChoiceClickListener implements DialogInterface.OnClickListener {
 	public final int type;
@@ -34,7 +34,7 @@ public final class PermissionChoiceClickListener implements DialogInterface.OnCl
             case 0:
                 UnitsSettingDialog unitsDialog = (UnitsSettingDialog)target;
                 KProperty[] properties = UnitsSettingDialog.delegatedProperties;
-                Intrinsics.f(unitsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(unitsDialog, "this$0");
                 unitsDialog.getViewModel();
                 // which, the chosen item index, is stored as-is; every branch dismisses after
                 // storing.
@@ -45,7 +45,7 @@ public final class PermissionChoiceClickListener implements DialogInterface.OnCl
             case 1:
                 PrecipitationActivity activity = (PrecipitationActivity)target;
                 PrecipitationActivity.Companion companion = PrecipitationActivity.launcher;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppSettings.setPrecipitationUnit(which);
                 dialog.dismiss();
                 break;
@@ -53,7 +53,7 @@ public final class PermissionChoiceClickListener implements DialogInterface.OnCl
             default:
                 SettingFragment settingFragment = (SettingFragment)target;
                 KProperty[] fragmentProperties = SettingFragment.PROPERTIES;
-                Intrinsics.f(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 settingFragment.getViewModel();
                 AppSettings.setPrecipitationUnit(which);
                 dialog.dismiss();

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import app.settings.SettingFragment;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pc.AppSettings;
 
-import qg.KProperty;
+import kotlin.reflect.KProperty;
 
 import screen.metrics.PreferenceStore;
 
@@ -34,19 +34,19 @@ public final class TimeFormatClickListener implements DialogInterface.OnClickLis
             case 0:
                 UnitsSettingDialog unitsDialog = (UnitsSettingDialog)fragment;
                 KProperty<Object>[] properties = UnitsSettingDialog.delegatedProperties;
-                Intrinsics.f(unitsDialog, "this$0");
-                t1.a_2 vm = unitsDialog.getViewModel();
+                Intrinsics.checkNotNullParameter(unitsDialog, "this$0");
+                androidx.lifecycle.AndroidViewModel vm = unitsDialog.getViewModel();
                 // Picking the format already in use only dismisses the dialog; widgets are
                 // refreshed only when the format changes.
                 if (AppSettings.getTimeFormat() != which) {
                     if (which != AppSettings.getTimeFormat()) {
                         // Writes the new index both to timeFormat and to preferences under
                         // K_TIME_FORMAT.
-                        AppSettings.timeFormat.k(Integer.valueOf(which));
+                        AppSettings.timeFormat.setValue(Integer.valueOf(which));
                         PreferenceStore.putInt(AppSettings.preferences, "K_TIME_FORMAT", which);
                     }
 
-                    WidgetUpdateScheduler.refreshAllWidgets(vm.c());
+                    WidgetUpdateScheduler.refreshAllWidgets(vm.getApplication());
                 }
 
                 // The dialog is dismissed whether or not the format changed.
@@ -56,15 +56,15 @@ public final class TimeFormatClickListener implements DialogInterface.OnClickLis
             default:
                 SettingFragment settingFragment = (SettingFragment)fragment;
                 KProperty<Object>[] properties_ = SettingFragment.PROPERTIES;
-                Intrinsics.f(settingFragment, "this$0");
-                t1.a_2 vm_ = settingFragment.getViewModel();
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
+                androidx.lifecycle.AndroidViewModel vm_ = settingFragment.getViewModel();
                 if (AppSettings.getTimeFormat() != which) {
                     if (which != AppSettings.getTimeFormat()) {
-                        AppSettings.timeFormat.k(Integer.valueOf(which));
+                        AppSettings.timeFormat.setValue(Integer.valueOf(which));
                         PreferenceStore.putInt(AppSettings.preferences, "K_TIME_FORMAT", which);
                     }
 
-                    WidgetUpdateScheduler.refreshAllWidgets(vm_.c());
+                    WidgetUpdateScheduler.refreshAllWidgets(vm_.getApplication());
                 }
 
                 dialog.dismiss();

@@ -15,14 +15,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelLazy;
 
 import app.ads.UiHelpers;
-import app.binding.FragmentViewBindingProperty;
-import app.binding.config.BindingConfig;
 import app.settings.AppSettings;
-import app.support2.MathUtils;
 import app.ui.ViewUtils;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -58,8 +57,8 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
      * arrives after that.
      */
     public Function0<Unit> dismissCallback;
-    public final FragmentViewBindingProperty bindingDelegate;
-    public final ViewModelLazy viewModelLazy;
+    public final ViewBindingProperty bindingDelegate;
+    public final kotlin.Lazy viewModelLazy;
 
     /**
      * Adapts a Kotlin function to a LiveData Observer. Equality and hash follow the wrapped
@@ -168,8 +167,7 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(UnitsSettingDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogSettingUnitsBinding;");
-        Reflection.factory.getClass();
+        properties[0] = Reflection.property1(new PropertyReference1Impl(UnitsSettingDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogSettingUnitsBinding;", 0));
         delegatedProperties = properties;
     }
 
@@ -187,8 +185,8 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
         // Back press and outside touches do not cancel the dialog. It closes through the OK or
         // close button.
         setCancelable(false);
-        Dialog dialog = this.mDialog;
-        // mDialog is null when the fragment is not shown as a dialog; in that case no key listener
+        Dialog dialog = getDialog();
+        // The dialog is null when the fragment is not shown as a dialog; in that case no key listener
         // is installed.
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogKeyListener(this));
@@ -641,10 +639,9 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
     }
 
     public UnitsSettingDialog() {
-        BindingConfig.Companion companion = BindingConfig.Companion;
         // Both delegates are only built here. The view and the activity are needed only when
         // getBinding or getViewModel first runs, so construction works before attachment.
-        this.bindingDelegate = MathUtils.fragmentViewLifecycleFlow(this, new BindingFactory());
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new DefaultViewModelFactoryProducer(this));
     }
 }

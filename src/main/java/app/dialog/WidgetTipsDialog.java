@@ -11,7 +11,9 @@ import com.weather.nold.databinding.DialogTipsWidgetsBinding;
 import app.calendar.GenericClickListener;
 import app.extensions.BaseFragment;
 import app.prefs.PreferenceStore;
-import x2.p0_2;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Tip dialog for home-screen widgets; showing it once records a preference flag so it is not shown
@@ -19,44 +21,44 @@ import x2.p0_2;
  */
 public final class WidgetTipsDialog extends BaseFragment {
 
-    public final k3.e_2 bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public WidgetTipsDialog() {
         super(com.weather.nold.forecast.R.layout.dialog_tips_widgets);
-        bindingDelegate = p0_2.J(this, new BindingFactory());
+        bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     }
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The flag is written when the fragment is created, before the user taps anything, so
         // merely opening the dialog counts as seen.
         PreferenceStore.put(PreferenceStore.Companion.getInstance(), "IS_SHOW_WIDGET_TIP", true);
     }
 
     @Override
-    public final void Z() {
-        super.Z();
+    public final void onStart() {
+        super.onStart();
         // Video setup failures are reported and swallowed so a bad raw resource does not crash the
         // dialog.
         try {
             getBinding().widgetVideo.setRawData(com.weather.nold.forecast.R.raw.widgettips);
             getBinding().widgetVideo.f();
         } catch (Throwable th) {
-            xf.i_2.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 
     @Override
-    public final void a0() {
-        super.a0();
-        // Stops playback when paused; Z starts it again on resume.
+    public final void onStop() {
+        super.onStop();
+        // Stops playback when stopped; onStart starts it again.
         getBinding().widgetVideo.g();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kg.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         getBinding().btnOk.setOnClickListener(new GenericClickListener(this, 2));
@@ -72,18 +74,18 @@ public final class WidgetTipsDialog extends BaseFragment {
 
     public final DialogTipsWidgetsBinding getBinding() {
         // The single delegated property at index 0 is the binding declared in the static block.
-        qg.f_2<Object> property = $$delegatedProperties[0];
-        return (DialogTipsWidgetsBinding) bindingDelegate.a(this, property);
+        kotlin.reflect.KProperty<Object> property = $$delegatedProperties[0];
+        return (DialogTipsWidgetsBinding) bindingDelegate.getValue(this, property);
     }
 
-    public static final qg.f_2<Object>[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
 
     static {
-        qg.f_2[] property = new qg.f_2[1];
-        kg.o_2 reference = new kg.o_2(WidgetTipsDialog.class,
-                "binding", "getBinding()Lcom/weather/nold/databinding/DialogTipsWidgetsBinding;");
-        property[0] = reference;
+        kotlin.reflect.KProperty[] property = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.PropertyReference1Impl reference = new kotlin.jvm.internal.PropertyReference1Impl(WidgetTipsDialog.class,
+                "binding", "getBinding()Lcom/weather/nold/databinding/DialogTipsWidgetsBinding;", 0);
+        property[0] = kotlin.jvm.internal.Reflection.property1(reference);
         $$delegatedProperties = property;
         Companion = new Companion();
     }
@@ -92,7 +94,7 @@ public final class WidgetTipsDialog extends BaseFragment {
     }
 
     // binds the dialog layout from the fragment's view
-    public static final class BindingFactory extends kg.k_2 implements jg.l_2 {
+    public static final class BindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public BindingFactory() {
             super(1);
         }
@@ -100,8 +102,8 @@ public final class WidgetTipsDialog extends BaseFragment {
         @Override
         public final Object invoke(Object o) {
             Fragment fragment = (Fragment) o;
-            kg.j_2.f(fragment, "fragment");
-            return DialogTipsWidgetsBinding.bind(fragment.i0());
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+            return DialogTipsWidgetsBinding.bind(fragment.requireView());
         }
     }
 }

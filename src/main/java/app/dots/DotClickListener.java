@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import kg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.dots.a_2;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 
 public final class DotClickListener implements View.OnClickListener {
 
@@ -20,19 +20,19 @@ public final class DotClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = DotsIndicator.C;
+        DotsIndicator.Companion companion = DotsIndicator.Companion;
         DotsIndicator dotsIndicator = this.indicator;
-        j_2.f(dotsIndicator, "this$0");
+        Intrinsics.checkNotNullParameter(dotsIndicator, "this$0");
         if (dotsIndicator.getDotsClickable()) {
-            a_2.a_3 pager = dotsIndicator.getPager();
+            BaseDotsIndicator.Pager pager = dotsIndicator.getPager();
             int count = pager != null ? pager.getCount() : 0;
             int index = this.position;
             // Clicks on dots beyond the pager's page count are ignored; with no pager the count is
             // 0, so every click is ignored.
             if (index < count) {
-                a_2.a_3 currentPager = dotsIndicator.getPager();
-                j_2.c(currentPager);
-                currentPager.b(index);
+                BaseDotsIndicator.Pager currentPager = dotsIndicator.getPager();
+                Intrinsics.checkNotNull(currentPager);
+                currentPager.setCurrentItem(index, true);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.dots;
 
-import pg.b_2;
-import pg.c_2;
-import pg.g_2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public abstract class PageScrollTracker {
 
@@ -39,17 +39,17 @@ public abstract class PageScrollTracker {
                 // After jumping forward, dots passed over since the previous call are reset so
                 // none stay half-scrolled.
                 if (last > previousPosition) {
-                    b_2 it = g_2.S(previousPosition, last).iterator();
-                    while (it.q) {
-                        resetPosition(it.a());
+                    IntIterator it = RangesKt.until(previousPosition, last).iterator();
+                    while (it.hasNext()) {
+                        resetPosition(it.nextInt());
                     }
                 }
                 // After moving backward, the old next dot and those past it are reset.
                 if (first < this.nextPosition) {
                     resetPosition(this.nextPosition);
-                    b_2 it2 = new c_2(first + 1, this.nextPosition).iterator();
-                    while (it2.q) {
-                        resetPosition(it2.a());
+                    IntIterator it2 = new IntRange(first + 1, this.nextPosition).iterator();
+                    while (it2.hasNext()) {
+                        resetPosition(it2.nextInt());
                     }
                 }
             }

@@ -2,32 +2,33 @@ package app.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xe.n_2;
-import xe.s_2;
-import xe.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Transforms reactive resources to manipulate the schedulers on which a subscriber's code runs.
  */
-public final class SchedulerTransformer implements s_2 {
+public final class SchedulerTransformer implements ObservableTransformer {
 
-    public final u_2 scheduler;
+    public final Scheduler scheduler;
 
-    public SchedulerTransformer(u_2 scheduler) {
+    public SchedulerTransformer(Scheduler scheduler) {
         this.scheduler = scheduler;
     }
 
     /**
      * Subscription work runs on the injected scheduler, while downstream callbacks are delivered
-     * on the scheduler from af.a_2.a().
+     * on the Android main thread scheduler.
      */
     @Override
-    public final n_2 a(n_2 observable) {
-        u_2 scheduler = this.scheduler;
-        Intrinsics.f(scheduler, "$scheduler");
-        Intrinsics.f(observable, "it");
+    public final Observable apply(Observable observable) {
+        Scheduler scheduler = this.scheduler;
+        Intrinsics.checkNotNullParameter(scheduler, "$scheduler");
+        Intrinsics.checkNotNullParameter(observable, "it");
         // subscribeOn affects the upstream source wherever it sits, but observeOn only moves code
         // after it, so observeOn has to come last.
-        return observable.subscribeOn(scheduler).observeOn(af.a_2.a());
+        return observable.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
     }
 }

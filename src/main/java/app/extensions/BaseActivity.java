@@ -7,22 +7,31 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.Iterator;
 import java.util.List;
 
 import settings.AppSettings;
-import t1.t_2;
-import t1.u_2;
-import app.support.y_2;
-import app.support.z0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Base activity that tracks the theme setting and the system night mode, draws behind the system
  * bars, and routes back presses to its fragments before it finishes.
  */
-public abstract class BaseActivity extends androidx.appcompat.app.j_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean skipEdgeToEdge;
     /**
@@ -34,11 +43,11 @@ public abstract class BaseActivity extends androidx.appcompat.app.j_2 {
      * until onCreate reads the configuration.
      */
     public int nightMode = 16;
-    public final t_2<Integer> nightModeData = new t_2<>();
-    public final xf.j_2 edgeToEdgeLazy = aa.e_2.Q(new jg.a_2() {
+    public final MutableLiveData<Integer> nightModeData = new MutableLiveData<>();
+    public final Lazy edgeToEdgeLazy = LazyKt.lazy(new Function0() {
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             // Edge-to-edge applies only when the setting is on and the activity is not in dark
             // mode.
             return AppSettings.isEdgeToEdgeEnabled() && !BaseActivity.this.isDarkMode();
@@ -72,34 +81,30 @@ public abstract class BaseActivity extends androidx.appcompat.app.j_2 {
             Window window = getWindow();
             if (window != null) {
                 View decorView = window.getDecorView();
-                y_2 insetsHelper = new y_2(decorView);
-                int sdkInt = Build.VERSION.SDK_INT;
-                // Pick the insets controller implementation matching the platform version.
-                (sdkInt >= 30 ? new z0_2.d_2(window, insetsHelper)
-                        : sdkInt >= 26 ? new z0_2.c_2(window, insetsHelper)
-                        : sdkInt >= 23 ? new z0_2.b_2(window, insetsHelper) : new z0_2.a_2(window, insetsHelper)).c(!isDarkMode());
+                // The insets controller matches the platform version.
+                WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(!isDarkMode());
             }
         }
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        kg.j_2.f(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // 48 is the night-mode mask. For example, uiMode 0x21 gives 32, which is night.
         this.nightMode = newConfig.uiMode & 48;
-        Integer current = this.nightModeData.d();
+        Integer current = this.nightModeData.getValue();
         // The value is written only when it differs from the stored one, so an unchanged mode is
         // not posted again.
         if (current == null || current.intValue() != this.nightMode) {
-            this.nightModeData.k(this.nightMode);
+            this.nightModeData.setValue(this.nightMode);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         View decorView = getWindow().getDecorView();
-        kg.j_2.e(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // 1792 = 256 + 512 + 1024, the layout-stable, hide-navigation and fullscreen layout flags.
         // Content is laid out behind both system bars.
         decorView.setSystemUiVisibility(1792);
@@ -114,67 +119,67 @@ public abstract class BaseActivity extends androidx.appcompat.app.j_2 {
         getWindow().setNavigationBarColor(0);
         // The window flags and bar colors are all set before super.onCreate.
         super.onCreate(savedInstanceState);
-        t_2 mutableLiveData = AppSettings.themeLiveData;
-        // The theme value is seeded from the stored night mode only when e() is false, so a value
+        MutableLiveData mutableLiveData = AppSettings.themeLiveData;
+        // The theme value is seeded from the stored night mode only when isInitialized() is false, so a value
         // that is already set is kept.
-        if (!mutableLiveData.e()) {
-            mutableLiveData.k(Integer.valueOf(AppSettings.currentNightMode()));
+        if (!mutableLiveData.isInitialized()) {
+            mutableLiveData.setValue(Integer.valueOf(AppSettings.currentNightMode()));
         }
-        final jg.l_2 lambda = new jg.l_2() {
+        final Function1 lambda = new Function1() {
 
             @Override
             public final Object invoke(Object obj) {
                 Integer num = (Integer) obj;
                 BaseActivity baseActivity = BaseActivity.this;
                 int previous = baseActivity.themeMode;
-                // Only a change of theme value is applied. Theme 0 maps to y(1), 1 maps to y(2),
-                // and anything else maps to y(0). The bar appearance is then refreshed.
+                // Only a change of theme value is applied. Theme 0 maps to local night mode 1, 1 maps to 2,
+                // and anything else maps to 0. The bar appearance is then refreshed.
                 if (num == null || previous != num.intValue()) {
-                    kg.j_2.e(num, "it");
+                    Intrinsics.checkNotNullExpressionValue(num, "it");
                     int intValue = num.intValue();
                     baseActivity.themeMode = intValue;
                     if (intValue != 0) {
                         if (intValue != 1) {
-                            baseActivity.N().y(0);
+                            baseActivity.getDelegate().setLocalNightMode(0);
                         } else {
-                            baseActivity.N().y(2);
+                            baseActivity.getDelegate().setLocalNightMode(2);
                         }
                     } else {
-                        baseActivity.N().y(1);
+                        baseActivity.getDelegate().setLocalNightMode(1);
                     }
                     baseActivity.updateStatusBarAppearance();
                 }
-                return xf.l_2.a;
+                return Unit.INSTANCE;
             }
         };
-        mutableLiveData.f(this, new ObserverWrapper(lambda));
+        mutableLiveData.observe(this, new ObserverWrapper(lambda));
 
         // The mode is read from the current configuration, because onConfigurationChanged is not
         // called for the starting configuration.
         this.nightMode = getResources().getConfiguration().uiMode & 48;
-        Integer current = this.nightModeData.d();
+        Integer current = this.nightModeData.getValue();
         if (current == null || current.intValue() != this.nightMode) {
-            this.nightModeData.k(this.nightMode);
+            this.nightModeData.setValue(this.nightMode);
         }
 
         updateStatusBarAppearance();
 
         // This back callback is created with true. It intercepts every back press and decides
         // itself whether to finish.
-        a().a(this, new d.t_2(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
 
             @Override
-            public final void a() {
+            public final void handleOnBackPressed() {
                 BaseActivity baseActivity = BaseActivity.this;
-                List<Fragment> fragments = baseActivity.K().c.f();
-                kg.j_2.e(fragments, "supportFragmentManager.fragments");
+                List<Fragment> fragments = baseActivity.getSupportFragmentManager().getFragments();
+                Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
                 Iterator<Fragment> iterator = fragments.iterator();
                 boolean handled = false;
                 while (iterator.hasNext()) {
                     Fragment next = iterator.next();
-                    // The first fragment whose J() is true and whose guard returns true consumes
+                    // The first fragment that is visible and whose guard returns true consumes
                     // the press. Remaining fragments are not asked.
-                    if (next.J() && (next instanceof BackPressGuard) && ((BackPressGuard) next).canHandleBack()) {
+                    if (next.isVisible() && (next instanceof BackPressGuard) && ((BackPressGuard) next).canHandleBack()) {
                         handled = true;
                         break;
                     }
@@ -196,18 +201,18 @@ public abstract class BaseActivity extends androidx.appcompat.app.j_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        kg.j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         try {
-            // Both the platform home id and the app's own home id are routed to a().c().
+            // Both the platform home id and the app's own home id are routed to the back dispatcher.
             if (item.getItemId() == android.R.id.home || item.getItemId() == com.weather.nold.forecast.R.id.home) {
-                a().c();
+                getOnBackPressedDispatcher().onBackPressed();
                 return true;
             }
-            xf.l_2 unit = xf.l_2.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
-            // A failure here is passed to xf.i_2.a, and the item then falls through to the default
+            // A failure here is wrapped as a failed result, and the item then falls through to the default
             // handling.
-            xf.i_2.a(e);
+            ResultKt.createFailure(e);
         }
 
         return super.onOptionsItemSelected(item);
@@ -216,29 +221,29 @@ public abstract class BaseActivity extends androidx.appcompat.app.j_2 {
     /**
      * Adapts a function to an observer so it can be compared by its function.
      */
-    public static final class ObserverWrapper implements u_2, kg.f_2 {
+    public static final class ObserverWrapper implements Observer, FunctionAdapter {
 
-        public final jg.l_2 function;
+        public final Function1 function;
 
-        public ObserverWrapper(jg.l_2 function) {
+        public ObserverWrapper(Function1 function) {
             this.function = function;
         }
 
         @Override
-        public final jg.l_2 a() {
+        public final Function1 getFunctionDelegate() {
             return this.function;
         }
 
         @Override
-        public final void b(Object obj) {
+        public final void onChanged(Object obj) {
             this.function.invoke(obj);
         }
 
         @Override
         public final boolean equals(Object obj) {
             boolean equal;
-            if ((obj instanceof u_2) && (obj instanceof kg.f_2)) {
-                equal = kg.j_2.a(this.function, ((kg.f_2) obj).a());
+            if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                equal = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
             } else {
                 equal = false;
             }

@@ -4,22 +4,28 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Bottom-sheet dialog base that tracks the night mode (16 off, 32 on) for the edge-to-edge check.
  */
-public abstract class BaseDialogFragment extends com.google.android.material.bottomsheet.c_2 {
+public abstract class BaseDialogFragment extends BottomSheetDialogFragment {
 
     public int nightMode;
-    public final xf.j_2 edgeToEdgeLazy;
+    public final Lazy edgeToEdgeLazy;
 
     public BaseDialogFragment(int contentLayoutId) {
         super(contentLayoutId);
-        this.edgeToEdgeLazy = aa.e_2.Q(new jg.a_2() {
+        this.edgeToEdgeLazy = LazyKt.lazy(new Function0() {
 
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 // True only when edge-to-edge is enabled and nightMode is not 32.
                 return Boolean.valueOf(AppSettings.isEdgeToEdgeEnabled() && (BaseDialogFragment.this.nightMode == 32 ? 1 : 0) == 0);
             }
@@ -29,19 +35,19 @@ public abstract class BaseDialogFragment extends com.google.android.material.bot
     }
 
     @Override
-    public void b0(View view, Bundle savedInstanceState) {
-        kg.j_2.f(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The mask 48 keeps only the night bits of uiMode. The field is overwritten on every view
         // creation and configuration change.
-        this.nightMode = x().getConfiguration().uiMode & 48;
+        this.nightMode = getResources().getConfiguration().uiMode & 48;
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
 
-        kg.j_2.f(newConfig, "newConfig");
-        this.R = true;
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
         this.nightMode = newConfig.uiMode & 48;
     }
 }

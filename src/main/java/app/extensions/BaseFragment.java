@@ -9,15 +9,17 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.y_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import screen.metrics.DisplayUtils;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog base that shows a centered, untitled window with a transparent background, wrap-content
  * height and a width from getDialogWidth().
  */
-public abstract class BaseFragment extends y_2 {
+public abstract class BaseFragment extends AppCompatDialogFragment {
 
     /**
      * -1 makes the dialog full width. Subclasses change the width by overriding getDialogWidth().
@@ -29,16 +31,16 @@ public abstract class BaseFragment extends y_2 {
     }
 
     @Override
-    public void b0(View view, Bundle savedInstanceState) {
-        kg.j_2.f(view, "view");
-        int uiMode = x().getConfiguration().uiMode;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int uiMode = getResources().getConfiguration().uiMode;
         try {
             // 16 dp in pixels, rounded by adding 0.5 and truncating. At density 2.75 this is 44.5,
             // which becomes 44. At density 3 it is 48.
             int screenBias = (int) (16 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
             int screenWidth = DisplayUtils.ScreenSizeProvider.width() - screenBias;
-            // w0 may be null, and then only the try block runs with no window changes.
-            Dialog dialog = this.w0;
+            // The dialog may be null, and then only the try block runs with no window changes.
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.requestWindowFeature(1);
                 Window window = dialog.getWindow();
@@ -48,10 +50,10 @@ public abstract class BaseFragment extends y_2 {
                 }
 
                 Window window2 = dialog.getWindow();
-                kg.j_2.c(window2);
+                Intrinsics.checkNotNull(window2);
 
                 WindowManager.LayoutParams attrs = window2.getAttributes();
-                kg.j_2.e(attrs, "window!!.attributes");
+                Intrinsics.checkNotNullExpressionValue(attrs, "window!!.attributes");
                 attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // -1 gives MATCH_PARENT. A width smaller than the screen width minus the margin is
                 // used as it is, so -2 passes through as WRAP_CONTENT. Anything wider is capped at
@@ -69,25 +71,25 @@ public abstract class BaseFragment extends y_2 {
                 // 17 is Gravity.CENTER.
                 attrs.gravity = 17;
                 Window window3 = dialog.getWindow();
-                kg.j_2.c(window3);
+                Intrinsics.checkNotNull(window3);
                 window3.setAttributes(attrs);
             }
 
         } catch (Throwable e) {
-            xf.i_2.a(e);
+            ResultKt.createFailure(e);
         }
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        kg.j_2.f(newConfig, "newConfig");
-        // Only R is set here. Window size is not recomputed on configuration change.
-        this.R = true;
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
+        // Only the super call runs here. Window size is not recomputed on configuration change.
+        super.onConfigurationChanged(newConfig);
     }
 
     @Override
-    public final Dialog q0(Bundle savedInstanceState) {
-        Dialog onCreateDialog = super.q0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
 
         int screenBias = (int) (16 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
         int screenWidth = DisplayUtils.ScreenSizeProvider.width() - screenBias;
@@ -100,9 +102,9 @@ public abstract class BaseFragment extends y_2 {
         }
 
         Window window2 = onCreateDialog.getWindow();
-        kg.j_2.c(window2);
+        Intrinsics.checkNotNull(window2);
         WindowManager.LayoutParams attrs = window2.getAttributes();
-        kg.j_2.e(attrs, "window!!.attributes");
+        Intrinsics.checkNotNullExpressionValue(attrs, "window!!.attributes");
         attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
         if (getDialogWidth() == -1) {
             screenWidth = WindowManager.LayoutParams.MATCH_PARENT;
@@ -116,7 +118,7 @@ public abstract class BaseFragment extends y_2 {
         attrs.width = screenWidth;
         attrs.gravity = 17;
         Window window3 = onCreateDialog.getWindow();
-        kg.j_2.c(window3);
+        Intrinsics.checkNotNull(window3);
         window3.setAttributes(attrs);
         return onCreateDialog;
     }

@@ -6,11 +6,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.appcompat.app.AppCompatActivity;
 
 import settings.AppSettings;
 import app.home.callbacks.SplashFragment;
-import t1.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fragment base that tracks the night mode and acts as a back-press guard for its host.
@@ -18,33 +23,33 @@ import t1.t_2;
 public abstract class BaseFragment2 extends Fragment implements BackPressGuard {
 
     public int nightMode = 16;
-    public final xf.j_2 edgeToEdgeLazy = aa.e_2.Q(new jg.a_2() {
+    public final Lazy edgeToEdgeLazy = LazyKt.lazy(new Function0() {
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             return AppSettings.isEdgeToEdgeEnabled() && !BaseFragment2.this.isDarkMode();
         }
     });
-    public final t_2<Integer> nightModeData = new t_2<>();
+    public final MutableLiveData<Integer> nightModeData = new MutableLiveData<>();
     /**
      * This refers to the same object as nightModeData.
      */
-    public final t_2 nightModeLiveData = nightModeData;
+    public final MutableLiveData nightModeLiveData = nightModeData;
 
     public BaseFragment2(int contentLayoutId) {
         super(contentLayoutId);
     }
 
     @Override
-    public void b0(View view, Bundle savedInstanceState) {
-        kg.j_2.f(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The mode is read again each time the view is created, and it is written only when it
         // changes.
-        this.nightMode = x().getConfiguration().uiMode & 48;
-        Integer current = this.nightModeData.d();
+        this.nightMode = getResources().getConfiguration().uiMode & 48;
+        Integer current = this.nightModeData.getValue();
         if (current == null || current.intValue() != this.nightMode) {
-            this.nightModeData.k(this.nightMode);
+            this.nightModeData.setValue(this.nightMode);
         }
     }
 
@@ -64,22 +69,22 @@ public abstract class BaseFragment2 extends Fragment implements BackPressGuard {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        kg.j_2.f(newConfig, "newConfig");
-        this.R = true;
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
         this.nightMode = newConfig.uiMode & 48;
-        Integer current = this.nightModeData.d();
+        Integer current = this.nightModeData.getValue();
         if (current == null || current.intValue() != this.nightMode) {
-            this.nightModeData.k(this.nightMode);
+            this.nightModeData.setValue(this.nightMode);
         }
     }
 
     /**
-     * Returns null when the fragment has no host or the host is not a j_2.
+     * Returns null when the fragment has no host or the host is not an AppCompatActivity.
      */
-    public final androidx.appcompat.app.j_2 getHostActivity() {
-        u_2 host = n();
+    public final AppCompatActivity getHostActivity() {
+        FragmentActivity host = getActivity();
 
-        return host instanceof androidx.appcompat.app.j_2 ? (androidx.appcompat.app.j_2) host : null;
+        return host instanceof AppCompatActivity ? (AppCompatActivity) host : null;
     }
 
     public final boolean isDarkMode() {

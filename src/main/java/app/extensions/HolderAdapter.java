@@ -1,10 +1,12 @@
 package app.extensions;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import ad.AdBannerHolder;
 import ad.BigAdHolder;
@@ -34,41 +36,39 @@ import app.forecast.hourly.HourlyForecastHolder2;
 import radar.RadarHolder;
 import views.ViewInflater;
 
-import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base list adapter that creates a home holder for each view type and drives each holder's
  * lifecycle from attach, detach and recycle events.
  */
-public abstract class HolderAdapter<T, VH extends BaseViewHolder> extends z_2 {
+public abstract class HolderAdapter<T, VH extends BaseViewHolder> extends ListAdapter {
 
     public RecyclerView recyclerView;
 
     public HolderAdapter(HomeAdapter.DiffCallback diffCallback) {
         // The diff callback must compare items of type T.
-        super((q_2.e_2<T>) diffCallback);
+        super((DiffUtil.ItemCallback<T>) diffCallback);
     }
 
     @Override
-    public final void r(RecyclerView recyclerView) {
-        kg.j_2.f(recyclerView, "recyclerView");
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         this.recyclerView = recyclerView;
-        // The RecyclerView's R list is emptied each time an adapter attaches.
-        ArrayList arrayList = recyclerView.R;
-        if (arrayList != null) {
-            arrayList.clear();
-        }
+        // The RecyclerView's child attach state listeners are removed each time an adapter
+        // attaches.
+        recyclerView.clearOnChildAttachStateChangeListeners();
         recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
 
             @Override
             public final void onViewAttachedToWindow(View view) {
-                kg.j_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
             }
 
             @Override
             public final void onViewDetachedFromWindow(View view) {
-                kg.j_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
 
                 BaseViewHolder baseViewHolder;
 
@@ -76,9 +76,9 @@ public abstract class HolderAdapter<T, VH extends BaseViewHolder> extends z_2 {
                 // stopped if started and then destroyed. Positions without a holder return null
                 // and are skipped.
                 int i = 0;
-                int itemCount = HolderAdapter.this.j();
+                int itemCount = HolderAdapter.this.getItemCount();
                 while (i < itemCount) {
-                    RecyclerView.b0_2 holder = recyclerView.I(i);
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                     if (holder instanceof BaseViewHolder) {
                         baseViewHolder = (BaseViewHolder) holder;
                     } else {
@@ -98,8 +98,8 @@ public abstract class HolderAdapter<T, VH extends BaseViewHolder> extends z_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 u(RecyclerView parent, int viewType) {
-        kg.j_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The adapter must be a HomeAdapter, because the view model is read through that cast.
         WeatherViewModel viewModel = ((HomeAdapter) this).viewModel;
         BaseViewHolder baseViewHolder;
@@ -223,50 +223,47 @@ public abstract class HolderAdapter<T, VH extends BaseViewHolder> extends z_2 {
         }
 
         // Every new holder receives ON_CREATE before it is returned.
-        baseViewHolder.lifecycleDispatcher.dispatchEvent(t1.j_2.a_2.ON_CREATE);
+        baseViewHolder.lifecycleDispatcher.dispatchEvent(Lifecycle.Event.ON_CREATE);
 
         return baseViewHolder;
     }
 
     @Override
-    public final void v(RecyclerView recyclerView) {
-        kg.j_2.f(recyclerView, "recyclerView");
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Here each holder is cast directly, so every holder at these positions must be a
         // BaseViewHolder.
-        int itemCount = j();
+        int itemCount = getItemCount();
         int i = 0;
         while (i < itemCount) {
-            BaseViewHolder baseViewHolder = (BaseViewHolder) recyclerView.I(i);
+            BaseViewHolder baseViewHolder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
             if (baseViewHolder != null) {
                 baseViewHolder.destroyLifecycle();
             }
             i++;
         }
-        ArrayList arrayList = recyclerView.R;
-        if (arrayList != null) {
-            arrayList.clear();
-        }
-        // The RecyclerView reference is dropped only after the holders are destroyed and R is
-        // cleared.
+        recyclerView.clearOnChildAttachStateChangeListeners();
+        // The RecyclerView reference is dropped only after the holders are destroyed and the
+        // child attach state listeners are cleared.
         this.recyclerView = null;
     }
 
     @Override
-    public final void x(RecyclerView.b0_2 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         // A holder is started only if it is not already started. It is resumed unless its registry
-        // state c is already RESUMED.
+        // state is already RESUMED.
         if (!baseViewHolder.isStarted) {
             baseViewHolder.startLifecycle();
         }
 
-        if (baseViewHolder.lifecycleDispatcher.registry.c != t1.j_2.b_2.RESUMED) {
+        if (baseViewHolder.lifecycleDispatcher.registry.getCurrentState() != Lifecycle.State.RESUMED) {
             baseViewHolder.resumeLifecycle();
         }
     }
 
     @Override
-    public final void y(RecyclerView.b0_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         // The holder is stopped only if it was started, which also pauses it first.
         if (baseViewHolder.isStarted) {

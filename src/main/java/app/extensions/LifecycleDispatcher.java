@@ -2,26 +2,28 @@ package app.extensions;
 
 import android.os.Handler;
 
-import t1.m_2;
-import t1.n_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds lifecycle events to a registry through the main queue while keeping them in call order.
  */
 public final class LifecycleDispatcher {
 
-    public final n_2 registry;
+    public final LifecycleRegistry registry;
     public EventRunnable pendingRunnable;
     public final Handler handler;
 
     // Runs the still pending event first, then queues the new one at the front of the queue.
-    public final void dispatchEvent(t1.j_2.a_2 event) {
+    public final void dispatchEvent(Lifecycle.Event event) {
         EventRunnable eventRunnable = pendingRunnable;
         // The previous event is applied synchronously before the next one is queued. For example,
         // ON_STOP then ON_DESTROY runs ON_STOP at once and queues ON_DESTROY, so the two never
         // swap.
         if (eventRunnable != null) {
-            kg.j_2.c(eventRunnable);
+            Intrinsics.checkNotNull(eventRunnable);
             eventRunnable.run();
         }
         EventRunnable eventRunnable2 = new EventRunnable(registry, event);
@@ -29,10 +31,10 @@ public final class LifecycleDispatcher {
         handler.postAtFrontOfQueue(eventRunnable2);
     }
 
-    public LifecycleDispatcher(m_2 provider) {
-        kg.j_2.f(provider, "provider");
+    public LifecycleDispatcher(LifecycleOwner provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
 
-        this.registry = new n_2(provider);
+        this.registry = new LifecycleRegistry(provider);
         // A Handler built without a Looper binds to the current thread's Looper, so this must be
         // created on a thread that has one.
         this.handler = new Handler();
@@ -41,12 +43,12 @@ public final class LifecycleDispatcher {
     public static final class EventRunnable implements Runnable {
 
         public boolean handled;
-        public final t1.j_2.a_2 event;
-        public final n_2 registry;
+        public final Lifecycle.Event event;
+        public final LifecycleRegistry registry;
 
-        public EventRunnable(n_2 lifecycleRegistry, t1.j_2.a_2 event) {
-            kg.j_2.f(lifecycleRegistry, "mRegistry");
-            kg.j_2.f(event, "mEvent");
+        public EventRunnable(LifecycleRegistry lifecycleRegistry, Lifecycle.Event event) {
+            Intrinsics.checkNotNullParameter(lifecycleRegistry, "mRegistry");
+            Intrinsics.checkNotNullParameter(event, "mEvent");
             this.registry = lifecycleRegistry;
             this.event = event;
         }
@@ -58,7 +60,7 @@ public final class LifecycleDispatcher {
                 return;
             }
             try {
-                this.registry.f(this.event);
+                this.registry.handleLifecycleEvent(this.event);
                 // handled stays false when the registry throws, so a later run tries the same
                 // event again.
                 handled = true;

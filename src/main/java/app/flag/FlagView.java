@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import colorpicker.AnimationResources;
+import com.skydoves.colorpickerview.R;
 
 /**
  * Base class for a flag overlay that follows touches. Subclasses supply refresh(); the touch
@@ -39,7 +39,7 @@ public abstract class FlagView extends RelativeLayout {
                 if (this.getFlagMode() == FlagMode.LAST) {
                     this.setVisibility(View.GONE);
                 } else if (this.getFlagMode() == FlagMode.FADE) {
-                    Animation animation = AnimationUtils.loadAnimation(getContext(), AnimationResources.fade_in_colorpickerview_skydoves);
+                    Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_colorpickerview_skydoves);
                     // Fill-after keeps the faded-in state once the animation ends instead of
                     // snapping back.
                     animation.setFillAfter(true);
@@ -57,7 +57,7 @@ public abstract class FlagView extends RelativeLayout {
                 if (this.getFlagMode() == FlagMode.LAST) {
                     this.setVisibility(View.VISIBLE);
                 } else if (this.getFlagMode() == FlagMode.FADE) {
-                    Animation animation = AnimationUtils.loadAnimation(getContext(), AnimationResources.fade_out_colorpickerview_skydoves);
+                    Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out_colorpickerview_skydoves);
                     animation.setFillAfter(true);
                     this.startAnimation(animation);
                 }

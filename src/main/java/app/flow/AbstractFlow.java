@@ -1,7 +1,7 @@
 package app.flow;
 
-import collectors.FlowCollector;
-import app.reactive.Observable;
+import io.reactivex.Observable;
+import kotlinx.coroutines.flow.FlowCollector;
 import values.Value;
 
 public abstract class AbstractFlow<T> extends Observable<T> {

@@ -2,13 +2,13 @@ package app.font;
 
 import android.graphics.Typeface;
 
-import callback.FontLoadCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Passes the loaded typeface on, or the initial one when loading fails.
  * Does nothing once cancelled.
  */
-public final class FontCallback extends FontLoadCallback {
+public final class FontCallback extends TextAppearanceFontCallback {
     /**
      * Invoked with the final typeface on both paths; failure passes the constructor typeface
      * instead of a loaded one.

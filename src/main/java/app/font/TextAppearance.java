@@ -9,9 +9,11 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import callback.FontLoadCallback;
-import fonts.ColorPickerOwner;
-import styles.Styleable;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
 
 /**
  * Text styling is read once from a style resource; the typeface is resolved lazily. fontLoaded
@@ -35,30 +37,30 @@ public final class TextAppearance {
     public final int typefaceIndex;
 
     public TextAppearance(Context context, int resId) {
-        TypedArray attributes = context.obtainStyledAttributes(resId, Styleable.TextAppearance);
-        this.textSize = attributes.getDimension(Styleable.TextAppearance_android_textSize, 0.0f);
-        this.textColor = ThemeAttrs.resolveColorStateList(context, attributes, Styleable.TextAppearance_android_textColor);
-        ThemeAttrs.resolveColorStateList(context, attributes, Styleable.TextAppearance_android_textColorHint);
-        ThemeAttrs.resolveColorStateList(context, attributes, Styleable.TextAppearance_android_textColorLink);
-        this.textStyle = attributes.getInt(Styleable.TextAppearance_android_textStyle, 0);
+        TypedArray attributes = context.obtainStyledAttributes(resId, R.styleable.TextAppearance);
+        this.textSize = attributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
+        this.textColor = ThemeAttrs.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
+        ThemeAttrs.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorHint);
+        ThemeAttrs.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = attributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // Default 1 selects sans-serif in updateTypeface.
-        this.typefaceIndex = attributes.getInt(Styleable.TextAppearance_android_typeface, 1);
-        int fontFamilyIndex = Styleable.TextAppearance_fontFamily;
-        int androidFontFamilyIndex = Styleable.TextAppearance_android_fontFamily;
+        this.typefaceIndex = attributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        int fontFamilyIndex = R.styleable.TextAppearance_fontFamily;
+        int androidFontFamilyIndex = R.styleable.TextAppearance_android_fontFamily;
         // The app-namespace fontFamily wins; android:fontFamily is used only when it is absent.
         if (!attributes.hasValue(fontFamilyIndex)) {
             fontFamilyIndex = androidFontFamilyIndex;
         }
         this.fontFamilyResId = attributes.getResourceId(fontFamilyIndex, 0);
         this.fontFamily = attributes.getString(fontFamilyIndex);
-        attributes.getBoolean(Styleable.TextAppearance_textAllCaps, false);
-        this.shadowColor = ThemeAttrs.resolveColorStateList(context, attributes, Styleable.TextAppearance_android_shadowColor);
-        this.shadowDx = attributes.getFloat(Styleable.TextAppearance_android_shadowDx, 0.0f);
-        this.shadowDy = attributes.getFloat(Styleable.TextAppearance_android_shadowDy, 0.0f);
-        this.shadowRadius = attributes.getFloat(Styleable.TextAppearance_android_shadowRadius, 0.0f);
+        attributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = ThemeAttrs.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = attributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
+        this.shadowDy = attributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
+        this.shadowRadius = attributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
         attributes.recycle();
-        TypedArray materialAttributes = context.obtainStyledAttributes(resId, Styleable.MaterialTextAppearance);
-        int letterSpacingIndex = Styleable.MaterialTextAppearance_android_letterSpacing;
+        TypedArray materialAttributes = context.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
+        int letterSpacingIndex = R.styleable.MaterialTextAppearance_android_letterSpacing;
         this.hasLetterSpacing = materialAttributes.hasValue(letterSpacingIndex);
         this.letterSpacing = materialAttributes.getFloat(letterSpacingIndex, 0.0f);
         materialAttributes.recycle();
@@ -95,17 +97,17 @@ public final class TextAppearance {
      * fallback is applied at once, and fetchFont later swaps in the loaded font through the
      * wrapper.
      */
-    public final void applyFont(Context context, TextPaint textPaint, FontLoadCallback callback) {
+    public final void applyFont(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         if (hasFontResource(context)) {
             applyTypeface(context, textPaint, loadTypeface(context));
             return;
         }
         updateTypeface();
         applyTypeface(context, textPaint, this.cachedTypeface);
-        fetchFont(context, new TextAppearanceFontCallback(this, context, textPaint, callback));
+        fetchFont(context, new app.font.TextAppearanceFontCallback(this, context, textPaint, callback));
     }
 
-    public final void applyToPaint(Context context, TextPaint textPaint, FontLoadCallback callback) {
+    public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         applyFont(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
         // Colors are picked for the paint's drawableState. Without a text color, a fixed color
@@ -124,7 +126,7 @@ public final class TextAppearance {
     }
 
     public final void applyTypeface(Context context, TextPaint textPaint, Typeface typeface) {
-        Typeface adjusted = TypefaceUtils.adjustForConfiguration(context.getResources().getConfiguration(), typeface);
+        Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
         if (adjusted != null) {
             typeface = adjusted;
         }
@@ -146,7 +148,7 @@ public final class TextAppearance {
      * Otherwise it loads asynchronously. Every failure caught here sets fontLoaded before calling
      * back.
      */
-    public final void fetchFont(Context context, FontLoadCallback callback) {
+    public final void fetchFont(Context context, TextAppearanceFontCallback callback) {
         if (hasFontResource(context)) {
             loadTypeface(context);
         } else {
@@ -161,7 +163,7 @@ public final class TextAppearance {
             return;
         }
         try {
-            ColorPickerOwner.ColorPickerCallback fontCallback = new ColorPickerOwner.ColorPickerCallback() {
+            ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
                 @Override
                 public final void onFontRetrievalFailed(int reason) {
                     TextAppearance.this.fontLoaded = true;
@@ -180,9 +182,9 @@ public final class TextAppearance {
             };
             // A restricted context reports failure code -4 without attempting the load.
             if (context.isRestricted()) {
-                fontCallback.notifyFailure(-4);
+                fontCallback.callbackFailAsync(-4, null);
             } else {
-                ColorPickerOwner.loadFont(context, resId, new TypedValue(), 0, fontCallback, false, false);
+                ResourcesCompat.getFont(context, resId, fontCallback, null);
             }
         } catch (Resources.NotFoundException e) {
             // A missing resource reports code 1; any other exception reports code -3.
@@ -203,7 +205,7 @@ public final class TextAppearance {
         int resId = this.fontFamilyResId;
         if (resId != 0) {
             if (!context.isRestricted()) {
-                typeface = ColorPickerOwner.loadFont(context, resId, new TypedValue(), 0, null, false, true);
+                typeface = ResourcesCompat.getCachedFont(context, resId);
             }
         }
         return typeface != null;
@@ -220,7 +222,7 @@ public final class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                Typeface typeface = ColorPickerOwner.getFont(context, this.fontFamilyResId);
+                Typeface typeface = ResourcesCompat.getFont(context, this.fontFamilyResId);
                 this.cachedTypeface = typeface;
                 if (typeface != null) {
                     this.cachedTypeface = Typeface.create(typeface, this.textStyle);

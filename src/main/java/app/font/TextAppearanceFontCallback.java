@@ -4,19 +4,18 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import callback.FontLoadCallback;
 
 /**
  * Applies a retrieved typeface to the paint before forwarding it, so the paint is updated when the
  * outer callback runs.
  */
-public final class TextAppearanceFontCallback extends FontLoadCallback {
+public final class TextAppearanceFontCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
     public final TextAppearance appearance;
-    public final FontLoadCallback callback;
+    public final com.google.android.material.resources.TextAppearanceFontCallback callback;
     public final Context context;
     public final TextPaint paint;
 
-    public TextAppearanceFontCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, FontLoadCallback callback) {
+    public TextAppearanceFontCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback callback) {
         this.appearance = textAppearance;
         this.context = context;
         this.paint = textPaint;

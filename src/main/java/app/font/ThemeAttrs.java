@@ -6,10 +6,8 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.h1_2;
-
-import compat.ContextCompat;
-import drawables.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
 
 public final class ThemeAttrs {
 
@@ -17,17 +15,17 @@ public final class ThemeAttrs {
      * Tries the referenced resource first. It falls back to the attribute's own value when the
      * attribute is absent, the id is 0, or the lookup returns null.
      */
-    public static ColorStateList resolveAppCompatColorStateList(Context context, h1_2 attributes, int index) {
-        if (attributes.l(index)) {
-            int resourceId = attributes.i(index, 0);
+    public static ColorStateList resolveAppCompatColorStateList(Context context, TintTypedArray attributes, int index) {
+        if (attributes.hasValue(index)) {
+            int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ContextCompat.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
             }
         }
-        return attributes.b(index);
+        return attributes.getColorStateList(index);
     }
 
     /**
@@ -37,7 +35,7 @@ public final class ThemeAttrs {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ContextCompat.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -68,7 +66,7 @@ public final class ThemeAttrs {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable drawable = DrawableHelper.getDrawable(context, resourceId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }

@@ -4,26 +4,20 @@ import android.util.Base64;
 
 import app.location3.RemoteConfigHolder;
 
-import eh.b0_2;
-import eh.c0_2;
-import eh.q_2;
-import eh.r_2;
-import eh.s_2;
-import eh.x_2;
-
 import java.io.IOException;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
-import kg.j_2;
-
-import yf.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the apikey query parameter to every outgoing request.
  */
-public final class ApiKeyInterceptor implements s_2 {
+public final class ApiKeyInterceptor implements Interceptor {
     public final RemoteConfigHolder config;
 
     public final String encodedKey;
@@ -35,52 +29,29 @@ public final class ApiKeyInterceptor implements s_2 {
     }
 
     @Override
-    public c0_2 intercept(s_2.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Dereferences the holder so a null config fails here.
         this.config.getClass();
         // strip the marker and base64-decode the stored key
-        byte[] decodedBytes = Base64.decode(sg.j_2.t0(this.encodedKey, "OPPOVIDO", ""), 0);
-        j_2.e(decodedBytes, "decode(str.replace(\"OPPOVIDO\",\"\"), Base64.DEFAULT)");
-        String apiKey = new String(decodedBytes, sg.a_2.b);
+        byte[] decodedBytes = Base64.decode(StringsKt.replace(this.encodedKey, "OPPOVIDO", "", false), 0);
+        Intrinsics.checkNotNullExpressionValue(decodedBytes, "decode(str.replace(\"OPPOVIDO\",\"\"), Base64.DEFAULT)");
+        String apiKey = new String(decodedBytes, Charsets.UTF_8);
 
-        jh.f_2 realChain = (jh.f_2) chain;
-        x_2 request = realChain.e;
+        Request request = chain.request();
         try {
-            new LinkedHashMap<>();
-            String method = request.b;
-            b0_2 body = request.d;
-            Map tags = request.e;
-            Map mutableTags;
-            // Empty tags get a fresh map; otherwise the tags are copied so the original request is
-            // left unchanged.
-            if (tags.isEmpty()) {
-                mutableTags = new LinkedHashMap<>();
-            } else {
-                mutableTags = z_2.q0(tags);
-            }
-            q_2.a_2 headersBuilder = request.c.g();
-            r_2.a_2 urlBuilder = request.a.f();
+            HttpUrl.Builder urlBuilder = request.url().newBuilder();
             // Appended, not replaced, so an existing apikey parameter would remain alongside this
             // one.
-            urlBuilder.a("apikey", apiKey);
-            r_2 url = urlBuilder.b();
-            q_2 headers = headersBuilder.c();
-            byte[] emptyBytes = fh.b_2.a;
-            Map immutableTags;
-            // Empty tags share one constant map instead of allocating an unmodifiable copy.
-            if (mutableTags.isEmpty()) {
-                immutableTags = yf.s_2.o;
-            } else {
-                immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(mutableTags));
-                j_2.e(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
-            }
-            return realChain.a(new x_2(url, method, headers, body, immutableTags));
+            urlBuilder.addQueryParameter("apikey", apiKey);
+            HttpUrl url = urlBuilder.build();
+            // The rebuilt request keeps the method, headers, body and tags of the original.
+            return chain.proceed(request.newBuilder().url(url).build());
         }
         catch (Exception ignored) {
             // fall through and continue with the unmodified request
         }
         // Reached only when rebuilding the request threw; the request then proceeds without the
         // key.
-        return realChain.a(request);
+        return chain.proceed(request);
     }
 }

@@ -2,31 +2,31 @@ package app.location;
 
 import com.weather.nold.api.locations.CityBean;
 
-import g2.d_2;
-import g2.k_2;
-import k2.f_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes a Citys row matching a CityBean's key. It binds only that one placeholder.
  */
-public final class CityDeleteAdapter extends d_2 {
-  public CityDeleteAdapter(k_2 database) {
-    super(database, 0);
+public final class CityDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+  public CityDeleteAdapter(RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM `Citys` WHERE `locationKey` = ?";
   }
 
   @Override
-  public final void e(f_2 stmt, Object obj) {
+  public final void bind(SupportSQLiteStatement stmt, Object obj) {
     CityBean value = (CityBean) obj;
     // A null key is bound as NULL, which matches no row under "=".
     if (value.key == null) {
-      stmt.e0(1);
+      stmt.bindNull(1);
     } else {
-      stmt.q(1, value.key);
+      stmt.bindString(1, value.key);
     }
   }
 }

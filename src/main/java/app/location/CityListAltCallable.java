@@ -7,10 +7,9 @@ import com.weather.nold.api.locations.CityBean;
 import com.weather.nold.api.locations.CountryBean;
 import com.weather.nold.api.locations.GeoPositionBean;
 import com.weather.nold.api.locations.TimeZoneBean;
-
-import g2.m_2;
-import i2.a_2;
-import i2.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +20,7 @@ import java.util.concurrent.Callable;
  * CityListCallable. A query change must keep both sets of aliases in step.
  */
 public final class CityListAltCallable implements Callable<List<CityBean>> {
-  public final m_2 query;
+  public final RoomSQLiteQuery query;
 
   public final LocationDaoImpl database;
 
@@ -29,14 +28,14 @@ public final class CityListAltCallable implements Callable<List<CityBean>> {
    * One instance holds one query. finalize releases it, so the query should not be shared with
    * another callable.
    */
-  public CityListAltCallable(LocationDaoImpl databaseDao, m_2 sqlQuery) {
+  public CityListAltCallable(LocationDaoImpl databaseDao, RoomSQLiteQuery sqlQuery) {
     this.database = databaseDao;
     this.query = sqlQuery;
   }
 
   // Releases the query once this callable is collected.
   public void finalize() {
-    query.h();
+    query.release();
   }
 
   /**
@@ -44,34 +43,34 @@ public final class CityListAltCallable implements Callable<List<CityBean>> {
    */
   public List<CityBean> call() throws Exception {
     // The finally block closes this cursor on both the normal path and the exception path.
-    final Cursor _cursor = b_2.b(database.database, query);
+    final Cursor _cursor = DBUtil.query(database.database, query, false, null);
     try {
       // These names must match the query's aliases exactly, including the country_ and admin_
       // prefixes and the double underscore in the localized names.
-      final int _cursorIndexOfVersion = a_2.a(_cursor, "version");
-      final int _cursorIndexOfKey = a_2.a(_cursor, "locationKey");
-      final int _cursorIndexOfType = a_2.a(_cursor, "type");
-      final int _cursorIndexOfRank = a_2.a(_cursor, "rank");
-      final int _cursorIndexOfLocalizedName = a_2.a(_cursor, "localizedName");
-      final int _cursorIndexOfId = a_2.a(_cursor, "country_id");
-      final int _cursorIndexOfLocalizedName_1 = a_2.a(_cursor,
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "locationKey");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+      final int _cursorIndexOfLocalizedName = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+      final int _cursorIndexOfLocalizedName_1 = CursorUtil.getColumnIndexOrThrow(_cursor,
           "country__localizedName");
-      final int _cursorIndexOfEnglishName = a_2.a(_cursor, "country_englishName");
-      final int _cursorIndexOfCode = a_2.a(_cursor, "country_code");
-      final int _cursorIndexOfName = a_2.a(_cursor, "country_name");
-      final int _cursorIndexOfGmtOffset = a_2.a(_cursor, "country_gmtOffset");
-      final int _cursorIndexOfDaylightSaving = a_2.a(_cursor, "country_isDaylightSaving");
-      final int _cursorIndexOfNextOffsetChange = a_2.a(_cursor, "country_nextOffsetChange");
-      final int _cursorIndexOfLatitude = a_2.a(_cursor, "country_latitude");
-      final int _cursorIndexOfLongitude = a_2.a(_cursor, "country_longitude");
-      final int _cursorIndexOfId_1 = a_2.a(_cursor, "admin_id");
-      final int _cursorIndexOfLocalizedName_2 = a_2.a(_cursor,
+      final int _cursorIndexOfEnglishName = CursorUtil.getColumnIndexOrThrow(_cursor, "country_englishName");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "country_name");
+      final int _cursorIndexOfGmtOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "country_gmtOffset");
+      final int _cursorIndexOfDaylightSaving = CursorUtil.getColumnIndexOrThrow(_cursor, "country_isDaylightSaving");
+      final int _cursorIndexOfNextOffsetChange = CursorUtil.getColumnIndexOrThrow(_cursor, "country_nextOffsetChange");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "country_latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "country_longitude");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "admin_id");
+      final int _cursorIndexOfLocalizedName_2 = CursorUtil.getColumnIndexOrThrow(_cursor,
           "admin__localizedName");
-      final int _cursorIndexOfEnglishName_1 = a_2.a(_cursor, "admin_englishName");
-      final int _cursorIndexOfLevel = a_2.a(_cursor, "admin_level");
-      final int _cursorIndexOfLocalizedType = a_2.a(_cursor, "admin_localizedType");
-      final int _cursorIndexOfEnglishType = a_2.a(_cursor, "admin_englishType");
-      final int _cursorIndexOfCountryId = a_2.a(_cursor, "admin_countryID");
+      final int _cursorIndexOfEnglishName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "admin_englishName");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "admin_level");
+      final int _cursorIndexOfLocalizedType = CursorUtil.getColumnIndexOrThrow(_cursor, "admin_localizedType");
+      final int _cursorIndexOfEnglishType = CursorUtil.getColumnIndexOrThrow(_cursor, "admin_englishType");
+      final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "admin_countryID");
       // Presized to the cursor's row count.
       final List<CityBean> _result = new ArrayList<CityBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {

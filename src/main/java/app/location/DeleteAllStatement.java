@@ -1,18 +1,18 @@
 package app.location;
 
-import g2.k_2;
-import g2.q_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Has no WHERE clause, so running it clears every row in Citys.
  */
-public final class DeleteAllStatement extends q_2 {
-  protected DeleteAllStatement(k_2 database) {
+public final class DeleteAllStatement extends SharedSQLiteStatement {
+  protected DeleteAllStatement(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     final String _query = "DELETE FROM Citys";
     return _query;
   }

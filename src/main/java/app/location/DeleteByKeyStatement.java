@@ -1,18 +1,18 @@
 package app.location;
 
-import g2.k_2;
-import g2.q_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One placeholder, filled with the location key by removeLocation.
  */
-public final class DeleteByKeyStatement extends q_2 {
-  protected DeleteByKeyStatement(k_2 database) {
+public final class DeleteByKeyStatement extends SharedSQLiteStatement {
+  protected DeleteByKeyStatement(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     final String _query = "DELETE FROM Citys WHERE locationKey = ?";
     return _query;
   }

@@ -2,12 +2,12 @@ package app.location;
 
 import java.util.List;
 
-import jg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kg.j_2;
-import kg.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FirstCitySelector extends k_2 implements l_2 {
+public final class FirstCitySelector extends Lambda implements Function1 {
     public static final FirstCitySelector INSTANCE = new FirstCitySelector();
 
     public FirstCitySelector() {
@@ -21,7 +21,7 @@ public final class FirstCitySelector extends k_2 implements l_2 {
     public final Object invoke(Object models) {
         Object first;
         // Fails on a null list before indexing.
-        j_2.f((List) models, "models");
+        Intrinsics.checkNotNullParameter((List) models, "models");
         first = ((List) models).get(0);
         return first;
     }

@@ -2,14 +2,14 @@ package app.location;
 
 import java.util.List;
 
-import jg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kg.j_2;
-import kg.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yf.p_2;
+import kotlin.collections.CollectionsKt;
 
-public final class FirstLocationSelector extends k_2 implements l_2 {
+public final class FirstLocationSelector extends Lambda implements Function1 {
     public static final FirstLocationSelector INSTANCE = new FirstLocationSelector();
 
     public FirstLocationSelector() {
@@ -19,7 +19,7 @@ public final class FirstLocationSelector extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object locations) {
         // A null list fails this check before the first element is requested.
-        j_2.f((List) locations, "it");
-        return p_2.r0((List) locations);
+        Intrinsics.checkNotNullParameter((List) locations, "it");
+        return CollectionsKt.first((List) locations);
     }
 }

@@ -3,19 +3,19 @@ package app.location;
 import com.weather.nold.api.locations.CityBean;
 import com.weather.nold.api.locations.LocationBean;
 
-import g2.k_2;
-import g2.m_2;
-import g2.o_2;
-import hf.d_2;
-import k2.f_2;
-import app.collections.b_2;
+import androidx.room.RoomDatabase;
+import io.reactivex.Flowable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import java.util.List;
 
 /**
  * Persists city and location records in the Citys and tab_locations tables. Writes go through
  * prebuilt adapters and statements held for the life of this object.
  */
 public final class LocationDaoImpl extends LocationStore {
-  public final k_2 __db;
+  public final RoomDatabase __db;
 
   public final CityInsertIgnoreAdapter __insertionAdapterOfCityBean_1;
 
@@ -27,7 +27,7 @@ public final class LocationDaoImpl extends LocationStore {
    * Only the adapters kept in fields are used by the methods below. The other three are
    * constructed and then dropped.
    */
-  public LocationDaoImpl(k_2 database) {
+  public LocationDaoImpl(RoomDatabase database) {
     this.__db = database;
     // The remaining adapters and statements are created but not kept.
     new CityInsertAdapter(database);
@@ -40,99 +40,99 @@ public final class LocationDaoImpl extends LocationStore {
 
   @Override
   public final void removeLocation(String key) {
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     // The statement is taken from the holder before the try, so the finally below only hands back
     // a statement that was actually obtained.
-    final f_2 _stmt = this.__preparedStmtOfRemoveLocation.a();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfRemoveLocation.acquire();
     // The key fills the single placeholder of "DELETE FROM Citys WHERE locationKey = ?". Rows in
     // tab_locations are not touched.
-    _stmt.q(1, key);
+    _stmt.bindString(1, key);
     try {
-      this.__db.c();
+      this.__db.beginTransaction();
       try {
-        _stmt.w();
-        this.__db.n();
+        _stmt.executeUpdateDelete();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.j();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfRemoveLocation.d(_stmt);
+      this.__preparedStmtOfRemoveLocation.release(_stmt);
     }
   }
 
   @Override
-  public final b_2 saveCities(CityBean... cityBeans) {
-    b_2 __result = null;
-    this.__db.b();
-    this.__db.c();
+  public final List<Long> saveCities(CityBean... cityBeans) {
+    List<Long> __result = null;
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      __result = this.__insertionAdapterOfCityBean_1.g(cityBeans);
-      this.__db.n();
+      __result = this.__insertionAdapterOfCityBean_1.insertAndReturnIdsList(cityBeans);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
     return __result;
   }
 
   @Override
   public final void saveLocations(LocationBean... locations) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      final f_2 _stmt = __insertionAdapterOfLocationBean.a();
+      final SupportSQLiteStatement _stmt = __insertionAdapterOfLocationBean.acquire();
       try {
         for (LocationBean location : locations) {
           // Binding overwrites every one of the 37 placeholders, so nothing from the previous
           // location carries over into the next row.
-          __insertionAdapterOfLocationBean.e(_stmt, location);
-          _stmt.u0();
+          __insertionAdapterOfLocationBean.bind(_stmt, location);
+          _stmt.executeInsert();
         }
       } finally {
-        __insertionAdapterOfLocationBean.d(_stmt);
+        __insertionAdapterOfLocationBean.release(_stmt);
       }
-      this.__db.n();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
-  public final d_2 queryAllLocations() {
+  public final Flowable queryAllLocations() {
     // The 0 matches the query having no placeholders. The table name array lists what the returned
     // object is tied to.
-    final m_2 _statement = m_2.e(0, "SELECT * FROM Citys");
-    return o_2.a(__db, new String[] {"Citys"}, new CityListCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Citys", 0);
+    return RxRoom.createFlowable(__db, new String[] {"Citys"}, new CityListCallable(this, _statement));
   }
 
   @Override
-  public final d_2 queryLocation(String locationKey) {
+  public final Flowable queryLocation(String locationKey) {
     // The 1 is the placeholder count for this query. It must stay equal to the number of "?"
     // marks.
-    final m_2 _statement = m_2.e(1, "SELECT * FROM Citys WHERE locationKey = ? ");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Citys WHERE locationKey = ? ", 1);
     int _argIndex = 1;
-    // A null key is bound through e0 rather than q. In SQL, "locationKey = NULL" is never true, so
+    // A null key is bound through bindNull rather than bindString. In SQL, "locationKey = NULL" is never true, so
     // a null key matches no row.
     if (locationKey == null) {
-      _statement.e0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, locationKey);
+      _statement.bindString(_argIndex, locationKey);
     }
-    return o_2.a(__db, new String[] {"Citys"}, new CityListAltCallable(this, _statement));
+    return RxRoom.createFlowable(__db, new String[] {"Citys"}, new CityListAltCallable(this, _statement));
   }
 
   @Override
-  public final d_2 queryLocationByKey(String key, String language) {
+  public final Flowable queryLocationByKey(String key, String language) {
     // Two placeholders: key first, then language. Reordering the binds below would swap them.
-    final m_2 _statement = m_2.e(2, "SELECT * FROM tab_locations WHERE locationKey = ? AND language = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tab_locations WHERE locationKey = ? AND language = ?", 2);
     int _argIndex = 1;
     if (key == null) {
-      _statement.e0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
     _argIndex = 2;
-    // Language has no null check, unlike key. Whatever q does with null applies here.
-    _statement.q(_argIndex, language);
-    return o_2.a(__db, new String[] {"tab_locations"}, new LocationListCallable(this, _statement));
+    // Language has no null check, unlike key. Whatever bindString does with null applies here.
+    _statement.bindString(_argIndex, language);
+    return RxRoom.createFlowable(__db, new String[] {"tab_locations"}, new LocationListCallable(this, _statement));
   }
 }

@@ -8,10 +8,9 @@ import com.weather.nold.api.locations.GeoPositionBean;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.api.locations.RegionBean;
 import com.weather.nold.api.locations.TimeZoneBean;
-
-import g2.m_2;
-import i2.a_2;
-import i2.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ import java.util.concurrent.Callable;
  * position.
  */
 public final class LocationListCallable implements Callable<List<LocationBean>> {
-  public final m_2 query;
+  public final RoomSQLiteQuery query;
 
   public final LocationDaoImpl database;
 
@@ -31,14 +30,14 @@ public final class LocationListCallable implements Callable<List<LocationBean>> 
    * The query belongs to this callable and is released in finalize, so one query serves one
    * instance.
    */
-  public LocationListCallable(LocationDaoImpl databaseDao, m_2 sqlQuery) {
+  public LocationListCallable(LocationDaoImpl databaseDao, RoomSQLiteQuery sqlQuery) {
     this.database = databaseDao;
     this.query = sqlQuery;
   }
 
   // Releases the query once this callable is collected.
   public void finalize() {
-    query.h();
+    query.release();
   }
 
   /**
@@ -46,53 +45,53 @@ public final class LocationListCallable implements Callable<List<LocationBean>> 
    */
   public List<LocationBean> call() throws Exception {
     // Closed in the finally block, so the cursor is released even when a row fails to map.
-    final Cursor _cursor = b_2.b(database.database, query);
+    final Cursor _cursor = DBUtil.query(database.database, query, false, null);
     try {
       // Column names must match the query's aliases exactly. Note the separate prefixes: region_,
       // country_, adminis_ (not admin_), timezone_ and geo_.
-      final int _cursorIndexOfKey = a_2.a(_cursor, "locationKey");
-      final int _cursorIndexOfLanguage = a_2.a(_cursor, "language");
-      final int _cursorIndexOfDetails = a_2.a(_cursor, "isDetails");
-      final int _cursorIndexOfGeoKey = a_2.a(_cursor, "geoKey");
-      final int _cursorIndexOfType = a_2.a(_cursor, "type");
-      final int _cursorIndexOfRank = a_2.a(_cursor, "rank");
-      final int _cursorIndexOfLocalizedName = a_2.a(_cursor, "localizedName");
-      final int _cursorIndexOfEnglishName = a_2.a(_cursor, "englishName");
-      final int _cursorIndexOfPrimaryPostalCode = a_2.a(_cursor, "primaryPostalCode");
-      final int _cursorIndexOfAlias = a_2.a(_cursor, "isAlias");
-      final int _cursorIndexOfId = a_2.a(_cursor, "region_id");
-      final int _cursorIndexOfLocalizedName_1 = a_2.a(_cursor,
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "locationKey");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "isDetails");
+      final int _cursorIndexOfGeoKey = CursorUtil.getColumnIndexOrThrow(_cursor, "geoKey");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+      final int _cursorIndexOfLocalizedName = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedName");
+      final int _cursorIndexOfEnglishName = CursorUtil.getColumnIndexOrThrow(_cursor, "englishName");
+      final int _cursorIndexOfPrimaryPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryPostalCode");
+      final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "isAlias");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "region_id");
+      final int _cursorIndexOfLocalizedName_1 = CursorUtil.getColumnIndexOrThrow(_cursor,
           "region_localizedName");
-      final int _cursorIndexOfEnglishName_1 = a_2.a(_cursor, "region_englishName");
-      final int _cursorIndexOfId_1 = a_2.a(_cursor, "country_id");
+      final int _cursorIndexOfEnglishName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "region_englishName");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
       // The double underscore belongs to the alias and must be kept.
-      final int _cursorIndexOfLocalizedName_2 = a_2.a(_cursor,
+      final int _cursorIndexOfLocalizedName_2 = CursorUtil.getColumnIndexOrThrow(_cursor,
           "country__localizedName");
-      final int _cursorIndexOfEnglishName_2 = a_2.a(_cursor, "country_englishName");
-      final int _cursorIndexOfCode = a_2.a(_cursor, "country_code");
-      final int _cursorIndexOfName = a_2.a(_cursor, "country_name");
-      final int _cursorIndexOfGmtOffset = a_2.a(_cursor, "country_gmtOffset");
-      final int _cursorIndexOfIsDaylightSaving = a_2.a(_cursor, "country_isDaylightSaving");
-      final int _cursorIndexOfNextOffsetChange = a_2.a(_cursor, "country_nextOffsetChange");
-      final int _cursorIndexOfLatitude = a_2.a(_cursor, "country_latitude");
-      final int _cursorIndexOfLongitude = a_2.a(_cursor, "country_longitude");
-      final int _cursorIndexOfId_2 = a_2.a(_cursor, "adminis_id");
-      final int _cursorIndexOfLocalizedName_3 = a_2.a(_cursor,
+      final int _cursorIndexOfEnglishName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_englishName");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "country_name");
+      final int _cursorIndexOfGmtOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "country_gmtOffset");
+      final int _cursorIndexOfIsDaylightSaving = CursorUtil.getColumnIndexOrThrow(_cursor, "country_isDaylightSaving");
+      final int _cursorIndexOfNextOffsetChange = CursorUtil.getColumnIndexOrThrow(_cursor, "country_nextOffsetChange");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "country_latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "country_longitude");
+      final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "adminis_id");
+      final int _cursorIndexOfLocalizedName_3 = CursorUtil.getColumnIndexOrThrow(_cursor,
           "adminis__localizedName");
-      final int _cursorIndexOfEnglishName_3 = a_2.a(_cursor, "adminis_englishName");
-      final int _cursorIndexOfLevel = a_2.a(_cursor, "adminis_level");
-      final int _cursorIndexOfLocalizedType = a_2.a(_cursor, "adminis_localizedType");
-      final int _cursorIndexOfEnglishType = a_2.a(_cursor, "adminis_englishType");
-      final int _cursorIndexOfCountryId = a_2.a(_cursor, "adminis_countryID");
+      final int _cursorIndexOfEnglishName_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "adminis_englishName");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "adminis_level");
+      final int _cursorIndexOfLocalizedType = CursorUtil.getColumnIndexOrThrow(_cursor, "adminis_localizedType");
+      final int _cursorIndexOfEnglishType = CursorUtil.getColumnIndexOrThrow(_cursor, "adminis_englishType");
+      final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "adminis_countryID");
       // These timezone_ and geo_ columns feed the location's own time zone and position. They are
       // separate from the country_ columns of the same kind, and the two sets must not be swapped.
-      final int _cursorIndexOfCode_1 = a_2.a(_cursor, "timezone_code");
-      final int _cursorIndexOfName_1 = a_2.a(_cursor, "timezone_name");
-      final int _cursorIndexOfGmtOffset_1 = a_2.a(_cursor, "timezone_gmtOffset");
-      final int _cursorIndexOfDaylightSaving = a_2.a(_cursor, "timezone_isDaylightSaving");
-      final int _cursorIndexOfNextOffsetChange_1 = a_2.a(_cursor, "timezone_nextOffsetChange");
-      final int _cursorIndexOfLatitude_1 = a_2.a(_cursor, "geo_latitude");
-      final int _cursorIndexOfLongitude_1 = a_2.a(_cursor, "geo_longitude");
+      final int _cursorIndexOfCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone_code");
+      final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone_name");
+      final int _cursorIndexOfGmtOffset_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone_gmtOffset");
+      final int _cursorIndexOfDaylightSaving = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone_isDaylightSaving");
+      final int _cursorIndexOfNextOffsetChange_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone_nextOffsetChange");
+      final int _cursorIndexOfLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_latitude");
+      final int _cursorIndexOfLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_longitude");
       // Presized to the number of rows.
       final List<LocationBean> _result = new ArrayList<LocationBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -1,9 +1,9 @@
 package app.location3;
 
 import app.core.Resource;
-import jg.Function1;
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -32,8 +32,8 @@ public final class AqiCacheAction extends Lambda implements Function1 {
             i7_2 cache = this.this$0.aqiCache;
             String key = this.$locationKey;
             cache.c(key);
-            cb.a_2.b().d(key, new Gson().f(aqiResponseListModel));
+            cb.a_2.b().d(key, new Gson().toJson(aqiResponseListModel));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import app.cache.CacheProvider;
 import com.google.gson.Gson;
 import com.weather.nold.api.aqi.AqiModel;
 import g7.i7_2;
-import jg.Function1;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Caches an AQI model under the key and marks it fresh in the repository's aqiCache.

@@ -1,9 +1,9 @@
 package app.location3;
 
 import com.weather.nold.api.aqi.AqiResponseModel;
-import jg.Function1;
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unwraps the AQI response into its data payload for caching and emission.

@@ -24,7 +24,7 @@ public final class AqiResultMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AqiResponseListModel aqiResponseListModel = (AqiResponseListModel) obj;
-        Intrinsics.f(aqiResponseListModel, "it");
+        Intrinsics.checkNotNullParameter(aqiResponseListModel, "it");
         Resource resource;
         if (aqiResponseListModel.getSuccess()) {
             List data = aqiResponseListModel.getData();

@@ -8,14 +8,15 @@ import com.weather.nold.api.forecast.TortaTorBean;
 import java.util.List;
 
 import app.core.Resource;
-import kg.Intrinsics;
-import xe.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Reads cached data; mode 0 gives an AQI list wrapped in a Resource, other modes give a minute
  * forecast, both keyed by cacheKey.
  */
-public final class CachedForecastSource implements p_2 {
+public final class CachedForecastSource implements ObservableOnSubscribe {
     public final int mode;
     public final String cacheKey;
 
@@ -25,44 +26,44 @@ public final class CachedForecastSource implements p_2 {
     }
 
     @Override
-    public final void f(kf.a0_2.a_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int i = mode;
         String str = cacheKey;
         switch (i) {
             case 0:
-                Intrinsics.f(str, "$cacheKey");
+                Intrinsics.checkNotNullParameter(str, "$cacheKey");
                 String cachedAqi = DiskCache.getInstance().get(str);
-                AqiResponseListModel responseListModel = (AqiResponseListModel) new Gson().b(AqiResponseListModel.class, cachedAqi);
+                AqiResponseListModel responseListModel = (AqiResponseListModel) new Gson().fromJson(cachedAqi, AqiResponseListModel.class);
                 if (!emitter.isDisposed()) {
                     // Missing or empty entries raise an error; nothing is emitted after disposal.
                     if (cachedAqi == null || cachedAqi.length() == 0) {
-                        emitter.b(new Throwable());
+                        emitter.onError(new Throwable());
                     } else {
                         // Only the data list is emitted, wrapped with status 1.
                         List data = responseListModel.getData();
                         emitter.onNext(new Resource<>(1, data, null));
-                        emitter.a();
+                        emitter.onComplete();
                     }
                 }
                 break;
             default:
-                Intrinsics.f(str, "$cacheKey");
+                Intrinsics.checkNotNullParameter(str, "$cacheKey");
                 String cachedForecast = DiskCache.getInstance().get(str);
                 TortaTorBean tortaTorBean = null;
                 if (cachedForecast != null) {
                     // A parse failure is swallowed and treated as a cache miss.
                     try {
-                        tortaTorBean = (TortaTorBean) new Gson().b(TortaTorBean.class, cachedForecast);
+                        tortaTorBean = (TortaTorBean) new Gson().fromJson(cachedForecast, TortaTorBean.class);
                     } catch (Exception ignored) {
                     }
                 }
                 // A miss is an error, not an empty completion, and it is sent even if the emitter
                 // is disposed.
                 if (tortaTorBean == null) {
-                    emitter.b(new Throwable());
+                    emitter.onError(new Throwable());
                 } else {
                     emitter.onNext(tortaTorBean);
-                    emitter.a();
+                    emitter.onComplete();
                 }
         }
     }

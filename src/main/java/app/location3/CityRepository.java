@@ -10,9 +10,9 @@ import com.weather.nold.api.locations.LocationBean;
 import app.core.WeatherStore;
 import app.location.FirstCitySelector;
 import app.location.LocationStore;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.UtilKt;
-import xe.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,8 +27,8 @@ public final class CityRepository {
     public final LocationStore dao;
 
     public CityRepository(WeatherApiService apiService, LocationStore dao) {
-        Intrinsics.f(apiService, "apiService");
-        Intrinsics.f(dao, "dao");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(dao, "dao");
         this.apiService = apiService;
         this.dao = dao;
     }
@@ -37,9 +37,9 @@ public final class CityRepository {
      * Appends a city key to the saved list; a key already present leaves everything unchanged.
      */
     public final void addCity(CityBean cityModel, boolean fromSearch) {
-        Intrinsics.f(cityModel, "cityModel");
+        Intrinsics.checkNotNullParameter(cityModel, "cityModel");
         // Works on a copy so the stored list changes only through saveCityList.
-        ArrayList cityList = yf.p_2.J0((Collection) WeatherStore.getCityList());
+        ArrayList cityList = kotlin.collections.CollectionsKt.toMutableList((Collection) WeatherStore.getCityList());
         if (cityList.contains(cityModel.getKey())) {
             return;
         }
@@ -48,7 +48,7 @@ public final class CityRepository {
         // Runs 80 ms later, after the list has been saved.
         UtilKt.postDelayed(new com.google.android.material.internal.m_2(cityModel, fromSearch), 80L);
         // Key "-1" is saved to the list but skips the background thread started below.
-        if (Intrinsics.a(cityModel.getKey(), "-1")) {
+        if (Intrinsics.areEqual(cityModel.getKey(), "-1")) {
             return;
         }
         new Thread(new w0_2(7, this, cityModel)).start();
@@ -58,7 +58,7 @@ public final class CityRepository {
      * Like addCity but inserts at index 0, with no delayed post.
      */
     public final void addCityToTop(CityBean cityModel) {
-        ArrayList cityList = yf.p_2.J0((Collection) WeatherStore.getCityList());
+        ArrayList cityList = kotlin.collections.CollectionsKt.toMutableList((Collection) WeatherStore.getCityList());
         if (cityList.contains(cityModel.getKey())) {
             return;
         }
@@ -68,7 +68,7 @@ public final class CityRepository {
             cityList.add(0, cityModel.getKey());
         }
         WeatherStore.saveCityList(cityList);
-        if (Intrinsics.a(cityModel.getKey(), "-1")) {
+        if (Intrinsics.areEqual(cityModel.getKey(), "-1")) {
             return;
         }
         new Thread(new androidx.appcompat.app.b0_2(2, this, cityModel)).start();
@@ -79,14 +79,14 @@ public final class CityRepository {
      * is emitted.
      */
     public final Observable<CityBean> findCityByKey(String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         LocationStore dao = this.dao;
         dao.getClass();
-        hf.d_2 queryLocation = dao.queryLocation(key);
+        io.reactivex.Flowable queryLocation = dao.queryLocation(key);
         ArrayList list = new ArrayList<>();
         queryLocation.getClass();
-        Observable ofType = new hf.c_2<>(queryLocation, list).d().filter(v8.b_2.v).map(new FunctionAdapter(0, FirstCitySelector.INSTANCE));
-        Intrinsics.e(ofType, "queryCitiesByLocationKey\u2026p { models -> models[0] }");
+        Observable ofType = queryLocation.first(list).toObservable().filter(v8.b_2.v).map(new FunctionAdapter(0, FirstCitySelector.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(ofType, "queryCitiesByLocationKey\u2026p { models -> models[0] }");
         return ofType;
     }
 
@@ -114,30 +114,30 @@ public final class CityRepository {
                     length--;
                 }
             }
-            if (!Intrinsics.a(q.subSequence(i2, length + 1).toString(), "")) {
+            if (!Intrinsics.areEqual(q.subSequence(i2, length + 1).toString(), "")) {
                 String language = Locale.getDefault().getLanguage();
                 Locale ENGLISH = Locale.ENGLISH;
                 // With an English device locale one request is made and its errors pass through.
-                if (Intrinsics.a(ENGLISH.getLanguage(), language)) {
-                    Intrinsics.e(language, "lang");
+                if (Intrinsics.areEqual(ENGLISH.getLanguage(), language)) {
+                    Intrinsics.checkNotNullExpressionValue(language, "lang");
                     Observable map = this.apiService.requestSearchByKey(q, language, false).map(new ForecastAdapter(0, LocationToCityMapper.INSTANCE));
-                    Intrinsics.e(map, "apiService.requestSearch\u2026          }\n            }");
+                    Intrinsics.checkNotNullExpressionValue(map, "apiService.requestSearch\u2026          }\n            }");
                     return map;
                 }
-                Intrinsics.e(language, "lang");
+                Intrinsics.checkNotNullExpressionValue(language, "lang");
                 WeatherApiService weatherApiService = this.apiService;
                 // Other locales: errors or an empty result fall back to a second search in
                 // English.
                 Observable<List<LocationBean>> filter = weatherApiService.requestSearchByKey(q, language, false).onErrorResumeNext(Observable.empty()).filter(v8.b_2.v);
                 String language2 = ENGLISH.getLanguage();
-                Intrinsics.e(language2, "ENGLISH.language");
+                Intrinsics.checkNotNullExpressionValue(language2, "ENGLISH.language");
                 Observable map2 = filter.switchIfEmpty(this.apiService.requestSearchByKey(q, language2, false)).map(new FunctionAdapter(2, LocationListToCityMapper.INSTANCE));
-                Intrinsics.e(map2, "apiService.requestSearch\u2026      }\n                }");
+                Intrinsics.checkNotNullExpressionValue(map2, "apiService.requestSearch\u2026      }\n                }");
                 return map2;
             }
         }
         Observable<List<CityBean>> empty = Observable.empty();
-        Intrinsics.e(empty, "empty()");
+        Intrinsics.checkNotNullExpressionValue(empty, "empty()");
         return empty;
     }
 }

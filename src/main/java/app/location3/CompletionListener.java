@@ -1,9 +1,9 @@
 package app.location3;
 
-import j7.OnCompleteListener;
-import j7.Task;
-import jg.Function0;
-import kg.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the optional callback only when the task reports success.
@@ -19,11 +19,11 @@ public final class CompletionListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A null callback is allowed and simply skipped.
-        if (task.p() && callback != null) {
-            callback.c();
+        if (task.isSuccessful() && callback != null) {
+            callback.invoke();
         }
     }
 }

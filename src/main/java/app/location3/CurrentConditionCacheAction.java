@@ -40,9 +40,9 @@ public final class CurrentConditionCacheAction extends Lambda implements Functio
         // The language is recorded so a stored bean can be matched against the language later in
         // use.
         currentConditionBean.setLanguage(WeatherRepositoryImpl.getLanguage());
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // store the bean as JSON under its cache key
-        cb.a_2.b().d(key, new Gson().f(currentConditionBean));
-        return Unit.a;
+        cb.a_2.b().d(key, new Gson().toJson(currentConditionBean));
+        return Unit.INSTANCE;
     }
 }

@@ -22,8 +22,8 @@ public final class CurrentConditionFirstMapper extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.f(list, "it");
-        // Only the list element picked by yf.p_2.r0 is returned; the rest are dropped.
-        return (CurrentConditionBean) yf.p_2.r0(list);
+        Intrinsics.checkNotNullParameter(list, "it");
+        // Only the list element picked by kotlin.collections.CollectionsKt.r0 is returned; the rest are dropped.
+        return (CurrentConditionBean) kotlin.collections.CollectionsKt.first(list);
     }
 }

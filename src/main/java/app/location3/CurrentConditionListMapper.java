@@ -22,8 +22,8 @@ public final class CurrentConditionListMapper extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // A null list is rejected by the check above before this lookup runs.
-        return (CurrentConditionBean) yf.p_2.r0(list);
+        return (CurrentConditionBean) kotlin.collections.CollectionsKt.first(list);
     }
 }

@@ -2,9 +2,9 @@ package app.location3;
 
 import app.core.Resource;
 import com.weather.nold.api.current.CurrentConditionBean;
-import jg.Function1;
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a network current condition as a status-1 Resource, matching the status of fresh cached

@@ -2,10 +2,10 @@ package app.location3;
 
 import com.weather.nold.api.forecast.DailyForecastBean;
 import com.weather.nold.api.forecast.DailyForecastItemBean;
-import jg.Function1;
-import kg.Intrinsics;
-import kg.Lambda;
-import yf.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,8 +24,8 @@ public final class DailyForecastTrimmer extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         DailyForecastBean it = (DailyForecastBean) p0;
         Intrinsics.checkNotNullParameter(it, "it");
-        ArrayList dailyForecasts = p_2.J0((Collection) it.getDailyForecasts());
-        DailyForecastItemBean dfi = (DailyForecastItemBean) p_2.s0(dailyForecasts);
+        ArrayList dailyForecasts = CollectionsKt.toMutableList((Collection) it.getDailyForecasts());
+        DailyForecastItemBean dfi = (DailyForecastItemBean) CollectionsKt.firstOrNull(dailyForecasts);
         // The entry is dropped once its timestamp plus 24 hours has passed; only the first entry
         // is checked, so at most one entry is removed per call.
         if (dfi != null && TimeUnit.DAYS.toMillis(1L) + dfi.getDateTimeForZore() < System.currentTimeMillis()) {

@@ -22,7 +22,7 @@ public final class DailyForecastWrapperAlt extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DailyForecastBean dailyForecastBean = (DailyForecastBean) obj;
-        Intrinsics.f(dailyForecastBean, "it");
+        Intrinsics.checkNotNullParameter(dailyForecastBean, "it");
         return new Resource<>(1, dailyForecastBean, null);
     }
 }

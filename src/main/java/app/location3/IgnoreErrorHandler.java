@@ -17,6 +17,6 @@ public final class IgnoreErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ListResultWrapperAlt2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return new Resource<>(1, list, null);
     }
 }

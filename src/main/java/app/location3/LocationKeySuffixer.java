@@ -21,7 +21,7 @@ public final class LocationKeySuffixer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LocationBean locationBean = (LocationBean) obj;
-        Intrinsics.f(locationBean, "it");
+        Intrinsics.checkNotNullParameter(locationBean, "it");
         String str = this.$localizedName;
         // With a null name the bean is returned unchanged, key included.
         if (str != null) {

@@ -25,6 +25,6 @@ public final class LocationLanguageSaver extends Lambda implements Function1 {
         // The DAO insert takes an array, so the single bean is wrapped in a one-element array.
         LocationBean[] beans = {locationBean};
         repository.locationDao.insert(beans);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.location3;
 
 import java.util.List;
 
-import jg.Function1;
-import kg.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ListPreferences;
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * Function1 that saves a list of location models to ListPreferences under a fixed key.
  */
-public final class LocationListSaver extends kg.Lambda implements Function1 {
+public final class LocationListSaver extends kotlin.jvm.internal.Lambda implements Function1 {
     public final String key;
 
     public LocationListSaver(String key) {
@@ -22,8 +22,8 @@ public final class LocationListSaver extends kg.Lambda implements Function1 {
     public final Object invoke(Object p0) {
         List locationModels = (List) p0;
         // Only asserts non-null; an empty list is still saved.
-        Intrinsics.e(locationModels, "locationModels");
+        Intrinsics.checkNotNullExpressionValue(locationModels, "locationModels");
         ListPreferences.saveList(key, locationModels);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import com.weather.nold.api.locations.LocationBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import jg.Function1;
-import kg.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts each LocationBean to a CityBean, keeping order; an empty input gives an empty list.
  */
-public final class LocationListToCityMapper extends kg.Lambda implements Function1 {
+public final class LocationListToCityMapper extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final LocationListToCityMapper INSTANCE = new LocationListToCityMapper();
 
     public LocationListToCityMapper() {
@@ -22,7 +22,7 @@ public final class LocationListToCityMapper extends kg.Lambda implements Functio
     @Override
     public final Object invoke(Object p0) {
         List beans = (List) p0;
-        Intrinsics.f(beans, "beans");
+        Intrinsics.checkNotNullParameter(beans, "beans");
         int size = beans.size();
         // Presized to the input length; a non-LocationBean element throws ClassCastException.
         List arrayList = new ArrayList(size);

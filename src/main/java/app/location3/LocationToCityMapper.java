@@ -6,13 +6,13 @@ import com.weather.nold.api.locations.LocationBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import jg.Function1;
-import kg.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts each LocationBean to a CityBean, keeping order; an empty input gives an empty list.
  */
-public final class LocationToCityMapper extends kg.Lambda implements Function1 {
+public final class LocationToCityMapper extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final LocationToCityMapper INSTANCE = new LocationToCityMapper();
 
     public LocationToCityMapper() {
@@ -22,7 +22,7 @@ public final class LocationToCityMapper extends kg.Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         List locationModels = (List) p0;
-        Intrinsics.f(locationModels, "locationModels");
+        Intrinsics.checkNotNullParameter(locationModels, "locationModels");
         int size = locationModels.size();
         // Presized to the input length; a non-LocationBean element throws ClassCastException.
         List arrayList = new ArrayList(size);

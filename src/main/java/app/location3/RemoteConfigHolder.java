@@ -1,7 +1,7 @@
 package app.location3;
 
-import ia.FirebaseRemoteConfig;
-import kg.Intrinsics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the remote config instance; null is rejected at construction.
@@ -10,7 +10,7 @@ public final class RemoteConfigHolder {
     public final FirebaseRemoteConfig remoteConfig;
 
     public RemoteConfigHolder(FirebaseRemoteConfig remoteConfig) {
-        Intrinsics.f(remoteConfig, "firebaseRemoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "firebaseRemoteConfig");
         this.remoteConfig = remoteConfig;
     }
 }

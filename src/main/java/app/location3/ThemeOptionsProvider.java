@@ -2,7 +2,7 @@ package app.location3;
 
 import android.app.Application;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.theme.ThemeItem;
 import app.wallpaper.ClassicWallpaperSet;
 import app.wallpaper.CustomThemeWallpaperSource;
@@ -24,7 +24,7 @@ public final class ThemeOptionsProvider {
 
     public final String getLocalizedString(int res) {
         String string = application.getString(res);
-        Intrinsics.e(string, "applicaton.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(string, "applicaton.getString(id)");
         return string;
     }
 

@@ -5,14 +5,14 @@ import com.google.gson.Gson;
 import com.weather.nold.api.forecast.TortaTorBean;
 
 import g7.i7_2;
-import jg.Function1;
-import xf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Function1 that stores a minute forecast on disk under cacheKey, after first passing the same key
  * to the repository's searchCache.
  */
-public final class TortaTorCacher extends kg.Lambda implements Function1 {
+public final class TortaTorCacher extends kotlin.jvm.internal.Lambda implements Function1 {
     public final WeatherRepository repository;
     public final String cacheKey;
 
@@ -30,7 +30,7 @@ public final class TortaTorCacher extends kg.Lambda implements Function1 {
         // Called before the disk write, so the key goes to searchCache even when serializing or
         // writing fails.
         searchCache.c(key);
-        DiskCache.getInstance().put(key, new Gson().f(bean));
-        return Unit.a;
+        DiskCache.getInstance().put(key, new Gson().toJson(bean));
+        return Unit.INSTANCE;
     }
 }

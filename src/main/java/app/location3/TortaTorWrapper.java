@@ -22,7 +22,7 @@ public final class TortaTorWrapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TortaTorBean tortaTorBean = (TortaTorBean) obj;
-        Intrinsics.f(tortaTorBean, "it");
+        Intrinsics.checkNotNullParameter(tortaTorBean, "it");
         return new Resource<>(1, tortaTorBean, null);
     }
 }

@@ -24,11 +24,11 @@ import com.weather.nold.api.forecast.DailyForecastBean;
 import com.weather.nold.api.forecast.HourlyForecastBean;
 import com.weather.nold.api.locations.LocationBean;
 import g7.i7_2;
-import jg.Function1;
-import kg.Intrinsics;
-import kg.Lambda;
-import xe.Observable;
-import xf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,7 +75,7 @@ public final class WeatherRepository {
      * every other language is sent bare, e.g. "fr".
      */
     public static String getApiLanguage() {
-        return sg.j_2.q0(Locale.getDefault().getLanguage(), "zh", false) ? a0.f_2.g(Locale.getDefault().getLanguage(), "-", Locale.getDefault().getCountry()) : Locale.getDefault().getLanguage();
+        return kotlin.text.StringsKt.equals(Locale.getDefault().getLanguage(), "zh", false) ? a0.f_2.g(Locale.getDefault().getLanguage(), "-", Locale.getDefault().getCountry()) : Locale.getDefault().getLanguage();
     }
 
     public static final Observable requestCurrentAqi(WeatherRepository repository, String locationKey, String cacheKey) {
@@ -122,7 +122,7 @@ public final class WeatherRepository {
         Object parsed;
         if (cached != null) {
             try {
-                parsed = new Gson().b(CurrentConditionBean.class, cached);
+                parsed = new Gson().fromJson(cached, CurrentConditionBean.class);
             } catch (Exception e) {
                 parsed = null;
             }
@@ -148,7 +148,7 @@ public final class WeatherRepository {
         Observable onErrorResumeNext = repository.apiService.requestCurrentCondition(locationKey, getApiLanguage(), details).map(new FirstDispatchAdapter(1, CurrentConditionFirstMapper.INSTANCE)).onErrorResumeNext(repository.apiService.requestCurrentCondition(locationKey, "en", details).map(new ActionAdapter(2, CurrentConditionListMapper.INSTANCE)));
         // singleOrError makes a response that emits more or fewer than one item fail instead of
         // passing on.
-        Observable result = onErrorResumeNext.doOnNext(new FirstDispatchAdapter(2, new CurrentConditionCacheAction(repository, cacheKey, locationKey, details))).singleOrError().d();
+        Observable result = onErrorResumeNext.doOnNext(new FirstDispatchAdapter(2, new CurrentConditionCacheAction(repository, cacheKey, locationKey, details))).singleOrError().toObservable();
         Intrinsics.checkNotNullExpressionValue(result, "fun requestCurrentCondit\u2026        }\n        }\n    }");
         return result;
     }
@@ -181,7 +181,7 @@ public final class WeatherRepository {
             Object parsed;
             if (cached != null) {
                 try {
-                    parsed = new Gson().b(DailyForecastBean.class, cached);
+                    parsed = new Gson().fromJson(cached, DailyForecastBean.class);
                 } catch (Exception e) {
                     parsed = null;
                 }
@@ -213,7 +213,7 @@ public final class WeatherRepository {
             Object parsed;
             if (cached != null) {
                 try {
-                    parsed = new Gson().b(DailyForecastBean.class, cached);
+                    parsed = new Gson().fromJson(cached, DailyForecastBean.class);
                 } catch (Exception e) {
                     parsed = null;
                 }
@@ -264,7 +264,7 @@ public final class WeatherRepository {
                 return Unit.INSTANCE;
             }
         }
-        Observable doOnNext = map.doOnNext(new MultiInterfaceAdapter(4, new DailyForecastCacheWriter())).singleOrError().d();
+        Observable doOnNext = map.doOnNext(new MultiInterfaceAdapter(4, new DailyForecastCacheWriter())).singleOrError().toObservable();
         Intrinsics.checkNotNullExpressionValue(doOnNext, "fun requestDailyForecast\u2026.error())\n        }\n    }");
         return doOnNext;
     }
@@ -309,9 +309,9 @@ public final class WeatherRepository {
             List list;
             if (cached != null) {
                 try {
-                    Object[] array = (Object[]) new Gson().b(HourlyForecastBean[].class, cached);
+                    Object[] array = (Object[]) new Gson().fromJson(cached, HourlyForecastBean[].class);
                     Intrinsics.checkNotNullExpressionValue(array, "arr");
-                    list = aa.e_2.S(Arrays.copyOf(array, array.length));
+                    list = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(array, array.length));
                 } catch (Exception e) {
                     e.printStackTrace();
                     list = null;
@@ -340,9 +340,9 @@ public final class WeatherRepository {
                 List list;
                 if (cached != null) {
                     try {
-                        Object[] array = (Object[]) new Gson().b(HourlyForecastBean[].class, cached);
+                        Object[] array = (Object[]) new Gson().fromJson(cached, HourlyForecastBean[].class);
                         Intrinsics.checkNotNullExpressionValue(array, "arr");
-                        list = aa.e_2.S(Arrays.copyOf(array, array.length));
+                        list = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(array, array.length));
                     } catch (Exception e) {
                         e.printStackTrace();
                         list = null;
@@ -400,7 +400,7 @@ public final class WeatherRepository {
                 return Unit.INSTANCE;
             }
         }
-        Observable result = forecast.doOnNext(new ActionAdapter(0, new HourlyForecastSaver())).singleOrError().d();
+        Observable result = forecast.doOnNext(new ActionAdapter(0, new HourlyForecastSaver())).singleOrError().toObservable();
         Intrinsics.checkNotNullExpressionValue(result, "fun requestHourlyForecas\u2026.error())\n        }\n    }");
         return result;
     }
@@ -452,9 +452,9 @@ public final class WeatherRepository {
             List list;
             if (cached != null) {
                 try {
-                    Object[] array = (Object[]) new Gson().b(AlertBean[].class, cached);
+                    Object[] array = (Object[]) new Gson().fromJson(cached, AlertBean[].class);
                     Intrinsics.checkNotNullExpressionValue(array, "arr");
-                    list = aa.e_2.S(Arrays.copyOf(array, array.length));
+                    list = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(array, array.length));
                 } catch (Exception e) {
                     e.printStackTrace();
                     list = null;
@@ -511,15 +511,15 @@ public final class WeatherRepository {
         LocationStore dao = this.dao;
         dao.getClass();
         Intrinsics.checkNotNullParameter(language, "lang");
-        hf.d_2 query = dao.queryLocationsByKey(key, language);
+        io.reactivex.Flowable query = dao.queryLocationsByKey(key, language);
         ArrayList list = new ArrayList<>();
         query.getClass();
         // The first stored location matching both key and language is used; an empty query result
         // is filtered out so firstOrError fails.
-        Observable stored = new hf.c_2<>(query, list).d().filter(v8.b_2.v).map(new MultiInterfaceAdapter(0, FirstLocationSelector.INSTANCE));
+        Observable stored = query.first(list).toObservable().filter(v8.b_2.v).map(new MultiInterfaceAdapter(0, FirstLocationSelector.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(stored, "queryLocationsByKey(key,\u2026      .map { it.first() }");
         // Any failure on the stored lookup, including no match, triggers the remote lookup.
-        Observable storedOrError = stored.firstOrError().d();
+        Observable storedOrError = stored.firstOrError().toObservable();
         String normalizeKey = ViewUtils.normalizeKey(key);
         String requestLanguage = getApiLanguage();
         WeatherApiService weatherApiService = apiService;

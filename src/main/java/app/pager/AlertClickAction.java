@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for one alert row that forwards the row's alert to the adapter's listener.
  */
-public final class AlertClickAction extends Lambda implements Function0<Unit> {
+public final class AlertClickAction extends Lambda<Unit> implements Function0<Unit> {
    public final AlertBean alert;
    public final AlertAdapter owner;
 

@@ -45,7 +45,7 @@ import app.util.DateFormatUtils;
 public final class AllergyFragment extends BaseFragment2 {
    public static final KProperty<Object>[] $$delegatedProperties;
    public String allergyType;
-   public final k3.e_2 binding;
+   public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding;
    public ArrayList<DailyForecastItemBean> dailyForecasts;
    public TimeZone timeZone;
 
@@ -59,7 +59,7 @@ public final class AllergyFragment extends BaseFragment2 {
    public AllergyFragment() {
       super(R.layout.fragment_allergy);
       BindingFactory bindingFactory = new BindingFactory();
-      this.binding = x2.p0_2.J(this, bindingFactory);
+      this.binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, bindingFactory);
    }
 
    @Override
@@ -260,7 +260,7 @@ public final class AllergyFragment extends BaseFragment2 {
     * Binds the fragment's view; it needs the view to exist, so it is used only once the view is
     * created.
     */
-   public static final class BindingFactory extends Lambda implements Function1<Fragment, FragmentAllergyBinding> {
+   public static final class BindingFactory extends Lambda<FragmentAllergyBinding> implements Function1<Fragment, FragmentAllergyBinding> {
       public BindingFactory() {
          super(1);
       }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * holder.
  */
 public abstract class AqiForecastActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
-    public oe.g_2 stateHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -43,8 +43,8 @@ public abstract class AqiForecastActivityBase extends BaseActivity implements Ge
     }
 
     @Override
-    public final ViewModelProvider.Factory i() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,8 +60,8 @@ public abstract class AqiForecastActivityBase extends BaseActivity implements Ge
                     }
                 }
             }
-            if ((this.stateHolder = this.componentManager.c()).a()) {
-                this.stateHolder.a = k();
+            if ((this.stateHolder = this.componentManager.getSavedStateHandleHolder()).isInvalid()) {
+                this.stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,9 +69,9 @@ public abstract class AqiForecastActivityBase extends BaseActivity implements Ge
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        oe.g_2 holder = this.stateHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.stateHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

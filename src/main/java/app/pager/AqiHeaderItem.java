@@ -79,7 +79,7 @@ public final class AqiHeaderItem extends IdentifiedItem implements ExpandableGro
         if (str != null) {
             // A null title or one that does not split into exactly two parts leaves the row
             // unbound.
-            parts = sg.n_2.M0(str, new String[]{"|"});
+            parts = kotlin.text.StringsKt.split(str, new String[]{"|"}, false, 0);
         } else {
             parts = null;
         }

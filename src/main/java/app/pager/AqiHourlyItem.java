@@ -134,8 +134,8 @@ public final class AqiHourlyItem extends IdentifiedItem {
         Intrinsics.checkNotNullExpressionValue(imageView, "aqiProgress");
         // The color uses the rounded value while the text uses the truncated one, so 50.6 shows
         // "50" and "good" with the band 51-100 color.
-        ViewUtils.setTintColorRes(imageView, getAqiColor(MathUtils.roundToInt(aqiModel.getOverallPlumeLabsIndex())));
-        ViewUtils.setTextColorRes(tvAqiValue, getAqiColor(MathUtils.roundToInt(aqiModel.getOverallPlumeLabsIndex())));
+        ViewUtils.setTintColorRes(imageView, getAqiColor(kotlin.math.MathKt.roundToInt(aqiModel.getOverallPlumeLabsIndex())));
+        ViewUtils.setTextColorRes(tvAqiValue, getAqiColor(kotlin.math.MathKt.roundToInt(aqiModel.getOverallPlumeLabsIndex())));
         HourlyForecastBean hourlyForecastBean = this.forecast;
         LottieAnimationView lottieAnimationView = binding.imgWeather;
         // With no forecast the icon is hidden with GONE, so it takes no space.
@@ -165,8 +165,8 @@ public final class AqiHourlyItem extends IdentifiedItem {
             binding.tvTime.setTextColor(color2);
             tvAqiDes.setTextColor(ContextCompat.getColor(ViewExtensionsKt.getRootContext(binding), R.color.theme_content_dark_light));
             binding.tvDesc.setTextColor(color2);
-            timeLine.e(color2, 0);
-            timeLine.d(color2, 0);
+            timeLine.setStartLineColor(color2, 0);
+            timeLine.setEndLineColor(color2, 0);
             timeLine.setMarkerColor(color2);
             binding.line.setBackgroundResource(R.color.theme_content_dark_dividing);
             int cardColor = ContextCompat.getColor(ViewExtensionsKt.getRootContext(binding), R.color.theme_content_dark_holder);

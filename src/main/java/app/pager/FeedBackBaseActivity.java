@@ -17,9 +17,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * context first becomes available.
  */
 public abstract class FeedBackBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
-   public volatile oe.a_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
-   public oe.g_2 savedStateHandleHolder;
+   public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
    public boolean injected = false;
 
    public FeedBackBaseActivity() {
@@ -37,12 +37,12 @@ public abstract class FeedBackBaseActivity extends BaseActivity implements Gener
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new oe.a_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.b();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -60,14 +60,14 @@ public abstract class FeedBackBaseActivity extends BaseActivity implements Gener
             Object lock = this.componentLock;
             synchronized (lock) {
                if (this.componentManager == null) {
-                  this.componentManager = new oe.a_2(this);
+                  this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                }
             }
          }
 
-         this.savedStateHandleHolder = this.componentManager.c();
-         if (this.savedStateHandleHolder.a()) {
-            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         this.savedStateHandleHolder = this.componentManager.getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -78,9 +78,9 @@ public abstract class FeedBackBaseActivity extends BaseActivity implements Gener
       // Clearing the stored extras drops the reference to this activity's creation extras after
       // destruction.
       super.onDestroy();
-      oe.g_2 holder = this.savedStateHandleHolder;
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
 
    }

@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class PremiumActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
-   public volatile oe.a_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
-   public oe.g_2 savedStateHandleHolder;
+   public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
    public boolean injected = false;
 
    public PremiumActivityBase() {
@@ -29,12 +29,12 @@ public abstract class PremiumActivityBase extends BaseActivity implements Genera
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new oe.a_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.b();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -50,14 +50,14 @@ public abstract class PremiumActivityBase extends BaseActivity implements Genera
             Object lock = this.componentLock;
             synchronized (lock) {
                if (this.componentManager == null) {
-                  this.componentManager = new oe.a_2(this);
+                  this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                }
             }
          }
 
-         this.savedStateHandleHolder = this.componentManager.c();
-         if (this.savedStateHandleHolder.a()) {
-            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         this.savedStateHandleHolder = this.componentManager.getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -66,9 +66,9 @@ public abstract class PremiumActivityBase extends BaseActivity implements Genera
    @Override
    public void onDestroy() {
       super.onDestroy();
-      oe.g_2 holder = this.savedStateHandleHolder;
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
 
    }

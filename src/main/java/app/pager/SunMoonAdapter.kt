@@ -119,8 +119,8 @@ class SunMoonAdapter :
       binding.timeLine.setMarkerColor(contentTextColor)
       // Both calls take the same row type as getItemViewType, so the timeline styling matches this
       // row's position.
-      binding.timeLine.e(dividingColor, getItemViewType(position))
-      binding.timeLine.d(dividingColor, getItemViewType(position))
+      binding.timeLine.setStartLineColor(dividingColor, getItemViewType(position))
+      binding.timeLine.setEndLineColor(dividingColor, getItemViewType(position))
       binding.line1.setBackgroundColor(dividingColor)
       binding.line2.setBackgroundColor(dividingColor)
       val holderColor = ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_dark_holder)
@@ -139,7 +139,7 @@ class SunMoonAdapter :
       .invoke(null, inflater, parent, false) as ItemSunMoonInfoBinding
     val bindingHolder = BindingViewHolder(binding)
     // The view type is passed to the timeline when the holder is created, not when it is bound.
-    bindingHolder.binding.timeLine.a(viewType)
+    bindingHolder.binding.timeLine.initLine(viewType)
     return bindingHolder
   }
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the wind activity that holds the lazily created component manager and the state holder.
  */
 public abstract class WindActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
-    public oe.g_2 stateHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -42,8 +42,8 @@ public abstract class WindActivityBase extends BaseActivity implements Generated
     }
 
     @Override
-    public final ViewModelProvider.Factory i() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -59,8 +59,8 @@ public abstract class WindActivityBase extends BaseActivity implements Generated
                     }
                 }
             }
-            if ((this.stateHolder = this.componentManager.c()).a()) {
-                this.stateHolder.a = k();
+            if ((this.stateHolder = this.componentManager.getSavedStateHandleHolder()).isInvalid()) {
+                this.stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,9 +68,9 @@ public abstract class WindActivityBase extends BaseActivity implements Generated
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        oe.g_2 holder = this.stateHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.stateHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -2,13 +2,13 @@ package app.reactive;
 
 import static java.util.Objects.requireNonNull;
 
-import app.errors.ErrorChecks;
-import app.plugins.ReactivePlugins;
-import app.streams.StreamSource;
-import app.streams.StreamSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 import app.subscribers.GuardedSubscriber;
 
-public abstract class AbstractFlowable<T> implements StreamSource<T> {
+public abstract class AbstractFlowable<T> implements Publisher<T> {
 
     /**
      * Read once at class load. A missing or unparsable property gives 128, and values below 1 are
@@ -16,7 +16,7 @@ public abstract class AbstractFlowable<T> implements StreamSource<T> {
      */
     public static final int BUFFER_SIZE = Math.max(1, Integer.getInteger("rx2.buffer-size", 128));
 
-    public final void subscribe(StreamSubscriber<? super T> s) {
+    public final void subscribe(Subscriber<? super T> s) {
         // A null s fails instanceof and is rejected by requireNonNull. Only a FlowableSubscriber
         // skips the GuardedSubscriber wrapper.
         if (s instanceof FlowableSubscriber) {
@@ -36,15 +36,15 @@ public abstract class AbstractFlowable<T> implements StreamSource<T> {
             throw ex;
         }
         catch (Throwable ex) {
-            ErrorChecks.throwIfFatal(ex);
-            ReactivePlugins.onError(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
             var npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(ex);
             throw npe;
         }
     }
 
-    public abstract void subscribeActual(StreamSubscriber<? super T> s);
+    public abstract void subscribeActual(Subscriber<? super T> s);
 
 
 }

@@ -2,7 +2,7 @@ package app.reactive;
 
 import static java.util.Objects.requireNonNull;
 
-import app.errors.ErrorChecks;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Base source that null-checks the observer and wraps subscribeActual failures.
@@ -16,7 +16,7 @@ public abstract class AbstractMaybe<T> implements MaybeSource<T> {
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable ex) {
-            ErrorChecks.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             var npe = new NullPointerException("subscribeActual failed");
             npe.initCause(ex);
             throw npe;

@@ -2,7 +2,7 @@ package app.reactive;
 
 import static java.util.Objects.requireNonNull;
 
-import app.errors.ErrorChecks;
+import io.reactivex.exceptions.Exceptions;
 import app.fusion.ObservableConvertible;
 import app.observables.SingleObservableAdapter;
 
@@ -19,7 +19,7 @@ public abstract class AbstractSingle<T> implements SingleSource<T> {
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable ex) {
-            ErrorChecks.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             var npe = new NullPointerException("subscribeActual failed");
             npe.initCause(ex);
             throw npe;

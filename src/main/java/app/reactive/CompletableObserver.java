@@ -1,13 +1,13 @@
 package app.reactive;
 
-import app.disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Callbacks for a source that finishes without emitting values, so there is no onNext.
  */
 public interface CompletableObserver {
 
-    void onSubscribe(SubscriptionHandle d);
+    void onSubscribe(Disposable d);
 
     void onComplete();
 

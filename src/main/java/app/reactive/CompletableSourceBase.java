@@ -2,8 +2,8 @@ package app.reactive;
 
 import static java.util.Objects.requireNonNull;
 
-import app.errors.ErrorChecks;
-import app.plugins.ReactivePlugins;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Base source that null-checks the observer and routes subscribeActual failures.
@@ -17,8 +17,8 @@ public abstract class CompletableSourceBase implements CompletableSource {
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable ex) {
-            ErrorChecks.throwIfFatal(ex);
-            ReactivePlugins.onError(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
             var npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(ex);
             throw npe;

@@ -1,9 +1,9 @@
 package app.reactive;
 
-import app.streams.StreamSubscriber;
+import org.reactivestreams.Subscriber;
 
 /**
  * AbstractFlowable.subscribe passes subscribers of this type through without GuardedSubscriber
  * wrapping.
  */
-public interface FlowableSubscriber<T> extends StreamSubscriber<T> {}
+public interface FlowableSubscriber<T> extends Subscriber<T> {}

@@ -1,13 +1,13 @@
 package app.reactive;
 
-import app.disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * onSuccess carries a value, while onComplete signals finishing without one.
  */
 public interface MaybeObserver<T> {
 
-    void onSubscribe(SubscriptionHandle d);
+    void onSubscribe(Disposable d);
 
     void onSuccess(T t);
 

@@ -1,13 +1,13 @@
 package app.reactive;
 
-import app.disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Unlike ValueConsumer, this also receives the subscription handle, errors and completion.
  */
 public interface Observer<T> {
 
-    void onSubscribe(SubscriptionHandle d);
+    void onSubscribe(Disposable d);
 
     void onNext(T t);
 

@@ -1,13 +1,13 @@
 package app.reactive;
 
-import app.disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * There is no onComplete. A result arrives through onSuccess, or a failure through onError.
  */
 public interface SingleObserver<T> {
 
-    void onSubscribe(SubscriptionHandle d);
+    void onSubscribe(Disposable d);
 
     void onSuccess(T t);
 

@@ -1,8 +1,8 @@
 package app.sequence;
 
 import functions.Function0;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import selection.Selector;
 
 public final class ActionFunction extends Lambda<Object> implements Function1<Object, Object> {

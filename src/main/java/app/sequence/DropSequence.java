@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Skips the first count elements of source. count is checked to be non-negative at construction.
@@ -36,7 +36,7 @@ public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> 
 
     @Override
     public final Iterator<T> iterator() {
-        final class DropIterator implements Iterator<T>, MappedMarker {
+        final class DropIterator implements Iterator<T>, KMappedMarker {
             public final Iterator<T> iterator;
             public int left;
 

@@ -2,8 +2,8 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import functions.Function1;
-import markers.MappedMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import sources.BaseSequence;
 import sources.Transform;
 
@@ -21,7 +21,7 @@ public final class MappedSequence<T, R> implements Sequence<R> {
 
     @Override
     public final Iterator<R> iterator() {
-        final class MappedIterator implements Iterator<R>, MappedMarker {
+        final class MappedIterator implements Iterator<R>, KMappedMarker {
             public final Iterator<T> iterator = MappedSequence.this.sequence.iterator();
 
             @Override

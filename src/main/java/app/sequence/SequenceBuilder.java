@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutine.context.Continuation;
 
 public abstract class SequenceBuilder<T> {

@@ -2,10 +2,10 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import sources.BaseSequence;
 
-public final class SequenceIterable implements Iterable<Object>, MappedMarker {
+public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
     public final Sequence $this_asIterable;
 
     public SequenceIterable(BaseSequence baseSequence) {

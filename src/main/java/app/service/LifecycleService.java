@@ -5,7 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t1.Lifecycle;
 import t1.LifecycleOwner;
@@ -26,7 +26,7 @@ public class LifecycleService extends Service implements LifecycleOwner {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Binding counts as a start for observers; the service itself never offers a binder, so
         // clients get null.
         this.lifecycleRegistry.a(Lifecycle.Event.ON_START);

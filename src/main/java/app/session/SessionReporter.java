@@ -23,7 +23,7 @@ public interface SessionReporter {
         public SessionDetails(String sessionId) {
             // Rejects a null id up front, so hashCode can call sessionId.hashCode without a null
             // check.
-            Intrinsics.f(sessionId, "sessionId");
+            Intrinsics.checkNotNullParameter(sessionId, "sessionId");
             this.sessionId = sessionId;
         }
 
@@ -36,7 +36,7 @@ public interface SessionReporter {
             if (!(obj instanceof SessionDetails))
                 return false;
             SessionDetails sessionDetails = (SessionDetails) obj;
-            if (!Intrinsics.a(this.sessionId, sessionDetails.sessionId))
+            if (!Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId))
                 return false;
             return true;
         }

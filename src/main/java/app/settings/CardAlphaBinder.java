@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import com.weather.nold.bean.HolderCardSetting;
 
-import functions.Function1;
-import internal.Lambda;
-import reflect.KProperty;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 import text.TextFormatter;
 
 import java.util.Locale;

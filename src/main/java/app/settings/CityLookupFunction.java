@@ -6,10 +6,10 @@ import com.weather.nold.ui.setting.SettingViewModel;
 
 import app.core.Resource;
 import app.core.WeatherStore;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.schedulers.Schedulers;
 
 public final class CityLookupFunction extends Lambda implements Function1 {
     public final SettingViewModel viewModel;
@@ -23,16 +23,16 @@ public final class CityLookupFunction extends Lambda implements Function1 {
     public final Object invoke(Object input) {
         String key = (String) input;
         Intrinsics.checkNotNullParameter(key, "it");
-        xe.n_2 observable;
+        io.reactivex.Observable observable;
         // The hashCode test is a quick pre-check; 1444 is the hash of "-1", and equals still
         // decides.
         if (key.hashCode() != 1444 || !key.equals("-1")) {
-            t1.t_2<Resource<CurrentConditionBean>> currentConditionLive = WeatherStore.currentConditionLive;
+            androidx.lifecycle.MutableLiveData<Resource<CurrentConditionBean>> currentConditionLive = WeatherStore.currentConditionLive;
             CityBean bean = (CityBean) WeatherStore.tempWeatherCache.get(key);
-            observable = bean != null ? xe.n_2.just(bean)
+            observable = bean != null ? io.reactivex.Observable.just(bean)
                     : this.viewModel.locateRepository.searchCity(key).subscribeOn(Schedulers.c);
         } else {
-            observable = xe.n_2.just(new CityBean(key));
+            observable = io.reactivex.Observable.just(new CityBean(key));
         }
         return observable;
     }

@@ -90,7 +90,7 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
     }
 
     @Override
-    public final t1.p0_2.b_2 i() {
+    public final androidx.lifecycle.ViewModelProvider.b_2 i() {
         return ne.a_2.b(this, super.i());
     }
 

@@ -3,7 +3,7 @@ package app.settings;
 import android.content.DialogInterface;
 
 import config.AppSettings;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import storage.PreferenceStore;
 
 public final class DisplayModeClickListener implements DialogInterface.OnClickListener {
@@ -25,7 +25,7 @@ public final class DisplayModeClickListener implements DialogInterface.OnClickLi
         }
         // Stores and publishes the index only when it differs from the saved display mode.
         if (i2 != AppSettings.getDisplayMode()) {
-            AppSettings.displayModeLive.k(i2);
+            AppSettings.displayModeLive.setValue(i2);
             PreferenceStore.putInt(AppSettings.preferences, "K_UI_MODE", i2);
         }
         dialog.dismiss();

@@ -4,10 +4,10 @@ import com.weather.nold.api.locations.CityBean;
 import com.weather.nold.ui.setting.SettingViewModel;
 
 import config.AppSettings;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -24,8 +24,8 @@ public final class FindCurrentCityFunction extends Lambda implements Function1 {
     public final Object invoke(Object input) {
         List cities = (List) input;
         SettingViewModel vm = this.viewModel;
-        vm.citiesLiveData.k(cities);
-        t1.t_2 cityLive = vm.cityLiveData;
+        vm.citiesLiveData.setValue(cities);
+        androidx.lifecycle.MutableLiveData cityLive = vm.cityLiveData;
         Intrinsics.checkNotNullExpressionValue(cities, "it");
         Object match = null;
         for (Object city : cities) {
@@ -39,7 +39,7 @@ public final class FindCurrentCityFunction extends Lambda implements Function1 {
         if (match == null) {
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
         } else {
-            cityLive.k((CityBean) match);
+            cityLive.setValue((CityBean) match);
             return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import hilt.GeneratedComponentManager;
 import lifecycle.DefaultViewModelFactories;
 import managers.ActivityComponentManager;
 import managers.SavedStateHandleHolder;
-import t1.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManager {
   public final Object componentLock = new Object();

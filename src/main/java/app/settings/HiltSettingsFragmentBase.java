@@ -11,7 +11,7 @@ import hilt.GeneratedComponentManager;
 import lifecycle.DefaultViewModelFactories;
 import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
-import t1.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import x2.p0_2;
 
 public abstract class HiltSettingsFragmentBase extends BaseFragment2 implements GeneratedComponentManager {

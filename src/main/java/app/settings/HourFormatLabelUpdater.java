@@ -2,10 +2,10 @@ package app.settings;
 
 import com.weather.nold.forecast.R;
 
-import kg.Lambda;
-import jg.Function1;
-import qg.KProperty;
-import xf.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Sets the hour-system label from the chosen index: 0 gives 12-hour, 1 gives 24-hour.

@@ -2,10 +2,10 @@ package app.settings;
 
 import com.weather.nold.forecast.R;
 
-import kg.Lambda;
-import jg.Function1;
-import qg.KProperty;
-import xf.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Maps the precipitation-unit index to its label: 0 centimetres, 1 millimetres, 2 inches.

@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.weather.nold.forecast.R;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import reflect.KProperty;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 public final class PressureUnitBinder extends Lambda implements Function1 {
     public final SettingFragment owner;

@@ -2,11 +2,11 @@ package app.settings;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import reflect.KProperty;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 public final class SecondSwitchCheckedBinder extends Lambda implements Function1 {
     public final SettingFragment owner;

@@ -3,8 +3,8 @@ package app.settings;
 import android.content.DialogInterface;
 
 import config.AppSettings;
-import internal.Intrinsics;
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import app.widget.WidgetUpdateScheduler;
 
 /**
@@ -36,7 +36,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             default:
                 KProperty<Object>[] properties2 = SettingFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                t1.a_2 viewModel = owner.getViewModel();
+                androidx.lifecycle.AndroidViewModel viewModel = owner.getViewModel();
                 // Index 0 maps to unit 0, any other index to 1.
                 int newUnit = i2 == 0 ? 0 : 1;
                 // Widgets refresh only on an actual change, avoiding needless redraws.

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import com.weather.nold.databinding.DialogTimeZoneSelectBinding;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TimeZoneBindingFactory extends Lambda implements Function1 {
     public TimeZoneBindingFactory() {

@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.weather.nold.forecast.R;
 
-import kg.Intrinsics;
-import kg.Lambda;
-import jg.Function1;
-import qg.KProperty;
-import xf.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 public final class TimeZoneLabelUpdater extends Lambda implements Function1 {
     public final SettingFragment fragment;
@@ -26,7 +26,7 @@ public final class TimeZoneLabelUpdater extends Lambda implements Function1 {
         TextView textview = fragment1.getBinding().D;
         // The value must be non-null; true shows the automatic time-zone label, false the fixed
         // one.
-        Intrinsics.e(boolean1, "it");
+        Intrinsics.checkNotNullExpressionValue(boolean1, "it");
         int i = R.string.timezone_auto;
         if (!boolean1.booleanValue()) {
             i = R.string.timezone_fixed;

@@ -9,13 +9,13 @@ import com.weather.nold.databinding.DialogTimeZoneSelectBinding;
 
 import config.AppSettings;
 import app.extensions.BaseFragment;
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.PropertyReference1Impl;
-import internal.Reflection;
-import reflect.KProperty;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 import storage.PreferenceStore;
 import views.ViewUtils;
 import app.widget.WidgetUpdateScheduler;
@@ -73,7 +73,7 @@ public final class TimeZoneSelectDialog extends BaseFragment {
                 // Persists the choice before publishing it, so observers reading preferences see
                 // the new value.
                 PreferenceStore.putBoolean(AppSettings.preferences, "timezone", true);
-                AppSettings.autoTimeZoneLive.k(Boolean.TRUE);
+                AppSettings.autoTimeZoneLive.setValue(Boolean.TRUE);
                 boolean initialized = WeatherApp.initialized;
                 // Widgets redraw because their times depend on this setting.
                 WidgetUpdateScheduler.refreshAllWidgets(WeatherApp.InstanceHolder.getInstance());
@@ -100,7 +100,7 @@ public final class TimeZoneSelectDialog extends BaseFragment {
                 getBinding().fixedRadioButton.setChecked(true);
                 // Same order as the auto action: persist, publish, refresh widgets, close.
                 PreferenceStore.putBoolean(AppSettings.preferences, "timezone", false);
-                AppSettings.autoTimeZoneLive.k(Boolean.FALSE);
+                AppSettings.autoTimeZoneLive.setValue(Boolean.FALSE);
                 boolean initialized = WeatherApp.initialized;
                 WidgetUpdateScheduler.refreshAllWidgets(WeatherApp.InstanceHolder.getInstance());
                 TimeZoneSelectDialog.this.o0();

@@ -2,10 +2,10 @@ package app.settings;
 
 import com.weather.nold.forecast.R;
 
-import functions.Function1;
-import internal.Lambda;
-import reflect.KProperty;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 public final class WindSpeedUnitBinder extends Lambda implements Function1 {
     public final SettingFragment owner;

@@ -38,9 +38,9 @@ import tokens.TokenResult;
 import app.crashlytics.DeferredAnalytics;
 import persistence.EventDatabase;
 import encoding.Encoding;
-import gmstasks.SuccessContinuation;
-import gmstasks.Task;
-import gmstasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import ads.AdGlobals;
 import ads.NativeAdLoader;
 import adtracking.AdTimeoutTracker;
@@ -52,8 +52,8 @@ import logging.EventLogger;
 import formatting.NumberFormatter;
 import results.ResultListener;
 import viewcallbacks.ViewCallback;
-import kotlinjvm.Intrinsics;
-import kotlinreflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Same scheme as ResultCallback: the interface method that is called picks the target type, and

@@ -3,8 +3,8 @@ package app.support;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlinfunctions.Function1;
-import kotlinjvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewGroupMapper extends Lambda implements Function1 {
     public static final ViewGroupMapper INSTANCE = new ViewGroupMapper();

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.window.BackEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackEventData {
     public final float progress;
@@ -13,7 +14,7 @@ public final class BackEventData {
      * construction.
      */
     public BackEventData(BackEvent backEvent) {
-        kg.j_2.f(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         BackEventAccessor backEventAccessor = BackEventAccessor.instance;
         this.touchX = backEventAccessor.getTouchX(backEvent);
         this.touchY = backEventAccessor.getTouchY(backEvent);

@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DestroyLifecycleObserver implements t1.k_2 {
     public final j_2 activity;
 
@@ -10,7 +12,7 @@ public final class DestroyLifecycleObserver implements t1.k_2 {
     @Override // t1.k_2
     public final void c(t1.m_2 lifecycleOwner, t1.j_2.a_2 event) {
         j_2 componentActivity = this.activity;
-        kg.j_2.f(componentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         if (event == t1.j_2.a_2.ON_DESTROY) {
             componentActivity.p.b = null;
             // p().a() is skipped during a configuration change, so only a final destroy reaches

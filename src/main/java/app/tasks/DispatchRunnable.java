@@ -32,6 +32,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kf.e1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * One Runnable serves many deferred tasks. kind picks the task, and target is cast to the type
@@ -52,12 +56,12 @@ public final class DispatchRunnable implements Runnable {
             switch (kind) {
                 case 0:
                     Activity activity = (j_2) this.target;
-                    kg.j_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.invalidateOptionsMenu();
                     return;
                 case 1:
                     j_2.d_2 holder = (j_2.d_2) this.target;
-                    kg.j_2.f(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
                     Runnable runnable = holder.p;
                     // The pending runnable runs at most once per set. It is cleared only after run
                     // returns, so a runnable that throws stays pending.
@@ -93,26 +97,26 @@ public final class DispatchRunnable implements Runnable {
                             // A failing close propagates through rethrow unwrapped; leaving the
                             // synchronized block still releases the lock.
                             closeable.close();
-                            xf.l_2 unit = xf.l_2.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
                     return;
                 case 5:
                     HostComponent host = (HostComponent) this.target;
-                    kg.j_2.f(host, "this$0");
+                    Intrinsics.checkNotNullParameter(host, "this$0");
                     throw null;
                 case 6:
                     androidx.work.impl.background.systemalarm.c_2.c((androidx.work.impl.background.systemalarm.c_2) this.target);
                     return;
                 case 7:
                     ContextKeys job = (ContextKeys) this.target;
-                    kg.j_2.f(job, "$job");
+                    Intrinsics.checkNotNullParameter(job, "$job");
                     job.cancel(null);
                     return;
                 case 8:
                     k3.e_2 property = (k3.e_2) this.target;
                     Handler handler = k3.e_2.d;
-                    kg.j_2.f(property, "this$0");
+                    Intrinsics.checkNotNullParameter(property, "this$0");
                     property.b();
                     return;
                 case 9:
@@ -123,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 case 11:
                     BillingClientBase billingClient = (BillingClientBase) this.target;
-                    kg.j_2.f(billingClient, "this$0");
+                    Intrinsics.checkNotNullParameter(billingClient, "this$0");
                     // Listeners are notified in iteration order, and one that throws stops the
                     // rest from being called.
                     Iterator iterator = billingClient.notifyCallbacks.iterator();
@@ -139,18 +143,18 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 case 13:
                     DotsHost dotsHost = (DotsHost) this.target;
-                    kg.j_2.f(dotsHost, "$baseDotsIndicator");
+                    Intrinsics.checkNotNullParameter(dotsHost, "$baseDotsIndicator");
                     dotsHost.refreshDots();
                     return;
                 case 14:
                     SendLoadingDialog loadingDialog = (SendLoadingDialog) this.target;
-                    qg.f_2<Object>[] properties = SendLoadingDialog.bindingProperties;
-                    kg.j_2.f(loadingDialog, "this$0");
+                    KProperty<Object>[] properties = SendLoadingDialog.bindingProperties;
+                    Intrinsics.checkNotNullParameter(loadingDialog, "this$0");
                     // Exceptions from the dismiss callback are dropped so closeDialog still runs.
                     // The callback is cleared only when it returns normally, so a throwing one
                     // stays set.
                     try {
-                        jg.a_2 callback = loadingDialog.onDismiss;
+                        Function0 callback = loadingDialog.onDismiss;
                         if (callback != null) {
                             callback.c();
                         }
@@ -162,31 +166,31 @@ public final class DispatchRunnable implements Runnable {
                 case 15:
                     WeatherDetailsActivity detailsActivity = (WeatherDetailsActivity) this.target;
                     WeatherDetailsActivity.WeatherDetailsNavigator navigator = WeatherDetailsActivity.navigator;
-                    kg.j_2.f(detailsActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                     detailsActivity.getBinding().pager.select(detailsActivity.selectedIndex);
                     return;
                 case 16:
                     MainActivity mainActivity = (MainActivity) this.target;
                     int defaultMode = MainActivity.DEFAULT_MODE;
-                    kg.j_2.f(mainActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-                    kg.j_2.e(fragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     UnitsSettingDialog unitsSettingDialog = (UnitsSettingDialog) DialogShower.show(UnitsSettingDialog.class, fragmentManager, null, null, null, 28);
                     unitsSettingDialog.dismissCallback = new BackgroundLocationCheck(mainActivity);
                     return;
                 case 17:
                     MainViewModel viewModel = (MainViewModel) this.target;
-                    kg.j_2.f(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Any exception ends this task silently. Cities cached before the failure stay
                     // cached, and the event is not posted.
                     try {
                         hf.d_2 source = viewModel.locateRepository.cityStore.observeCities();
                         Object newList = new e1_2(source).blockingFirst();
-                        kg.j_2.e(newList, "newList");
+                        Intrinsics.checkNotNullExpressionValue(newList, "newList");
                         for (CityBean cityBean : (List<CityBean>) newList) {
                             t1.t_2 liveData = WeatherStore.currentConditionLive;
                             String key = cityBean.getKey();
-                            kg.j_2.f(key, "key");
+                            Intrinsics.checkNotNullParameter(key, "key");
                             WeatherStore.tempWeatherCache.put(key, cityBean);
                         }
                         IndexHolder event = new IndexHolder(4);
@@ -199,7 +203,7 @@ public final class DispatchRunnable implements Runnable {
                 default:
                     UvIndexActivity uvIndexActivity = (UvIndexActivity) this.target;
                     UvIndexActivity.Companion companion = UvIndexActivity.companion;
-                    kg.j_2.f(uvIndexActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(uvIndexActivity, "this$0");
                     uvIndexActivity.getBinding().scrollView.scrollTo(0, 0);
                     return;
             }

@@ -3,6 +3,7 @@ package app.tasks;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The behavior depends on kind. target is cast to match it, so a mismatched pair throws
@@ -22,7 +23,7 @@ public final class LifecycleCallbackHandler implements t1.k_2 {
         switch (kind) {
             case 0:
                 Activity activity = (j_2) this.target;
-                kg.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only a stop cancels pending input. peekDecorView returns null instead of
                 // creating a decor view, so a window without one is skipped.
                 if (event == t1.j_2.a_2.ON_STOP) {
@@ -40,7 +41,7 @@ public final class LifecycleCallbackHandler implements t1.k_2 {
                 return;
             default:
                 j2.c_2 holder = (j2.c_2) this.target;
-                kg.j_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Only start and stop change f; every other event leaves it as it is.
                 if (event == t1.j_2.a_2.ON_START) {
                     holder.f = true;

@@ -37,6 +37,8 @@ import com.weather.nold.forecast.R;
 import com.weather.nold.ui.home.main.MainActivity;
 import com.weather.nold.ui.home.main.WeatherViewModel;
 import com.weather.nold.ui.secondary_pager.FeedBackActivity;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /* Runs one of several deferred UI tasks, chosen by kind. */
 public final class UiTask implements Runnable {
@@ -203,8 +205,8 @@ public final class UiTask implements Runnable {
                     return;
                 }
                 // No location yet: request it on the io scheduler and save it when it arrives.
-                xe.n_2 source = UiHelpers.applyComposeTransform(weatherViewModel.requestLocation(weatherViewModel.getPagerKey()));
-                xe.u_2 ioScheduler = uf.a_2.c;
+                Observable source = UiHelpers.applyComposeTransform(weatherViewModel.requestLocation(weatherViewModel.getPagerKey()));
+                Scheduler ioScheduler = uf.a_2.c;
                 bf.c_2 disposable = TextFormatter.applySchedulers(ioScheduler, "io()", ioScheduler, source).subscribe(new ActionAdapter(7, new SaveLocationAction(weatherViewModel)));
                 Intrinsics.checkNotNullExpressionValue(disposable, "fun loadAlertAndMinuteFo\u2026yRun(500)\n        }\n    }");
                 weatherViewModel.disposables.b(disposable);

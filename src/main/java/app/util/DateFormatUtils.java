@@ -7,6 +7,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import settings.AppSettings;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class DateFormatUtils {
     public static String getDayName(long time, TimeZone timeZone, int style) {
@@ -56,7 +58,7 @@ public final class DateFormatUtils {
 
     public static final xf.j_2 formatter = aa.e_2.Q(FormatterFactory.INSTANCE);
 
-    public static final class FormatterFactory extends kg.k_2 implements jg.a_2 {
+    public static final class FormatterFactory extends Lambda implements Function0 {
         public static final FormatterFactory INSTANCE = new FormatterFactory();
 
         public FormatterFactory() {

@@ -2,6 +2,9 @@ package app.util;
 
 import t1.s_2;
 import t1.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 public final class FlowLiveDataKt {
     public static final s_2 asLiveData(t_2 liveData) {
@@ -18,15 +21,15 @@ public final class FlowLiveDataKt {
         return result;
     }
 
-    public static final class ObserverWrapper implements t1.u_2, kg.f_2 {
-        public final jg.l_2 function;
+    public static final class ObserverWrapper implements t1.u_2, FunctionAdapter {
+        public final Function1 function;
 
         public ObserverWrapper(SkipFirstObserver function) {
             this.function = function;
         }
 
         @Override
-        public final jg.l_2 a() {
+        public final Function1 a() {
             return function;
         }
 
@@ -40,9 +43,9 @@ public final class FlowLiveDataKt {
             boolean result = false;
             // Two wrappers are equal when they wrap equal functions, so adding the same function
             // twice is seen as the same observer.
-            if (other instanceof t1.u_2 && other instanceof kg.f_2) {
-                jg.l_2 otherFunction = ((kg.f_2) other).a();
-                return kg.j_2.a(function, otherFunction);
+            if (other instanceof t1.u_2 && other instanceof FunctionAdapter) {
+                Function1 otherFunction = ((FunctionAdapter) other).a();
+                return Intrinsics.areEqual(function, otherFunction);
             } else {
                 return result;
             }

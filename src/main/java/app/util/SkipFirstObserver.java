@@ -1,11 +1,13 @@
 package app.util;
 
-import jg.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Forwards every value to the target except the first one.
  */
-public final class SkipFirstObserver extends kg.k_2 implements l_2 {
+public final class SkipFirstObserver extends Lambda implements Function1 {
     public final kg.s_2 skipFlag;
     public final t1.s_2<Object> target;
 
@@ -26,6 +28,6 @@ public final class SkipFirstObserver extends kg.k_2 implements l_2 {
             target.k(it);
         }
 
-        return xf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

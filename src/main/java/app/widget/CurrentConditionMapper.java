@@ -4,10 +4,10 @@ import com.weather.nold.api.current.CurrentConditionBean;
 
 import app.core.Resource;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unwraps the data of a resource; meant to follow a filter that drops resources without data.

@@ -4,10 +4,10 @@ import com.weather.nold.api.forecast.DailyForecastBean;
 
 import app.core.Resource;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unwraps the daily forecast from a resource; its data must already be checked non-null.

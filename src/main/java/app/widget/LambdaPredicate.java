@@ -1,8 +1,8 @@
 package app.widget;
 
-import cf.Predicate;
+import io.reactivex.functions.Predicate;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a Function1 as a Predicate; both kinds evaluate the function identically.
@@ -16,7 +16,7 @@ public final class LambdaPredicate<T> implements Predicate<T> {
         this.function = function;
     }
 
-    @Override // cf.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(T t) {
         switch (kind) {
             case 0:

@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.core.Resource;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unwraps resource data as a List; its data must already be known non-null.

@@ -2,9 +2,9 @@ package app.widget;
 
 import app.core.Resource;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless filter that keeps only resources whose data is non-null.

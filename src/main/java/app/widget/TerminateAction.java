@@ -11,7 +11,7 @@ import com.work.AlertNotificationWorker;
 
 import gc.ViewUtils;
 
-import v.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Runs as a terminate callback for a worker; the kind chosen at construction decides which

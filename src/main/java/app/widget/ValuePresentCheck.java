@@ -2,9 +2,9 @@ package app.widget;
 
 import app.core.Resource;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless check kept as a single shared INSTANCE; true only when the resource carries data.

@@ -2,9 +2,9 @@ package app.widget;
 
 import app.core.Resource;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless filter kept as a single shared INSTANCE; passes a resource only when its data is

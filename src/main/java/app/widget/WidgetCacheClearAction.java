@@ -6,9 +6,9 @@ import cf.Runnable;
 
 import gc.ViewUtils;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Releases the cache held by a widgets update worker when it runs.

@@ -26,9 +26,9 @@ import com.weather.nold.work.WidgetsUpdateWorker;
 
 import java.util.List;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Redraws every widget id held by the worker using one fetched set of condition, forecast,

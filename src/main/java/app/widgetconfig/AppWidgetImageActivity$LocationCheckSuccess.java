@@ -4,15 +4,16 @@ import a7.h_2;
 
 import app.analytics.Analytics;
 
-import jg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kg.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Success callback for the location settings check; it only records an analytics event and ignores
  * the response.
  */
-public final class AppWidgetImageActivity$LocationCheckSuccess extends k_2 implements l_2 {
+public final class AppWidgetImageActivity$LocationCheckSuccess extends Lambda implements Function1 {
 
     public static final AppWidgetImageActivity$LocationCheckSuccess INSTANCE = new AppWidgetImageActivity$LocationCheckSuccess();
 
@@ -20,10 +21,10 @@ public final class AppWidgetImageActivity$LocationCheckSuccess extends k_2 imple
         super(1);
     }
 
-    @Override // jg.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         h_2 response = (h_2) obj;
         Analytics.logEvent("widget_check_location_true");
-        return xf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

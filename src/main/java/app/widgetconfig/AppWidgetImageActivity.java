@@ -53,9 +53,10 @@ import java.util.Locale;
 import kg.o_2;
 import kg.v_2;
 
-import qg.f_2;
+import kotlin.reflect.KProperty;
 
 import v0.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base screen for configuring a widget's transparency, used both for the system configure flow and
@@ -74,11 +75,11 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
     public final f.f_2 locationSettingsLauncher;
     public final f.f_2 permissionLauncher;
 
-    public static final f_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     static {
         // Property reference handed to the binding delegate in getBinding.
-        f_2[] properties = new f_2[1];
+        KProperty[] properties = new KProperty[1];
         o_2 reference = new o_2(AppWidgetImageActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityAppwidgetImgBinding;");
         v_2.a.getClass();
         properties[0] = reference;
@@ -94,11 +95,11 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
     public abstract WidgetAlphaPrefs createSettings();
 
     public void onBindViewStub(View view) {
-        kg.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public final ActivityAppwidgetImgBinding getBinding() {
-        f_2<Object> property = delegatedProperties[0];
+        KProperty<Object> property = delegatedProperties[0];
         return (ActivityAppwidgetImgBinding) this.bindingProperty.a(this, property);
     }
 
@@ -138,7 +139,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
                 AppWidgetManager appWidgetManager = (AppWidgetManager) c6.k_2.j(this);
                 Intent intent = new Intent("ACTION_APP_ADD_WIDGET");
                 ComponentName provider = this.widgetProvider;
-                kg.j_2.c(provider);
+                Intrinsics.checkNotNull(provider);
                 a3.g_2.p(appWidgetManager, provider, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.getFlags()));
                 return;
             }
@@ -158,7 +159,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
 
         int alphaPercent = (int)(this.alpha * 100);
         String format = String.format(locale, "%d%%", Arrays.copyOf(new Object[]{alphaPercent}, 1));
-        kg.j_2.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         binding.alphaPercentText.setText(format);
         getBinding().imagePreview.setAlpha(this.alpha);
     }
@@ -169,7 +170,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
     public final void saveAndFinish() {
         if (this.widgetId != 0) {
             WidgetAlphaPrefs widgetPrefs = this.widgetSettings;
-            kg.j_2.c(widgetPrefs);
+            Intrinsics.checkNotNull(widgetPrefs);
             float f = this.alpha;
             int i = this.widgetId;
             widgetPrefs.saveAlpha(f, i);
@@ -233,7 +234,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
                             intentFilter.addAction("ACTION_APP_ADD_WIDGET");
                             try {
                                 WidgetAddReceiver widgetAddReceiver = this.receiver;
-                                kg.j_2.c(widgetAddReceiver);
+                                Intrinsics.checkNotNull(widgetAddReceiver);
                                 // Receives the broadcast that the pin PendingIntent fires once the
                                 // widget is placed; registration failures are swallowed.
                                 h0.a_2.registerReceiver(this, widgetAddReceiver, intentFilter, 4);
@@ -287,7 +288,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
         constraintSet.a(getBinding().contentLayout);
 
         WidgetAlphaPrefs widgetPrefs = this.widgetSettings;
-        kg.j_2.c(widgetPrefs);
+        Intrinsics.checkNotNull(widgetPrefs);
         // Alpha must be loaded before the slider value and listener are set, so the first value is
         // not treated as a user change.
         this.alpha = widgetPrefs.loadAlpha(this.widgetId);
@@ -296,10 +297,10 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
         BaseSlider slider = getBinding().alphaSlider;
         slider.z.add(new SliderChangeListener(this));
         MaterialButton btn = getBinding().btnDone;
-        kg.j_2.e(btn, "binding.btnDone");
+        Intrinsics.checkNotNullExpressionValue(btn, "binding.btnDone");
         ViewUtils.setOnClickAction(btn, new DoneClickAction(this));
         MaterialButton btn2 = getBinding().btnLocation;
-        kg.j_2.e(btn2, "binding.btnLocation");
+        Intrinsics.checkNotNullExpressionValue(btn2, "binding.btnLocation");
         ViewUtils.setOnClickAction(btn2, new LocationClickAction(this));
         try {
             WallpaperManager wm = WallpaperManager.getInstance(this);
@@ -311,7 +312,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
                 // 512x1137.
                 int aspectHeight = (targetWidth * srcBitmap.getHeight()) / srcBitmap.getWidth();
                 Bitmap scaledBitmap = Bitmap.createScaledBitmap(srcBitmap, targetWidth, aspectHeight, true);
-                kg.j_2.e(scaledBitmap, "createScaledBitmap(bitmap, 512, height, true)");
+                Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(bitmap, 512, height, true)");
                 ImageView bgPreview = getBinding().bgPreview;
                 bgPreview.setImageBitmap(scaledBitmap);
             }
@@ -322,7 +323,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
         ViewStub viewStub = getBinding().viewStub;
         viewStub.setLayoutResource(getStubLayoutId());
         View inflatedView = getBinding().viewStub.inflate();
-        kg.j_2.e(inflatedView, "binding.viewStub.inflate()");
+        Intrinsics.checkNotNullExpressionValue(inflatedView, "binding.viewStub.inflate()");
         onBindViewStub(inflatedView);
         PreferenceStore prefs = AppSettings.preferences;
         // Location permission is only requested while the main launcher count is still 0.

@@ -1,15 +1,15 @@
 package app.widgetconfig;
 
-import jg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kg.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import xf.l_2;
+import kotlin.Unit;
 
 /**
  * Done button action: starts the pin request, or saves and closes, by way of requestPinWidget.
  */
-public final class DoneClickAction extends k_2 implements a_2 {
+public final class DoneClickAction extends Lambda implements Function0 {
 
     public final AppWidgetImageActivity activity;
 
@@ -21,6 +21,6 @@ public final class DoneClickAction extends k_2 implements a_2 {
     @Override
     public final Object c() {
         this.activity.requestPinWidget();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.widgetconfig;
 
 import com.weather.nold.ui.appwidget.WidgetAddLocationActivity;
 
-import jg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kg.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import xf.l_2;
+import kotlin.Unit;
 
-public final class LocationClickAction extends k_2 implements a_2 {
+public final class LocationClickAction extends Lambda implements Function0 {
 
     public final AppWidgetImageActivity activity;
 
@@ -22,6 +22,6 @@ public final class LocationClickAction extends k_2 implements a_2 {
         // Opens location selection for the current widget id; its result comes back through the
         // activity's location settings launcher.
         WidgetAddLocationActivity.Companion.start(this.activity, this.activity.widgetId, this.activity.locationSettingsLauncher);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.widgetconfig;
 
 import com.google.android.material.slider.Slider;
 
-import kg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SliderChangeListener implements com.google.android.material.slider.a_2 {
 
@@ -16,8 +16,8 @@ public final class SliderChangeListener implements com.google.android.material.s
     public final void a(Object obj, float f, boolean z) {
         Slider slider = (Slider) obj;
         AppWidgetImageActivity appWidgetImageActivity = this.activity;
-        j_2.f(appWidgetImageActivity, "this$0");
-        j_2.f(slider, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(appWidgetImageActivity, "this$0");
+        Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         // Only changes made by the user are applied; programmatic setValue calls are ignored. The
         // slider works in 0-100, stored alpha in 0-1, e.g. 75 gives 0.75.
         if (z) {

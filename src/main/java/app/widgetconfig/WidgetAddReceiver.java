@@ -10,7 +10,7 @@ import app.storage.PreferenceStore;
 
 import com.weather.nold.forecast.R;
 
-import kg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the pin callback broadcast; the new widget id is taken from it before any saving.
@@ -26,8 +26,8 @@ public final class WidgetAddReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         int intExtra;
-        j_2.f(context, "context");
-        if (intent == null || !j_2.a(intent.getAction(), "ACTION_APP_ADD_WIDGET")) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        if (intent == null || !Intrinsics.areEqual(intent.getAction(), "ACTION_APP_ADD_WIDGET")) {
             return;
         }
         intExtra = intent.getIntExtra("appWidgetId", 0);

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.customview.calendar.CalendarView;
 
-import kg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the calendar's list and tells its adapter when scrolling settles.
  */
-public final class CalendarScrollListener extends RecyclerView.r_2 {
+public final class CalendarScrollListener extends RecyclerView.OnScrollListener {
 
   public final CalendarView calendarView;
 
@@ -18,14 +18,14 @@ public final class CalendarScrollListener extends RecyclerView.r_2 {
   }
 
   @Override
-  public final void b(RecyclerView recyclerView, int dx, int dy) {
+  public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     // The scroll offsets are unused; only the null check on recyclerView happens here.
-    j_2.f(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
   }
 
   @Override
-  public final void a(int newState, RecyclerView recyclerView) {
-    j_2.f(recyclerView, "recyclerView");
+  public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     // 0: the list has stopped scrolling
     if (newState == 0) {
       // Work is deferred until scrolling stops, so it does not run on every scroll step.

@@ -2,22 +2,22 @@ package com.work;
 
 import app.core.Resource;
 
-import jg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kg.j_2;
-import kg.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class HasValueFilter extends k_2 implements l_2 {
+public final class HasValueFilter extends Lambda implements Function1 {
     public static final HasValueFilter instance = new HasValueFilter();
 
     public HasValueFilter() {
         super(1);
     }
 
-    @Override // jg.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        j_2.f(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         // Yields true only when the resource carries data; a null data field maps to false.
         return Boolean.valueOf(resource.data != null);
     }

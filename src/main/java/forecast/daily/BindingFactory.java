@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 
 import com.weather.nold.databinding.FragmentDailyWeatherDetailBinding;
 
-import jg.Function1;
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the view binding from the fragment's already inflated view. It does not inflate a new
  * view.
  */
-public final class BindingFactory extends Lambda implements Function1<Fragment, FragmentDailyWeatherDetailBinding> {
+public final class BindingFactory extends Lambda<FragmentDailyWeatherDetailBinding> implements Function1<Fragment, FragmentDailyWeatherDetailBinding> {
     public BindingFactory() {
         super(1);
     }

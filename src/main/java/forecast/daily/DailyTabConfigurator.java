@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.weather.nold.api.forecast.DailyForecastItemBean;
 import com.weather.nold.bean.AppResourceKt;
 import com.weather.nold.bean.WeatherIconRes;
@@ -15,8 +16,11 @@ import com.weather.nold.forecast.R;
 import com.weather.nold.ui.detail.WeatherDetailsActivity;
 
 import app.util.DateFormatUtils;
-import h0.ContextCompat;
-import kg.Intrinsics;
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import pc.AppSettings;
 import weather.icon.WeatherIconMapper;
 import app.support2.MathUtils;
@@ -28,7 +32,7 @@ import java.util.TimeZone;
  * Sets up each daily tab from the activity's forecast list, so the tab positions must match the
  * indices of forecastItems.
  */
-public final class DailyTabConfigurator implements com.google.android.material.tabs.d_2.b_2 {
+public final class DailyTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
 
 	public final WeatherDetailsActivity activity;
 	public final int textColor;
@@ -39,62 +43,61 @@ public final class DailyTabConfigurator implements com.google.android.material.t
 	}
 
 	@Override
-	public final void c(TabLayout.g_2 tab, int position) {
+	public final void onConfigureTab(TabLayout.Tab tab, int position) {
 		CustomTabDailyBinding customTabDailyBinding;
 		WeatherDetailsActivity.WeatherDetailsNavigator weatherDetailsNavigator = WeatherDetailsActivity.navigator;
 		WeatherDetailsActivity weatherDetailsActivity = this.activity;
-		Intrinsics.f(weatherDetailsActivity, "this$0");
+		Intrinsics.checkNotNullParameter(weatherDetailsActivity, "this$0");
 		ForecastPagerAdapter forecastPagerAdapter = weatherDetailsActivity.adapter;
 		if (forecastPagerAdapter == null) {
-			Intrinsics.l("adapter");
+			Intrinsics.throwUninitializedPropertyAccessException("adapter");
 			throw null;
 		}
 		List<DailyForecastItemBean> list = forecastPagerAdapter.forecastItems;
-		Intrinsics.c(list);
+		Intrinsics.checkNotNull(list);
 		DailyForecastItemBean dailyForecastItemBean = list.get(position);
 		// An existing custom view is reused by binding to it; a fresh one is inflated only the
 		// first time.
-		View view = tab.e;
+		View view = tab.getCustomView();
 		if (view == null) {
 			customTabDailyBinding = CustomTabDailyBinding.inflate(LayoutInflater.from(weatherDetailsActivity), null, false);
-			Intrinsics.e(customTabDailyBinding, "inflate(LayoutInflater.from(this), null, false)");
-			tab.e = customTabDailyBinding.rootView;
-			tab.c();
+			Intrinsics.checkNotNullExpressionValue(customTabDailyBinding, "inflate(LayoutInflater.from(this), null, false)");
+			tab.setCustomView(customTabDailyBinding.rootView);
 		} else {
 			customTabDailyBinding = CustomTabDailyBinding.bind(view);
-			Intrinsics.e(customTabDailyBinding, "bind(customView)");
+			Intrinsics.checkNotNullExpressionValue(customTabDailyBinding, "bind(customView)");
 		}
 
 		// Date order 0 shows day first ("dd/MM") and any other value shows month first. For 5
 		// March that gives "05/03" and "03/05".
 		String str = "MM/dd";
 		if (AppSettings.getDateOrder() == 0) {
-			xf.j_2 dateFormatHolder = DateFormatUtils.formatter;
+			Lazy dateFormatHolder = DateFormatUtils.formatter;
 			long epochDateMillis = dailyForecastItemBean.getEpochDateMillis();
 			// Dates use the activity's time zone, not the device's, so the shown day matches the
 			// forecast location.
 			TimeZone timeZone = weatherDetailsActivity.timeZone;
 			if (timeZone == null) {
-				Intrinsics.l("timeZone");
+				Intrinsics.throwUninitializedPropertyAccessException("timeZone");
 				throw null;
 			}
 			str = DateFormatUtils.formatDate(epochDateMillis, "dd/MM", timeZone);
 		} else {
-			xf.j_2 dateFormatHolder2 = DateFormatUtils.formatter;
+			Lazy dateFormatHolder2 = DateFormatUtils.formatter;
 			long epochDateMillis2 = dailyForecastItemBean.getEpochDateMillis();
 			TimeZone timeZone2 = weatherDetailsActivity.timeZone;
 			if (timeZone2 == null) {
-				Intrinsics.l("timeZone");
+				Intrinsics.throwUninitializedPropertyAccessException("timeZone");
 				throw null;
 			}
 			str = DateFormatUtils.formatDate(epochDateMillis2, str, timeZone2);
 		}
 
 		customTabDailyBinding.tvTime.setText(str);
-		v.b_2<String, Integer> iconMap = WeatherIconMapper.iconCodeToIndex;
+		ArrayMap<String, Integer> iconMap = WeatherIconMapper.iconCodeToIndex;
 		WeatherIconRes weatherIconBean = WeatherIconMapper.getWeatherIconBean(dailyForecastItemBean.getDayIcon(), true);
 		LottieAnimationView lottieAnimationView = customTabDailyBinding.imgIcon;
-		Intrinsics.e(lottieAnimationView, "binding.imgIcon");
+		Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.imgIcon");
 		AppResourceKt.loadIcon(weatherIconBean, lottieAnimationView);
 
 		String temp;
@@ -116,7 +119,7 @@ public final class DailyTabConfigurator implements com.google.android.material.t
 			if (weatherIconBean.isSupportLottieFilter()) {
 				ContextCompat.getColor(weatherDetailsActivity, R.color.theme_content_dark);
 				MathUtils.applyColorFilter(lottieAnimationView);
-				androidx.core.widget.d_2.a(lottieAnimationView, ColorStateList.valueOf(ContextCompat.getColor(weatherDetailsActivity, R.color.theme_content_dark)));
+				ImageViewCompat.setImageTintList(lottieAnimationView, ColorStateList.valueOf(ContextCompat.getColor(weatherDetailsActivity, R.color.theme_content_dark)));
 			}
 			int color = this.textColor;
 			tv.setTextColor(color);

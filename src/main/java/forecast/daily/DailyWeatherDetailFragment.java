@@ -1,18 +1,20 @@
 package forecast.daily;
 
 import app.extensions.BaseFragment2;
-import config.BindingConfig;
 import app.util.DateFormatUtils;
-import delegate.FragmentViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import weather.icon.WeatherIconMapper;
-import kg.Intrinsics;
-import kg.PropertyReference1Impl;
-import qg.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import res.NumberFormatter;
 import settings.AppSettings;
 import app.ads.UiHelpers;
 import util.MathUtils;
-import xf.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import android.content.res.ColorStateList;
 import android.os.Build;
@@ -22,9 +24,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.r_2;
-import androidx.appcompat.app.u_2;
-import androidx.appcompat.widget.j1_2;
+import androidx.collection.ArrayMap;
 import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,16 +61,15 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
      * The single property reference is the key handed to the binding delegate. binding() always
      * reads index 0.
      */
-    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(DailyWeatherDetailFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentDailyWeatherDetailBinding;")};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(DailyWeatherDetailFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentDailyWeatherDetailBinding;", 0))};
     /**
      * The view binding is created lazily by BindingFactory, so it can only be read while the
      * fragment has a view.
      */
-    public final FragmentViewBindingProperty bindingDelegate = MathUtils.viewBinding(this, new BindingFactory());
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
     public DailyWeatherDetailFragment() {
         super(R.layout.fragment_daily_weather_detail);
-        BindingConfig.Companion companion = BindingConfig.Companion;
     }
 
     @Override
@@ -83,7 +82,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         Bundle bundle = getArguments();
         if (bundle != null) {
             if (Build.VERSION.SDK_INT >= 33) {
-                data = u_2.h(bundle);
+                data = bundle.getParcelable("data", DailyForecastItemBean.class);
             } else {
                 Object parcelable = bundle.getParcelable("data");
                 if (!(parcelable instanceof DailyForecastItemBean)) {
@@ -96,7 +95,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             Intrinsics.checkNotNull(data);
             this.item = (DailyForecastItemBean) data;
             if (Build.VERSION.SDK_INT >= 33) {
-                data2 = (Parcelable) r_2.d(bundle);
+                data2 = (Parcelable) bundle.getParcelable("timezone", TimeZoneBean.class);
             } else {
                 Parcelable timezone = bundle.getParcelable("timezone");
                 if (!(timezone instanceof TimeZoneBean)) {
@@ -128,7 +127,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         String tempF;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        v.b_2<String, Integer> iconCodeToIndex = WeatherIconMapper.iconCodeToIndex;
+        ArrayMap<String, Integer> iconCodeToIndex = WeatherIconMapper.iconCodeToIndex;
         DailyForecastItemBean dailyForecastItemBean = this.item;
         if (dailyForecastItemBean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");
@@ -256,19 +255,19 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         String string2 = getString(R.string.RealFeel);
         // The real-feel value is converted to an int before the degree sign is appended, so no
         // decimals are shown.
-        String string3 = j1_2.h(MathUtils.roundToInt(realFeelTempMaxC), "°");
+        String string3 = MathUtils.roundToInt(realFeelTempMaxC) + "°";
         arrayList.add(new Pair(string2, string3));
         String string4 = getString(R.string.st_precipitation);
         String string_percent = "%d%%";
         Locale locale5 = Locale.getDefault();
         // "%d%%" prints a literal percent sign, so a probability of 40 becomes "40%".
-        arrayList.add(new Pair(string4, j1_2.l(new Object[]{day2.getPrecipitationProbability()}, 1, locale5, string_percent, "format(...)")));
+        arrayList.add(new Pair(string4, String.format(locale5, string_percent, Arrays.copyOf(new Object[]{day2.getPrecipitationProbability()}, 1))));
         // The thunderstorm row is added only for a probability above zero.
         if (day2.getThunderstormProbability() > 0) {
             String string5 = getString(R.string.st_thunderstorm);
             String string_percent2 = "%d%%";
             Locale locale6 = Locale.getDefault();
-            arrayList.add(new Pair(string5, j1_2.l(new Object[]{day2.getThunderstormProbability()}, 1, locale6, string_percent2, "format(...)")));
+            arrayList.add(new Pair(string5, String.format(locale6, string_percent2, Arrays.copyOf(new Object[]{day2.getThunderstormProbability()}, 1))));
         }
         // Rain is listed whenever it is present, even at zero. Snow and ice below also need
         // isNoZero().
@@ -280,7 +279,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             Intrinsics.checkNotNull(rain);
             // The amount and the unit label both come from AppSettings.lengthUnit(), so they
             // always agree.
-            arrayList.add(new Pair(string6, j1_2.l(new Object[]{formatUnitValue(rain), precipitationUnit()}, 2, locale7, string_double, "format(...)")));
+            arrayList.add(new Pair(string6, String.format(locale7, string_double, Arrays.copyOf(new Object[]{formatUnitValue(rain), precipitationUnit()}, 2))));
         }
         boolean hasSnow = false;
         if (day2.getSnow() != null) {
@@ -296,7 +295,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             Locale locale8 = Locale.getDefault();
             UnitValueBean snow2 = day2.getSnow();
             Intrinsics.checkNotNull(snow2);
-            arrayList.add(new Pair(string7, j1_2.l(new Object[]{formatUnitValue(snow2), precipitationUnit()}, 2, locale8, string_double2, "format(...)")));
+            arrayList.add(new Pair(string7, String.format(locale8, string_double2, Arrays.copyOf(new Object[]{formatUnitValue(snow2), precipitationUnit()}, 2))));
         }
         boolean hasIce = false;
         if (day2.getIce() != null) {
@@ -312,7 +311,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             Locale locale9 = Locale.getDefault();
             UnitValueBean ice2 = day2.getIce();
             Intrinsics.checkNotNull(ice2);
-            arrayList.add(new Pair(string8, j1_2.l(new Object[]{formatUnitValue(ice2), precipitationUnit()}, 2, locale9, string_double3, "format(...)")));
+            arrayList.add(new Pair(string8, String.format(locale9, string_double3, Arrays.copyOf(new Object[]{formatUnitValue(ice2), precipitationUnit()}, 2))));
         }
         DailyForecastItemBean dailyForecastItemBean10 = this.item;
         if (dailyForecastItemBean10 == null) {
@@ -378,17 +377,17 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             realFeelTempMinC = realFeelItem.getRealFeelTempMinF();
         }
         String string14 = getString(R.string.RealFeel);
-        String string15 = j1_2.h(MathUtils.roundToInt(realFeelTempMinC), "°");
+        String string15 = MathUtils.roundToInt(realFeelTempMinC) + "°";
         arrayList2.add(new Pair(string14, string15));
         String string16 = getString(R.string.st_precipitation);
         String string_percent3 = "%d%%";
         Locale locale10 = Locale.getDefault();
-        arrayList2.add(new Pair(string16, j1_2.l(new Object[]{night.getPrecipitationProbability()}, 1, locale10, string_percent3, "format(...)")));
+        arrayList2.add(new Pair(string16, String.format(locale10, string_percent3, Arrays.copyOf(new Object[]{night.getPrecipitationProbability()}, 1))));
         if (night.getThunderstormProbability() > 0) {
             String string17 = getString(R.string.st_thunderstorm);
             String string_percent4 = "%d%%";
             Locale locale11 = Locale.getDefault();
-            arrayList2.add(new Pair(string17, j1_2.l(new Object[]{night.getThunderstormProbability()}, 1, locale11, string_percent4, "format(...)")));
+            arrayList2.add(new Pair(string17, String.format(locale11, string_percent4, Arrays.copyOf(new Object[]{night.getThunderstormProbability()}, 1))));
         }
         if (night.getRain() != null) {
             String string18 = getString(R.string.st_rain);
@@ -396,7 +395,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             Locale locale12 = Locale.getDefault();
             UnitValueBean rain2 = night.getRain();
             Intrinsics.checkNotNull(rain2);
-            arrayList2.add(new Pair(string18, j1_2.l(new Object[]{formatUnitValue(rain2), precipitationUnit()}, 2, locale12, string_double4, "format(...)")));
+            arrayList2.add(new Pair(string18, String.format(locale12, string_double4, Arrays.copyOf(new Object[]{formatUnitValue(rain2), precipitationUnit()}, 2))));
         }
         boolean hasNightSnow = false;
         if (night.getSnow() != null) {
@@ -412,7 +411,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             Locale locale13 = Locale.getDefault();
             UnitValueBean snow4 = night.getSnow();
             Intrinsics.checkNotNull(snow4);
-            arrayList2.add(new Pair(string19, j1_2.l(new Object[]{formatUnitValue(snow4), precipitationUnit()}, 2, locale13, string_double5, "format(...)")));
+            arrayList2.add(new Pair(string19, String.format(locale13, string_double5, Arrays.copyOf(new Object[]{formatUnitValue(snow4), precipitationUnit()}, 2))));
         }
         boolean hasNightIce = false;
         if (night.getIce() != null) {
@@ -428,7 +427,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             Locale locale14 = Locale.getDefault();
             UnitValueBean ice4 = night.getIce();
             Intrinsics.checkNotNull(ice4);
-            arrayList2.add(new Pair(string20, j1_2.l(new Object[]{formatUnitValue(ice4), precipitationUnit()}, 2, locale14, string_double6, "format(...)")));
+            arrayList2.add(new Pair(string20, String.format(locale14, string_double6, Arrays.copyOf(new Object[]{formatUnitValue(ice4), precipitationUnit()}, 2))));
         }
         String string21 = getString(R.string.st_weather_uv);
         // The night UV row is always added, with the fixed text "0".
@@ -480,7 +479,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         String string_hr = "h ";
         String string_min = "min";
         // Minutes below ten are zero-padded to two digits
-        textView7.setText((minutes / ((long) 60)) + string_hr + (minutes % ((long) 60) < 10 ? j1_2.j("0", minutes % 60) : String.valueOf(minutes % 60)) + string_min);
+        textView7.setText((minutes / ((long) 60)) + string_hr + (minutes % ((long) 60) < 10 ? "0" + (minutes % 60) : String.valueOf(minutes % 60)) + string_min);
         int timeFormatType2 = AppSettings.timeFormatType();
         // A moon epoch of 0 marks a missing time, so the duration needs both rise and set to be
         // non-zero.
@@ -490,7 +489,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         } else {
             long minutes2 = timeUnit.toMinutes(moon.getEpochSetMillies() - moon.getEpochRiseMillies());
             TextView textView9 = binding().dayLightTimeMoon;
-            textView9.setText((minutes2 / ((long) 60)) + string_hr + (minutes2 % ((long) 60) < 10 ? j1_2.j("0", minutes2 % 60) : String.valueOf(minutes2 % 60)) + string_min);
+            textView9.setText((minutes2 / ((long) 60)) + string_hr + (minutes2 % ((long) 60) < 10 ? "0" + (minutes2 % 60) : String.valueOf(minutes2 % 60)) + string_min);
         }
         if (moon.getEpochRiseMillies() == 0) {
             TextView textView10 = binding().tvMoonrise;
@@ -500,7 +499,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             // 24-hour. Times are shown in the forecast's zone, not the device's.
             String time_format = timeFormatType2 == 0 ? "h:mm a" : "H:mm";
             TextView textView11 = binding().tvMoonrise;
-            xf.j_2 formatter = DateFormatUtils.formatter;
+            Lazy formatter = DateFormatUtils.formatter;
             long epochRiseMillies2 = moon.getEpochRiseMillies();
             TimeZone timeZone2 = this.timeZone;
             if (timeZone2 == null) {
@@ -515,7 +514,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         } else {
             String time_format2 = timeFormatType2 == 0 ? "h:mm a" : "H:mm";
             TextView textView13 = binding().tvMoonset;
-            xf.j_2 formatter2 = DateFormatUtils.formatter;
+            Lazy formatter2 = DateFormatUtils.formatter;
             long epochSetMillies2 = moon.getEpochSetMillies();
             TimeZone timeZone3 = this.timeZone;
             if (timeZone3 == null) {
@@ -582,7 +581,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         int cloudCover = dayBean.getCloudCover();
         String string_percent = "%d%%";
         Locale locale = Locale.getDefault();
-        return j1_2.l(new Object[]{cloudCover}, 1, locale, string_percent, "format(...)");
+        return String.format(locale, string_percent, Arrays.copyOf(new Object[]{cloudCover}, 1));
     }
 
     /**
@@ -672,7 +671,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
                 return "";
             }
             String string_beaufort = "%s %s";
-            v.b_2<String, Integer> iconCodeToIndex = WeatherIconMapper.iconCodeToIndex;
+            ArrayMap<String, Integer> iconCodeToIndex = WeatherIconMapper.iconCodeToIndex;
             // This format call passes no locale, so the default locale applies.
             Object[] args = {String.valueOf(WeatherIconMapper.getBeaufortScale(windUnitsBean.getSpeedByMs())), requireContext().getString(R.string.st_beaufort)};
             return String.format(string_beaufort, Arrays.copyOf(args, 2));

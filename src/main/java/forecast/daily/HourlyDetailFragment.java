@@ -7,8 +7,6 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.s_2;
-import androidx.appcompat.widget.j1_2;
 import androidx.core.widget.ImageViewCompat;
 import androidx.fragment.app.Fragment;
 
@@ -22,15 +20,22 @@ import com.weather.nold.bean.WeatherIconRes;
 import com.weather.nold.databinding.FragmentHourlyDetailBinding;
 
 import app.extensions.BaseFragment2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 import settings.AppSettings;
 import util.NumberFormatter;
 import weather.icon.WeatherIconMapper;
 import x2.p0_2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -40,8 +45,8 @@ import java.util.Locale;
 public final class HourlyDetailFragment extends BaseFragment2 {
 
     public static final KProperty<Object>[] bindingDelegates = new KProperty[]{
-            new kg.o_2(HourlyDetailFragment.class, "binding",
-                    "getBinding()Lcom/weather/nold/databinding/FragmentHourlyDetailBinding;")
+            Reflection.property1(new PropertyReference1Impl(HourlyDetailFragment.class, "binding",
+                    "getBinding()Lcom/weather/nold/databinding/FragmentHourlyDetailBinding;", 0))
     };
 
     /**
@@ -50,12 +55,12 @@ public final class HourlyDetailFragment extends BaseFragment2 {
      */
     public HourlyForecastBean model;
     public HourlyDetailAdapter adapter;
-    public final k3.e_2 bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public HourlyDetailFragment() {
 
         super(com.weather.nold.forecast.R.layout.fragment_hourly_detail);
-        this.bindingDelegate = p0_2.J(
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragment(
                 this,
                 new Function1<Object, Object>() {
                     @Override
@@ -77,7 +82,7 @@ public final class HourlyDetailFragment extends BaseFragment2 {
         Bundle bundle = getArguments();
         if (bundle != null) {
             if (Build.VERSION.SDK_INT >= 33) {
-                Object parcelable = s_2.g(bundle);
+                Object parcelable = bundle.getParcelable("data", HourlyForecastBean.class);
                 Intrinsics.checkNotNull(parcelable);
                 this.model = (HourlyForecastBean) parcelable;
             } else {
@@ -113,7 +118,7 @@ public final class HourlyDetailFragment extends BaseFragment2 {
         ArrayList<HourlyDetailsItem> items = new ArrayList<>();
         // Real-feel uses the same rounding and "%d°" pattern as the dew point below; temp unit 0
         // selects Celsius, anything else Fahrenheit.
-        String realFeelText = AppSettings.getTempUnit() == 0 ? j1_2.l(new Object[]{Integer.valueOf(p0_2.D(this.model.getRealFeelTempC()))}, 1, Locale.getDefault(), "%d°", "format(...)") : j1_2.l(new Object[]{Integer.valueOf(p0_2.D(this.model.getRealFeelTempF()))}, 1, Locale.getDefault(), "%d°", "format(...)");
+        String realFeelText = AppSettings.getTempUnit() == 0 ? String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathKt.roundToInt(this.model.getRealFeelTempC()))}, 1)) : String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathKt.roundToInt(this.model.getRealFeelTempF()))}, 1));
         String realFeelTitle = getString(com.weather.nold.forecast.R.string.RealFeel);
         Intrinsics.checkNotNullExpressionValue(realFeelTitle, "getString(R.string.RealFeel)");
         items.add(new HourlyDetailsItem(realFeelTitle, com.weather.nold.forecast.R.drawable.ic_new_temp, realFeelText, (String) null));
@@ -128,7 +133,7 @@ public final class HourlyDetailFragment extends BaseFragment2 {
         // text. formatValue turns decimal commas into dots first so the parse works in comma
         // locales.
         String rainValue = formatValue(this.model.getRain());
-        if (sg.i_2.n0(rainValue) != null) {
+        if (StringsKt.toFloatOrNull(rainValue) != null) {
             if (Float.parseFloat(rainValue) > 0.0f) {
                 String rainTitle = getString(com.weather.nold.forecast.R.string.st_rain);
                 Intrinsics.checkNotNullExpressionValue(rainTitle, "getString(R.string.st_rain)");
@@ -140,7 +145,7 @@ public final class HourlyDetailFragment extends BaseFragment2 {
             items.add(new HourlyDetailsItem(rainTitle, com.weather.nold.forecast.R.drawable.ic_new_rain, rainValue, precipUnitLabel(precipUnit)));
         }
         String snowValue = formatValue(this.model.getSnow());
-        if (sg.i_2.n0(snowValue) != null) {
+        if (StringsKt.toFloatOrNull(snowValue) != null) {
             if (Float.parseFloat(snowValue) > 0.0f) {
                 String snowTitle = getString(com.weather.nold.forecast.R.string.st_snow);
                 Intrinsics.checkNotNullExpressionValue(snowTitle, "getString(R.string.st_snow)");
@@ -152,7 +157,7 @@ public final class HourlyDetailFragment extends BaseFragment2 {
             items.add(new HourlyDetailsItem(snowTitle, com.weather.nold.forecast.R.drawable.ic_new_snow, snowValue, precipUnitLabel(precipUnit)));
         }
         String iceValue = formatValue(this.model.getIce());
-        if (sg.i_2.n0(iceValue) != null) {
+        if (StringsKt.toFloatOrNull(iceValue) != null) {
             if (Float.parseFloat(iceValue) > 0.0f) {
                 String iceTitle = getString(com.weather.nold.forecast.R.string.st_ice);
                 Intrinsics.checkNotNullExpressionValue(iceTitle, "getString(R.string.st_ice)");
@@ -186,21 +191,21 @@ public final class HourlyDetailFragment extends BaseFragment2 {
         if (visibility.getUnitType() == 6) {
             if (distanceUnit != 0) {
                 if (distanceUnit != 1) {
-                    value = j1_2.l(new Object[]{Units.INSTANCE.km2m(Float.parseFloat(visibility.getValue()))}, 1, Locale.getDefault(), "%d", "format(...)");
+                    value = String.format(Locale.getDefault(), "%d", Arrays.copyOf(new Object[]{Units.INSTANCE.km2m(Float.parseFloat(visibility.getValue()))}, 1));
                 } else {
-                    value = j1_2.l(new Object[]{Units.INSTANCE.km2mi(Float.parseFloat(visibility.getValue()))}, 1, Locale.getDefault(), "%.1f", "format(...)");
+                    value = String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[]{Units.INSTANCE.km2mi(Float.parseFloat(visibility.getValue()))}, 1));
                 }
             } else {
                 value = visibility.getValue();
             }
         } else if (distanceUnit != 0) {
             if (distanceUnit != 1) {
-                value = j1_2.l(new Object[]{Units.INSTANCE.mi2m(Float.parseFloat(visibility.getValue()))}, 1, Locale.getDefault(), "%d", "format(...)");
+                value = String.format(Locale.getDefault(), "%d", Arrays.copyOf(new Object[]{Units.INSTANCE.mi2m(Float.parseFloat(visibility.getValue()))}, 1));
             } else {
                 value = visibility.getValue();
             }
         } else {
-            value = j1_2.l(new Object[]{Units.INSTANCE.mi2km(Float.parseFloat(visibility.getValue()))}, 1, Locale.getDefault(), "%.1f", "format(...)");
+            value = String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[]{Units.INSTANCE.mi2km(Float.parseFloat(visibility.getValue()))}, 1));
         }
 
         String visibilityUnit;
@@ -213,7 +218,7 @@ public final class HourlyDetailFragment extends BaseFragment2 {
         String dewPointTitle = getString(com.weather.nold.forecast.R.string.st_dew_Point);
         Intrinsics.checkNotNullExpressionValue(dewPointTitle, "getString(R.string.st_dew_Point)");
 
-        String dewPointText = AppSettings.getTempUnit() == 0 ? j1_2.l(new Object[]{Integer.valueOf(p0_2.D(this.model.getDewPointC()))}, 1, Locale.getDefault(), "%d°", "format(...)") : j1_2.l(new Object[]{Integer.valueOf(p0_2.D(this.model.getDewPointF()))}, 1, Locale.getDefault(), "%d°", "format(...)");
+        String dewPointText = AppSettings.getTempUnit() == 0 ? String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathKt.roundToInt(this.model.getDewPointC()))}, 1)) : String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathKt.roundToInt(this.model.getDewPointF()))}, 1));
 
         items.add(new HourlyDetailsItem(dewPointTitle, com.weather.nold.forecast.R.drawable.ic_ludian, dewPointText, (String) null));
         String humidityTitle = getString(com.weather.nold.forecast.R.string.st_weather_humidity);
@@ -247,10 +252,10 @@ public final class HourlyDetailFragment extends BaseFragment2 {
 
         if (AppSettings.getTempUnit() == 0) {
             TextView tempView = getBinding().tvTemp;
-            a0.f_2.q(new Object[]{Integer.valueOf(p0_2.D(this.model.getTempC())), "C"}, 2, Locale.getDefault(), "%d°%s", "format(...)", tempView);
+            tempView.setText(String.format(Locale.getDefault(), "%d°%s", Arrays.copyOf(new Object[]{Integer.valueOf(MathKt.roundToInt(this.model.getTempC())), "C"}, 2)));
         } else {
             TextView tempView = getBinding().tvTemp;
-            a0.f_2.q(new Object[]{Integer.valueOf(p0_2.D(this.model.getTempF())), "F"}, 2, Locale.getDefault(), "%d°%s", "format(...)", tempView);
+            tempView.setText(String.format(Locale.getDefault(), "%d°%s", Arrays.copyOf(new Object[]{Integer.valueOf(MathKt.roundToInt(this.model.getTempF())), "F"}, 2)));
         }
 
         getBinding().tvWeatherDesc.setText(this.model.getIconPhrase());
@@ -298,7 +303,7 @@ public final class HourlyDetailFragment extends BaseFragment2 {
      */
     public final FragmentHourlyDetailBinding getBinding() {
         KProperty<Object> property = bindingDelegates[0];
-        return (FragmentHourlyDetailBinding) bindingDelegate.a(this, property);
+        return (FragmentHourlyDetailBinding) bindingDelegate.getValue(this, property);
     }
 
     /**
@@ -311,7 +316,7 @@ public final class HourlyDetailFragment extends BaseFragment2 {
     public static String formatValue(UnitValueBean model) {
         String value;
         if (model == null) {
-            value = j1_2.l(new Object[]{0}, 1, Locale.getDefault(), "%d", "format(...)");
+            value = String.format(Locale.getDefault(), "%d", Arrays.copyOf(new Object[]{0}, 1));
         } else {
             int unitType = model.getUnitType();
             if (unitType != 3) {
@@ -321,18 +326,18 @@ public final class HourlyDetailFragment extends BaseFragment2 {
                         if (precipUnit != 1) {
                             value = model.getValue();
                         } else {
-                            value = j1_2.l(new Object[]{Units.INSTANCE.in2mm(Float.parseFloat(model.getValue()))}, 1, Locale.getDefault(), "%1$.1f", "format(...)");
+                            value = String.format(Locale.getDefault(), "%1$.1f", Arrays.copyOf(new Object[]{Units.INSTANCE.in2mm(Float.parseFloat(model.getValue()))}, 1));
                         }
                     } else {
-                        value = j1_2.l(new Object[]{Units.INSTANCE.in2cm(Float.parseFloat(model.getValue()))}, 1, Locale.getDefault(), "%1$.2f", "format(...)");
+                        value = String.format(Locale.getDefault(), "%1$.2f", Arrays.copyOf(new Object[]{Units.INSTANCE.in2cm(Float.parseFloat(model.getValue()))}, 1));
                     }
                 } else {
                     int precipUnit = AppSettings.getPrecipUnit();
                     if (precipUnit != 0) {
                         if (precipUnit != 1) {
-                            value = j1_2.l(new Object[]{Units.INSTANCE.cm2in(Float.parseFloat(model.getValue()))}, 1, Locale.getDefault(), "%1$.2f", "format(...)");
+                            value = String.format(Locale.getDefault(), "%1$.2f", Arrays.copyOf(new Object[]{Units.INSTANCE.cm2in(Float.parseFloat(model.getValue()))}, 1));
                         } else {
-                            value = j1_2.l(new Object[]{Units.INSTANCE.cm2mm(Float.parseFloat(model.getValue()))}, 1, Locale.getDefault(), "%1$.1f", "format(...)");
+                            value = String.format(Locale.getDefault(), "%1$.1f", Arrays.copyOf(new Object[]{Units.INSTANCE.cm2mm(Float.parseFloat(model.getValue()))}, 1));
                         }
                     } else {
                         value = model.getValue();
@@ -342,12 +347,12 @@ public final class HourlyDetailFragment extends BaseFragment2 {
                 int precipUnit = AppSettings.getPrecipUnit();
                 if (precipUnit != 0) {
                     if (precipUnit != 1) {
-                        value = j1_2.l(new Object[]{Units.INSTANCE.mm2in(Float.parseFloat(model.getValue()))}, 1, Locale.getDefault(), "%1$.2f", "format(...)");
+                        value = String.format(Locale.getDefault(), "%1$.2f", Arrays.copyOf(new Object[]{Units.INSTANCE.mm2in(Float.parseFloat(model.getValue()))}, 1));
                     } else {
                         value = model.getValue();
                     }
                 } else {
-                    value = j1_2.l(new Object[]{Units.INSTANCE.mm2cm(Float.parseFloat(model.getValue()))}, 1, Locale.getDefault(), "%1$.2f", "format(...)");
+                    value = String.format(Locale.getDefault(), "%1$.2f", Arrays.copyOf(new Object[]{Units.INSTANCE.mm2cm(Float.parseFloat(model.getValue()))}, 1));
                 }
             }
         }
@@ -356,7 +361,7 @@ public final class HourlyDetailFragment extends BaseFragment2 {
         // "1,25" becomes "1.25". Pass-through values get the same treatment.
         Intrinsics.checkNotNullParameter(value, "<this>");
         // Replace a locale decimal comma with a dot so the value can be parsed
-        int commaIndex = sg.n_2.C0(value, ",", 0, false, 6);
+        int commaIndex = StringsKt.indexOf(value, ",", 0, false);
         if (commaIndex != -1) {
             int afterComma = commaIndex + 1;
             int length = value.length();

@@ -6,61 +6,65 @@ import app.extensions.BaseActivity;
 
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.detail.HourlyDetailsActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import t1.p0_2;
 
-public abstract class HourlyDetailsBaseActivity extends BaseActivity implements re.b_2 {
+public abstract class HourlyDetailsBaseActivity extends BaseActivity implements GeneratedComponentManager {
 
     /**
      * volatile is needed so the double-checked lazy creation of the manager publishes safely
      * across threads.
      */
-    public volatile oe.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public oe.g_2 viewModelHelper;
+    public SavedStateHandleHolder viewModelHelper;
     public boolean injected = false;
 
     public HourlyDetailsBaseActivity() {
         super(R.layout.activity_hourly_weather);
         // The injector is registered in the constructor so that it is in place before onCreate
         // runs.
-        H(new HourlyDetailsInjector((HourlyDetailsActivity) this));
+        addOnContextAvailableListener(new HourlyDetailsInjector((HourlyDetailsActivity) this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new oe.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final p0_2.b_2 i() {
-        return ne.a_2.a(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Component setup happens only when the Application itself implements re.b_2.
-        if (getApplication() instanceof re.b_2) {
+        // Component setup happens only when the Application itself implements GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new oe.a_2(this);
+                        this.componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            oe.g_2 activityComponentHelper = this.componentManager.c();
+            SavedStateHandleHolder activityComponentHelper = this.componentManager.getSavedStateHandleHolder();
             this.viewModelHelper = activityComponentHelper;
-            // A.k() is stored only when the helper's a() check allows it.
-            if (activityComponentHelper.a()) {
-                this.viewModelHelper.a = k();
+            // The creation extras are stored only when the holder's isInvalid() check allows it.
+            if (activityComponentHelper.isInvalid()) {
+                this.viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,11 +72,11 @@ public abstract class HourlyDetailsBaseActivity extends BaseActivity implements 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        oe.g_2 activityComponentHelper = this.viewModelHelper;
+        SavedStateHandleHolder activityComponentHelper = this.viewModelHelper;
         if (activityComponentHelper != null) {
             // The reference is cleared on destroy so the helper does not keep the destroyed
             // activity's state.
-            activityComponentHelper.a = null;
+            activityComponentHelper.clear();
         }
     }
 }

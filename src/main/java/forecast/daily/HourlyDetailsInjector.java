@@ -2,12 +2,14 @@ package forecast.daily;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.weather.nold.ui.detail.HourlyDetailsActivity;
 
 /**
  * Runs injection once, the first time the context becomes available to the activity.
  */
-public final class HourlyDetailsInjector implements e.b_2 {
+public final class HourlyDetailsInjector implements OnContextAvailableListener {
     public final HourlyDetailsBaseActivity activity;
 
     public HourlyDetailsInjector(HourlyDetailsActivity hourlyDetailsActivity) {
@@ -15,12 +17,12 @@ public final class HourlyDetailsInjector implements e.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HourlyDetailsBaseActivity baseActivity = this.activity;
         // The injected flag stops a second injection if the callback fires again.
         if (!baseActivity.injected) {
             baseActivity.injected = true;
-            ActivityInjectable injectable = (ActivityInjectable) baseActivity.b();
+            ActivityInjectable injectable = (ActivityInjectable) baseActivity.generatedComponent();
             HourlyDetailsActivity hourlyDetailsActivity = (HourlyDetailsActivity) baseActivity;
             injectable.injectHourlyDetailsActivity();
         }

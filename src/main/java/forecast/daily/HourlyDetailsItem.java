@@ -1,8 +1,5 @@
 package forecast.daily;
 
-import androidx.appcompat.widget.j1_2;
-import androidx.datastore.preferences.protobuf.e_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +45,7 @@ public final class HourlyDetailsItem {
     public final int hashCode() {
         // Follows the usual 31-multiplier chain over iconRes, title, value, unit and extraParam,
         // in the same order as equals.
-        int hash = j1_2.g(this.value, j1_2.g(this.title, this.iconRes * 31, 31), 31);
+        int hash = (((this.iconRes * 31) + this.title.hashCode()) * 31 + this.value.hashCode()) * 31;
         String unit = this.unit;
         return ((hash + (unit == null ? 0 : unit.hashCode())) * 31) + this.extraParam;
     }
@@ -63,6 +60,8 @@ public final class HourlyDetailsItem {
         sb.append(", unit=");
         sb.append(this.unit);
         sb.append(", extraParam=");
-        return e_2.e(sb, this.extraParam, ")");
+        sb.append(this.extraParam);
+        sb.append(")");
+        return sb.toString();
     }
 }

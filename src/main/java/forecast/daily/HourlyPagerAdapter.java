@@ -3,17 +3,17 @@ package forecast.daily;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.weather.nold.api.forecast.HourlyForecastBean;
 
 import java.util.List;
 
-import kg.Intrinsics;
-import v2.FragmentStateAdapter;
-import xf.ResultKt;
-import xf.Unit;
-import yf.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies one page per entry in hours; it starts with an empty list, so there are no pages until
@@ -21,34 +21,34 @@ import yf.EmptyList;
  */
 public final class HourlyPagerAdapter extends FragmentStateAdapter {
 
-	public List<HourlyForecastBean> hours = EmptyList.o;
+	public List<HourlyForecastBean> hours = CollectionsKt.emptyList();
 
-	public HourlyPagerAdapter(u_2 activity) {
+	public HourlyPagerAdapter(FragmentActivity activity) {
 		super(activity);
-		Intrinsics.f(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
-	public final Fragment E(int position) {
+	public final Fragment createFragment(int position) {
 		// The page gets its entry under the key "data", so hours must still hold the position
 		// being asked for.
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("data", hours.get(position));
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		Object obj = null;
 		try {
 			obj = HourlyDetailFragment.class.newInstance();
-			Intrinsics.c(obj);
-			((Fragment)obj).k0(bundle);
+			Intrinsics.checkNotNull(obj);
+			((Fragment)obj).setArguments(bundle);
 		} catch (Throwable th) {
-			ResultKt.a(th);
+			ResultKt.createFailure(th);
 		}
-		Intrinsics.c(obj);
+		Intrinsics.checkNotNull(obj);
 		return (Fragment)obj;
 	}
 
 	@Override
-	public final int j() {
+	public final int getItemCount() {
 		// The page count follows hours, so a new list needs the adapter to be notified.
 		return hours.size();
 	}

@@ -1,7 +1,5 @@
 package gms.executor;
 
-import com.android.billingclient.api.t_2;
-
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -19,9 +17,13 @@ public final class NamedThreadFactory implements ThreadFactory {
 
   @Override
   public final Thread newThread(final Runnable r) {
-    // The runnable is wrapped in t_2 before handing it to the default factory, so the thread runs
-    // the wrapper rather than r itself.
-    final Thread thread = defaultFactory.newThread(new t_2(r));
+    // The runnable is wrapped before handing it to the default factory, so the thread runs the
+    // wrapper rather than r itself. The wrapper is the one of play-services-basement's
+    // NumberedThreadFactory (package-private there): it sets the default thread priority first.
+    final Thread thread = defaultFactory.newThread(() -> {
+      android.os.Process.setThreadPriority(0);
+      r.run();
+    });
     // getAndIncrement keeps names unique when several threads are created at once.
     int counter = threadCounter.getAndIncrement();
     thread.setName(namePrefix + "[" + counter + "]");

@@ -3,9 +3,11 @@ package material.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import b8.b_2;
+import androidx.core.graphics.ColorUtils;
 
-import k7.c_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * A class which can compute the appropriately elevated and tinted overlay color for a surface.
@@ -33,13 +35,13 @@ public final class ElevationOverlayProvider {
 
   public ElevationOverlayProvider(Context context) {
     // Every attribute defaults to off or 0, so a theme without these attributes gives no overlay.
-    this.overlayEnabled = b_2.b(context, c_2.elevationOverlayEnabled, false);
+    this.overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
     this.elevationOverlayColor =
-      x6.a_2.w(context, c_2.elevationOverlayColor, 0);
+      MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
     this.accentColor =
-      x6.a_2.w(context, c_2.elevationOverlayAccentColor, 0);
+      MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
     this.surfaceColor =
-      x6.a_2.w(context, c_2.colorSurface, 0);
+      MaterialColors.getColor(context, R.attr.colorSurface, 0);
     // Density is read once here, so a configuration change needs a new provider.
     this.displayDensity = context.getResources().getDisplayMetrics().density;
   }
@@ -57,7 +59,7 @@ public final class ElevationOverlayProvider {
 
     // If overlays are disabled or the background color doesn't match the surface color, return the
     // given background color
-    if (!overlayEnabled || m0.a_2.e(backgroundColor, 255) != surfaceColor) {
+    if (!overlayEnabled || ColorUtils.setAlphaComponent(backgroundColor, 255) != surfaceColor) {
       // Only surfaces whose opaque color equals the theme surface color are tinted, and the
       // comparison ignores the background's alpha.
       return backgroundColor;
@@ -68,19 +70,19 @@ public final class ElevationOverlayProvider {
 
     // Blends the overlay color over the opaque background with weight overlayAlphaFraction.
     int blendedOverlayColor =
-      x6.a_2.G(
-        overlayAlphaFraction,
-        m0.a_2.e(backgroundColor, 255),
-        elevationOverlayColor);
+      MaterialColors.layer(
+        ColorUtils.setAlphaComponent(backgroundColor, 255),
+        elevationOverlayColor,
+        overlayAlphaFraction);
 
     // The accent tint is added only when there is some elevation and an accent color is set.
     if (overlayAlphaFraction > 0f && accentColor != Color.TRANSPARENT) {
       blendedOverlayColor =
-        m0.a_2.c(m0.a_2.e(accentColor, ROUND_FACTOR), blendedOverlayColor);
+        ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accentColor, ROUND_FACTOR), blendedOverlayColor);
     }
 
     // The result keeps the caller's original alpha.
-    return m0.a_2.e(blendedOverlayColor, backgroundAlpha);
+    return ColorUtils.setAlphaComponent(blendedOverlayColor, backgroundAlpha);
   }
 
   private float getOverlayAlphaFraction(float elevation) {

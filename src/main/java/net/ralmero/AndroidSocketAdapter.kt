@@ -3,28 +3,28 @@ package net.ralmero
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import androidx.appcompat.widget.l0_2
-import http.Protocol
-import platform.PlatformDetector
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 
 /**
- * The class targets API 29 socket and parameter methods; callers gate use on isAlpnSupported.
+ * The class targets API 29 socket and parameter methods; callers gate use on isSupported.
  */
 @SuppressLint("NewApi")
 internal class AndroidSocketAdapter : SocketAdapter 
 {
-    override fun isSupported(socket: SSLSocket): Boolean 
+    override fun matchesSocket(socket: SSLSocket): Boolean 
     {
         return SSLSockets.isSupportedSocket(socket)
     }
 
-    override fun isAlpnSupported(): Boolean 
+    override fun isSupported(): Boolean 
     {
         // ALPN is reported only on Android at API level 29 or higher; every other platform returns
         // false.
-        val result : Boolean ; if(PlatformDetector.isAndroid() == true && Build.VERSION.SDK_INT >= 29)
+        val result : Boolean ; if(Platform.isAndroid == true && Build.VERSION.SDK_INT >= 29)
         {
             result = true
         }
@@ -51,13 +51,13 @@ internal class AndroidSocketAdapter : SocketAdapter
     }
 
     @SuppressLint("NewApi")
-    override fun configureAlpn(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         try 
         {
-            // l0_2.l runs on the socket before its parameters are read and written back.
-            l0_2.l(socket)
+            // Session tickets are turned on before the parameters are read and written back.
+            SSLSockets.setUseSessionTickets(socket, true)
             val sslParameters = socket.sslParameters
-            val os = PlatformDetector.protocolNames(protocols).toTypedArray()
+            val os = Platform.alpnProtocolNames(protocols).toTypedArray()
             // Parameters are a copy, so the modified copy must be assigned back to take effect.
             sslParameters.applicationProtocols = os
             socket.sslParameters = sslParameters

@@ -10,17 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.events.EventBusProvider
 import app.ui.style2.StyleOptionAdapter
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.bean.UIStyleBean
 import com.weather.nold.databinding.FragmentUiSettingOptBinding
 import com.weather.nold.forecast.R
 import config.AppSettings
-import delegate.bindingDelegate
 import event.BusEvent
 import spacing.SpacingDecoration
 import views.setOnClick
 
 class HourlyStyleFragment : BaseFragment() {
-    private val binding: FragmentUiSettingOptBinding by bindingDelegate { fragment: Fragment ->
+    private val binding: FragmentUiSettingOptBinding by viewBinding { fragment: Fragment ->
         FragmentUiSettingOptBinding.bind(fragment.requireView())
     }
     private lateinit var adapter: StyleOptionAdapter
@@ -60,9 +60,9 @@ class HourlyStyleFragment : BaseFragment() {
                 // 100 matches the first style's type, so with nothing stored the first option
                 // starts selected.
                 selectedType = AppSettings.INSTANCE.prefs.getInt("K_UI_HOURLY", 100)
-                m()
+                notifyDataSetChanged()
                 setStyles(this@HourlyStyleFragment.styles)
-                D(this@HourlyStyleFragment.styles)
+                submitList(this@HourlyStyleFragment.styles)
             }
         binding.recyclerView.run {
             setAdapter(this@HourlyStyleFragment.adapter)
@@ -77,7 +77,7 @@ class HourlyStyleFragment : BaseFragment() {
                 )
             )
         }
-        binding.btnClose.setOnClick { o0() }
+        binding.btnClose.setOnClick { dismiss() }
 
         binding.btnAction.setOnClick {
             // The setting is written and event 10 posted only when the choice differs from the
@@ -92,7 +92,7 @@ class HourlyStyleFragment : BaseFragment() {
             Toast.makeText(requireActivity(), R.string.successfully, Toast.LENGTH_SHORT)
                 .show()
 
-            o0()
+            dismiss()
         }
     }
 }

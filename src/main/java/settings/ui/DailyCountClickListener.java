@@ -2,11 +2,11 @@ package settings.ui;
 
 import android.content.DialogInterface;
 
-import jg.Function1;
-import kg.Intrinsics;
-import kg.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import pc.AppSettings;
-import qg.KProperty;
+import kotlin.reflect.KProperty;
 import screen.metrics.PreferenceStore;
 
 /**
@@ -14,11 +14,11 @@ import screen.metrics.PreferenceStore;
  */
 public final class DailyCountClickListener implements DialogInterface.OnClickListener {
 
-	public final t_2 selectedCount;
+	public final Ref.IntRef selectedCount;
 
 	public final Function1 callback;
 
-	public DailyCountClickListener(t_2 intRef, Function1 function1) {
+	public DailyCountClickListener(Ref.IntRef intRef, Function1 function1) {
 		this.selectedCount = intRef;
 		this.callback = function1;
 	}
@@ -26,15 +26,15 @@ public final class DailyCountClickListener implements DialogInterface.OnClickLis
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which) {
 		KProperty<Object>[] kProperties = DailyCountFragment.$$delegatedProperties;
-		t_2 intRef = this.selectedCount;
-		Intrinsics.f(intRef, "$selectedCount");
+		Ref.IntRef intRef = this.selectedCount;
+		Intrinsics.checkNotNullParameter(intRef, "$selectedCount");
 		Function1 function1 = this.callback;
-		Intrinsics.f(function1, "$callback");
+		Intrinsics.checkNotNullParameter(function1, "$callback");
 		PreferenceStore store = AppSettings.preferences;
-		int count = intRef.o;
+		int count = intRef.element;
 		// Reads selectedCount when the button is clicked, so the latest choice is the one saved.
 		// The callback gets the same number after it is stored.
 		PreferenceStore.putInt(AppSettings.preferences, "K_UI_DAILY_COUNT", count);
-		function1.invoke(intRef.o);
+		function1.invoke(intRef.element);
 	}
 }

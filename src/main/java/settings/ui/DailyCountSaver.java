@@ -5,13 +5,13 @@ import android.widget.Toast;
 import app.core.IndexHolder;
 import app.events.EventBusProvider;
 import app.ui.style2.StyleOptionAdapter;
-import jg.Function1;
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import pc.AppSettings;
 import screen.metrics.PreferenceStore;
-import xf.ResultKt;
-import xf.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Saves the style type and the daily count together, but only if either one differs from the
@@ -33,7 +33,7 @@ public final class DailyCountSaver extends Lambda implements Function1 {
 		try {
 			StyleOptionAdapter styleOptionAdapter = dailyCountFragment.adapter;
 			if (styleOptionAdapter == null) {
-				Intrinsics.l("adapter");
+				Intrinsics.throwUninitializedPropertyAccessException("adapter");
 				throw null;
 			}
 			if (styleOptionAdapter.getSelectedStyle().getType() != AppSettings.getDailyType() || intValue != AppSettings.getDailyCount()) {
@@ -47,18 +47,18 @@ public final class DailyCountSaver extends Lambda implements Function1 {
 					IndexHolder indexHolder = new IndexHolder(10);
 					EventBusProvider.bus.onNext(indexHolder);
 				} else {
-					Intrinsics.l("adapter");
+					Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
 				}
 			}
-			// The toast and o0() run whether or not anything changed. Any throwable ends the call
+			// The toast and dismiss() run whether or not anything changed. Any throwable ends the call
 			// without them.
-			Toast.makeText(dailyCountFragment.h0(), com.weather.nold.forecast.R.string.successfully, 0).show();
-			dailyCountFragment.o0();
-			Unit unit = Unit.a;
+			Toast.makeText(dailyCountFragment.requireContext(), com.weather.nold.forecast.R.string.successfully, 0).show();
+			dailyCountFragment.dismiss();
+			Unit unit = Unit.INSTANCE;
 		} catch (Throwable th) {
-			ResultKt.a(th);
+			ResultKt.createFailure(th);
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

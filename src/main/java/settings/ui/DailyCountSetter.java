@@ -1,8 +1,8 @@
 package settings.ui;
 
-import jg.Function1;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stores the chosen count on the fragment without saving it.
@@ -21,6 +21,6 @@ public final class DailyCountSetter extends Lambda implements Function1 {
 		// Any Number is accepted. A fractional value is cut down by intValue().
 		int intValue = ((Number)obj).intValue();
 		this.fragment.dailyCount = intValue;
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -6,12 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.extensions.BaseFragment2;
-import ke.FragmentGetContextFix;
-import ne.DefaultViewModelFactories;
-import oe.FragmentComponentManager;
-import oe.FragmentContextWrapper;
-import app.inject.GeneratedComponentManager;
-import app.support2.MathUtils;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Sets up the dependency component for a settings fragment and runs injection once. Subclasses
@@ -19,7 +20,7 @@ import app.support2.MathUtils;
  */
 public abstract class SettingsFragmentBase extends BaseFragment2 implements GeneratedComponentManager {
 
-	public FragmentContextWrapper componentManager;
+	public ContextWrapper componentManager;
 	public boolean componentInjected;
 	public volatile FragmentComponentManager generatedComponent;
 	public final Object componentLock;
@@ -32,12 +33,12 @@ public abstract class SettingsFragmentBase extends BaseFragment2 implements Gene
 	}
 
 	@Override
-	public final void M(Activity activity) {
-		R = true;
-		FragmentContextWrapper componentManager = this.componentManager;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper componentManager = this.componentManager;
 		// Attaching again with a different activity fails the state check, because the wrapped
 		// context would point at the old one.
-		MathUtils.checkState(componentManager == null || FragmentComponentManager.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponent();
 		// Both attach paths can run, so the injected flag keeps inject() to a single call.
 		if (!injected) {
@@ -49,8 +50,8 @@ public abstract class SettingsFragmentBase extends BaseFragment2 implements Gene
 	}
 
 	@Override
-	public final void N(Context context) {
-		super.N(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		ensureComponent();
 		if (!injected) {
 			injected = true;
@@ -61,11 +62,11 @@ public abstract class SettingsFragmentBase extends BaseFragment2 implements Gene
 	}
 
 	@Override
-	public final LayoutInflater T(Bundle bundle) {
-		LayoutInflater inflater = super.T(bundle);
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// The inflater is cloned with the wrapped context so that inflated views see the
 		// fragment's component.
-		return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -79,19 +80,19 @@ public abstract class SettingsFragmentBase extends BaseFragment2 implements Gene
 				}
 			}
 		}
-		return generatedComponent.b();
+		return generatedComponent.generatedComponent();
 	}
 
 	@Override
-	public final t1.p0_2.b_2 i() {
-		return DefaultViewModelFactories.b(this, super.i());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Context r() {
+	public final Context getContext() {
 		// With no host context and no component yet, this returns null instead of building a
 		// wrapper around null.
-		if (super.r() == null && !componentInjected) {
+		if (super.getContext() == null && !componentInjected) {
 			return null;
 		}
 		ensureComponent();
@@ -101,8 +102,8 @@ public abstract class SettingsFragmentBase extends BaseFragment2 implements Gene
 	public final void ensureComponent() {
 		// Created once. Later calls keep the first wrapper, even if the host context changes.
 		if (componentManager == null) {
-			componentManager = new FragmentContextWrapper(super.r(), this);
-			componentInjected = FragmentGetContextFix.a(super.r());
+			componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 }

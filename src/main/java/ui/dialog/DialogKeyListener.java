@@ -3,13 +3,13 @@ package ui.dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Key handling for the loading dialog: a released back key is always consumed, and it dismisses
@@ -45,7 +45,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
                 }
 
-                target.o0();
+                target.dismiss();
             }
 
             return true;

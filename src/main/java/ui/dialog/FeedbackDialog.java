@@ -17,26 +17,24 @@ import com.weather.nold.ui.secondary_pager.FeedBackActivity;
 
 import views.ViewUtils;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import binding.FragmentViewBindingProperty;
 
-import runtime.Intrinsics;
-import runtime.KPropertyReference;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import delegates.BindingConfig;
 
-import properties.ViewBindingProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import utils.MathUtils;
 
 import core.ErrorLogger;
-import core.Unit;
+import kotlin.Unit;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Feedback prompt dialog; the boolean "args" argument decides whether closing it finishes the host
@@ -47,16 +45,15 @@ public final class FeedbackDialog extends BaseFragment {
         // One property reference for "binding", used as the key every time the view binding
         // delegate is read.
         KProperty[] properties = new KProperty[1];
-        KPropertyReference property = new KPropertyReference(FeedbackDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogFeedbackBinding;");
-        Reflection.factory.getClass();
-        properties[0] = property;
+        PropertyReference1Impl property = new PropertyReference1Impl(FeedbackDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogFeedbackBinding;", 0);
+        properties[0] = Reflection.property1(property);
         bindingProperties = properties;
     }
 
     /**
      * Builds the binding from the fragment's root view, so it only works after the view exists.
      */
-    public static final class FeedbackBindingFactory extends Lambda implements Function1<Fragment, DialogFeedbackBinding> {
+    public static final class FeedbackBindingFactory extends Lambda<DialogFeedbackBinding> implements Function1<Fragment, DialogFeedbackBinding> {
         public FeedbackBindingFactory() {
             super(1);
         }
@@ -64,7 +61,7 @@ public final class FeedbackDialog extends BaseFragment {
         @Override
         public final DialogFeedbackBinding invoke(Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            return DialogFeedbackBinding.bind(fragment.i0());
+            return DialogFeedbackBinding.bind(fragment.requireView());
         }
     }
 
@@ -72,7 +69,7 @@ public final class FeedbackDialog extends BaseFragment {
      * Close button handler; any error while finishing or dismissing is logged rather than thrown
      * back to the click listener.
      */
-    public static final class CloseClick extends Lambda implements Function0<Unit> {
+    public static final class CloseClick extends Lambda<Unit> implements Function0<Unit> {
         public final FeedbackDialog dialog;
         public final boolean fromArgs;
 
@@ -88,9 +85,9 @@ public final class FeedbackDialog extends BaseFragment {
             try {
                 // When true, the whole host activity is finished instead of just this dialog.
                 if (this.fromArgs) {
-                    target.f0().finish();
+                    target.requireActivity().finish();
                 } else {
-                    target.o0();
+                    target.dismiss();
                 }
                 Unit result = Unit.INSTANCE;
             } catch (Throwable e) {
@@ -103,7 +100,7 @@ public final class FeedbackDialog extends BaseFragment {
     /**
      * Cancel button handler; it behaves the same as the close button.
      */
-    public static final class CancelClick extends Lambda implements Function0<Unit> {
+    public static final class CancelClick extends Lambda<Unit> implements Function0<Unit> {
         public final FeedbackDialog dialog;
         public final boolean fromArgs;
 
@@ -118,9 +115,9 @@ public final class FeedbackDialog extends BaseFragment {
             FeedbackDialog target = this.dialog;
             try {
                 if (this.fromArgs) {
-                    target.f0().finish();
+                    target.requireActivity().finish();
                 } else {
-                    target.o0();
+                    target.dismiss();
                 }
                 Unit result = Unit.INSTANCE;
             } catch (Throwable e) {
@@ -134,7 +131,7 @@ public final class FeedbackDialog extends BaseFragment {
      * OK button handler that opens the feedback screen and then dismisses this dialog, leaving the
      * host activity running.
      */
-    final class OpenFeedbackAction extends Lambda implements Function0<Unit> {
+    final class OpenFeedbackAction extends Lambda<Unit> implements Function0<Unit> {
         OpenFeedbackAction() {
             super(0);
         }
@@ -143,34 +140,33 @@ public final class FeedbackDialog extends BaseFragment {
         public final Unit invoke() {
             FeedBackActivity.Companion companion = FeedBackActivity.Companion;
             FeedbackDialog dialog = FeedbackDialog.this;
-            Context context = dialog.f0();
+            Context context = dialog.requireActivity();
             companion.getClass();
             context.startActivity(new Intent(context, FeedBackActivity.class));
             // Dismisses after starting the activity; if startActivity throws, the dialog stays
             // open.
-            dialog.o0();
+            dialog.dismiss();
             return Unit.INSTANCE;
         }
     }
 
-    public final FragmentViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public static final KProperty<Object>[] bindingProperties;
 
     public FeedbackDialog() {
         super(com.weather.nold.forecast.R.layout.dialog_feedback);
-        BindingConfig.Companion config = BindingConfig.Companion;
-        FragmentViewBindingProperty delegate = MathUtils.viewBinding(this, new FeedbackBindingFactory());
+        ViewBindingProperty delegate = FragmentViewBindings.viewBindingFragment(this, new FeedbackBindingFactory());
         this.bindingDelegate = delegate;
     }
 
     @Override
-    public final void b0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.b0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Defaults to false, so a missing arguments bundle only dismisses the dialog.
         boolean finishActivity = false;
-        Bundle args = this.u;
+        Bundle args = getArguments();
         if (args != null) {
             finishActivity = args.getBoolean("args");
         }

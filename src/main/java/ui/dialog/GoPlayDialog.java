@@ -19,28 +19,26 @@ import prefs.PreferenceStore;
 
 import views.ViewUtils;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import binding.FragmentViewBindingProperty;
 
-import runtime.Intrinsics;
-import runtime.KPropertyReference;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import delegates.BindingConfig;
 
-import properties.ViewBindingProperty;
 
 import settings.AppSettings;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import utils.MathUtils;
 
 import core.ErrorLogger;
-import core.Unit;
+import kotlin.Unit;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Rating prompt dialog; the boolean "args" argument decides whether close or cancel also finishes
@@ -49,13 +47,12 @@ import core.Unit;
 public final class GoPlayDialog extends BaseFragment {
     static {
         KProperty[] properties = new KProperty[1];
-        KPropertyReference property = new KPropertyReference(GoPlayDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogGoPlayBinding;");
-        Reflection.factory.getClass();
-        properties[0] = property;
+        PropertyReference1Impl property = new PropertyReference1Impl(GoPlayDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogGoPlayBinding;", 0);
+        properties[0] = Reflection.property1(property);
         bindingProperties = properties;
     }
 
-    public static final class GoPlayBindingFactory extends Lambda implements Function1<Fragment, DialogGoPlayBinding> {
+    public static final class GoPlayBindingFactory extends Lambda<DialogGoPlayBinding> implements Function1<Fragment, DialogGoPlayBinding> {
         public GoPlayBindingFactory() {
             super(1);
         }
@@ -63,11 +60,11 @@ public final class GoPlayDialog extends BaseFragment {
         @Override
         public final DialogGoPlayBinding invoke(Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            return DialogGoPlayBinding.bind(fragment.i0());
+            return DialogGoPlayBinding.bind(fragment.requireView());
         }
     }
 
-    final class RateAction extends Lambda implements Function0<Unit> {
+    final class RateAction extends Lambda<Unit> implements Function0<Unit> {
         RateAction() {
             super(0);
         }
@@ -78,7 +75,7 @@ public final class GoPlayDialog extends BaseFragment {
             // can handle the link.
             PreferenceStore.putBoolean(AppSettings.INSTANCE, "KEY_RATE_FIVE_START", true);
             GoPlayDialog dialog = GoPlayDialog.this;
-            Context context = dialog.h0();
+            Context context = dialog.requireContext();
             // Store link for this app's own package.
             Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -88,12 +85,12 @@ public final class GoPlayDialog extends BaseFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            dialog.o0();
+            dialog.dismiss();
             return Unit.INSTANCE;
         }
     }
 
-    final class CancelAction extends Lambda implements Function0<Unit> {
+    final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
         final boolean finishActivity;
 
         CancelAction(boolean finishActivity) {
@@ -107,9 +104,9 @@ public final class GoPlayDialog extends BaseFragment {
             GoPlayDialog dialog = GoPlayDialog.this;
             try {
                 if (finish) {
-                    dialog.f0().finish();
+                    dialog.requireActivity().finish();
                 } else {
-                    dialog.o0();
+                    dialog.dismiss();
                 }
                 Unit result = Unit.INSTANCE;
             } catch (Throwable e) {
@@ -123,7 +120,7 @@ public final class GoPlayDialog extends BaseFragment {
      * Close button handler; ordinary exceptions are dropped silently and running out of memory
      * triggers a GC request, unlike cancel, which logs errors.
      */
-    final class CloseAction extends Lambda implements Function0<Unit> {
+    final class CloseAction extends Lambda<Unit> implements Function0<Unit> {
         final boolean finishActivity;
 
         CloseAction(boolean finishActivity) {
@@ -137,9 +134,9 @@ public final class GoPlayDialog extends BaseFragment {
             GoPlayDialog dialog = GoPlayDialog.this;
             try {
                 if (finish) {
-                    dialog.f0().finish();
+                    dialog.requireActivity().finish();
                 } else {
-                    dialog.o0();
+                    dialog.dismiss();
                 }
             } catch (Exception e) {
             } catch (OutOfMemoryError e) {
@@ -149,24 +146,23 @@ public final class GoPlayDialog extends BaseFragment {
         }
     }
 
-    public final FragmentViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public static final KProperty<Object>[] bindingProperties;
 
     public GoPlayDialog() {
         super(com.weather.nold.forecast.R.layout.dialog_go_play);
-        BindingConfig.Companion config = BindingConfig.Companion;
-        FragmentViewBindingProperty delegate = MathUtils.viewBinding(this, new GoPlayBindingFactory());
+        ViewBindingProperty delegate = FragmentViewBindings.viewBindingFragment(this, new GoPlayBindingFactory());
         this.bindingDelegate = delegate;
     }
 
     @Override
-    public final void b0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.b0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Defaults to false when no arguments were passed.
         boolean finishActivity = false;
-        Bundle args = this.u;
+        Bundle args = getArguments();
         if (args != null) {
             finishActivity = args.getBoolean("args");
         }

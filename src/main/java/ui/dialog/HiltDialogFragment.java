@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import app.extensions.BaseFragment;
 
-import contexts.ContextUtils;
 
-import factories.ActivityViewModelFactoryHelper;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
 
-import utils.MathUtils;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that attaches a component context and injects once; the casts mean it must only be
  * subclassed by LocationTipDialog.
  */
 public abstract class HiltDialogFragment extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInitialized;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -36,13 +36,12 @@ public abstract class HiltDialogFragment extends BaseFragment implements Generat
     }
 
     @Override
-    public final void M(Activity activity) {
-        // records that the attach callback ran
-        R = true;
-        ComponentContextWrapper wrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
         // A fragment reattached to a different activity fails this check, because the wrapper is
         // created only once.
-        MathUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // Both attach paths can run; the flag keeps injection to a single time.
         if(!this.injected) {
@@ -54,8 +53,8 @@ public abstract class HiltDialogFragment extends BaseFragment implements Generat
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponent();
         if(!this.injected) {
             this.injected = true;
@@ -66,10 +65,10 @@ public abstract class HiltDialogFragment extends BaseFragment implements Generat
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rewrapped so views inflate with the component context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,14 +89,14 @@ public abstract class HiltDialogFragment extends BaseFragment implements Generat
     }
 
     @Override
-    public final ViewModelProvider.Factory i() {
-        return ActivityViewModelFactoryHelper.wrapFactory(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Returns null before attach unless a component context was already set up.
-        if(super.r() == null && !this.contextInitialized) {
+        if(super.getContext() == null && !this.contextInitialized) {
             return null;
         } else {
             this.ensureComponent();
@@ -110,8 +109,8 @@ public abstract class HiltDialogFragment extends BaseFragment implements Generat
      */
     public final void ensureComponent() {
         if(this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.r(), this);
-            this.contextInitialized = ContextUtils.isHiltContext(super.r());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

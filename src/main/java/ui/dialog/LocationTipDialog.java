@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.ads.UiHelpers;
 
@@ -18,29 +18,27 @@ import com.weather.nold.ui.home.main.MainViewModel;
 
 import views.ViewUtils;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import binding.FragmentViewBindingProperty;
 
-import runtime.Intrinsics;
-import runtime.KPropertyReference;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import delegates.BindingConfig;
 
-import properties.ViewBindingProperty;
 
 import settings.AppSettings;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
-import utils.MathUtils;
 
-import core.Unit;
+import kotlin.Unit;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Asks the user to confirm a location passed as the parcelable "args" argument.
@@ -48,13 +46,12 @@ import core.Unit;
 public final class LocationTipDialog extends HiltDialogFragment {
     static {
         KProperty[] properties = new KProperty[1];
-        KPropertyReference property = new KPropertyReference(LocationTipDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogLocationTipBinding;");
-        Reflection.factory.getClass();
-        properties[0] = property;
+        PropertyReference1Impl property = new PropertyReference1Impl(LocationTipDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogLocationTipBinding;", 0);
+        properties[0] = Reflection.property1(property);
         bindingProperties = properties;
     }
 
-    public static final class LocationTipBindingFactory extends Lambda implements Function1<Fragment, DialogLocationTipBinding> {
+    public static final class LocationTipBindingFactory extends Lambda<DialogLocationTipBinding> implements Function1<Fragment, DialogLocationTipBinding> {
         public LocationTipBindingFactory() {
             super(1);
         }
@@ -62,7 +59,7 @@ public final class LocationTipDialog extends HiltDialogFragment {
         @Override
         public final DialogLocationTipBinding invoke(Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            return DialogLocationTipBinding.bind(fragment.i0());
+            return DialogLocationTipBinding.bind(fragment.requireView());
         }
     }
 
@@ -80,7 +77,7 @@ public final class LocationTipDialog extends HiltDialogFragment {
 
         @Override
         public final Object invoke() {
-            return this.fragment.f0().p();
+            return this.fragment.requireActivity().getViewModelStore();
         }
     }
 
@@ -94,7 +91,7 @@ public final class LocationTipDialog extends HiltDialogFragment {
 
         @Override
         public final Object invoke() {
-            return this.fragment.f0().k();
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
@@ -115,7 +112,7 @@ public final class LocationTipDialog extends HiltDialogFragment {
     /**
      * Saves the chosen location key as current, asks for a widget refresh, then dismisses.
      */
-    final class ConfirmAction extends Lambda implements Function0<Unit> {
+    final class ConfirmAction extends Lambda<Unit> implements Function0<Unit> {
         final LocationBean location;
 
         ConfirmAction(LocationBean location) {
@@ -133,55 +130,54 @@ public final class LocationTipDialog extends HiltDialogFragment {
             AppSettings.setCurrentLocationKey(location.getKey());
             // The final 7 is passed with the three flags as given.
             WidgetUpdateScheduler.updateWidgetsThrottled(WidgetUpdateScheduler.INSTANCE, false, false, false, 7);
-            dialog.o0();
+            dialog.dismiss();
             return Unit.INSTANCE;
         }
     }
 
-    final class CancelAction extends Lambda implements Function0<Unit> {
+    final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
         CancelAction() {
             super(0);
         }
 
         @Override
         public final Unit invoke() {
-            LocationTipDialog.this.o0();
+            LocationTipDialog.this.dismiss();
             return Unit.INSTANCE;
         }
     }
 
-    public final FragmentViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public static final KProperty<Object>[] bindingProperties;
 
-    public final ViewModelLazy viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     public LocationTipDialog() {
         super();
-        BindingConfig.Companion config = BindingConfig.Companion;
-        FragmentViewBindingProperty delegate = MathUtils.viewBinding(this, new LocationTipBindingFactory());
+        ViewBindingProperty delegate = FragmentViewBindings.viewBindingFragment(this, new LocationTipBindingFactory());
         this.bindingDelegate = delegate;
         ViewModelStoreProvider viewModelStoreProducer = new ViewModelStoreProvider(this);
         CreationExtrasProvider creationExtrasProducer = new CreationExtrasProvider(this);
         DefaultFactoryProvider defaultFactoryProducer = new DefaultFactoryProvider(this);
-        this.viewModelDelegate = u0_2.b(this, Reflection.kotlinClass(MainViewModel.class), viewModelStoreProducer, creationExtrasProducer, defaultFactoryProducer);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), viewModelStoreProducer, creationExtrasProducer, defaultFactoryProducer);
     }
 
     @Override
-    public final void b0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.b0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Not cancelable, so only the buttons close it.
-        s0(false);
+        setCancelable(false);
         LocationBean location = null;
-        Bundle args = this.u;
+        Bundle args = getArguments();
         if (args != null) {
             location = args.getParcelable("args");
         }
         // Without a location there is nothing to confirm, so the dialog closes at once and no
         // listeners are attached.
         if (location == null) {
-            o0();
+            dismiss();
             return;
         }
         KProperty<Object>[] properties = bindingProperties;

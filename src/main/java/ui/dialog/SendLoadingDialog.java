@@ -13,28 +13,26 @@ import app.extensions.BaseFragment;
 
 import com.weather.nold.databinding.DialogSendLoadingBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import binding.FragmentViewBindingProperty;
 
-import runtime.Intrinsics;
-import runtime.KPropertyReference;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import delegates.BindingConfig;
 
-import random.RandomSource;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
 
-import ranges.IntRange;
-import ranges.RangeUtils;
+import kotlin.reflect.KProperty;
 
-import reflect.KProperty;
 
-import utils.MathUtils;
-
-import core.Unit;
+import kotlin.Unit;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Loading dialog that cannot be cancelled and closes itself after a random delay.
@@ -42,13 +40,12 @@ import core.Unit;
 public final class SendLoadingDialog extends BaseFragment {
     static {
         KProperty[] properties = new KProperty[1];
-        KPropertyReference property = new KPropertyReference(SendLoadingDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogSendLoadingBinding;");
-        Reflection.factory.getClass();
-        properties[0] = property;
+        PropertyReference1Impl property = new PropertyReference1Impl(SendLoadingDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogSendLoadingBinding;", 0);
+        properties[0] = Reflection.property1(property);
         bindingProperties = properties;
     }
 
-    public static final class SendLoadingBindingFactory extends Lambda implements Function1<Fragment, DialogSendLoadingBinding> {
+    public static final class SendLoadingBindingFactory extends Lambda<DialogSendLoadingBinding> implements Function1<Fragment, DialogSendLoadingBinding> {
         public SendLoadingBindingFactory() {
             super(1);
         }
@@ -56,11 +53,11 @@ public final class SendLoadingDialog extends BaseFragment {
         @Override
         public final DialogSendLoadingBinding invoke(Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            return DialogSendLoadingBinding.bind(fragment.i0());
+            return DialogSendLoadingBinding.bind(fragment.requireView());
         }
     }
 
-    public final FragmentViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public static final KProperty<Object>[] bindingProperties;
 
@@ -68,8 +65,7 @@ public final class SendLoadingDialog extends BaseFragment {
 
     public SendLoadingDialog() {
         super(com.weather.nold.forecast.R.layout.dialog_send_loading);
-        BindingConfig.Companion config = BindingConfig.Companion;
-        FragmentViewBindingProperty delegate = MathUtils.viewBinding(this, new SendLoadingBindingFactory());
+        ViewBindingProperty delegate = FragmentViewBindings.viewBindingFragment(this, new SendLoadingBindingFactory());
         this.bindingDelegate = delegate;
     }
 
@@ -77,30 +73,30 @@ public final class SendLoadingDialog extends BaseFragment {
      * Clears the callback so a destroyed dialog does not keep it alive or run it later.
      */
     @Override
-    public final void R() {
+    public final void onDestroyView() {
         this.onDismiss = null;
-        super.R();
+        super.onDestroyView();
     }
 
     @Override
-    public final void b0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.b0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         boolean dismissOnBack = false;
-        Bundle args = this.u;
+        Bundle args = getArguments();
         if (args != null) {
             dismissOnBack = args.getBoolean("args");
         }
         // Turns off normal cancel so that back is handled only by the key listener.
-        this.s0(false);
-        Dialog dialog = this.w0;
+        this.setCancelable(false);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogKeyListener(dismissOnBack, this));
         }
 
         // The range 10 to 21 inclusive times 100 gives a delay of 1000 to 2100 ms.
         IntRange range = new IntRange(10, 21);
-        final long delay = RangeUtils.random(RandomSource.DEFAULT, range) * 100L;
+        final long delay = RandomKt.nextInt(Random.Default, range) * 100L;
         Analytics.postDelayed(new i1_2(this, 5), delay);
     }
 

@@ -11,7 +11,7 @@ import com.weather.nold.bean.WeatherIconRes
 import com.weather.nold.bean.loadIcon
 import com.weather.nold.databinding.ItemIconBinding
 import com.weather.nold.forecast.R
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import holder.BindingViewHolder
 import views.removeColorFilter
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
 
 import app.layout.LayoutPositions;
 
@@ -13,18 +13,18 @@ import app.layout.LayoutPositions;
  * Smooth scroller that moves toward a target position along the layout's single axis, at a fixed
  * speed, and snaps to the start of the view.
  */
-public final class SnapSmoothScroller extends y_2 {
+public final class SnapSmoothScroller extends LinearSmoothScroller {
     public final PointF scrollVector;
     public final LayoutPositions orientationHelper;
 
-    public SnapSmoothScroller(Context context, RecyclerView.m_2 layoutManager) {
+    public SnapSmoothScroller(Context context, RecyclerView.LayoutManager layoutManager) {
         super(context);
         this.scrollVector = new PointF(0.0f, 0.0f);
         this.orientationHelper = new LayoutPositions(layoutManager);
     }
 
-    @Override // androidx.recyclerview.widget.y_2
-    public final PointF a(int targetPosition) {
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
         int direction;
         LayoutPositions layoutPositions = this.orientationHelper;
         PointF pointF = this.scrollVector;
@@ -42,13 +42,13 @@ public final class SnapSmoothScroller extends y_2 {
         return pointF;
     }
 
-    @Override // androidx.recyclerview.widget.y_2
-    public final float h(DisplayMetrics displayMetrics) {
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         return 100.0f / displayMetrics.densityDpi;
     }
 
-    @Override // androidx.recyclerview.widget.y_2
-    public final int j() {
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -14,12 +14,15 @@ import com.weather.nold.forecast.R;
 import com.weather.nold.ui.style.theme.ThemePreviewActivity;
 
 import settings.AppSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the previewed theme: it stores its category and style mode, saves card settings, then
  * closes the preview.
  */
-public final class ApplyThemeAction extends kg.k_2 implements jg.a_2 {
+public final class ApplyThemeAction extends Lambda implements Function0 {
     public final ThemePreviewActivity activity;
     public final WallpaperProvider theme;
 
@@ -30,7 +33,7 @@ public final class ApplyThemeAction extends kg.k_2 implements jg.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         WallpaperProvider wallpaperProvider = this.theme;
         Analytics.logEvent("theme_apply_" + wallpaperProvider.getCategory());
         // Writes the setting only when it actually differs.
@@ -65,6 +68,6 @@ public final class ApplyThemeAction extends kg.k_2 implements jg.a_2 {
         ThemePreviewActivity themePreviewActivity = this.activity;
         Toast.makeText(themePreviewActivity, R.string.theme_applied, 0).show();
         themePreviewActivity.finish();
-        return xf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,15 @@ package ui.theme;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.weather.nold.ui.style.theme.BuiltInBGActivity;
 
 /**
  * Injects the activity once, on the first context-available event; the injected flag makes later
  * calls no-ops.
  */
-public final class BuiltInBgInjector implements e.b_2 {
+public final class BuiltInBgInjector implements OnContextAvailableListener {
     public final HiltBuiltInBgActivity activity;
 
     public BuiltInBgInjector(BuiltInBGActivity builtInBGActivity) {
@@ -16,11 +18,11 @@ public final class BuiltInBgInjector implements e.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         if (!this.activity.injected) {
             this.activity.injected = true;
             BuiltInBGActivity builtInBGActivity = (BuiltInBGActivity) this.activity;
-            ((ThemeCallback) this.activity.b()).onDialogDismissed();
+            ((ThemeCallback) this.activity.generatedComponent()).onDialogDismissed();
         }
     }
 }

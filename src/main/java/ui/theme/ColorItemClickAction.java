@@ -1,9 +1,9 @@
 package ui.theme;
 
 import com.weather.nold.bean.ColorItem;
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.util.Observer;
 
 /**

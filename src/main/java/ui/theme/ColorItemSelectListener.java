@@ -4,6 +4,7 @@ import com.weather.nold.bean.ColorItem;
 import com.weather.nold.ui.style.theme.ColorThemeSettingActivity;
 
 import app.util.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes the chosen colour item into the view model's selection LiveData.
@@ -18,9 +19,9 @@ public final class ColorItemSelectListener implements Observer {
     @Override
     public final void accept(Object obj) {
         ColorItem colorItem = (ColorItem) obj;
-        kg.j_2.f(colorItem, "item");
+        Intrinsics.checkNotNullParameter(colorItem, "item");
         ColorThemeSettingActivity.Companion companion = ColorThemeSettingActivity.companion;
         // k posts the value, so observers receive it on the main thread.
-        this.activity.getViewModel().selectedColor.k(colorItem);
+        this.activity.getViewModel().selectedColor.setValue(colorItem);
     }
 }

@@ -4,6 +4,7 @@ import com.weather.nold.bean.ColorItem;
 import com.weather.nold.ui.style.theme.ColorThemeSettingActivity;
 
 import app.util.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as ColorItemSelectListener; a tap also updates the selected colour.
@@ -18,8 +19,8 @@ public final class ColorItemTapListener implements Observer {
     @Override
     public final void accept(Object obj) {
         ColorItem colorItem = (ColorItem) obj;
-        kg.j_2.f(colorItem, "item");
+        Intrinsics.checkNotNullParameter(colorItem, "item");
         ColorThemeSettingActivity.Companion companion = ColorThemeSettingActivity.companion;
-        this.activity.getViewModel().selectedColor.k(colorItem);
+        this.activity.getViewModel().selectedColor.setValue(colorItem);
     }
 }

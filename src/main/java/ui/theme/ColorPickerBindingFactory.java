@@ -3,11 +3,14 @@ package ui.theme;
 import androidx.fragment.app.Fragment;
 
 import com.weather.nold.databinding.DialogColorPickerBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the colour dialog's binding from the fragment's root view.
  */
-public final class ColorPickerBindingFactory extends kg.k_2 implements jg.l_2 {
+public final class ColorPickerBindingFactory extends Lambda implements Function1 {
     public ColorPickerBindingFactory() {
         super(1);
     }
@@ -15,7 +18,7 @@ public final class ColorPickerBindingFactory extends kg.k_2 implements jg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
-        kg.j_2.f(fragment, "fragment");
-        return DialogColorPickerBinding.bind(fragment.i0());
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        return DialogColorPickerBinding.bind(fragment.requireView());
     }
 }

@@ -2,12 +2,14 @@ package ui.theme;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.weather.nold.ui.style.theme.ColorThemeSettingActivity;
 
 /**
  * Runs injection once on the first context-available event.
  */
-public final class ColorThemeInjector implements e.b_2 {
+public final class ColorThemeInjector implements OnContextAvailableListener {
     public final HiltColorThemeActivity activity;
 
     public ColorThemeInjector(ColorThemeSettingActivity colorThemeSettingActivity) {
@@ -15,11 +17,11 @@ public final class ColorThemeInjector implements e.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         if (!this.activity.injected) {
             this.activity.injected = true;
             ColorThemeSettingActivity colorThemeSettingActivity = (ColorThemeSettingActivity) this.activity;
-            ((ThemeRefreshListener) this.activity.b()).onRefresh();
+            ((ThemeRefreshListener) this.activity.generatedComponent()).onRefresh();
         }
     }
 }

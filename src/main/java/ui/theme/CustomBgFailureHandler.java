@@ -6,11 +6,14 @@ import app.core.Resource;
 
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.style.theme.CustomBgSettingActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a failure toast whenever a Resource arrives with no data, regardless of its status.
  */
-public final class CustomBgFailureHandler extends kg.k_2 implements jg.l_2 {
+public final class CustomBgFailureHandler extends Lambda implements Function1 {
     public final CustomBgSettingActivity activity;
 
     public CustomBgFailureHandler(CustomBgSettingActivity customBgSettingActivity) {
@@ -23,6 +26,6 @@ public final class CustomBgFailureHandler extends kg.k_2 implements jg.l_2 {
         if (((Resource) obj).data == null) {
             Toast.makeText(this.activity, R.string.failed, 0).show();
         }
-        return xf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

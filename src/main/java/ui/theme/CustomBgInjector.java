@@ -2,12 +2,14 @@ package ui.theme;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.weather.nold.ui.style.theme.CustomBgSettingActivity;
 
 /**
  * One-time injection for the custom background screen, guarded by the injected flag.
  */
-public final class CustomBgInjector implements e.b_2 {
+public final class CustomBgInjector implements OnContextAvailableListener {
     public final ScrollListener activity;
 
     public CustomBgInjector(CustomBgSettingActivity customBgSettingActivity) {
@@ -15,11 +17,11 @@ public final class CustomBgInjector implements e.b_2 {
     }
 
     @Override
-    public final void a(Context ctx) {
+    public final void onContextAvailable(Context ctx) {
         if (!this.activity.injected) {
             this.activity.injected = true;
             CustomBgSettingActivity customBgSettingActivity = (CustomBgSettingActivity) this.activity;
-            ((ThemeCloseListener) this.activity.b()).onClose();
+            ((ThemeCloseListener) this.activity.generatedComponent()).onClose();
         }
     }
 }

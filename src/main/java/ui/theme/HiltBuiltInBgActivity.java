@@ -6,57 +6,62 @@ import app.extensions.BaseActivity;
 
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.style.theme.BuiltInBGActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily creates the Hilt component holder and keeps its retained state tied to
  * this activity's lifetime.
  */
-public abstract class HiltBuiltInBgActivity extends BaseActivity implements re.b_2 {
-    public oe.g_2 stateHolder;
-    public volatile oe.a_2 componentManager;
+public abstract class HiltBuiltInBgActivity extends BaseActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder stateHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltBuiltInBgActivity() {
         super(R.layout.activity_built_in_bg);
-        H(new BuiltInBgInjector((BuiltInBGActivity) this));
+        addOnContextAvailableListener(new BuiltInBgInjector((BuiltInBGActivity) this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so the check outside the lock is
         // valid.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new oe.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final t1.p0_2.b_2 i() {
-        return ne.a_2.a(this,
-                super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this,
+                super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Component state is restored only when the application itself provides components.
-        if (getApplication() instanceof re.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (componentManager == null) {
                 synchronized (componentLock) {
                     if (componentManager == null) {
-                        componentManager = new oe.a_2(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            stateHolder = componentManager.c();
-            if (stateHolder.a()) {
-                stateHolder.a = k();
+            stateHolder = componentManager.getSavedStateHandleHolder();
+            if (stateHolder.isInvalid()) {
+                stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,7 +71,7 @@ public abstract class HiltBuiltInBgActivity extends BaseActivity implements re.b
         super.onDestroy();
         if (stateHolder != null) {
             // Releases the reference so the retained holder does not keep the destroyed activity.
-            stateHolder.a = null;
+            stateHolder.clear();
         }
     }
 }

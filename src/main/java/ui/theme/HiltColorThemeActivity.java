@@ -6,55 +6,60 @@ import app.extensions.BaseActivity;
 
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.style.theme.ColorThemeSettingActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same Hilt base setup as HiltBuiltInBgActivity, here for the colour theme screen.
  */
-public abstract class HiltColorThemeActivity extends BaseActivity implements re.b_2 {
-    public oe.g_2 stateHolder;
-    public volatile oe.a_2 componentManager;
+public abstract class HiltColorThemeActivity extends BaseActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder stateHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltColorThemeActivity() {
         super(R.layout.activity_theme_colors);
-        H(new ColorThemeInjector((ColorThemeSettingActivity) this));
+        addOnContextAvailableListener(new ColorThemeInjector((ColorThemeSettingActivity) this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation; the volatile field makes the first read valid.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new oe.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final t1.p0_2.b_2 i() {
-        return ne.a_2.a(this,
-                super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this,
+                super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Retained state is used only if the application provides components.
-        if (getApplication() instanceof re.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (componentManager == null) {
                 synchronized (componentLock) {
                     if (componentManager == null) {
-                        componentManager = new oe.a_2(this);
+                        componentManager = new ActivityComponentManager(this);
                     }
                 }
             }
-            stateHolder = componentManager.c();
-            if (stateHolder.a()) {
-                stateHolder.a = k();
+            stateHolder = componentManager.getSavedStateHandleHolder();
+            if (stateHolder.isInvalid()) {
+                stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,7 +69,7 @@ public abstract class HiltColorThemeActivity extends BaseActivity implements re.
         super.onDestroy();
         if (stateHolder != null) {
             // Clears the retained reference on destroy to avoid holding a destroyed activity.
-            stateHolder.a = null;
+            stateHolder.clear();
         }
     }
 }

@@ -6,21 +6,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.weather.nold.ui.style.theme.StyleBackgroundFragment;
-import components.ComponentContextWrapper;
-import components.FragmentComponentManager;
-import contexts.ContextUtils;
 import app.extensions.BaseFragment2;
-import app.inject.GeneratedComponentManager;
-import lifecycle.MathRounder;
-import app.support2.MathUtils;
-import viewmodel.ActivityViewModelFactoryHelper;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for StyleBackgroundFragment. Injection casts this to that type, so that class must be the
  * only subclass.
  */
 public abstract class HiltStyleBackgroundFragment extends BaseFragment2 implements GeneratedComponentManager<Object> {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextWrapped;
     public final Object componentLock = new Object();
@@ -32,11 +32,11 @@ public abstract class HiltStyleBackgroundFragment extends BaseFragment2 implemen
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // The wrapper is built once and never replaced. Attaching again to a different activity
         // fails here rather than keeping a wrapper over the old one.
-        MathUtils.checkState(componentContextWrapper == null || FragmentComponentManager.activityOf(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The injected flag makes the component lookup and listener call run once, whichever
         // onAttach overload arrives first.
@@ -64,7 +64,7 @@ public abstract class HiltStyleBackgroundFragment extends BaseFragment2 implemen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a wrapper that pairs the inflater with this fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -80,14 +80,14 @@ public abstract class HiltStyleBackgroundFragment extends BaseFragment2 implemen
     }
 
     @Override
-    public final MathRounder.DefaultCreationExtras getDefaultViewModelCreationExtras() {
-        return ActivityViewModelFactoryHelper.withFragmentExtras(this, super.getDefaultViewModelCreationExtras());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Context getContext() {
         // Before attach, this returns null instead of wrapping a null context. After detach, the
-        // cached wrapper is still returned when it was built over an activity context.
+        // cached wrapper is still returned when Hilt's getContext fix is disabled.
         if (super.getContext() == null && !this.contextWrapped) {
             return null;
         }
@@ -96,11 +96,11 @@ public abstract class HiltStyleBackgroundFragment extends BaseFragment2 implemen
     }
 
     public final void ensureComponentContext() {
-        // Creates the wrapper only on the first call. contextWrapped records whether the base
-        // context was an activity.
+        // Creates the wrapper only on the first call. contextWrapped records whether Hilt's
+        // getContext fix is disabled.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWrapped = ContextUtils.isActivityContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

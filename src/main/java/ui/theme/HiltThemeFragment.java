@@ -6,21 +6,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.weather.nold.ui.style.theme.StyleBackgroundFragment2;
-import components.ComponentContextWrapper;
-import components.FragmentComponentManager;
-import contexts.ContextUtils;
 import app.extensions.BaseFragment2;
-import app.inject.GeneratedComponentManager;
-import lifecycle.MathRounder;
-import app.support2.MathUtils;
-import viewmodel.ActivityViewModelFactoryHelper;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for StyleBackgroundFragment2. Injection casts this to that type, so that class must be the
  * only subclass.
  */
 public abstract class HiltThemeFragment extends BaseFragment2 implements GeneratedComponentManager<Object> {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextWrapped;
     public final Object componentLock = new Object();
@@ -32,14 +32,14 @@ public abstract class HiltThemeFragment extends BaseFragment2 implements Generat
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         boolean sameActivity = false;
         // True when no wrapper exists yet, or when the wrapper's activity is the one being
         // attached. Any other activity fails the state check below.
-        if (this.componentContext == null || FragmentComponentManager.activityOf(this.componentContext) == activity) {
+        if (this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity) {
             sameActivity = true;
         }
-        MathUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The injected flag makes the component lookup and listener call run once, whichever
         // onAttach overload arrives first.
@@ -67,7 +67,7 @@ public abstract class HiltThemeFragment extends BaseFragment2 implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a wrapper that pairs the inflater with this fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -83,14 +83,14 @@ public abstract class HiltThemeFragment extends BaseFragment2 implements Generat
     }
 
     @Override
-    public final MathRounder.DefaultCreationExtras getDefaultViewModelCreationExtras() {
-        return ActivityViewModelFactoryHelper.withFragmentExtras(this, super.getDefaultViewModelCreationExtras());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Context getContext() {
         // Before attach, this returns null instead of wrapping a null context. After detach, the
-        // cached wrapper is still returned when it was built over an activity context.
+        // cached wrapper is still returned when Hilt's getContext fix is disabled.
         if (super.getContext() == null && !this.contextWrapped) {
             return null;
         }
@@ -100,10 +100,10 @@ public abstract class HiltThemeFragment extends BaseFragment2 implements Generat
 
     public final void ensureComponentContext() {
         // Creates the wrapper only on the first call, and later attaches reuse it. contextWrapped
-        // records whether the base context was an activity.
+        // records whether Hilt's getContext fix is disabled.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWrapped = ContextUtils.isActivityContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

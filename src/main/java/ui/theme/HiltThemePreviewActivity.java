@@ -4,12 +4,12 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.weather.nold.ui.style.theme.ThemePreviewActivity;
-import components.ActivityComponentHelper;
-import components.ActivityComponentManager;
 import app.extensions.BaseActivity;
-import app.inject.GeneratedComponentManager;
-import lifecycle.MathRounder;
-import viewmodel.ActivityViewModelFactoryHelper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ThemePreviewActivity. The constructor casts this to that type, so that class must be
@@ -18,7 +18,7 @@ import viewmodel.ActivityViewModelFactoryHelper;
 public abstract class HiltThemePreviewActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ActivityComponentHelper contextHelper;
+    public SavedStateHandleHolder contextHelper;
     public boolean injected = false;
 
     public HiltThemePreviewActivity() {
@@ -43,8 +43,8 @@ public abstract class HiltThemePreviewActivity extends BaseActivity implements G
     }
 
     @Override
-    public final MathRounder.DefaultCreationExtras getDefaultViewModelCreationExtras() {
-        return ActivityViewModelFactoryHelper.withExtras(this, super.getDefaultViewModelCreationExtras());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,11 +62,11 @@ public abstract class HiltThemePreviewActivity extends BaseActivity implements G
                     }
                 }
             }
-            ActivityComponentHelper createHelper = this.componentManager.createHelper();
+            SavedStateHandleHolder createHelper = this.componentManager.getSavedStateHandleHolder();
             this.contextHelper = createHelper;
-            // Creation extras are handed only to a helper that reports itself valid.
-            if (createHelper.isValid()) {
-                this.contextHelper.extras = getCreationExtras();
+            // Creation extras are handed only to a holder that is still invalid (has no extras yet).
+            if (createHelper.isInvalid()) {
+                this.contextHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,9 +75,9 @@ public abstract class HiltThemePreviewActivity extends BaseActivity implements G
     public final void onDestroy() {
         super.onDestroy();
         // The null check covers the case where onCreate never created a helper.
-        ActivityComponentHelper activityComponentHelper = this.contextHelper;
+        SavedStateHandleHolder activityComponentHelper = this.contextHelper;
         if (activityComponentHelper != null) {
-            activityComponentHelper.extras = null;
+            activityComponentHelper.clear();
         }
     }
 }

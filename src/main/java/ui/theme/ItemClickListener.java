@@ -2,19 +2,23 @@ package ui.theme;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import com.weather.nold.bean.WeatherWallpaperRes;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for two adapters; the position field selects the branch, and the holder and
  * item are cast to match it.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final androidx.recyclerview.widget.z_2 holder;
+    public final ListAdapter holder;
     public final int position;
 
     public final Object item;
 
-    public ItemClickListener(androidx.recyclerview.widget.z_2 holder, Object item, int position) {
+    public ItemClickListener(ListAdapter holder, Object item, int position) {
         this.position = position;
         this.holder = holder;
         this.item = item;
@@ -24,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int position = this.position;
         Object obj = this.item;
-        androidx.recyclerview.widget.z_2 holder = this.holder;
+        ListAdapter holder = this.holder;
         // Position 0 expects a WallpaperThemeAdapter with a WeatherWallpaperRes item. Any other
         // value expects a ThemeItemAdapter with a ThemeItem, so a mismatched pairing fails with a
         // ClassCastException.
@@ -32,11 +36,11 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 WallpaperThemeAdapter wallpaperThemeAdapter = (WallpaperThemeAdapter) holder;
                 WeatherWallpaperRes weatherWallpaperRes = (WeatherWallpaperRes) obj;
-                kg.j_2.f(wallpaperThemeAdapter, "this$0");
-                jg.l_2 onWallpaperClick = wallpaperThemeAdapter.onItemClick;
+                Intrinsics.checkNotNullParameter(wallpaperThemeAdapter, "this$0");
+                Function1 onWallpaperClick = wallpaperThemeAdapter.onItemClick;
                 // The adapter callback may be unset, in which case the click is ignored.
                 if (onWallpaperClick != null) {
-                    kg.j_2.e(weatherWallpaperRes, "item");
+                    Intrinsics.checkNotNullExpressionValue(weatherWallpaperRes, "item");
                     onWallpaperClick.invoke(weatherWallpaperRes);
                     return;
                 }
@@ -44,10 +48,10 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 ThemeItemAdapter themeItemAdapter = (ThemeItemAdapter) holder;
                 ThemeItem themeItem = (ThemeItem) obj;
-                kg.j_2.f(themeItemAdapter, "this$0");
-                jg.l_2 onThemeClick = themeItemAdapter.onItemClick;
+                Intrinsics.checkNotNullParameter(themeItemAdapter, "this$0");
+                Function1 onThemeClick = themeItemAdapter.onItemClick;
                 if (onThemeClick != null) {
-                    kg.j_2.e(themeItem, "item");
+                    Intrinsics.checkNotNullExpressionValue(themeItem, "item");
                     onThemeClick.invoke(themeItem);
                     return;
                 }

@@ -5,12 +5,13 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds 8dp of space at the sides and top of each item and none at the bottom. For example, at
  * density 2.75 this is 22 px, from 22.0 + 0.5 truncated.
  */
-public final class SpacingItemDecoration extends RecyclerView.l_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     // Both spacings are 8dp converted to pixels, rounded to the nearest pixel
     public final int sideSpacing;
     public final int topSpacing = ((int) (Resources.getSystem().getDisplayMetrics().density * ((float) 8) + 0.5F));
@@ -20,11 +21,11 @@ public final class SpacingItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public final void f(Rect rect, View view, RecyclerView recyclerView, RecyclerView.x_2 state) {
-        kg.j_2.f(rect, "outRect");
-        kg.j_2.f(view, "view");
-        kg.j_2.f(recyclerView, "parent");
-        kg.j_2.f(state, "state");
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         rect.set(this.sideSpacing, this.topSpacing, this.sideSpacing, 0);
     }
 }

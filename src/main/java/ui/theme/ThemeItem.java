@@ -1,8 +1,7 @@
 package ui.theme;
 
-import androidx.appcompat.widget.j1_2;
-
 import app.wallpaper.WallpaperProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one theme entry. isNew is always false from this constructor, but it still takes
@@ -15,7 +14,7 @@ public final class ThemeItem {
     public final int themeType;
 
     public ThemeItem(int themeType, String name, WallpaperProvider themeResProvider) {
-        kg.j_2.f(themeResProvider, "themeResProvider");
+        Intrinsics.checkNotNullParameter(themeResProvider, "themeResProvider");
         this.themeType = themeType;
         this.name = name;
         this.isNew = false;
@@ -35,13 +34,13 @@ public final class ThemeItem {
         if (this.themeType != otherType) {
             return false;
         }
-        if (!kg.j_2.a(this.name, themeItem.name)) {
+        if (!Intrinsics.areEqual(this.name, themeItem.name)) {
             return false;
         }
         if (this.isNew != themeItem.isNew) {
             return false;
         }
-        if (!kg.j_2.a(this.themeResProvider, themeItem.themeResProvider)) {
+        if (!Intrinsics.areEqual(this.themeResProvider, themeItem.themeResProvider)) {
             return false;
         }
         return true;
@@ -51,7 +50,7 @@ public final class ThemeItem {
     public final int hashCode() {
         // Uses the usual 31-multiplier hash over type, name, isNew and provider, consistent with
         // equals.
-        return this.themeResProvider.hashCode() + ((j1_2.g(this.name, this.themeType * 31, 31) + (this.isNew ? 1 : 0)) * 31);
+        return this.themeResProvider.hashCode() + (((((this.themeType * 31) + this.name.hashCode()) * 31) + (this.isNew ? 1 : 0)) * 31);
     }
 
     @Override

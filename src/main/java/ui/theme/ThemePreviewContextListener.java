@@ -3,7 +3,7 @@ package ui.theme;
 import android.content.Context;
 
 import com.weather.nold.ui.style.theme.ThemePreviewActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the one-time component lookup and state callback for HiltThemePreviewActivity once its

@@ -8,7 +8,7 @@ import com.weather.nold.forecast.R;
 
 import java.util.List;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.weather.icon.IconStyle;
 
@@ -118,35 +118,35 @@ public final class WeatherIconMapper {
         String string;
         if (moonPhase == null) {
             string = context.getString(R.string.st_moon_phase_desc_new);
-            Intrinsics.e(string, "context.getString(R.string.st_moon_phase_desc_new)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.st_moon_phase_desc_new)");
             return string;
-        } else if (Intrinsics.a(moonPhase, context.getString(R.string.moon_phase_new))) {
+        } else if (Intrinsics.areEqual(moonPhase, context.getString(R.string.moon_phase_new))) {
             string = context.getString(R.string.st_moon_phase_desc_new);
-            Intrinsics.e(string, "context.getString(R.string.st_moon_phase_desc_new)");
-        } else if (Intrinsics.a(moonPhase, context.getString(R.string.moon_phase_full))) {
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.st_moon_phase_desc_new)");
+        } else if (Intrinsics.areEqual(moonPhase, context.getString(R.string.moon_phase_full))) {
             string = context.getString(R.string.st_moon_phase_desc_full);
-            Intrinsics.e(string, "context.getString(R.stri\u2026.st_moon_phase_desc_full)");
-        } else if (Intrinsics.a(moonPhase, context.getString(R.string.moon_phase_last))) {
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026.st_moon_phase_desc_full)");
+        } else if (Intrinsics.areEqual(moonPhase, context.getString(R.string.moon_phase_last))) {
             string = context.getString(R.string.st_moon_phase_desc_last);
-            Intrinsics.e(string, "context.getString(R.stri\u2026.st_moon_phase_desc_last)");
-        } else if (Intrinsics.a(moonPhase, context.getString(R.string.moon_phase_first))) {
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026.st_moon_phase_desc_last)");
+        } else if (Intrinsics.areEqual(moonPhase, context.getString(R.string.moon_phase_first))) {
             string = context.getString(R.string.st_moon_phase_desc_first);
-            Intrinsics.e(string, "context.getString(R.stri\u2026st_moon_phase_desc_first)");
-        } else if (Intrinsics.a(moonPhase, context.getString(R.string.moon_phase_waning_crescent))) {
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026st_moon_phase_desc_first)");
+        } else if (Intrinsics.areEqual(moonPhase, context.getString(R.string.moon_phase_waning_crescent))) {
             string = context.getString(R.string.st_moon_phase_desc_waning_crescent);
-            Intrinsics.e(string, "context.getString(R.stri\u2026ase_desc_waning_crescent)");
-        } else if (Intrinsics.a(moonPhase, context.getString(R.string.moon_phase_waning_gibbous))) {
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ase_desc_waning_crescent)");
+        } else if (Intrinsics.areEqual(moonPhase, context.getString(R.string.moon_phase_waning_gibbous))) {
             string = context.getString(R.string.st_moon_phase_desc_waning_gibbous);
-            Intrinsics.e(string, "context.getString(R.stri\u2026hase_desc_waning_gibbous)");
-        } else if (Intrinsics.a(moonPhase, context.getString(R.string.moon_phase_waxing_crescent))) {
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026hase_desc_waning_gibbous)");
+        } else if (Intrinsics.areEqual(moonPhase, context.getString(R.string.moon_phase_waxing_crescent))) {
             string = context.getString(R.string.st_moon_phase_desc_waxing_crescent);
-            Intrinsics.e(string, "context.getString(R.stri\u2026ase_desc_waxing_crescent)");
-        } else if (Intrinsics.a(moonPhase, context.getString(R.string.moon_phase_waxing_gibbous))) {
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ase_desc_waxing_crescent)");
+        } else if (Intrinsics.areEqual(moonPhase, context.getString(R.string.moon_phase_waxing_gibbous))) {
             string = context.getString(R.string.st_moon_phase_desc_waxing_gibbous);
-            Intrinsics.e(string, "context.getString(R.stri\u2026hase_desc_waxing_gibbous)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026hase_desc_waxing_gibbous)");
         } else {
             string = context.getString(R.string.st_moon_phase_desc_new);
-            Intrinsics.e(string, "context.getString(R.string.st_moon_phase_desc_new)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.st_moon_phase_desc_new)");
         }
         return string;
     }
@@ -254,7 +254,7 @@ public final class WeatherIconMapper {
     }
 
     public static int getIconResId(String iconId, boolean isDay) {
-        Intrinsics.f(iconId, "iconId");
+        Intrinsics.checkNotNullParameter(iconId, "iconId");
         return getWeatherIconBean(iconId, isDay).getIconRes();
     }
 
@@ -264,13 +264,13 @@ public final class WeatherIconMapper {
      * table.
      */
     public static int getWidgetIconResId(String iconId, boolean isDay) {
-        Intrinsics.f(iconId, "iconId");
-        if (Intrinsics.a(iconId, "7")) {
+        Intrinsics.checkNotNullParameter(iconId, "iconId");
+        if (Intrinsics.areEqual(iconId, "7")) {
             if (isDay) {
                 return R.drawable.zt_widget_cloudy;
             }
             return R.drawable.zt_widget_cloudy_n;
-        } else if (Intrinsics.a(iconId, "38")) {
+        } else if (Intrinsics.areEqual(iconId, "38")) {
             return R.drawable.zt_widget_cloudy_n;
         } else {
             // Index -1, from an unknown or empty code, falls to the default and shows the
@@ -325,7 +325,7 @@ public final class WeatherIconMapper {
      * user switches style.
      */
     public static WeatherIconRes getWeatherIconBean(String iconId, boolean isDay) {
-        Intrinsics.f(iconId, "iconId");
+        Intrinsics.checkNotNullParameter(iconId, "iconId");
         List<IconStyle> styles = IconStyle.styles;
         return IconStyle.StyleFinder.findByStyleId(AppSettings.g()).getIconRes(iconId, isDay);
     }
@@ -335,7 +335,7 @@ public final class WeatherIconMapper {
      */
     public static int getIconIndex(String iconId, boolean isDay) {
         boolean isEmpty;
-        Intrinsics.f(iconId, "iconId");
+        Intrinsics.checkNotNullParameter(iconId, "iconId");
         // codes that have a separate night entry ("n" suffix) in the table
         boolean hasNightVariant = false;
         if (iconId.length() == 0) {
@@ -420,7 +420,7 @@ public final class WeatherIconMapper {
     }
 
     public static WeatherWallpaperRes getWallpaperBean(String iconId, boolean isDay) {
-        Intrinsics.f(iconId, "iconId");
+        Intrinsics.checkNotNullParameter(iconId, "iconId");
         return WallpaperProvider.WallpaperFinder.findByCategory(AppSettings.c()).getForIcon(iconId, isDay);
     }
 
@@ -429,7 +429,7 @@ public final class WeatherIconMapper {
      * clear background by day or night.
      */
     public static int getWidgetBackgroundResId(String iconId, boolean isDay) {
-        Intrinsics.f(iconId, "iconId");
+        Intrinsics.checkNotNullParameter(iconId, "iconId");
         switch (getIconIndex(iconId, isDay)) {
             case 0:
                 return R.drawable.widget_clear;

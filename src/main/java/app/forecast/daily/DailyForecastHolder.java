@@ -19,7 +19,7 @@ import com.weather.nold.databinding.HolderDailyBinding;
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.home.main.WeatherViewModel;
 
-import binding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 import app.core.InterstitialAds;
 import app.core.Resource;
 import app.extensions.ViewExtensionsKt;
@@ -56,7 +56,7 @@ public final class DailyForecastHolder extends BaseCardHolder {
     public DailyForecastBean forecastBean;
     public DailyForecastBean.Headline headline;
     public int themeStyle;
-    public final ViewBindingProperty<DailyForecastHolder, HolderDailyBinding> viewBindingDelegate = new ViewBindingProperty(new BindingFactory());
+    public final LazyViewBindingProperty<DailyForecastHolder, HolderDailyBinding> viewBindingDelegate = new LazyViewBindingProperty(new BindingFactory());
 
     /**
      * Applies a new daily forecast resource; a resource with null data leaves the previous
@@ -204,8 +204,8 @@ public final class DailyForecastHolder extends BaseCardHolder {
             getViewModel();
             MutableLiveData<Integer> colorSchemeLive = AppSettings.colorSchemeLive;
             // Seed the color scheme value before observing it
-            if (!colorSchemeLive.e()) {
-                colorSchemeLive.k(AppSettings.getColorScheme());
+            if (!colorSchemeLive.isInitialized()) {
+                colorSchemeLive.setValue(AppSettings.getColorScheme());
             }
             colorSchemeLive.observe(owner, new ObserverWrapper(it -> onColorSchemeChanged(this, (Integer) it)));
             getViewModel().getLocateEnabled().observe(owner, new ObserverWrapper(it -> onDarkModeChanged(this, (Boolean) it)));

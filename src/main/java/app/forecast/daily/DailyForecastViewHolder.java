@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingDelegate;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 import app.core.InterstitialAds;
 import app.core.Resource;
 import app.extensions.ViewExtensionsKt;
@@ -56,7 +56,7 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
     public DailyForecastBean.Headline headline;
     public DailyForecastBean forecast;
     public boolean darkMode = AppSettings.isDarkMode();
-    public final BindingDelegate viewBindingDelegate = new BindingDelegate<>(new BindingFactory());
+    public final LazyViewBindingProperty viewBindingDelegate = new LazyViewBindingProperty<>(new BindingFactory());
 
 
     public DailyForecastViewHolder(View view, WeatherViewModel weatherViewModel) {
@@ -210,9 +210,9 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
             MutableLiveData<Integer> accentIndexLive = AppSettings.accentIndexLive;
             // Seeds the live value from settings if it has none yet, so observers get an initial
             // accent.
-            if (!accentIndexLive.e()) {
+            if (!accentIndexLive.isInitialized()) {
                 int accentIndex_ = AppSettings.getAccentIndex();
-                accentIndexLive.k(accentIndex_);
+                accentIndexLive.setValue(accentIndex_);
             }
             accentIndexLive.observe(lifecycleOwner, new ForwardingObserver((accentIndex_) -> {
                 DailyForecastViewHolder __ = DailyForecastViewHolder.this;
@@ -365,9 +365,8 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
         // getViewBinding.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl reference = new PropertyReference1Impl(DailyForecastViewHolder.class, "viewBinding",
-                "getViewBinding()Lcom/weather/nold/databinding/HolderDailyBinding;");
-        Reflection.factory.getClass();
-        properties[0] = reference;
+                "getViewBinding()Lcom/weather/nold/databinding/HolderDailyBinding;", 0);
+        properties[0] = Reflection.property1(reference);
         PROPERTIES = properties;
     }
 

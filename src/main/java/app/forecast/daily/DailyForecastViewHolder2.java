@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.core.InterstitialAds;
 import app.core.Resource;
-import app.core.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 import app.extensions.ViewExtensionsKt;
 import app.home.holder.BaseCardHolder;
 import app.home.holder.HolderInfo;
@@ -82,7 +82,7 @@ public final class DailyForecastViewHolder2 extends BaseCardHolder {
     /**
      * 视图绑定代理。
      */
-    public final ViewBindingProperty viewBindingDelegate = new ViewBindingProperty(new ViewBindingFactory());
+    public final LazyViewBindingProperty viewBindingDelegate = new LazyViewBindingProperty(new ViewBindingFactory());
 
     /**
      * 预报列表适配器。

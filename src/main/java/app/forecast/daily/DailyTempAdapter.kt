@@ -17,7 +17,7 @@ import com.weather.nold.databinding.ItemDaily1Binding
 import com.weather.nold.forecast.R
 import gc.isSameList
 import weather.icon.WeatherIconMapper
-import m0.ColorBlender
+import androidx.core.graphics.ColorUtils
 import pc.AppSettings
 import app.extensions.getRootContext
 import x2.LottieIconHelper
@@ -219,29 +219,29 @@ class DailyTempAdapter : RecyclerView.Adapter<BindingViewHolder<ItemDaily1Bindin
                 val maxColor = ContextCompat.getColor(WeatherApp.getAppContext(), R.color.temp_color_40)
                 val minColor = ContextCompat.getColor(WeatherApp.getAppContext(), R.color.temp_color_30)
                 val factor = (temp - 30) / 10.0f
-                ColorBlender.blend(factor, minColor, maxColor)
+                ColorUtils.blendARGB(minColor, maxColor, factor)
             } else if (temp in 20..30) {
                 val maxColor = ContextCompat.getColor(WeatherApp.getAppContext(), R.color.temp_color_30)
                 val minColor = ContextCompat.getColor(WeatherApp.getAppContext(), R.color.temp_color_20)
                 val factor = (temp - 20) / 10.0f
-                ColorBlender.blend(factor, minColor, maxColor)
+                ColorUtils.blendARGB(minColor, maxColor, factor)
             } else if (temp in 10..20) {
                 val maxColor = ContextCompat.getColor(WeatherApp.getAppContext(), R.color.temp_color_20)
                 val minColor = ContextCompat.getColor(WeatherApp.getAppContext(), R.color.temp_color_10)
                 val factor = (temp - 10) / 10.0f
-                ColorBlender.blend(factor, minColor, maxColor)
+                ColorUtils.blendARGB(minColor, maxColor, factor)
             } else if (temp in 0..10) {
                 val maxColor = ContextCompat.getColor(WeatherApp.getAppContext(), R.color.temp_color_10)
                 val minColor = ContextCompat.getColor(WeatherApp.getAppContext(), R.color.temp_color_0)
                 val factor = temp / 10.0f
-                ColorBlender.blend(factor, minColor, maxColor)
+                ColorUtils.blendARGB(minColor, maxColor, factor)
             } else if (temp in -30..0) {
                 val maxColor = ContextCompat.getColor(WeatherApp.getAppContext(), R.color.temp_color_0)
                 val minColor = ContextCompat.getColor(WeatherApp.getAppContext(), R.color.temp_color_030)
                 // The factor grows as temp drops: -15 gives 0.5, halfway from the 0 colour to the
                 // -30 colour. Below -30 the else branch gives the -30 colour directly.
                 val factor = -temp / 30.0f
-                ColorBlender.blend(factor, maxColor, minColor)
+                ColorUtils.blendARGB(maxColor, minColor, factor)
             } else {
                 ContextCompat.getColor(WeatherApp.getAppContext(), R.color.temp_color_030)
             }

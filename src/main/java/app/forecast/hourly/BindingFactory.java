@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the dialog's view binding from the fragment's root view.
  */
-public final class BindingFactory extends Lambda implements Function1<Fragment, DialogSelectHourlyOptBinding> {
+public final class BindingFactory extends Lambda<DialogSelectHourlyOptBinding> implements Function1<Fragment, DialogSelectHourlyOptBinding> {
     public BindingFactory() {
         super(1);
     }
@@ -23,7 +23,7 @@ public final class BindingFactory extends Lambda implements Function1<Fragment, 
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The fragment's view must already exist, so the binding is only valid between view
         // creation and destruction.
-        View rootView = fragment.i0();
+        View rootView = fragment.requireView();
         return DialogSelectHourlyOptBinding.bind(rootView);
     }
 }

@@ -24,7 +24,7 @@ import extensions.setClickListener
 import app.home.holder.BaseCardHolder
 import host.getHostActivity
 import weather.icon.WeatherIconMapper
-import k3.d_2
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import math.round
 import settings.AppSettings
 
@@ -40,7 +40,7 @@ class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel)
     private var windUnit = AppSettings.getWindUnit()
     private var rainUnit = AppSettings.getRainUnit()
     private var adapter: RecyclerView.Adapter<*>? = null
-    private val viewBinding by d_2 { viewHolder: RecyclerView.ViewHolder ->
+    private val viewBinding by LazyViewBindingProperty { viewHolder: RecyclerView.ViewHolder ->
         HolderHourly1Binding.bind(viewHolder.itemView)
     }
 

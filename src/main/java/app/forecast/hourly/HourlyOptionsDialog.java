@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.databinding.DialogSelectHourlyOptBinding;
@@ -17,6 +18,8 @@ import java.util.ArrayList;
 
 import app.extensions.BaseDialogFragment;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,15 +36,15 @@ import spacing.SpacingDecoration;
 public final class HourlyOptionsDialog extends BaseDialogFragment {
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion COMPANION;
-    public final k3.e_2 bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public Function1<? super Integer, Unit> onOptionSelected;
 
     public static final class Companion {}
 
     static {
         KProperty[] properties = new KProperty[1];
-        kg.o_2 bindingProperty = new kg.o_2(HourlyOptionsDialog.class, "binding",
-                "getBinding()Lcom/weather/nold/databinding/DialogSelectHourlyOptBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl bindingProperty = new kotlin.jvm.internal.PropertyReference1Impl(HourlyOptionsDialog.class, "binding",
+                "getBinding()Lcom/weather/nold/databinding/DialogSelectHourlyOptBinding;", 0);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
         COMPANION = new Companion();
@@ -49,23 +52,23 @@ public final class HourlyOptionsDialog extends BaseDialogFragment {
 
     public HourlyOptionsDialog() {
         super(R.layout.dialog_select_hourly_opt);
-        l3.a_2.a destroyCallback = l3.a_2.a_5;
-        this.bindingDelegate = x2.p0_2.J(this, new BindingFactory());
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     }
 
     public final DialogSelectHourlyOptBinding getBinding() {
-        return (DialogSelectHourlyOptBinding) this.bindingDelegate.a(this, $$delegatedProperties[0]);
+        return (DialogSelectHourlyOptBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
-        t0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The minified build dropped the arguments; the theme is unknown, so 0 keeps the default.
+        setStyle(DialogFragment.STYLE_NORMAL, 0);
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onDestroy() {
+        super.onDestroy();
         // The listener is cleared here so the dialog does not keep the caller alive after this
         // point. A selection made afterwards calls nothing.
         this.onOptionSelected = null;
@@ -78,7 +81,7 @@ public final class HourlyOptionsDialog extends BaseDialogFragment {
         super.onViewCreated(view, bundle);
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        Context context = f0();
+        Context context = requireActivity();
         // Identifier 0 means the platform resource was not found, and then no navigation bar
         // padding is added.
         int identifier = context.getResources().getIdentifier("config_showNavigationBar", "bool", "android");
@@ -92,7 +95,7 @@ public final class HourlyOptionsDialog extends BaseDialogFragment {
         // reachable. For example, 16 + 48 gives 64 px.
         int paddingBottom = getBinding().recyclerView.getPaddingBottom() + navigationBarHeight;
         recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), paddingBottom);
-        Bundle arguments = this.u;
+        Bundle arguments = getArguments();
         // If arguments are missing, mode 0 (temperature) is selected.
         int selected = arguments != null ? arguments.getInt("data", 0) : 0;
         RecyclerView recyclerView2 = getBinding().recyclerView;
@@ -102,14 +105,14 @@ public final class HourlyOptionsDialog extends BaseDialogFragment {
         ArrayList options = new ArrayList<>();
         // Each Triple holds (mode id, icon, label). The ids must match the mode mapping in
         // FilterSelectedHandler.
-        options.add(new Triple(Integer.valueOf(0), Integer.valueOf(R.drawable.ic_new_temp), y(R.string.st_radar_item_temp)));
-        options.add(new Triple(Integer.valueOf(1), Integer.valueOf(R.drawable.ic_new_temp), y(R.string.RealFeel)));
-        options.add(new Triple(Integer.valueOf(2), Integer.valueOf(R.drawable.ic_windmill), y(R.string.st_wind)));
-        options.add(new Triple(Integer.valueOf(3), Integer.valueOf(R.drawable.ic_new_wind_gust), y(R.string.st_wind_gusts)));
-        options.add(new Triple(Integer.valueOf(4), Integer.valueOf(R.drawable.ic_new_jiangyu), y(R.string.st_precipitation)));
-        options.add(new Triple(Integer.valueOf(5), Integer.valueOf(R.drawable.ic_new_rain), y(R.string.st_rain)));
-        options.add(new Triple(Integer.valueOf(6), Integer.valueOf(R.drawable.ic_new_snow), y(R.string.st_snow)));
-        options.add(new Triple(Integer.valueOf(7), Integer.valueOf(R.drawable.ic_new_ice), y(R.string.st_ice)));
+        options.add(new Triple(Integer.valueOf(0), Integer.valueOf(R.drawable.ic_new_temp), getString(R.string.st_radar_item_temp)));
+        options.add(new Triple(Integer.valueOf(1), Integer.valueOf(R.drawable.ic_new_temp), getString(R.string.RealFeel)));
+        options.add(new Triple(Integer.valueOf(2), Integer.valueOf(R.drawable.ic_windmill), getString(R.string.st_wind)));
+        options.add(new Triple(Integer.valueOf(3), Integer.valueOf(R.drawable.ic_new_wind_gust), getString(R.string.st_wind_gusts)));
+        options.add(new Triple(Integer.valueOf(4), Integer.valueOf(R.drawable.ic_new_jiangyu), getString(R.string.st_precipitation)));
+        options.add(new Triple(Integer.valueOf(5), Integer.valueOf(R.drawable.ic_new_rain), getString(R.string.st_rain)));
+        options.add(new Triple(Integer.valueOf(6), Integer.valueOf(R.drawable.ic_new_snow), getString(R.string.st_snow)));
+        options.add(new Triple(Integer.valueOf(7), Integer.valueOf(R.drawable.ic_new_ice), getString(R.string.st_ice)));
         markerOptionAdapter.options = options;
         // The list is submitted a second time, after the options are built. The first submit used
         // the adapter's previous options.
@@ -130,14 +133,14 @@ public final class HourlyOptionsDialog extends BaseDialogFragment {
                     listener.invoke(intValue);
                 }
                 // The dialog closes even when no listener is set.
-                dialog.o0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
         }
         markerOptionAdapter.onOptionSelected = new OptionSelectedHandler();
         recyclerView2.setAdapter(markerOptionAdapter);
         RecyclerView recyclerView3 = getBinding().recyclerView;
-        SpacingDecoration.Builder builder = new SpacingDecoration.Builder(h0());
+        SpacingDecoration.Builder builder = new SpacingDecoration.Builder(requireContext());
         // 32 is the night ui mode
         int colorRes = nightMode == 32 ? R.color.outline_black : R.color.outline_light;
         builder.setColor(ContextCompat.getColor(builder.context, colorRes));

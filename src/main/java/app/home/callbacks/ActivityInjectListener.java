@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.weather.nold.ui.home.main.MainActivity;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for the host activity the first time a context becomes available.

@@ -10,6 +10,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        kg.j_2.f(initializationStatus, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializationStatus, "it");
     }
 }

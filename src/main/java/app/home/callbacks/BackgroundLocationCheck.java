@@ -11,7 +11,7 @@ import utils.DrawableUtils;
 /**
  * Offers background location only when foreground location is granted and background is not.
  */
-public final class BackgroundLocationCheck extends kg.k_2 implements jg.a_2 {
+public final class BackgroundLocationCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final MainActivity activity;
 
@@ -21,16 +21,16 @@ public final class BackgroundLocationCheck extends kg.k_2 implements jg.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = MainActivity.DEFAULT_MODE;
         activity.getClass();
         if (DrawableUtils.isLocationGranted(activity) && !DrawableUtils.isBackgroundLocationGranted(activity)) {
             // When a rationale should be shown, the in-app dialog leads to the system request;
             // below SDK 29 nothing is shown.
-            if (g0.b_2.a(activity, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
                 if (Build.VERSION.SDK_INT >= 29) {
-                    androidx.fragment.app.f0_2 fragmentManager = activity.K();
-                    kg.j_2.e(fragmentManager, "supportFragmentManager");
+                    androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     BackgroundLocationDialog backgroundLocationDialog = (BackgroundLocationDialog) DialogShower.show(
                             BackgroundLocationDialog.class, fragmentManager, null, null, null, 28);
                     backgroundLocationDialog.positiveAction = new RequestBackgroundPermissionAction(activity);
@@ -38,18 +38,18 @@ public final class BackgroundLocationCheck extends kg.k_2 implements jg.a_2 {
                 }
             } else if (!DrawableUtils.isBackgroundLocationGranted(activity) && Build.VERSION.SDK_INT >= 29) {
                 try {
-                    androidx.fragment.app.f0_2 fragmentManager2 = activity.K();
-                    kg.j_2.e(fragmentManager2, "supportFragmentManager");
+                    androidx.fragment.app.FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager2, "supportFragmentManager");
                     LocationTipDialog locationTipDialog = (LocationTipDialog) DialogShower.show(
                             LocationTipDialog.class, fragmentManager2, null, null, null, 28);
                     locationTipDialog.dismissAction = new GoToAppSettingsAction(activity);
                     locationTipDialog.cancelAction = BackgroundLocationCancelAction.INSTANCE;
                 } catch (Throwable th) {
                     // A failure to show the tip is caught and wrapped, not rethrown.
-                    xf.i_2.a(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
             }
         }
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

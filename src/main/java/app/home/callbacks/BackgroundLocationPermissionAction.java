@@ -1,8 +1,8 @@
 package app.home.callbacks;
 
-import jg.Function0;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that asks for background location through the drawer's permission

@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Asks for background location through the owner's permission launcher, one permission on its own.
  */
-public final class BackgroundLocationRequest extends kg.k_2 implements jg.a_2 {
+public final class BackgroundLocationRequest extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HomeFragment owner;
 
@@ -13,8 +13,8 @@ public final class BackgroundLocationRequest extends kg.k_2 implements jg.a_2 {
     }
 
     @Override
-    public final Object c() {
-        owner.locationSettingsLauncher.a("android.permission.ACCESS_BACKGROUND_LOCATION");
-        return xf.l_2.a;
+    public final Object invoke() {
+        owner.locationSettingsLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
+        return kotlin.Unit.INSTANCE;
     }
 }

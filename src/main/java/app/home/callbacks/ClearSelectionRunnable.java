@@ -1,7 +1,7 @@
 package app.home.callbacks;
 
 import pc.AppSettings;
-import qg.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Resets the saved location key to "-1", the auto-located page key.

@@ -7,7 +7,7 @@ import com.weather.nold.api.current.CurrentConditionBean;
  * Keeps the condition and its day or night flag only when data is present; a result with null data
  * changes nothing.
  */
-public final class CurrentConditionHandler extends kg.k_2 implements jg.l_2 {
+public final class CurrentConditionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final WeatherFragment homeFragment;
 
@@ -26,6 +26,6 @@ public final class CurrentConditionHandler extends kg.k_2 implements jg.l_2 {
             homeFragment.dayTimeOverride = ((CurrentConditionBean) obj2).isDayTime();
             WeatherFragment.applyDayTimeToCondition(homeFragment);
         }
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.home.callbacks;
 import android.os.Bundle;
 
 import app.extensions.BaseActivity2;
-import ne.DefaultViewModelFactories;
-import oe.ActivityComponentManager;
-import oe.SavedStateHandleHolder;
-import re.GeneratedComponentManager;
-import t1.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Activity base that lazily builds its component manager and passes creation extras to the
@@ -56,7 +56,7 @@ public abstract class HiltMainActivity extends BaseActivity2 implements Generate
             }
             // hand the creation extras to a holder that has none yet
             if ((generatedComponentHolder = componentManager.getSavedStateHandleHolder()).isInvalid()) {
-                generatedComponentHolder.extras = getDefaultViewModelCreationExtras();
+                generatedComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class HiltMainActivity extends BaseActivity2 implements Generate
         // creation state.
         SavedStateHandleHolder helper = generatedComponentHolder;
         if (helper != null) {
-            helper.extras = null;
+            helper.clear();
         }
     }
 }

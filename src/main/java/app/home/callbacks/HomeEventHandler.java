@@ -14,7 +14,7 @@ import utils.DrawableUtils;
 /**
  * Handles home events by index: 8 reloads after a delay, 9 refreshes, 10 rebuilds the card list.
  */
-public final class HomeEventHandler extends kg.k_2 implements jg.l_2 {
+public final class HomeEventHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final WeatherFragment homeFragment;
 
@@ -28,9 +28,9 @@ public final class HomeEventHandler extends kg.k_2 implements jg.l_2 {
 
         switch (((IndexHolder) obj).index) {
             case 8:
-                final qg.f_2<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
+                final kotlin.reflect.KProperty<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
                 // Only acts in auto-locate mode once o is at least 7, and reloads after 2 seconds.
-                if (homeFragment.getWeatherViewModel().isAutoLocateKey() && homeFragment.o >= 7) {
+                if (homeFragment.getWeatherViewModel().isAutoLocateKey() && homeFragment.isResumed()) {
                     Analytics.runDelayed(new ReloadRunnable(homeFragment, 1), 2000L);
                     break;
                 } else {
@@ -38,7 +38,7 @@ public final class HomeEventHandler extends kg.k_2 implements jg.l_2 {
                 }
             case 9:
                 // Ignored while o is below 7.
-                if (homeFragment.o >= 7) {
+                if (homeFragment.isResumed()) {
                     if (!homeFragment.getWeatherViewModel().isAutoLocateKey()) {
                         homeFragment.requestWeatherLoad(true, false);
                         break;
@@ -46,22 +46,22 @@ public final class HomeEventHandler extends kg.k_2 implements jg.l_2 {
                         Analytics.track("refresh_button_click_4");
                         homeFragment.requestWeatherLoad(true, false);
                         break;
-                    } else if (DrawableUtils.isLocationGranted(homeFragment.f0())) {
+                    } else if (DrawableUtils.isLocationGranted(homeFragment.requireActivity())) {
                         final WeatherFragment weatherFragment = homeFragment;
                         WeatherFragment.checkLocationSettings(weatherFragment, new RefreshButtonRunnable(homeFragment, 1), null, new HomeRefreshRunnable(weatherFragment, 1), 2);
                         break;
-                    } else if (g0.b_2.a(homeFragment.f0(), "android.permission.ACCESS_COARSE_LOCATION")) {
+                    } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(homeFragment.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION")) {
                         Analytics.track("refresh_button_click_2");
-                        homeFragment.locationSettingsLauncher.a(Build.VERSION.SDK_INT >= 29 ?
+                        homeFragment.locationSettingsLauncher.launch(Build.VERSION.SDK_INT >= 29 ?
                                 new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"} :
                                 new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                         break;
                     } else {
                         // -1 is the short Snackbar length; its action opens settings.
                         Analytics.track("refresh_button_click_3");
-                        final Snackbar snackbar = Snackbar.h(homeFragment.getBinding().contentLayout, R.string.st_request_locating_for_location, -1);
-                        snackbar.i(R.string.st_setting, new com.google.android.material.datepicker.r_2(homeFragment, 3));
-                        snackbar.j();
+                        final Snackbar snackbar = Snackbar.make(homeFragment.getBinding().contentLayout, R.string.st_request_locating_for_location, -1);
+                        snackbar.setAction(R.string.st_setting, new com.google.android.material.datepicker.r_2(homeFragment, 3));
+                        snackbar.show();
                         break;
                     }
                 } else {
@@ -73,16 +73,16 @@ public final class HomeEventHandler extends kg.k_2 implements jg.l_2 {
                 if (weatherAdapter != null) {
                     weatherAdapter.setItems(HomeSettings.getHomeCards());
                     // Scrolls back to the top after the cards are replaced.
-                    homeFragment.getBinding().recyclerView.j0(0);
+                    homeFragment.getBinding().recyclerView.smoothScrollToPosition(0);
                     break;
                 } else {
-                    kg.j_2.l("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             default:
                 break;
         }
 
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.WindowCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -66,7 +68,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -83,14 +84,14 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentHomeBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentHomeBinding;", 0);
         properties[0] = Reflection.property1(bindingProperty);
         delegates = properties;
     }
 
-    public final k3.e_2 bindingDelegate = x2.p0_2.J(this, new HomeFragment.BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new HomeFragment.BindingFactory());
     public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new HomeFragment.ViewModelStoreProducer(this), new HomeFragment.CreationExtrasProducer(this), new HomeFragment.FactoryProducer(this));
-    public bf.c_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
     public DrawerFragment drawerFragment;
     public HomePagerAdapter pagerAdapter;
     public boolean pendingRefresh;
@@ -102,12 +103,12 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
     public d3.g_2 pendingUpdate;
     public final ActivityResultLauncher locationSettingsLauncher;
     public final ActivityResultLauncher permissionLauncher;
-    public final ViewPager.k_2 pageChangeListener;
-    public final DrawerLayout.f_2 drawerListener;
+    public final ViewPager.SimpleOnPageChangeListener pageChangeListener;
+    public final DrawerLayout.SimpleDrawerListener drawerListener;
 
     public final FragmentHomeBinding getBinding() {
         KProperty<Object> property = delegates[0];
-        return (FragmentHomeBinding) this.bindingDelegate.a(this, property);
+        return (FragmentHomeBinding) this.bindingDelegate.getValue(this, property);
     }
 
     public final MainViewModel getViewModel() {
@@ -119,15 +120,15 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
         // Both launchers are registered in the constructor because the Activity Result API only
         // accepts registration before the fragment reaches STARTED. Moving this into onViewCreated
         // or a click handler would throw.
-        this.locationSettingsLauncher = this.registerForActivityResult(new g.e_2(), new f9.b_2(this, 11));
+        this.locationSettingsLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new f9.b_2(this, 11));
         this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new v0.j0_2(this, 10));
-        this.pageChangeListener = new ViewPager.k_2() {
+        this.pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public final void a(float positionOffset, int position) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 HomeFragment fragment = HomeFragment.this;
                 HomePagerAdapter adapter = fragment.pagerAdapter;
                 if (adapter != null) {
-                    int count = adapter.c();
+                    int count = adapter.getCount();
                     if (count >= 2) {
                         // The view model gets a 0..1 progress toward the last page. Example with 4
                         // pages: on position 2 a swipe offset of 0.3 passes 0.3, position 3 passes
@@ -145,13 +146,13 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
             }
 
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 HomeFragment fragment = HomeFragment.this;
                 HomePagerAdapter adapter = fragment.pagerAdapter;
                 Intrinsics.checkNotNull(adapter);
                 // The last page hides the toolbar and leaves the stored location key alone. Every
                 // other page makes its key the current location.
-                if (position == adapter.c() - 1) {
+                if (position == adapter.getCount() - 1) {
                     View toolbar = fragment.getBinding().toolbar;
                     Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
                     toolbar.setVisibility(8);
@@ -168,9 +169,9 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
                 }
             }
         };
-        this.drawerListener = new DrawerLayout.f_2() {
+        this.drawerListener = new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public final void c(View drawerView) {
+            public final void onDrawerOpened(View drawerView) {
                 Intrinsics.checkNotNullParameter(drawerView, "drawerView");
                 HomeFragment fragment = HomeFragment.this;
                 DrawerFragment drawer = fragment.drawerFragment;
@@ -188,20 +189,15 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
                     Window window = activity.getWindow();
                     if (window != null) {
                         View decorView = window.getDecorView();
-                        v0.y_2 viewController = new v0.y_2(decorView);
-                        // Chooses the window insets controller variant by API level: 30+, 26+,
-                        // 23+, older. On open the flag is the inverse of night mode. On close it
+                        // WindowCompat picks the insets controller variant by API level. On open the flag is the inverse of night mode. On close it
                         // is always false.
-                        int sdkInt = Build.VERSION.SDK_INT;
-                        (sdkInt >= 30 ? new v0.z0_2.d_2(window, viewController)
-                                : sdkInt >= 26 ? new v0.z0_2.c_2(window, viewController)
-                                : sdkInt >= 23 ? new v0.z0_2.b_2(window, viewController) : new v0.z0_2.a_2(window, viewController)).c(!nightMode);
+                        WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(!nightMode);
                     }
                 }
             }
 
             @Override
-            public final void d(View drawerView) {
+            public final void onDrawerClosed(View drawerView) {
                 Intrinsics.checkNotNullParameter(drawerView, "drawerView");
                 HomeFragment fragment = HomeFragment.this;
                 DrawerFragment drawer = fragment.drawerFragment;
@@ -217,11 +213,7 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
                     Window window = activity.getWindow();
                     if (window != null) {
                         View decorView = window.getDecorView();
-                        v0.y_2 viewController = new v0.y_2(decorView);
-                        int sdkInt = Build.VERSION.SDK_INT;
-                        (sdkInt >= 30 ? new v0.z0_2.d_2(window, viewController)
-                                : sdkInt >= 26 ? new v0.z0_2.c_2(window, viewController)
-                                : sdkInt >= 23 ? new v0.z0_2.b_2(window, viewController) : new v0.z0_2.a_2(window, viewController)).c(false);
+                        WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
                     }
                 }
             }
@@ -242,15 +234,15 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
 
             FragmentManager manager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
             // A new drawer fragment is created and stored on every view creation. The drawer
             // listener and DrawerFragment calls always refer to the most recent instance.
             Object instance = DrawerFragment.class.newInstance();
             Intrinsics.checkNotNullExpressionValue(instance, "tClass.newInstance()");
             Fragment fragment = (Fragment) instance;
             this.drawerFragment = (DrawerFragment) fragment;
-            transaction.d(R.id.container_drawer, fragment);
-            transaction.h();
+            transaction.replace(R.id.container_drawer, fragment);
+            transaction.commit();
             this.getViewModel();
             LiveData themeLiveData = AppSettings.themeIdLiveData();
             LifecycleOwner owner = this.getViewLifecycleOwner();
@@ -267,7 +259,7 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
                         Integer themeId = (Integer) value;
                         FragmentManager childManager = HomeFragment.this.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childManager, "childFragmentManager");
-                        androidx.fragment.app.a_2 backgroundTransaction = new androidx.fragment.app.a_2(childManager);
+                        FragmentTransaction backgroundTransaction = childManager.beginTransaction();
                         Intrinsics.checkNotNullExpressionValue(themeId, "it");
                         int intValue = themeId;
                         Fragment background;
@@ -336,10 +328,10 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
                         // With no chosen fragment the transaction is still committed but replaces
                         // nothing, so the previous background stays in place.
                         if (background != null) {
-                            backgroundTransaction.d(R.id.bg_container, background);
+                            backgroundTransaction.replace(R.id.bg_container, background);
                         }
 
-                        backgroundTransaction.h();
+                        backgroundTransaction.commit();
                         return Unit.INSTANCE;
                     } catch (Throwable thrown) {
                         throw sneakyThrow(thrown);
@@ -359,8 +351,8 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
             themeLiveData.observe(owner, new HomeFragment.ObserverAdapter(backgroundThemeObserver));
             this.getViewModel();
             MutableLiveData currentKey = AppSettings.currentLocationKey;
-            if (!currentKey.e()) {
-                currentKey.k(AppSettings.getCurrentLocationKey());
+            if (!currentKey.isInitialized()) {
+                currentKey.setValue(AppSettings.getCurrentLocationKey());
             }
 
             LifecycleOwner keyOwner = this.getViewLifecycleOwner();
@@ -424,7 +416,7 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
 
             ThemeChangeObserver themeChangeObserver = new ThemeChangeObserver();
             themeChanges.observe(themeOwner, new HomeFragment.ObserverAdapter(themeChangeObserver));
-            xe.n_2 events = UiHelpers.applyComposeTransform(EventBusProvider.getEventStream(IndexHolder.class)).observeOn(af.a_2.a());
+            io.reactivex.Observable events = UiHelpers.applyComposeTransform(EventBusProvider.getEventStream(IndexHolder.class)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             final class EventObserver extends Lambda implements Function1 {
                 public EventObserver() {
                     super(1);
@@ -497,7 +489,7 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
                 public final Object invoke(Object value) {
                     // The emitted value wraps a Resource. A Resource without data, such as one
                     // still loading or failed, leaves the icon and temperature untouched.
-                    CurrentConditionBean condition = (CurrentConditionBean) ((Resource) ((xf.g_2) value).p).data;
+                    CurrentConditionBean condition = (CurrentConditionBean) ((Resource) ((kotlin.Pair) value).getSecond()).data;
                     if (condition != null) {
                         HomeFragment home = HomeFragment.this;
                         ImageView weatherIcon = home.getBinding().imgWeather;
@@ -507,7 +499,7 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
                         // Temperature unit 0 selects Celsius and anything else Fahrenheit. The
                         // number is formatted with the default locale and a trailing degree sign,
                         // for example "21°".
-                        a0.f_2.q(new Object[]{String.valueOf(x2.p0_2.D(AppSettings.getTempUnit() == 0 ? condition.getTempC() : condition.getTempF()))},
+                        a0.f_2.q(new Object[]{String.valueOf(kotlin.math.MathKt.roundToInt(AppSettings.getTempUnit() == 0 ? condition.getTempC() : condition.getTempF()))},
                                 1, locale, "%s\u00b0", "format(...)", temperature);
                     }
 
@@ -559,19 +551,12 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
             headerOffset.observe(offsetOwner, new HomeFragment.ObserverAdapter(offsetObserver));
             // Shifts the pager horizontally by one pixel.
             this.getBinding().viewPager.offsetLeftAndRight(1);
-            this.getBinding().viewPager.b(this.pageChangeListener);
+            this.getBinding().viewPager.addOnPageChangeListener(this.pageChangeListener);
             DrawerLayout drawerLayout = this.getBinding().drawerLayout;
-            DrawerLayout.f_2 listener = this.drawerListener;
-            if (listener == null) {
-                drawerLayout.getClass();
-            } else {
-                // The drawer's listener list is created on demand. onDestroyView removes this same
-                // listener, so the add and the remove must stay paired.
-                if (drawerLayout.H == null) {
-                    drawerLayout.H = new ArrayList<>();
-                }
-                drawerLayout.H.add(listener);
-            }
+            DrawerLayout.SimpleDrawerListener listener = this.drawerListener;
+            // onDestroyView removes this same listener, so the add and the remove must stay
+            // paired.
+            drawerLayout.addDrawerListener(listener);
 
             ImageView menuButton = this.getBinding().btnMenu;
             Intrinsics.checkNotNullExpressionValue(menuButton, "binding.btnMenu");
@@ -585,17 +570,10 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
                     HomeFragment home = HomeFragment.this;
                     // 8388611 is Gravity.START. The button toggles the start drawer, and opening
                     // throws if the layout has no start drawer.
-                    View startDrawer = home.getBinding().drawerLayout.e(8388611);
-                    if (startDrawer != null ? DrawerLayout.m(startDrawer) : false) {
-                        home.getBinding().drawerLayout.c();
+                    if (home.getBinding().drawerLayout.isDrawerOpen(8388611)) {
+                        home.getBinding().drawerLayout.closeDrawers();
                     } else {
-                        DrawerLayout layout = home.getBinding().drawerLayout;
-                        View drawerView = layout.e(8388611);
-                        if (drawerView == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity "
-                                    + DrawerLayout.j(8388611));
-                        }
-                        layout.o(drawerView);
+                        home.getBinding().drawerLayout.openDrawer(8388611);
                     }
 
                     return Unit.INSTANCE;
@@ -683,7 +661,7 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
                                 // background dialog opens only if location services are off. When
                                 // it fails, the location tip dialog asks for background access
                                 // instead.
-                                if (g0.b_2.a(home.requireActivity(), "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(home.requireActivity(), "android.permission.ACCESS_BACKGROUND_LOCATION")) {
                                     if (!DrawableUtils.isLocationServiceEnabled(home.requireContext()) && sdkInt >= 29) {
                                         try {
                                             DialogFragment dialogFragment = DialogHelper.showDialog(BackgroundLocationDialog.class, home.getParentFragmentManager(), null,
@@ -767,11 +745,7 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
                 Window window = baseActivity.getWindow();
                 if (window != null) {
                     View decorView = window.getDecorView();
-                    v0.y_2 viewController = new v0.y_2(decorView);
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    (sdkInt >= 30 ? new v0.z0_2.d_2(window, viewController)
-                            : sdkInt >= 26 ? new v0.z0_2.c_2(window, viewController)
-                            : sdkInt >= 23 ? new v0.z0_2.b_2(window, viewController) : new v0.z0_2.a_2(window, viewController)).c(true);
+                    WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(true);
                 }
             }
         } else {
@@ -795,22 +769,12 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
         // has to run before super.onDestroyView().
         this.hideLocationTip();
         DrawerLayout drawerLayout = this.getBinding().drawerLayout;
-        DrawerLayout.f_2 listener = this.drawerListener;
-        if (listener == null) {
-            drawerLayout.getClass();
-        } else {
-            ArrayList listeners = drawerLayout.H;
-            if (listeners != null) {
-                listeners.remove(listener);
-            }
-        }
+        DrawerLayout.SimpleDrawerListener listener = this.drawerListener;
+        drawerLayout.removeDrawerListener(listener);
 
         // The pager listener is removed from the pager's own list. A stale listener would keep
         // this fragment and its binding reachable.
-        ArrayList pageListeners = this.getBinding().viewPager.i0;
-        if (pageListeners != null) {
-            pageListeners.remove(this.pageChangeListener);
-        }
+        this.getBinding().viewPager.removeOnPageChangeListener(this.pageChangeListener);
 
         // The event-bus subscription has no lifecycle owner, so it must be disposed here, or
         // events would reach a fragment whose view is gone.
@@ -827,7 +791,7 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
 
     @Override
     public final void closeDrawer() {
-        this.getBinding().drawerLayout.c();
+        this.getBinding().drawerLayout.closeDrawers();
     }
 
     /**
@@ -836,19 +800,18 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
      */
     @Override
     public final boolean onBackPressed() {
-        View startDrawer = this.getBinding().drawerLayout.e(8388611);
         boolean handled = false;
-        if (startDrawer != null ? DrawerLayout.m(startDrawer) : false) {
-            this.getBinding().drawerLayout.c();
+        if (this.getBinding().drawerLayout.isDrawerOpen(8388611)) {
+            this.getBinding().drawerLayout.closeDrawers();
             return true;
         }
 
         HomePagerAdapter adapter = this.pagerAdapter;
-        if ((adapter != null ? adapter.c() : 0) >= 2) {
+        if ((adapter != null ? adapter.getCount() : 0) >= 2) {
             int currentItem = this.getBinding().viewPager.getCurrentItem();
             HomePagerAdapter currentAdapter = this.pagerAdapter;
             Intrinsics.checkNotNull(currentAdapter);
-            if (currentItem == currentAdapter.c() - 1) {
+            if (currentItem == currentAdapter.getCount() - 1) {
                 ViewPager viewPager = this.getBinding().viewPager;
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 handled = true;

@@ -1,7 +1,5 @@
 package app.home.callbacks;
 
-import android.database.DataSetObserver;
-
 import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
@@ -12,19 +10,19 @@ import settings.HomeSettings;
  * Keeps one page per key plus one final page with no key; with no keys only that final page
  * exists.
  */
-public final class HomePagerAdapter extends androidx.fragment.app.j0_2 {
+public final class HomePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final String tabKey;
     public List<String> pageKeys;
 
     public HomePagerAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.tabKey = HomeSettings.getTabKey();
-        this.pageKeys = yf.r_2.o;
+        this.pageKeys = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         int size;
         List<String> list = this.pageKeys;
         if (list != null) {
@@ -37,8 +35,8 @@ public final class HomePagerAdapter extends androidx.fragment.app.j0_2 {
     }
 
     @Override
-    public final int d(Object obj) {
-        kg.j_2.f(obj, "object");
+    public final int getItemPosition(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "object");
         // -2 is POSITION_NONE, so every page is rebuilt whenever the data changes.
         return -2;
     }
@@ -48,14 +46,14 @@ public final class HomePagerAdapter extends androidx.fragment.app.j0_2 {
      */
     public final String getPageKey(int i) {
         try {
-            if (c() == 1) {
+            if (getCount() == 1) {
                 return null;
             }
-            if (i == c() - 1) {
+            if (i == getCount() - 1) {
                 return null;
             }
             List<String> list = this.pageKeys;
-            kg.j_2.c(list);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(list);
             return list.get(i);
         } catch (Exception unused) {
             return null;
@@ -65,12 +63,6 @@ public final class HomePagerAdapter extends androidx.fragment.app.j0_2 {
     public final void setPageKeys(List<String> list) {
         this.pageKeys = list;
         // Lets the attached observer know first, then the registered observers.
-        synchronized (this) {
-            DataSetObserver observer = this.b;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        a.notifyChanged();
+        notifyDataSetChanged();
     }
 }

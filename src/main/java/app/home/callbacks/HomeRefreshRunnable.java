@@ -19,11 +19,11 @@ public final class HomeRefreshRunnable implements Runnable {
     public final void run() {
         switch (this.kind){
             case 0:
-                final qg.f_2<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
-                kg.j_2.f(this.homeFragment, "this$0");
+                final kotlin.reflect.KProperty<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeFragment, "this$0");
                 // A null UI state fails here with IllegalArgumentException instead of leaving the
                 // spinner in an unknown state.
-                Object value = homeFragment.getWeatherViewModel().uiState.d();
+                Object value = homeFragment.getWeatherViewModel().uiState.getValue();
                 if (value == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -32,8 +32,8 @@ public final class HomeRefreshRunnable implements Runnable {
                 }
                 return;
             default:
-                final qg.f_2<Object>[] delegates = WeatherFragment.bindingDelegates;
-                kg.j_2.f(this.homeFragment, "this$0");
+                final kotlin.reflect.KProperty<Object>[] delegates = WeatherFragment.bindingDelegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeFragment, "this$0");
                 // The event name tells this entry point apart from the other refresh buttons.
                 Analytics.track("refresh_button_click_1");
                 homeFragment.requestWeatherLoad(true, false);

@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Swallows any Throwable it gets and returns unit, so the caller carries on.
  */
-public final class IgnoreErrorFunction extends kg.k_2 implements jg.l_2 {
+public final class IgnoreErrorFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IgnoreErrorFunction INSTANCE = new IgnoreErrorFunction();
 
@@ -14,6 +14,6 @@ public final class IgnoreErrorFunction extends kg.k_2 implements jg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.home.callbacks;
 
-import jg.Function1;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error handler that drops any throwable and returns Unit.

@@ -2,9 +2,9 @@ package app.home.callbacks;
 
 import com.weather.nold.api.locations.LocationBean;
 
-import jg.Function1;
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a location by marking whether it came from IP lookup, then returns the same object.

@@ -9,7 +9,6 @@ import com.weather.nold.databinding.DialogLocationQBinding;
 import com.weather.nold.forecast.R;
 
 import app.extensions.BaseFragment;
-import l3.a_2$a;
 import utils.ViewUtils;
 
 /**
@@ -18,74 +17,69 @@ import utils.ViewUtils;
  */
 public final class LocationDialog extends BaseFragment {
 
-    public static final qg.f_2<Object>[] DELEGATED_PROPERTIES = new qg.f_2[]{
-            new kg.o_2(LocationDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogLocationQBinding;")
+    public static final kotlin.reflect.KProperty<Object>[] DELEGATED_PROPERTIES = new kotlin.reflect.KProperty[]{
+            new kotlin.jvm.internal.PropertyReference1Impl(LocationDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogLocationQBinding;", 0)
     };
 
-    static {
-        kg.v_2.a.getClass();
-    }
-
-    public jg.a_2<xf.l_2> dismissAction;
-    public jg.a_2<xf.l_2> cancelAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> dismissAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> cancelAction;
 
     /**
      * Lazily binds the view through LocationDialogBinder; read it only after the view exists.
      */
-    public final k3.e_2 binding;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding;
 
     public LocationDialog() {
         super(R.layout.dialog_location_q);
-        a_2$a bindingDefaults = l3.a_2.a_5;
-        this.binding = x2.p0_2.J(this, new LocationDialogBinder());
+        this.binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new LocationDialogBinder());
     }
 
     @Override
-    public final void R() {
+    public final void onDestroyView() {
         // Dropping both actions here keeps the dialog from holding the caller's lambdas once its
         // view is gone.
         this.dismissAction = null;
         this.cancelAction = null;
-        super.R();
+        super.onDestroyView();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        kg.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ViewUtils.setOnClickAction(((DialogLocationQBinding) this.binding.a(this, DELEGATED_PROPERTIES[0])).btnOk, new OkAction());
+        ViewUtils.setOnClickAction(((DialogLocationQBinding) this.binding.getValue(this, DELEGATED_PROPERTIES[0])).btnOk, new OkAction());
     }
 
-    final class OkAction extends kg.k_2 implements jg.a_2 {
+    final class OkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         OkAction() {
             super(0);
         }
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             // OK runs the dismiss action itself and then clears both, so the onDismiss that
-            // follows o0 finds nothing left to run twice.
+            // follows dismiss finds nothing left to run twice.
             final LocationDialog locationDialog = LocationDialog.this;
-            jg.a_2<xf.l_2> action = locationDialog.dismissAction;
+            kotlin.jvm.functions.Function0<kotlin.Unit> action = locationDialog.dismissAction;
             if (action != null) {
-                action.c();
+                action.invoke();
             }
             locationDialog.dismissAction = null;
             locationDialog.cancelAction = null;
-            locationDialog.o0();
-            return xf.l_2.a;
+            locationDialog.dismiss();
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        kg.j_2.f(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Cancel runs only cancelAction; clearing dismissAction too stops the later onDismiss from
         // also running the OK path.
-        jg.a_2<xf.l_2> action = this.cancelAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = this.cancelAction;
         if (action != null) {
-            action.c();
+            action.invoke();
         }
         this.dismissAction = null;
         this.cancelAction = null;
@@ -93,12 +87,12 @@ public final class LocationDialog extends BaseFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        kg.j_2.f(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Reached when the dialog closes without OK or cancel clearing the actions first.
-        jg.a_2<xf.l_2> action = this.dismissAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = this.dismissAction;
         if (action != null) {
-            action.c();
+            action.invoke();
         }
         this.dismissAction = null;
         this.cancelAction = null;

@@ -7,7 +7,7 @@ import com.weather.nold.databinding.DialogLocationQBinding;
 /**
  * Builds the dialog binding from the fragment's root view, so it needs the view to exist.
  */
-public final class LocationDialogBinder extends kg.k_2 implements jg.l_2 {
+public final class LocationDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public LocationDialogBinder() {
         super(1);
@@ -16,7 +16,7 @@ public final class LocationDialogBinder extends kg.k_2 implements jg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
-        kg.j_2.f(fragment, "fragment");
-        return DialogLocationQBinding.bind(fragment.i0());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        return DialogLocationQBinding.bind(fragment.requireView());
     }
 }

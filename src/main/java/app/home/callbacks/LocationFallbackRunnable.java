@@ -25,20 +25,20 @@ public final class LocationFallbackRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                qg.f_2<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
-                kg.j_2.f(this.homeFragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeFragment, "this$0");
                 LocationBean locationBean = homeFragment.getWeatherViewModel().getLocation();
                 // Skipped when there is no location yet or when the O flag is set.
-                if (locationBean != null && !homeFragment.O) {
-                    DialogShower.show(LocationInfoDialog.class, homeFragment.w(), null, locationBean, null, 20);
+                if (locationBean != null && !homeFragment.isDetached()) {
+                    DialogShower.show(LocationInfoDialog.class, homeFragment.getParentFragmentManager(), null, locationBean, null, 20);
                 }
                 return;
             default:
-                qg.f_2<Object>[] delegates = WeatherFragment.bindingDelegates;
-                kg.j_2.f(this.homeFragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] delegates = WeatherFragment.bindingDelegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeFragment, "this$0");
                 homeFragment.requestWeatherLoad(true, true);
                 // 0 is the short toast length.
-                Toast.makeText(homeFragment.h0(), R.string.try_again_location_tip, 0).show();
+                Toast.makeText(homeFragment.requireContext(), R.string.try_again_location_tip, 0).show();
         }
     }
 }

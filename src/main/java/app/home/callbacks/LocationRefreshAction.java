@@ -3,9 +3,9 @@ package app.home.callbacks;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.ui.home.main.WeatherViewModel;
 
-import jg.Function1;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stores a refreshed location without starting any loads.

@@ -4,10 +4,10 @@ import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.ui.home.main.WeatherViewModel;
 
 import app.core.WeatherStore;
-import jg.Function1;
-import kg.Intrinsics;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Publishes the selected location and refreshes every forecast for its key.

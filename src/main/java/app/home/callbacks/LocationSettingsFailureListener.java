@@ -9,7 +9,7 @@ import analytics.Analytics;
  * Status code 6 means the settings can be resolved: it runs resolutionAction if one is given,
  * otherwise opens the system resolution. Any other code runs onOtherFailure.
  */
-public final class LocationSettingsFailureListener implements j7.f_2 {
+public final class LocationSettingsFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final Runnable resolutionAction;
     public final WeatherFragment fragment;
 
@@ -24,12 +24,12 @@ public final class LocationSettingsFailureListener implements j7.f_2 {
     @Override
     public final void onFailure(Exception exception) {
         try{
-            qg.f_2<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
+            kotlin.reflect.KProperty<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
             WeatherFragment owner = this.fragment;
             Analytics.track("weather_check_setting_failed");
             // Assumes every failure is an ApiException; any other exception type throws here and
             // is rethrown below.
-            if (((ApiException) exception).o.o == 6) {
+            if (((ApiException) exception).getStatusCode() == 6) {
                 if (resolutionAction != null) {
                     // Errors thrown by the callback, including running out of memory, are
                     // swallowed so they don't bring down the listener.
@@ -43,7 +43,7 @@ public final class LocationSettingsFailureListener implements j7.f_2 {
                     // Set before the prompt opens so the result for request 666 can be matched to
                     // this check.
                     owner.pendingSettingsCheck = true;
-                    ((ResolvableApiException) exception).a(owner.f0(), 666);
+                    ((ResolvableApiException) exception).startResolutionForResult(owner.requireActivity(), 666);
                     return;
                 }
             }else{

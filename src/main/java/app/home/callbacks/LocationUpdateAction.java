@@ -9,12 +9,12 @@ import app.core.Resource;
 import app.core.WeatherStore;
 import app.callbacks.MultiInterfaceAdapter;
 import app.location3.WeatherRepository;
-import jg.Function1;
-import kg.Intrinsics;
-import kg.Lambda;
-import t1.MutableLiveData;
-import xe.Observable;
-import xf.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
+import kotlin.Pair;
 
 /**
  * Turns a device location into a search for nearby locations tagged by source.

@@ -33,7 +33,7 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(loc, "it");
         KProperty<Object>[] kPropertyArr = WeatherFragment.bindingDelegates;
         // fragment lifecycle state 7 means resumed
-        isLoaded = weatherFragment.o >= 7 ? 1 : 0;
+        isLoaded = weatherFragment.isResumed() ? 1 : 0;
         if (isLoaded != 0) {
             String currentKey = AppSettings.getCurrentKey();
             String str3 = weatherFragment.locationKey;
@@ -46,7 +46,7 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
             areEqual = Intrinsics.areEqual(currentKey, str3);
             // Only the page whose key is the current key updates the shared selected location.
             if (areEqual) {
-                ((MainViewModel) weatherFragment.mainViewModel.getValue()).selectedLocation.k(loc);
+                ((MainViewModel) weatherFragment.mainViewModel.getValue()).selectedLocation.setValue(loc);
             }
         }
         // With one city there is no other page to fall back to, so this step is skipped.

@@ -23,17 +23,17 @@ public final class MainActivityTask implements Runnable {
         switch (this.kind) {
             case 0:
                 int i = MainActivity.DEFAULT_MODE;
-                kg.j_2.f(activity, "$this_runCatching");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_runCatching");
                 activity.isExitPending = false;
                 return;
             default:
                 int j = MainActivity.DEFAULT_MODE;
-                kg.j_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Set before the dialog shows; the rating picked is handed on to
                 // MainScreenSwitchHandler.
                 AppSettings.metricUnits = true;
-                androidx.fragment.app.f0_2 fragmentManager = activity.K();
-                kg.j_2.e(fragmentManager, "supportFragmentManager");
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 RateFiveDialog rateFiveDialog =
                         (RateFiveDialog) DialogShower.show(
                                 RateFiveDialog.class, fragmentManager, null, null, null, 28);

@@ -5,7 +5,7 @@ import com.weather.nold.ui.home.main.WeatherViewModel;
 /**
  * Runs a new locate on each tick; the Long value passed in is ignored.
  */
-public final class ModelRefreshFunction extends kg.k_2 implements jg.l_2 {
+public final class ModelRefreshFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final WeatherViewModel viewModel;
 
@@ -19,6 +19,6 @@ public final class ModelRefreshFunction extends kg.k_2 implements jg.l_2 {
         Long l1 = (Long) obj;
         WeatherViewModel weatherViewModel = this.viewModel;
         weatherViewModel.locate2(weatherViewModel.getContext());
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Shared action that does nothing, for callers that need a non-null callback.
  */
-public final class NoOpAction extends kg.k_2 implements jg.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final NoOpAction INSTANCE = new NoOpAction();
 
@@ -12,7 +12,7 @@ public final class NoOpAction extends kg.k_2 implements jg.a_2 {
     }
 
     @Override
-    public final Object c() {
-        return xf.l_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.core.HomeEvent;
 /**
  * Ignores the event and checks only that it is not null; the activity argument is not kept.
  */
-public final class NoOpEventHandler extends kg.k_2 implements jg.l_2 {
+public final class NoOpEventHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public NoOpEventHandler(MainActivity mainActivity) {
         super(1);
@@ -16,6 +16,6 @@ public final class NoOpEventHandler extends kg.k_2 implements jg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ((HomeEvent) obj).getClass();
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class NoOpRunnable implements Runnable {
 
     @Override
     public final void run() {
-        qg.f_2<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
+        kotlin.reflect.KProperty<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
     }
 }

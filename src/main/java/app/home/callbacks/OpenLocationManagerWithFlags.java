@@ -2,9 +2,9 @@ package app.home.callbacks;
 
 import com.weather.nold.ui.velrelix.LocationManagerActivity;
 
-import jg.Function0;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the location manager with the third launch argument set to true.

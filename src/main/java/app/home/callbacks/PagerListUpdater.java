@@ -13,11 +13,11 @@ import java.util.List;
 
 import app.core.WeatherStore;
 import app.tasks.ViewModelTask;
-import jg.Function1;
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import pc.AppSettings;
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a new list of page keys to the home pager, creating the adapter and indicator on first
@@ -48,8 +48,7 @@ public final class PagerListUpdater extends Lambda implements Function1 {
             DotsIndicator indicatorView = home.getBinding36().indicatorView;
             ViewPager viewPager = home.getBinding36().viewPager;
             Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
-            indicatorView.getClass();
-            new tb.ViewPagerAttacher().setup(indicatorView, viewPager);
+            indicatorView.setViewPager(viewPager);
         }
         Collection collection = (Collection) list;
         // A null or empty list hides the indicator and resets to page 0.

@@ -20,7 +20,7 @@ public final class PremiumCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity premiumActivity = (PremiumActivity) this.activity;
         PremiumActivity.Companion companion = PremiumActivity.Companion;
-        kg.j_2.f(premiumActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
         premiumActivity.finish();
     }
 }

@@ -15,7 +15,7 @@ import prefs.PreferenceStore;
 public final class ProductBillingListener implements va.q_2 {
 
     @Override
-    public final void e(va.k_2 purchaseInfo) {
+    public final void e(app.billing.PurchaseInfo purchaseInfo) {
         VipStatus.setVip(true);
         Analytics.track("new_billing_ProductPurchased");
     }
@@ -35,7 +35,7 @@ public final class ProductBillingListener implements va.q_2 {
     }
 
     @Override
-    public final void a(va.k_2 purchaseInfo) {
+    public final void a(app.billing.PurchaseInfo purchaseInfo) {
         VipStatus.setVip(true);
         Analytics.track("new_billing_ProductRestored");
     }

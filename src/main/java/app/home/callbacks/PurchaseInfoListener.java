@@ -16,10 +16,10 @@ public final class PurchaseInfoListener implements va.a_2 {
 
     @Override
     public final void a() {
-        va.p_2 iapConnector = this.viewModel.iapConnector;
+        app.billing.IapConnector iapConnector = this.viewModel.iapConnector;
         if (iapConnector != null) {
             // A null value leaves VIP status as it is and tracks nothing.
-            Boolean bool = iapConnector.a().d();
+            Boolean bool = iapConnector.getConnector().d();
             if (bool != null) {
                 boolean booleanValue = bool;
                 Analytics.track("new_billing_onPurchaseInfoUpdated_" + booleanValue);
@@ -29,7 +29,7 @@ public final class PurchaseInfoListener implements va.a_2 {
             return;
         }
         // A connector that was never set fails here with an error naming it.
-        kg.j_2.l("iapConnector");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("iapConnector");
         throw null;
     }
 

@@ -19,14 +19,14 @@ public final class RefreshButtonRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                qg.f_2<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
-                kg.j_2.f(this.homeFragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeFragment, "this$0");
                 // The last argument, 4, comes with passing null for the third runnable.
                 WeatherFragment.checkLocationSettings(homeFragment, new LocationFallbackRunnable(homeFragment, 1), new NoOpRunnable(), null, 4);
                 return;
             default:
-                qg.f_2<Object>[] delegates = WeatherFragment.bindingDelegates;
-                kg.j_2.f(this.homeFragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] delegates = WeatherFragment.bindingDelegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeFragment, "this$0");
                 Analytics.track("refresh_button_click_0");
                 homeFragment.requestWeatherLoad(true, false);
         }

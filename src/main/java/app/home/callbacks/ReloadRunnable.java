@@ -16,13 +16,13 @@ public final class ReloadRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                final qg.f_2<Object>[] delegates = WeatherFragment.bindingDelegates;
-                kg.j_2.f(this.homeFragment, "$this_runCatching");
+                final kotlin.reflect.KProperty<Object>[] delegates = WeatherFragment.bindingDelegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeFragment, "$this_runCatching");
                 homeFragment.getBinding().refreshLayout.setRefreshing(false);
                 return;
             default:
-                kg.j_2.f(this.homeFragment, "this$0");
-                final qg.f_2<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeFragment, "this$0");
+                final kotlin.reflect.KProperty<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
                 // Unlike the manual refresh paths, both arguments are true here.
                 homeFragment.requestWeatherLoad(true, true);
                 return;

@@ -22,7 +22,7 @@ public final class RequestBackgroundPermissionAction extends Lambda implements F
     @Override
     public Object invoke() {
         Analytics.logEvent("background_location_setup");
-        this.activity.weatherAlertLauncher.a("android.permission.ACCESS_BACKGROUND_LOCATION");
+        this.activity.weatherAlertLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.home.callbacks;
 
-import jg.Function0;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that restarts the splash location flow from a clean retry state.
@@ -20,7 +20,7 @@ public final class ResetAndReloadAction extends Lambda implements Function0 {
         SplashFragment splash = this.owner;
         // The counter is reset before requesting, so the new attempt starts from zero retries.
         splash.retryCount = 0;
-        splash.requestLocationPermission((f.b_2) splash.permissionLauncher);
+        splash.requestLocationPermission((androidx.activity.result.ActivityResultLauncher) splash.permissionLauncher);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.home.callbacks;
 
-import jg.Function1;
-import kg.Lambda;
-import qg.KProperty;
-import xf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * One-argument callback that ignores its timestamp value and dismisses the splash screen.

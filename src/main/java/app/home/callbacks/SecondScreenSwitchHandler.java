@@ -10,7 +10,7 @@ import ui.dialog.GoPlayDialog;
  * Same handling as MainScreenSwitchHandler: a rating of 5 leads to GoPlayDialog, any other value
  * to FeedbackDialog.
  */
-public final class SecondScreenSwitchHandler extends kg.k_2 implements jg.l_2 {
+public final class SecondScreenSwitchHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final MainActivity activity;
 
@@ -22,15 +22,15 @@ public final class SecondScreenSwitchHandler extends kg.k_2 implements jg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         if (((Number) obj).intValue() == 5) {
-            androidx.fragment.app.f0_2 fragmentManager = activity.K();
-            kg.j_2.e(fragmentManager, "supportFragmentManager");
+            androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             DialogShower.show(GoPlayDialog.class, fragmentManager, null, null, null, 28);
         } else {
-            androidx.fragment.app.f0_2 fragmentManager2 = activity.K();
-            kg.j_2.e(fragmentManager2, "supportFragmentManager");
+            androidx.fragment.app.FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager2, "supportFragmentManager");
             DialogShower.show(FeedbackDialog.class, fragmentManager2, null, null, null, 28);
         }
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

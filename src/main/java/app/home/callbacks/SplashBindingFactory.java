@@ -20,6 +20,6 @@ public final class SplashBindingFactory extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        return FragmentSplashBinding.bind(fragment.i0());
+        return FragmentSplashBinding.bind(fragment.requireView());
     }
 }

@@ -50,7 +50,7 @@ public final class SplashEventHandler extends Lambda implements Function1 {
             splashFragment.requestStarted = true;
             // The 8000 ms resume timer is made only once, even if index 1 arrives again.
             if (splashFragment.timeoutSubscription == null) {
-                xe.n_2 timer = xe.n_2.timer(8000L, TimeUnit.MILLISECONDS, af.a_2.a());
+                io.reactivex.Observable timer = io.reactivex.Observable.timer(8000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 ResumeLoadAction resumeAction = new ResumeLoadAction(splashFragment);
                 splashFragment.timeoutSubscription = timer.subscribe(new ForecastAdapter(4, resumeAction), new LocationAdapter(4, IgnoreThrowable.INSTANCE));
             }

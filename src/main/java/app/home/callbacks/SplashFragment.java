@@ -2,18 +2,16 @@ package app.home.callbacks;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
 
-import com.google.android.gms.internal.location.zzda;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.weather.nold.WeatherApp;
 import com.weather.nold.api.locations.CityBean;
@@ -47,7 +45,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import l3.a_2$a;
 
 /**
  * Start screen that picks a location key, optionally checks location settings, starts the weather
@@ -59,13 +56,13 @@ public final class SplashFragment extends SplashFragmentBase {
 
     static {
         KProperty[] properties = new KProperty[1];
-        kg.o_2 reference = new kg.o_2(SplashFragment.class, "binding",
-                "getBinding()Lcom/weather/nold/databinding/FragmentSplashBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl reference = new kotlin.jvm.internal.PropertyReference1Impl(SplashFragment.class, "binding",
+                "getBinding()Lcom/weather/nold/databinding/FragmentSplashBinding;", 0);
         properties[0] = reference;
         propertyDelegates = properties;
     }
 
-    public bf.c_2 launchSubscription;
+    public io.reactivex.disposables.Disposable launchSubscription;
     public String requestKey;
     public boolean isFirstLaunch;
     public boolean requestCompleted = false;
@@ -79,22 +76,21 @@ public final class SplashFragment extends SplashFragmentBase {
      * Result launchers are registered as field initializers, because registration must happen
      * before the fragment is created.
      */
-    public final androidx.fragment.app.m_2 permissionLauncher = (androidx.fragment.app.m_2) e0(new PermissionResultCallback(this, 9), new g.d_2());
-    public final androidx.fragment.app.m_2 settingsLauncher = (androidx.fragment.app.m_2) e0(new androidx.fragment.app.y0_2(this, 8), new g.d_2());
-    public final androidx.fragment.app.m_2 backgroundPermissionLauncher = (androidx.fragment.app.m_2) e0(new BackgroundPermissionResultCallback(this, 8), new g.d_2());
-    public final androidx.fragment.app.m_2 searchLauncher = (androidx.fragment.app.m_2) e0(new SearchResultCallback(this, 7), new g.f_2());
-    public final k3.e_2 bindingProperty = x2.p0_2.J(this, new SplashBindingFactory());
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 9));
+    public final androidx.activity.result.ActivityResultLauncher settingsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new androidx.fragment.app.y0_2(this, 8));
+    public final androidx.activity.result.ActivityResultLauncher backgroundPermissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new BackgroundPermissionResultCallback(this, 8));
+    public final androidx.activity.result.ActivityResultLauncher searchLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new SearchResultCallback(this, 7));
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingProperty = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new SplashBindingFactory());
     public boolean needsLocationCheck = false;
-    public bf.c_2 locationKey;
-    public final t1.n0_2 viewModel = androidx.fragment.app.u0_2.b(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new DefaultViewModelFactoryProvider(this));
+    public io.reactivex.disposables.Disposable locationKey;
+    public final kotlin.Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new DefaultViewModelFactoryProvider(this));
     public boolean permissionRequested = false;
-    public bf.c_2 timeoutSubscription;
+    public io.reactivex.disposables.Disposable timeoutSubscription;
     public boolean locationReady = false;
     public boolean settingsChecked = false;
-    public bf.c_2 locationSubscription;
+    public io.reactivex.disposables.Disposable locationSubscription;
 
     public SplashFragment() {
-        a_2$a emptyCallback = l3.a_2.a_5;
     }
 
     /**
@@ -105,7 +101,7 @@ public final class SplashFragment extends SplashFragmentBase {
         boolean dismissed;
         try {
             // Any error reading fragment state is treated as nothing to do.
-            if (splashFragment.O) {
+            if (splashFragment.isDetached()) {
                 return;
             }
             dismissed = splashFragment.splashDismissed;
@@ -141,7 +137,7 @@ public final class SplashFragment extends SplashFragmentBase {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (O) {
+            if (isDetached()) {
                 return;
             }
             if (splashDismissed) {
@@ -168,34 +164,29 @@ public final class SplashFragment extends SplashFragmentBase {
     }
 
     public FragmentSplashBinding getBinding() {
-        return (FragmentSplashBinding) bindingProperty.a(this, propertyDelegates[0]);
+        return (FragmentSplashBinding) bindingProperty.getValue(this, propertyDelegates[0]);
     }
 
     public static void openPromoPage(SplashFragment splashFragment) {
-        if (NetworkUtils.isConnected(splashFragment.h0())) {
-            s.c_2.d_2 builder = new s.c_2.d_2();
+        if (NetworkUtils.isConnected(splashFragment.requireContext())) {
+            androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
             // Forces full alpha on the toolbar color, since Custom Tabs needs an opaque toolbar.
             Integer toolbarColor = NumberFormatter.getColor(com.weather.nold.forecast.R.color.colorPrimary, splashFragment) | 0xff000000;
             Integer secondaryColor = NumberFormatter.getColor(com.weather.nold.forecast.R.color.colorAccent, splashFragment);
-            if (builder.d == null) {
-                builder.d = new SparseArray<>();
-            }
-            SparseArray colorSchemes = builder.d;
-            BaseBundle bundle = new Bundle();
+            androidx.browser.customtabs.CustomTabColorSchemeParams.Builder params = new androidx.browser.customtabs.CustomTabColorSchemeParams.Builder();
             if (toolbarColor != null) {
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
+                params.setToolbarColor(toolbarColor);
             }
             if (secondaryColor != null) {
-                bundle.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", secondaryColor);
+                params.setSecondaryToolbarColor(secondaryColor);
             }
-            // Key 1 holds the color scheme for dark mode, so the page uses the app colors in dark
-            // theme too.
-            colorSchemes.put(1, bundle);
-            builder.a().a(splashFragment.h0(), Uri.parse("https://site.example/view/page"));
+            // Scheme 1 is COLOR_SCHEME_LIGHT, so the page uses the app colors in the light theme.
+            builder.setColorSchemeParams(androidx.browser.customtabs.CustomTabsIntent.COLOR_SCHEME_LIGHT, params.build());
+            builder.build().launchUrl(splashFragment.requireContext(), Uri.parse("https://site.example/view/page"));
             return;
         }
         // Without a connection a network error is shown instead of opening the page.
-        NetworkUtils.showNetworkError(splashFragment.h0());
+        NetworkUtils.showNetworkError(splashFragment.requireContext());
     }
 
     /**
@@ -203,7 +194,7 @@ public final class SplashFragment extends SplashFragmentBase {
      * once dismissed or after the fragment is gone.
      */
     public void startRequest(String str) {
-        if (!splashDismissed && !O) {
+        if (!splashDismissed && !isDetached()) {
             try {
                 View lyFirstAllow = getBinding().lyFirstAllow;
                 Intrinsics.checkNotNullExpressionValue(lyFirstAllow, "binding.lyFirstAllow");
@@ -211,12 +202,12 @@ public final class SplashFragment extends SplashFragmentBase {
                 View animLoading = getBinding().animLoading;
                 Intrinsics.checkNotNullExpressionValue(animLoading, "binding.animLoading");
                 animLoading.setVisibility(0);
-                getBinding().animLoading.f();
+                getBinding().animLoading.playAnimation();
                 View tvLoading = getBinding().tvLoading;
                 Intrinsics.checkNotNullExpressionValue(tvLoading, "binding.tvLoading");
                 tvLoading.setVisibility(0);
                 getBinding().imgSun.clearAnimation();
-                getBinding().imgSun.startAnimation(AnimationUtils.loadAnimation(r(), com.weather.nold.forecast.R.anim.anim_splash));
+                getBinding().imgSun.startAnimation(AnimationUtils.loadAnimation(getContext(), com.weather.nold.forecast.R.anim.anim_splash));
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
@@ -250,39 +241,39 @@ public final class SplashFragment extends SplashFragmentBase {
             Analytics.logEvent("start_request");
             // If nothing finishes the splash within 6000 ms, the timeout action runs; errors from
             // the timer are ignored.
-            xe.n_2 timer = xe.n_2.timer(6000L, TimeUnit.MILLISECONDS, af.a_2.a());
+            io.reactivex.Observable timer = io.reactivex.Observable.timer(6000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             SplashTimeoutAction timeoutAction = new SplashTimeoutAction(this);
             this.locationSubscription = timer.subscribe(new MultiInterfaceAdapter(10, timeoutAction), new ConsumerAdapter(6, IgnoreError.INSTANCE));
         }
     }
 
     @Override
-    public void Q() {
+    public void onDestroy() {
         ViewUtils.dispose(this.launchSubscription);
         ViewUtils.dispose(this.timeoutSubscription);
         ViewUtils.dispose(this.locationSubscription);
         ViewUtils.dispose(this.locationKey);
-        this.R = true;
+        super.onDestroy();
     }
 
     @Override
-    public void R() {
+    public void onDestroyView() {
         try {
             getBinding().imgSun.clearAnimation();
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
-        this.R = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void X() {
+    public void onResume() {
         // On resume after the user left for location settings, the pending request is started
         // again with the saved key.
-        this.R = true;
+        super.onResume();
         if (this.needsLocationCheck) {
-            bf.c_2 disposable = this.locationKey;
+            io.reactivex.disposables.Disposable disposable = this.locationKey;
             if (disposable != null) {
                 // The pending settings fallback is dropped so it cannot start a second request.
                 ViewUtils.dispose(disposable);
@@ -298,14 +289,14 @@ public final class SplashFragment extends SplashFragmentBase {
     }
 
     @Override
-    public void Z() {
-        this.R = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void b0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.b0(view, bundle);
+        super.onViewCreated(view, bundle);
         PreferenceStore store = AppSettings.store;
         // First launch seeds the default layout, theme, detail value and card setting before
         // anything reads them.
@@ -315,10 +306,10 @@ public final class SplashFragment extends SplashFragmentBase {
             PreferenceStore.putInt(store, "K_UI_DETAIL", 301);
             AppSettings.setCardSetting(new HolderCardSetting(ViewCompat.MEASURED_STATE_MASK, 40, 0, 4, null));
         }
-        xe.n_2 events = UiHelpers.applyComposeTransform(EventBusProvider.getEventStream(IndexHolder.class));
+        io.reactivex.Observable events = UiHelpers.applyComposeTransform(EventBusProvider.getEventStream(IndexHolder.class));
         SplashEventHandler eventHandler = new SplashEventHandler(this);
         // Listens for index events on the shared bus; held in launchSubscription so it is disposed
-        // in Q.
+        // in onDestroy.
         this.launchSubscription = events.subscribe(new ActionAdapter(4, eventHandler));
         System.currentTimeMillis();
         // Work continues 100 ms later, after the view has settled.
@@ -334,17 +325,16 @@ public final class SplashFragment extends SplashFragmentBase {
         this.requestKey = requestKey;
         Analytics.logEvent("splash_check_location");
         ArrayList arrayList = new ArrayList();
-        LocationRequest.a_2 requestBuilder = new LocationRequest.a_2(102, 10000L);
-        requestBuilder.h = false;
+        LocationRequest.Builder requestBuilder = new LocationRequest.Builder(102, 10000L);
+        requestBuilder.setWaitForAccurateLocation(false);
         // Requests a 10000 ms interval and at least 5000 ms between updates.
-        requestBuilder.d(5000L);
-        arrayList.add(requestBuilder.a());
-        LocationSettingsRequest settingsRequest = new LocationSettingsRequest(arrayList, false, false);
-        Context context = h0();
-        int locationApi = a7.g_2.a;
-        j7.j_2<a7.h_2> settingsTask = new zzda(context).checkLocationSettings(settingsRequest);
+        requestBuilder.setMinUpdateIntervalMillis(5000L);
+        arrayList.add(requestBuilder.build());
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(false).setNeedBle(false).build();
+        Context context = requireContext();
+        com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse> settingsTask = LocationServices.getSettingsClient(context).checkLocationSettings(settingsRequest);
         LocationSettingsCallback callback = new LocationSettingsCallback(nowEpoch, this, requestKey);
-        settingsTask.f(new ActionAdapter(3, callback)).d(new FailureListenerAdapter(this, requestKey));
+        settingsTask.addOnSuccessListener(new ActionAdapter(3, callback)).addOnFailureListener(new FailureListenerAdapter(this, requestKey));
         // A fallback runs after 2000 ms with the same key, in case the settings task does not
         // answer in time.
         Analytics.postDelayed(new androidx.fragment.app.f_2(7, this, requestKey), 2000L);
@@ -362,9 +352,9 @@ public final class SplashFragment extends SplashFragmentBase {
             btnClose.setVisibility(0);
             Analytics.logEvent("splash_goto_search");
             locateFailed = true;
-            Toast.makeText(r(), stringResId, 0).show();
+            Toast.makeText(getContext(), stringResId, 0).show();
             SearchCityActivity.Launcher launcher = SearchCityActivity.Companion;
-            androidx.fragment.app.m_2 resultLauncher = this.searchLauncher;
+            androidx.activity.result.ActivityResultLauncher resultLauncher = this.searchLauncher;
             SearchCityActivity.Launcher.startFromFragment(this, false, false, false, resultLauncher);
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
@@ -375,7 +365,7 @@ public final class SplashFragment extends SplashFragmentBase {
     /**
      * Asks for location permissions at most once per fragment, even if called again.
      */
-    public void requestLocationPermissions(f.b_2<String[]> launcher) {
+    public void requestLocationPermissions(androidx.activity.result.ActivityResultLauncher<String[]> launcher) {
         if (permissionRequested) {
             return;
         }
@@ -384,9 +374,9 @@ public final class SplashFragment extends SplashFragmentBase {
             // Only on API 29 may background location be asked together with foreground; later
             // versions need a separate request.
             if (Build.VERSION.SDK_INT == 29) {
-                launcher.a(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"});
+                launcher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"});
             } else {
-                launcher.a(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                launcher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {

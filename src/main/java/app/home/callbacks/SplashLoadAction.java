@@ -1,9 +1,9 @@
 package app.home.callbacks;
 
 import aa.Analytics;
-import jg.Function1;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Starts the splash request once, on the first tick after a location check is needed.

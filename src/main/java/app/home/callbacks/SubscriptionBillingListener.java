@@ -27,13 +27,13 @@ public final class SubscriptionBillingListener implements va.r_2 {
     }
 
     @Override
-    public final void d(va.k_2 purchaseInfo) {
+    public final void d(app.billing.PurchaseInfo purchaseInfo) {
         VipStatus.setVip(true);
         Analytics.track("new_billing_SubscriptionPurchased");
     }
 
     @Override
-    public final void c(va.k_2 purchaseInfo) {
+    public final void c(app.billing.PurchaseInfo purchaseInfo) {
         VipStatus.setVip(true);
         Analytics.track("new_billing_SubscriptionRestored");
     }

@@ -27,7 +27,7 @@ public final class ViewModelDefaultFactoryGetter extends Lambda implements Funct
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner ownerProducer = androidx.fragment.app.u0_2.a(this.lazy);
+        ViewModelStoreOwner ownerProducer = ((ViewModelStoreOwner) this.lazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
         if (hasDefaultViewModelProviderFactory != null) {
             factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();

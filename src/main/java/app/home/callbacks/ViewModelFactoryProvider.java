@@ -18,6 +18,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        return this.fragment.f0().k();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

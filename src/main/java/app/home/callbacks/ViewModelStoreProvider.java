@@ -19,6 +19,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return this.fragment.f0().p();
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

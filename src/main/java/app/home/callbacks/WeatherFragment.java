@@ -12,12 +12,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.location.zzda;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.Task;
@@ -59,12 +58,12 @@ import app.text.TextFormatter;
 import app.ui.DialogHelper;
 import app.util.NetworkUtils;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -81,11 +80,11 @@ import kotlin.reflect.KProperty;
  * its own WeatherViewModel and shares MainViewModel with the host activity.
  */
 public final class WeatherFragment extends WeatherFragmentBase {
-    public final ViewModelLazy mainViewModel;
+    public final Lazy mainViewModel;
     public final ActivityResultLauncher locationSettingsLauncher;
-    public final k3.e_2 viewBinding;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty viewBinding;
     public String locationKey;
-    public final ViewModelLazy weatherViewModel;
+    public final Lazy weatherViewModel;
 
     @Override
     public final void onDestroyView() {
@@ -93,12 +92,12 @@ public final class WeatherFragment extends WeatherFragmentBase {
         // outliving the view it updates.
         ViewUtils.dispose(this.eventSubscription);
         getBinding().swipeRefreshLayout.setRefreshing(false);
-        this.mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onPause() {
-        this.mCalled = true;
+        super.onPause();
         HomeAdapter adapter = this.adapter;
         if (adapter != null) {
             RecyclerView recyclerView = adapter.recyclerView;
@@ -135,7 +134,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
     @Override
     public final void onResume() {
         CurrentConditionBean currentConditionBean;
-        this.mCalled = true;
+        super.onResume();
 
         HomeAdapter adapter = this.adapter;
         if (adapter != null) {
@@ -213,7 +212,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
 
     @Override
     public final void onStop() {
-        this.mCalled = true;
+        super.onStop();
         Disposable disposable = getWeatherViewModel().refreshSubscription;
         if (disposable != null) {
             ViewUtils.dispose(disposable);
@@ -343,8 +342,8 @@ public final class WeatherFragment extends WeatherFragmentBase {
     public final void updateScrollOffset() {
         float f = (float) getBinding().recyclerView.computeVerticalScrollOffset()
                 / (int) (450 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
-        // 7 is the fragment's resumed state
-        if (this.mState >= 7) {
+        // only while the fragment is resumed
+        if (isResumed()) {
             ((MainViewModel) this.mainViewModel.getValue()).scrollOffset.setValue(Float.valueOf(f));
         }
         WeatherViewModel weatherViewModel = getWeatherViewModel();
@@ -397,27 +396,27 @@ public final class WeatherFragment extends WeatherFragmentBase {
 
     static {
         KProperty[] properties = new KProperty[1];
-        kg.o_2 bindingProperty = new kg.o_2(WeatherFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentWeatherBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl bindingProperty = new kotlin.jvm.internal.PropertyReference1Impl(WeatherFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentWeatherBinding;", 0);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }
 
     public WeatherFragment() {
-        this.viewBinding = x2.p0_2.J(this, new WeatherBindingFactory());
+        this.viewBinding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new WeatherBindingFactory());
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy storeOwner = Analytics.lazy(new StoreOwnerProvider(fragmentProvider));
         // The weather view model is scoped to this fragment, so each location page has its own
         // instance.
-        this.weatherViewModel = androidx.fragment.app.u0_2.b(this, Reflection.getOrCreateKotlinClass(WeatherViewModel.class), new ViewModelStoreGetter(storeOwner), new ViewModelFactoryGetter(storeOwner), new ViewModelDefaultFactoryGetter(this, storeOwner));
+        this.weatherViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeatherViewModel.class), new ViewModelStoreGetter(storeOwner), new ViewModelFactoryGetter(storeOwner), new ViewModelDefaultFactoryGetter(this, storeOwner));
         // The main view model comes from the activity's store and is shared by all pages.
-        this.mainViewModel = androidx.fragment.app.u0_2.b(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this), new RequireActivityFactoryGetter(this));
+        this.mainViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this), new RequireActivityFactoryGetter(this));
         // Starts true so the first load is treated as pending until setRefreshing(true) clears it.
         this.refreshPending = true;
         this.sessionId = AppSettings.getSessionId();
         // Both launchers are registered in the constructor because activity result registration
         // must happen before the fragment is created.
-        this.locationSettingsLauncher = registerForActivityResult(new g.d_2(), new ActivityResultHandler(this, 8));
-        this.resultLauncher = registerForActivityResult(new g.e_2(), new ResultHandler(6));
+        this.locationSettingsLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(this, 8));
+        this.resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ResultHandler(6));
     }
 
     /**
@@ -432,8 +431,8 @@ public final class WeatherFragment extends WeatherFragmentBase {
         }
         Intrinsics.checkNotNull(resource);
         ((CurrentConditionBean) resource.data).setDayTime(weatherFragment.dayTimeOverride);
-        // 7 is the fragment's resumed state
-        if (weatherFragment.mState >= 7) {
+        // only while the fragment is resumed
+        if (weatherFragment.isResumed()) {
             MutableLiveData mutableLiveData = ((MainViewModel) weatherFragment.mainViewModel.getValue()).statusData;
             Boolean bool = Boolean.TRUE;
             Resource resource2 = weatherFragment.currentCondition;
@@ -458,9 +457,9 @@ public final class WeatherFragment extends WeatherFragmentBase {
         builder.setWaitForAccurateLocation(false);
         builder.setMinUpdateIntervalMillis(5000L);
         list.add(builder.build());
-        LocationSettingsRequest request = new LocationSettingsRequest(list, false, false);
+        LocationSettingsRequest request = new LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(false).setNeedBle(false).build();
         Context requireContext = target.requireContext();
-        Task<LocationSettingsResponse> checkLocationSettings = new zzda(requireContext).checkLocationSettings(request);
+        Task<LocationSettingsResponse> checkLocationSettings = LocationServices.getSettingsClient(requireContext).checkLocationSettings(request);
         checkLocationSettings.addOnSuccessListener(new ForecastAdapter(5, new SettingSuccessCallback(runnable2))).addOnFailureListener(new LocationSettingsFailureListener(noOpRunnable2, target, homeRefreshRunnable2));
     }
 
@@ -506,7 +505,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
     public final void onCreate(Bundle bundle) {
         String str;
         super.onCreate(bundle);
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             str = bundle2.getString("data");
         } else {
@@ -522,7 +521,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
 
     public final FragmentWeatherBinding getBinding() {
         KProperty<Object> kProperty = $$delegatedProperties[0];
-        return (FragmentWeatherBinding) this.viewBinding.a(this, kProperty);
+        return (FragmentWeatherBinding) this.viewBinding.getValue(this, kProperty);
     }
 
     public final WeatherViewModel getWeatherViewModel() {

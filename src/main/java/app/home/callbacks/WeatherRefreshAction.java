@@ -3,9 +3,9 @@ package app.home.callbacks;
 import com.weather.nold.ui.home.main.WeatherViewModel;
 
 import app.core.IndexHolder;
-import jg.Function1;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Locates again only for the auto-located page when the index is 7.

@@ -36,16 +36,16 @@ public final class AllergyHolder extends BaseCardHolder {
      * Property descriptor handed to the binding delegate; the index 0 entry is the only one and is
      * used by getBinding.
      */
-    public static final KProperty<Object>[] DELEGATES = {new kg.o_2(AllergyHolder.class, "viewBinding", "getViewBinding()Lcom/weather/nold/databinding/HolderAllergyBinding;")};
+    public static final KProperty<Object>[] DELEGATES = new KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(AllergyHolder.class, "viewBinding", "getViewBinding()Lcom/weather/nold/databinding/HolderAllergyBinding;", 0)};
     public final AllergyAdapter adapter;
     public List<AirAndPollenBean> airAndPollen;
-    public final k3.d_2 bindingDelegate;
+    public final by.kirich1409.viewbindingdelegate.LazyViewBindingProperty bindingDelegate;
     public final View itemView;
 
     public AllergyHolder(View view, WeatherViewModel weatherViewModel) {
         super(view, weatherViewModel);
         this.itemView = view;
-        this.bindingDelegate = new k3.d_2(new AllergyBindingFactory());
+        this.bindingDelegate = new by.kirich1409.viewbindingdelegate.LazyViewBindingProperty(new AllergyBindingFactory());
         AllergyAdapter allergyAdapter = new AllergyAdapter();
         this.adapter = allergyAdapter;
         // The adapter is attached once here; later data only replaces its items, so the
@@ -74,7 +74,7 @@ public final class AllergyHolder extends BaseCardHolder {
     public final HolderAllergyBinding getBinding() {
         // Every call goes through the delegate rather than a cached field, so bind may run lazily
         // on first access.
-        return (HolderAllergyBinding) this.bindingDelegate.a(this, DELEGATES[0]);
+        return (HolderAllergyBinding) this.bindingDelegate.getValue(this, DELEGATES[0]);
     }
 
     @Override

@@ -31,14 +31,14 @@ public final class PremiumHolder extends BaseCardHolder {
     /**
      * Property descriptor handed to the binding delegate; the index 0 entry is the only one.
      */
-    public static final KProperty<Object>[] DELEGATES = {new kg.o_2(PremiumHolder.class, "viewBinding", "getViewBinding()Lcom/weather/nold/databinding/HoldPremiumBinding;")};
-    public final k3.d_2 bindingDelegate;
+    public static final KProperty<Object>[] DELEGATES = new KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(PremiumHolder.class, "viewBinding", "getViewBinding()Lcom/weather/nold/databinding/HoldPremiumBinding;", 0)};
+    public final by.kirich1409.viewbindingdelegate.LazyViewBindingProperty bindingDelegate;
     public final View itemView;
 
     public PremiumHolder(View view, WeatherViewModel weatherViewModel) {
         super(view, weatherViewModel);
         this.itemView = view;
-        this.bindingDelegate = new k3.d_2(new PremiumBindingFactory());
+        this.bindingDelegate = new by.kirich1409.viewbindingdelegate.LazyViewBindingProperty(new PremiumBindingFactory());
         MaterialButton materialButton = getBinding().btnPremium;
         ViewUtils.setOnClick(materialButton, new Function0<Unit>() {
             @Override
@@ -61,7 +61,7 @@ public final class PremiumHolder extends BaseCardHolder {
     }
 
     public final HoldPremiumBinding getBinding() {
-        return (HoldPremiumBinding) this.bindingDelegate.a(this, DELEGATES[0]);
+        return (HoldPremiumBinding) this.bindingDelegate.getValue(this, DELEGATES[0]);
     }
 
     @Override

@@ -44,10 +44,10 @@ public final class SunMoonHolder extends BaseCardHolder {
     public int use24Hour = AppSettings.getHourFormat();
     public boolean showMoonPhase = AppSettings.isLocateEnabled();
 
-    public final k3.d_2 viewBindingDelegate = new k3.d_2<>(
+    public final by.kirich1409.viewbindingdelegate.LazyViewBindingProperty viewBindingDelegate = new by.kirich1409.viewbindingdelegate.LazyViewBindingProperty<>(
             viewHolder -> HolderSunAndMoonBinding.bind(((RecyclerView.ViewHolder) viewHolder).itemView));
 
-    public static final qg.f_2<Object>[] viewBindingProperties = new qg.f_2[]{new kg.o_2(SunMoonHolder.class, "viewBinding", "getViewBinding()Lcom/weather/nold/databinding/HolderSunAndMoonBinding;")};
+    public static final kotlin.reflect.KProperty<Object>[] viewBindingProperties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(SunMoonHolder.class, "viewBinding", "getViewBinding()Lcom/weather/nold/databinding/HolderSunAndMoonBinding;", 0)};
 
     public SunMoonHolder(View view, WeatherViewModel viewModel) {
         super(view, viewModel);
@@ -57,7 +57,7 @@ public final class SunMoonHolder extends BaseCardHolder {
             if (location != null) {
                 InterstitialAds.show(ViewExtensionsKt.getActivity(this), new OpenSunMoonAction(this, location));
             }
-            return xf.l_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -74,8 +74,8 @@ public final class SunMoonHolder extends BaseCardHolder {
         // zone, so times are never formatted without a zone.
         if (timeZone == null) timeZone = TimeZone.getDefault();
 
-        // The sun and moon figures come from the item returned by yf.p_2.r0 on the daily list.
-        DailyForecastItemBean day = yf.p_2.r0(list);
+        // The sun and moon figures come from the item returned by kotlin.collections.CollectionsKt.first on the daily list.
+        DailyForecastItemBean day = kotlin.collections.CollectionsKt.first(list);
 
         RiseSetBean forMoon = day.getMoon();
         RiseSetBean forSun = day.getSun();
@@ -169,19 +169,19 @@ public final class SunMoonHolder extends BaseCardHolder {
     public void observeData() {
         super.observeData();
 
-        t1.m_2 navigator = getViewModel().navigator;
+        androidx.lifecycle.LifecycleOwner navigator = getViewModel().navigator;
         if (navigator != null) {
 
             // Each new daily resource replaces the cached list, possibly with null, and redraws; a
             // null list leaves the card unchanged.
-            getViewModel().dailyLive.f(navigator, o -> {
+            getViewModel().dailyLive.observe(navigator, o -> {
                 DailyForecastBean forecastBean = (DailyForecastBean) ((Resource) o).data;
                 SunMoonHolder.this.forecasts = forecastBean != null ? forecastBean.getDailyForecasts() : null;
                 updateSunMoon(SunMoonHolder.this);
             });
 
             getViewModel();
-            AppSettings.getHourFormatLive().f(navigator, o -> {
+            AppSettings.getHourFormatLive().observe(navigator, o -> {
                 Integer it = (Integer) o;
                 // Redraws only when the hour format actually changes, avoiding repeated work on
                 // identical emissions.
@@ -191,7 +191,7 @@ public final class SunMoonHolder extends BaseCardHolder {
                 }
             });
 
-            getViewModel().getLocateEnabled().f(navigator, o -> {
+            getViewModel().getLocateEnabled().observe(navigator, o -> {
                 Boolean it = (Boolean) o;
                 // Boolean.valueOf avoids unboxing a possibly null emission; a change only updates
                 // the flag and redraws.
@@ -214,10 +214,10 @@ public final class SunMoonHolder extends BaseCardHolder {
     public void onEnabledChanged(boolean enabled) {
         // enabled picks the dark palette set, otherwise the light set; the four colours are always
         // chosen from the same set.
-        int textColor = h0.a_2.getColor(ViewUtils.getContext(this), enabled ? R.color.theme_content_dark : R.color.theme_content_light);
-        int textColor2 = h0.a_2.getColor(ViewUtils.getContext(this), enabled ? R.color.theme_content_dark_light : R.color.theme_content_light_light);
-        int dividerLine = h0.a_2.getColor(ViewUtils.getContext(this), enabled ? R.color.theme_content_dark_dividing : R.color.theme_content_light_dividing);
-        int backgroundBtnColor = h0.a_2.getColor(ViewUtils.getContext(this), enabled ? R.color.theme_content_dark_container : R.color.theme_content_light_container);
+        int textColor = androidx.core.content.ContextCompat.getColor(ViewUtils.getContext(this), enabled ? R.color.theme_content_dark : R.color.theme_content_light);
+        int textColor2 = androidx.core.content.ContextCompat.getColor(ViewUtils.getContext(this), enabled ? R.color.theme_content_dark_light : R.color.theme_content_light_light);
+        int dividerLine = androidx.core.content.ContextCompat.getColor(ViewUtils.getContext(this), enabled ? R.color.theme_content_dark_dividing : R.color.theme_content_light_dividing);
+        int backgroundBtnColor = androidx.core.content.ContextCompat.getColor(ViewUtils.getContext(this), enabled ? R.color.theme_content_dark_container : R.color.theme_content_light_container);
         getViewBinding().btnMore.setTextColor(textColor);
         getViewBinding().btnMore.setBackgroundTintList(ColorStateList.valueOf(backgroundBtnColor));
         getViewBinding().line.setBackgroundColor(dividerLine);
@@ -239,7 +239,7 @@ public final class SunMoonHolder extends BaseCardHolder {
     }
 
     public HolderSunAndMoonBinding getViewBinding() {
-        return (HolderSunAndMoonBinding) this.viewBindingDelegate.a(this, viewBindingProperties[0]);
+        return (HolderSunAndMoonBinding) this.viewBindingDelegate.getValue(this, viewBindingProperties[0]);
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class SunMoonHolder extends BaseCardHolder {
             item.progressAnimator = animator;
             item.stopRotationAnimation();
         } catch (Throwable e) {
-            xf.i_2.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
         super.onDetached();
     }

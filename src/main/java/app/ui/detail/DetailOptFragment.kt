@@ -16,14 +16,14 @@ import app.settings.AppSettings
 import app.util.Observer
 import app.view.onClick
 import spacing.SpacingDecoration
-import x2.J
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Style picker for the detail section; style 301 also leads on to the item-order page.
  */
 class DetailOptFragment : DetailOptFragmentBase() {
 
-    private val binding by J { fragment: Fragment -> FragmentUiSettingOptBinding.bind(fragment.i0()) }
+    private val binding by viewBinding { fragment: Fragment -> FragmentUiSettingOptBinding.bind(fragment.requireView()) }
 
     private lateinit var adapter: StyleAdapter
 
@@ -61,7 +61,7 @@ class DetailOptFragment : DetailOptFragmentBase() {
         val initialBottomMargin = params.bottomMargin
         // Same navigation-bar margin rule as the sort page: the extra height is added only when
         // config_showNavigationBar resolves.
-        val navBarHeight = f0().let { context ->
+        val navBarHeight = requireActivity().let { context ->
             val resId = context.resources.getIdentifier("config_showNavigationBar", "bool", "android")
             if (resId != 0) {
                 val resourceId = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
@@ -85,15 +85,15 @@ class DetailOptFragment : DetailOptFragmentBase() {
             selectionState = object : Observer<Int> {
                 override fun accept(it: Int) {
                     if (AppSettings.detailStyle() == 301 && it == 301) {
-                        (n() as? SettingActivity)?.showPage(DetailSortFragment())
+                        (activity as? SettingActivity)?.showPage(DetailSortFragment())
                     }
                 }
             }
         }
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.i(
+        binding.recyclerView.addItemDecoration(
             SpacingDecoration(
-                SpacingDecoration.Builder(h0()).apply {
+                SpacingDecoration.Builder(requireContext()).apply {
                     setEdgeSpacing(0)
                     // The 24dp gap between items is converted to px with rounding; there is no
                     // outer edge spacing.
@@ -114,7 +114,7 @@ class DetailOptFragment : DetailOptFragmentBase() {
                     AppSettings.prefs.putInt("K_UI_DETAIL", 301)
                     EventBusProvider.bus.onNext(IndexHolder(10))
                 }
-                (n() as? SettingActivity)?.showPage(DetailSortFragment())
+                (activity as? SettingActivity)?.showPage(DetailSortFragment())
             } else if (
                 AppSettings.detailStyle() != adapter.findSelectedStyle().type
             ) {
@@ -123,7 +123,7 @@ class DetailOptFragment : DetailOptFragmentBase() {
                     adapter.findSelectedStyle().type
                 )
                 EventBusProvider.bus.onNext(IndexHolder(10))
-                Toast.makeText(h0(), R.string.successfully, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), R.string.successfully, Toast.LENGTH_SHORT).show()
                 o0()
             }
         }

@@ -16,7 +16,7 @@ import app.events.EventBusProvider
 import app.settings.AppSettings
 import app.view.isSameList
 import app.view.onClick
-import x2.J
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Settings page that lets the user reorder the detail items by dragging and saves the order only
@@ -24,7 +24,7 @@ import x2.J
  */
 class DetailSortFragment : DetailSortFragmentBase() {
 
-    private val binding by J { fragment: Fragment -> FragmentUiSettingDetailSortBinding.bind(fragment.i0()) }
+    private val binding by viewBinding { fragment: Fragment -> FragmentUiSettingDetailSortBinding.bind(fragment.requireView()) }
 
     private lateinit var adapter: SortAdapter
 
@@ -40,7 +40,7 @@ class DetailSortFragment : DetailSortFragmentBase() {
         // Adds the system navigation bar height only when the platform exposes
         // config_showNavigationBar; a resource id of 0 means it was not found, so no extra margin
         // is added.
-        val navBarHeight = f0().let { context ->
+        val navBarHeight = requireActivity().let { context ->
             val resId = context.resources.getIdentifier("config_showNavigationBar", "bool", "android")
             if (resId != 0) {
                 val resourceId = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
@@ -52,7 +52,7 @@ class DetailSortFragment : DetailSortFragmentBase() {
         params.bottomMargin = initialBottomMargin + navBarHeight
         actionButton.layoutParams = params
 
-        Toast.makeText(h0(), R.string.st_long_press_drag_order, Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), R.string.st_long_press_drag_order, Toast.LENGTH_SHORT).show()
 
         // Snapshot of the stored order, compared on save so an unchanged order writes nothing and
         // posts no event.
@@ -79,7 +79,7 @@ class DetailSortFragment : DetailSortFragmentBase() {
         }
 
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.i(SortItemDecoration())
+        binding.recyclerView.addItemDecoration(SortItemDecoration())
         ItemTouchHelper(SortTouchCallback(adapter)).attachToRecyclerView(binding.recyclerView)
 
         binding.btnClose.onClick {
@@ -98,7 +98,7 @@ class DetailSortFragment : DetailSortFragmentBase() {
                 EventBusProvider.bus.onNext(IndexHolder(10))
             }
 
-            Toast.makeText(h0(), R.string.successfully, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), R.string.successfully, Toast.LENGTH_SHORT).show()
             o0()
         }
     }
@@ -114,7 +114,7 @@ class DetailSortFragment : DetailSortFragmentBase() {
             (Resources.getSystem().displayMetrics.density * 4 + 0.5f).toInt()
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = RecyclerView.M(view)
+            val position = parent.getChildAdapterPosition(view)
             // Even positions are the left column, so only their right edge gets the inner gap.
             val isStart = position % 2 == 0
             outRect.set(

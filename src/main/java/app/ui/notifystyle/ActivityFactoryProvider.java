@@ -2,9 +2,9 @@ package app.ui.notifystyle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the creation extras of the host activity for the shared view model.
@@ -20,6 +20,6 @@ public final class ActivityFactoryProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Needs an attached activity when first called.
-        return this.fragment.f0().k();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import com.weather.nold.databinding.DialogApplyNotificationBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the dialog's view binding from the fragment's root view; only valid once a view exists.
@@ -21,6 +21,6 @@ public final class ApplyBindingFactory extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        return DialogApplyNotificationBinding.bind(fragment.i0());
+        return DialogApplyNotificationBinding.bind(fragment.requireView());
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.weather.nold.bean.NotifyThemeItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.Analytics;
 
@@ -36,6 +36,6 @@ public final class ApplyClickListener implements View.OnClickListener {
         }
         // The callback is cleared before dismissal, so a second tap cannot apply the theme again.
         applyNotificationDialog.onThemeApplied = null;
-        applyNotificationDialog.o0();
+        applyNotificationDialog.dismiss();
     }
 }

@@ -13,31 +13,29 @@ import androidx.appcompat.app.t_2;
 
 import app.extensions.BaseDialogFragment;
 
-import bindings.FragmentViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.weather.nold.bean.NotifyThemeItem;
 import com.weather.nold.databinding.DialogApplyNotificationBinding;
 
 import core.ErrorLogger;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.KPropertyReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.KProperty;
-
-import utils.MathUtils;
+import kotlin.reflect.KProperty;
 
 /**
  * Dialog previewing one notification theme; the theme arrives in the arguments under the "data"
  * key.
  */
 public final class ApplyNotificationDialog extends BaseDialogFragment {
-    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new KPropertyReference(ApplyNotificationDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogApplyNotificationBinding;")};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(ApplyNotificationDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogApplyNotificationBinding;", 0)};
     public static final Companion companion = new Companion();
-    public final FragmentViewBindingProperty binding = MathUtils.viewBinding(this, new ApplyBindingFactory());
+    public final ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new ApplyBindingFactory());
     public NotifyThemeItem selectedTheme;
     public Function1<? super NotifyThemeItem, Unit> onThemeApplied;
 
@@ -49,10 +47,10 @@ public final class ApplyNotificationDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         inject();
-        Bundle bundle2 = this.u;
+        Bundle bundle2 = getArguments();
         NotifyThemeItem notifyThemeItem = null;
         // With no arguments, or a non-theme parcelable on older systems, selectedTheme stays null.
         if (bundle2 != null) {
@@ -69,11 +67,11 @@ public final class ApplyNotificationDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void R() {
+    public final void onDestroyView() {
         // Dropping the callback here keeps the handler, and the fragment it holds, from outliving
         // this dialog.
         this.onThemeApplied = null;
-        super.R();
+        super.onDestroyView();
     }
 
     @Override

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.UiHelpers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the host activity's default view model factory; the string is the label used when that

@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import app.extensions.BaseFragment2;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import utils.MathUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ActivityViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the notification-style screen: builds its component lazily and injects once, whichever
  * onAttach overload runs first.
  */
 public abstract class HiltFragment extends BaseFragment2 implements GeneratedComponentManager {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextValid;
     public volatile FragmentComponentManager componentInstance;
     public final Object componentLock = new Object();
@@ -37,12 +37,11 @@ public abstract class HiltFragment extends BaseFragment2 implements GeneratedCom
 
     @Override
     public final void onAttach(Activity activity) {
-        // sets the fragment's "called" flag
-        R = true;
-        ComponentContextWrapper componentContextWrapper = componentManager;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentManager;
         // A re-attach must reach the same activity; a retained fragment meeting a new activity
         // fails here instead of keeping a stale context.
-        MathUtils.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag keeps the two onAttach paths from injecting twice.
         if (!injected) {
@@ -62,11 +61,11 @@ public abstract class HiltFragment extends BaseFragment2 implements GeneratedCom
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters built from this fragment carry the component context wrapper, so inflated
         // views see the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -84,14 +83,14 @@ public abstract class HiltFragment extends BaseFragment2 implements GeneratedCom
     }
 
     @Override
-    public final ViewModelProvider.Factory i() {
-        return ActivityViewModelFactoryHelper.createCreationExtras(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // With no host context and none seen as valid, null is returned and no wrapper is built.
-        if (super.r() == null && !contextValid) {
+        if (super.getContext() == null && !contextValid) {
             return null;
         }
         ensureComponentManager();
@@ -101,8 +100,8 @@ public abstract class HiltFragment extends BaseFragment2 implements GeneratedCom
     public final void ensureComponentManager() {
         // The wrapper is made once; later calls keep the first host context.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.r(), this);
-            contextValid = ContextUtils.isValid(super.r());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

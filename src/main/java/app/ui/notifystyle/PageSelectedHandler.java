@@ -1,8 +1,8 @@
 package app.ui.notifystyle;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import rating.RateFiveDialog;
 
@@ -11,7 +11,7 @@ import ui.dialog.GoPlayDialog;
 
 import dialogs.DialogShower;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Routes the rating result: a 5 opens the store prompt, any other value opens feedback.
@@ -28,9 +28,9 @@ public final class PageSelectedHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The result must be a Number; any other type fails the cast.
         if (((Number) obj).intValue() == 5) {
-            DialogShower.show(GoPlayDialog.class, this.rateDialog.w(), null, null, null, 28);
+            DialogShower.show(GoPlayDialog.class, this.rateDialog.getParentFragmentManager(), null, null, null, 28);
         } else {
-            DialogShower.show(FeedbackDialog.class, this.rateDialog.w(), null, null, null, 28);
+            DialogShower.show(FeedbackDialog.class, this.rateDialog.getParentFragmentManager(), null, null, null, 28);
         }
         return Unit.INSTANCE;
     }

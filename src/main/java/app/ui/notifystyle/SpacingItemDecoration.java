@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives a two-column grid even gutters: outer edges get double spacing, inner edges single.
@@ -27,7 +27,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         // Column comes from adapter position parity, so this holds only for a two-column layout.
-        int column = RecyclerView.M(view) % 2;
+        int column = recyclerView.getChildAdapterPosition(view) % 2;
         int spacing = this.spacing;
         if (column == 0) {
             // Left column: 2s left, s right; the right column mirrors it, so the gap between

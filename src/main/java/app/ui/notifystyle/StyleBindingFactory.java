@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import com.weather.nold.databinding.FragmentStyleNotificationBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the screen's view binding from the fragment's root view; needs the view to exist.
@@ -20,6 +20,6 @@ public final class StyleBindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Fragment) obj, "fragment");
-        return FragmentStyleNotificationBinding.bind(((Fragment) obj).i0());
+        return FragmentStyleNotificationBinding.bind(((Fragment) obj).requireView());
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.bean.NotifyThemeItem;
@@ -13,30 +13,27 @@ import com.weather.nold.ui.style.CustomViewModel;
 
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import bindings.FragmentViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import jvm.Intrinsics;
-import jvm.KPropertyReference;
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import lifecycle.MutableLiveData;
-import lifecycle.ViewModelLazy;
-
-import utils.MathUtils;
+import androidx.lifecycle.MutableLiveData;
 
 import core.ErrorLogger;
-import core.Unit;
+import kotlin.Unit;
 
 public final class StyleNotificationFragment extends HiltFragment {
-    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new KPropertyReference(StyleNotificationFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentStyleNotificationBinding;")};
-    public final FragmentViewBindingProperty binding = MathUtils.viewBinding(this, new StyleBindingFactory());
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(StyleNotificationFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentStyleNotificationBinding;", 0)};
+    public final ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new StyleBindingFactory());
     public ThemeAdapter adapter;
-    public final ViewModelLazy viewModel = u0_2.b(this, Reflection.getOrCreateKotlinClass(CustomViewModel.class), new ViewModelStoreProvider(this), new ActivityFactoryProvider(this), new DefaultFactoryProvider(this));
+    public final kotlin.Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomViewModel.class), new ViewModelStoreProvider(this), new ActivityFactoryProvider(this), new DefaultFactoryProvider(this));
 
     public StyleNotificationFragment() {
     }
@@ -59,17 +56,17 @@ public final class StyleNotificationFragment extends HiltFragment {
                 Intrinsics.checkNotNullParameter(notifyThemeItem, "theme");
                 ApplyNotificationDialog.Companion companion = ApplyNotificationDialog.companion;
                 StyleNotificationFragment fragment = StyleNotificationFragment.this;
-                FragmentManager manager = fragment.w();
+                FragmentManager manager = fragment.getParentFragmentManager();
                 ThemeSelectedHandler handler = new ThemeSelectedHandler(fragment);
                 try {
                     ApplyNotificationDialog dialog = new ApplyNotificationDialog();
                     Bundle args = new Bundle();
                     args.putParcelable("data", notifyThemeItem);
-                    dialog.k0(args);
+                    dialog.setArguments(args);
                     dialog.onThemeApplied = handler;
                     // Failures showing the dialog, such as after state is saved, are logged
                     // instead of crashing the tap.
-                    dialog.v0(manager, "");
+                    dialog.show(manager, "");
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     ErrorLogger.log(th);
@@ -83,7 +80,7 @@ public final class StyleNotificationFragment extends HiltFragment {
         ThemeAdapter themeAdapter2 = this.adapter;
         if (themeAdapter2 != null) {
             recyclerView.setAdapter(themeAdapter2);
-            ((FragmentStyleNotificationBinding) this.binding.getValue(this, bindingProperties[0])).recyclerView.i(new SpacingItemDecoration());
+            ((FragmentStyleNotificationBinding) this.binding.getValue(this, bindingProperties[0])).recyclerView.addItemDecoration(new SpacingItemDecoration());
             // Touching the lazy value creates the shared view model now, before use in the apply
             // handler.
             this.viewModel.getValue();
@@ -96,7 +93,7 @@ public final class StyleNotificationFragment extends HiltFragment {
             list.add(new NotifyThemeItem(4, com.weather.nold.forecast.R.drawable.notification_5, "Colorful"));
             themes.setValue(list);
             // Observing with the view lifecycle owner stops updates once the view is destroyed.
-            themes.observe(A(), new ObserverAdapter(new AdapterUpdater(this)));
+            themes.observe(getViewLifecycleOwner(), new ObserverAdapter(new AdapterUpdater(this)));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

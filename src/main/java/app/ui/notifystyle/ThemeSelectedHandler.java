@@ -13,16 +13,16 @@ import prefs.PreferenceStore;
 
 import app.widget.WidgetUpdateScheduler;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rating.RateFiveDialog;
 
-import lifecycle.BaseViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import settings.AppSettings;
 
@@ -32,7 +32,7 @@ import app.core.VipStatus;
 import dialogs.DialogShower;
 
 import core.ErrorLogger;
-import core.Unit;
+import kotlin.Unit;
 
 public final class ThemeSelectedHandler extends Lambda implements Function1 {
     public final StyleNotificationFragment fragment;
@@ -48,7 +48,7 @@ public final class ThemeSelectedHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(notifyThemeItem, "it");
         KProperty<Object>[] kPropertyArr = StyleNotificationFragment.bindingProperties;
         StyleNotificationFragment fragment = this.fragment;
-        BaseViewModel baseViewModel = (CustomViewModel) fragment.viewModel.getValue();
+        AndroidViewModel baseViewModel = (CustomViewModel) fragment.viewModel.getValue();
         int id = notifyThemeItem.getId();
         PreferenceStore store = AppSettings.store;
         // The chosen theme id is stored before any service work, so a failed start still keeps the
@@ -83,16 +83,16 @@ public final class ThemeSelectedHandler extends Lambda implements Function1 {
         RecyclerView.Adapter adapter = fragment.adapter;
         if (adapter != null) {
             // Redraws the list so the applied theme shows.
-            adapter.m();
+            adapter.notifyDataSetChanged();
             // The rate prompt shows at most once per process and only off the first run, before
             // any rate start is stored, and for non-VIP users; otherwise an interstitial is
             // offered.
             if (!AppState.firstRun && !AppSettings.store.getBoolean("KEY_RATE_FIVE_START", false) && !AppState.rateDialogShown && !VipStatus.isVip()) {
                 AppState.rateDialogShown = true;
-                RateFiveDialog rateFiveDialog = (RateFiveDialog) DialogShower.show(RateFiveDialog.class, fragment.w(), null, null, null, 28);
+                RateFiveDialog rateFiveDialog = (RateFiveDialog) DialogShower.show(RateFiveDialog.class, fragment.getParentFragmentManager(), null, null, null, 28);
                 rateFiveDialog.onResult = new PageSelectedHandler(rateFiveDialog);
             } else {
-                InterstitialAds.showInterstitialWithDefaults$default(fragment.f0(), null, 14);
+                InterstitialAds.showInterstitialWithDefaults$default(fragment.requireActivity(), null, 14);
             }
             return Unit.INSTANCE;
         }

@@ -2,9 +2,9 @@ package app.ui.notifystyle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the view model store from the host activity, so the view model is shared at activity
@@ -21,6 +21,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Needs an attached activity; calling this while detached fails.
-        return this.fragment.f0().p();
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -17,8 +17,8 @@ public final class BindingFactory extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object p1) {
-      d.j_2 activity = (d.j_2)p1;
+      androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity)p1;
       Intrinsics.checkNotNullParameter(activity, "activity");
-      return ActivityAppwidgetRoundBinding.bind(l3.a_2.a(activity));
+      return ActivityAppwidgetRoundBinding.bind(by.kirich1409.viewbindingdelegate.internal.UtilsKt.findRootView(activity));
    }
 }

@@ -3,21 +3,21 @@ package app.ui.roundselect
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.ListAdapter
 import be.BindingViewHolder
 import com.weather.nold.databinding.ItemWidgetRoundSelectBinding
 import gc.ViewUtils
 import app.core.VipStatus
 import app.util.GenericDiffCallback
 
-class RoundSelectAdapter : z_2<Pair<Int, Int>, RecyclerView.b0_2>(
+class RoundSelectAdapter : ListAdapter<Pair<Int, Int>, RecyclerView.ViewHolder>(
     GenericDiffCallback<Pair<Int, Int>>()
 ) {
     var items = listOf<Pair<Int, Int>>()
     var selectedValue: Int = 0
     var onSelect: ((Pair<Int, Int>) -> Unit)? = null
 
-    override fun u(parent: RecyclerView, viewType: Int): RecyclerView.b0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // the binding is created through its static inflate method, looked up by name
         val binding = ItemWidgetRoundSelectBinding::class.java
@@ -26,9 +26,9 @@ class RoundSelectAdapter : z_2<Pair<Int, Int>, RecyclerView.b0_2>(
         return BindingViewHolder(binding)
     }
 
-    override fun s(holder: RecyclerView.b0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as BindingViewHolder<*>).binding as ItemWidgetRoundSelectBinding
-        val item = C(position)
+        val item = getItem(position)
 
         binding.sivCircle.setImageResource(item.second)
         // The selected item shows only the check mark, never a lock, even if it would otherwise be

@@ -68,10 +68,10 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
     * Resolves the view binding lazily through the property reference held in
     * delegatedProperties[0].
     */
-   public final k3.a_2 bindingDelegate;
+   public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate;
    public final ConstraintSet constraintSet;
-   public final f.f_2 addWidgetLauncher;
-   public final f.f_2 permissionLauncher;
+   public final androidx.activity.result.ActivityResultLauncher addWidgetLauncher;
+   public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
    static {
       KProperty[] properties = new KProperty[1];
@@ -82,14 +82,14 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
 
    public RoundWidgetConfigActivity() {
       super(R.layout.activity_appwidget_round);
-      this.bindingDelegate = ch.f_2.M(this, new BindingFactory());
+      this.bindingDelegate = by.kirich1409.viewbindingdelegate.ActivityViewBindings.viewBindingActivity(this, new BindingFactory());
       this.constraintSet = new ConstraintSet();
-      g.f_2 contract = new g.f_2();
+      androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
       // Launchers must be registered in the constructor, because activity result registration is
       // only allowed before the activity reaches the started state.
-      this.addWidgetLauncher = (f.f_2)this.J(new ActivityResultCallbacks(this, 7), contract);
-      g.d_2 contract2 = new g.d_2();
-      this.permissionLauncher = (f.f_2)this.J(new PermissionResultCallbacks(this, 8), contract2);
+      this.addWidgetLauncher = (androidx.activity.result.ActivityResultLauncher)this.J(new ActivityResultCallbacks(this, 7), contract);
+      androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions contract2 = new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions();
+      this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher)this.J(new PermissionResultCallbacks(this, 8), contract2);
    }
 
    @Override
@@ -131,7 +131,7 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
 
    public final ActivityAppwidgetRoundBinding getBinding() {
       KProperty<Object> property = delegatedProperties[0];
-      return (ActivityAppwidgetRoundBinding)this.bindingDelegate.a(this, property);
+      return (ActivityAppwidgetRoundBinding)this.bindingDelegate.getValue(this, property);
    }
 
    public abstract int getLayoutId();
@@ -366,7 +366,7 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
                   location = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
                }
 
-               this.permissionLauncher.a(location);
+               this.permissionLauncher.launch(location);
             } else {
                this.checkLocationSettings();
             }

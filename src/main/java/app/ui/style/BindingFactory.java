@@ -19,9 +19,9 @@ public final class BindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Requires the view to exist already, so the binding must only be read between view
         // creation and destruction.
-        return FragmentStyleWidgetsBinding.bind(fragment.i0());
+        return FragmentStyleWidgetsBinding.bind(fragment.requireView());
     }
 }

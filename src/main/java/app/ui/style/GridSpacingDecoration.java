@@ -20,13 +20,13 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     // Two columns: even positions sit on the left, odd on the right; outer edges get double spacing.
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.f(rect, "outRect");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(recyclerView, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The even/odd split assumes a two-column grid, and the bottom inset stays zero so that
         // rows only get top spacing.
-        if (RecyclerView.M(view) % 2 == 0) {
+        if (recyclerView.getChildAdapterPosition(view) % 2 == 0) {
             int i = this.spacing;
             rect.set(i * 2, i * 2, i, 0);
         } else {

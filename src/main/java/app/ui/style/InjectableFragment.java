@@ -12,10 +12,9 @@ import app.extensions.BaseFragment2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import helpers.MathUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base for the widget style screen; builds the fragment component on first use and
@@ -25,7 +24,7 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean isRetained;
-    public FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injected = false;
 
     public InjectableFragment() {
@@ -34,11 +33,11 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
 
     @Override
     public final void onAttach(Activity activity) {
-        this.R = true;
-        FragmentContextWrapper componentContextWrapper = this.componentManager;
+        super.onAttach(activity);
+        android.content.ContextWrapper componentContextWrapper = this.componentManager;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so this fails fast instead.
-        MathUtils.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag keeps the two onAttach overloads from injecting twice when both run.
         if (!this.injected) {
@@ -62,11 +61,11 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater layoutInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment, so views resolve the
         // fragment's component.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Creates the component manager lazily under a lock (double-checked).
@@ -83,17 +82,17 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
     }
 
     @Override
-    public final ViewModelProvider.Factory i() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the default one so injected view models can be created.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns the wrapping context once the fragment has a context of its own.
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Returns null when detached unless the context fix is disabled, which keeps handing out
         // the old wrapper.
-        if (super.r() == null && !this.isRetained) {
+        if (super.getContext() == null && !this.isRetained) {
             return null;
         }
         ensureComponentManager();
@@ -104,8 +103,8 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
         if (this.componentManager == null) {
             // Created once per fragment instance and reused on later attaches; the check in
             // onAttach guards that reuse.
-            this.componentManager = new FragmentContextWrapper(super.r(), this);
-            this.isRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.r());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -28,9 +28,9 @@ public final class SelectionCallback extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         RateFiveDialog rateFiveDialog = this.dialog;
         if (intValue == 5) {
-            DialogShower.show(GoPlayDialog.class, rateFiveDialog.w(), null, null, null, 28);
+            DialogShower.show(GoPlayDialog.class, rateFiveDialog.getParentFragmentManager(), null, null, null, 28);
         } else {
-            DialogShower.show(FeedbackDialog.class, rateFiveDialog.w(), null, null, null, 28);
+            DialogShower.show(FeedbackDialog.class, rateFiveDialog.getParentFragmentManager(), null, null, null, 28);
         }
         return Unit.INSTANCE;
     }

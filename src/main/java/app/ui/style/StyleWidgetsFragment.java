@@ -18,13 +18,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.z_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.m_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelLazy;
 
 import app.dialog.WidgetTipsDialog;
 
-import binding.BindingConfig;
 
 import callbacks.ResultCallbacks;
 
@@ -62,8 +60,6 @@ import compat.WidgetPinCompat;
 
 import dialogs.DialogShower;
 
-import helpers.MathUtils;
-
 import intents.PendingIntentFlags;
 
 import java.util.ArrayList;
@@ -77,7 +73,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import viewbinding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Lists the available home-screen widgets and lets the user pin one, through its config screen
@@ -86,33 +82,31 @@ import viewbinding.ViewBindingProperty;
 public final class StyleWidgetsFragment extends InjectableFragment {
     public static final KProperty<Object>[] bindingProperties;
     public final BroadcastReceiver pinReceiver;
-    public final ViewModelLazy viewModel;
-    public final m_2 pinLauncher;
+    public final kotlin.Lazy viewModel;
+    public final ActivityResultLauncher pinLauncher;
     public final ViewBindingProperty binding;
     public WidgetAdapter adapter;
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(StyleWidgetsFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentStyleWidgetsBinding;");
-        Reflection.a.getClass();
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(StyleWidgetsFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentStyleWidgetsBinding;", 0);
         kPropertyArr[0] = propertyReference1Impl;
         bindingProperties = kPropertyArr;
     }
 
     public StyleWidgetsFragment() {
-        BindingConfig.BindingConfigType defaultType = BindingConfig.defaultType;
-        this.binding = MathUtils.viewBinding(this, new BindingFactory());
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(CustomViewModel.class), new ViewModelOwnerProvider(this), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
+        this.binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomViewModel.class), new ViewModelOwnerProvider(this), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // Pin requests that go through a config activity are started through this launcher so the
         // result comes back here.
-        this.pinLauncher = (m_2) e0(new ResultCallbacks(this, 12), contract);
+        this.pinLauncher = registerForActivityResult(contract, new ResultCallbacks(this, 12));
         // Receives the broadcast that says a widget was added, then shows a success toast and logs
         // the event.
         this.pinReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 if (intent == null || intent.getAction() == null) {
                     return;
                 }
@@ -120,7 +114,7 @@ public final class StyleWidgetsFragment extends InjectableFragment {
                 // The hashCode test is only a quick filter; equals still decides the match.
                 if (action != null && action.hashCode() == 407777769 && action.equals("ACTION_APP_ADD_WIDGET")) {
                     // The fragment may be detached by now, so the toast context may be null.
-                    Toast.makeText(StyleWidgetsFragment.this.r(), com.weather.nold.forecast.R.string.successfully, 0).show();
+                    Toast.makeText(StyleWidgetsFragment.this.getContext(), com.weather.nold.forecast.R.string.successfully, 0).show();
                     Analytics.logEvent("pin_widget");
                 }
             }
@@ -128,25 +122,25 @@ public final class StyleWidgetsFragment extends InjectableFragment {
     }
 
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         try {
             IntentFilter intentFilter = new IntentFilter("ACTION_APP_ADD_WIDGET");
             // Registered on the host activity; a failed registration is swallowed so the screen
             // still opens without the success toast.
-            ContextCompat.registerReceiver(f0(), this.pinReceiver, intentFilter, 4);
+            ContextCompat.registerReceiver(requireActivity(), this.pinReceiver, intentFilter, 4);
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }
     }
 
     @Override
-    public final void Q() {
-        this.R = true;
+    public final void onDestroy() {
+        super.onDestroy();
         try {
             // Unregisters from whatever context is present now; if the receiver was never
             // registered, the exception is ignored.
-            Context context = n();
+            Context context = getActivity();
             if (context != null) {
                 context.unregisterReceiver(this.pinReceiver);
             }
@@ -156,7 +150,7 @@ public final class StyleWidgetsFragment extends InjectableFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         WidgetAdapter widgetAdapter = new WidgetAdapter();
         // Pins the tapped widget where the launcher supports it, otherwise shows the tips dialog.
@@ -168,7 +162,7 @@ public final class StyleWidgetsFragment extends InjectableFragment {
             @Override
             public final Object invoke(Object obj) {
                 WidgetItem widgetItem = (WidgetItem) obj;
-                Intrinsics.f(widgetItem, "it");
+                Intrinsics.checkNotNullParameter(widgetItem, "it");
                 KProperty[] kPropertyArr = StyleWidgetsFragment.bindingProperties;
                 final StyleWidgetsFragment styleWidgetsFragment = StyleWidgetsFragment.this;
                 styleWidgetsFragment.getClass();
@@ -177,7 +171,7 @@ public final class StyleWidgetsFragment extends InjectableFragment {
                     // The request-pin API exists only from API 26, and any failure while querying
                     // counts as unsupported.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        pinSupported = ((AppWidgetManager) z_2.j(styleWidgetsFragment.h0())).isRequestPinAppWidgetSupported();
+                        pinSupported = ((AppWidgetManager) z_2.j(styleWidgetsFragment.requireContext())).isRequestPinAppWidgetSupported();
                     }
                 } catch (Exception ignored) {
                 }
@@ -189,26 +183,26 @@ public final class StyleWidgetsFragment extends InjectableFragment {
                         boolean pinStillSupported = false;
                         if (Build.VERSION.SDK_INT >= 26) {
                             try {
-                                pinStillSupported = ((AppWidgetManager) z_2.j(styleWidgetsFragment.h0())).isRequestPinAppWidgetSupported();
+                                pinStillSupported = ((AppWidgetManager) z_2.j(styleWidgetsFragment.requireContext())).isRequestPinAppWidgetSupported();
                             } catch (Exception ignored) {
                             }
                         }
                         if (pinStillSupported) {
                             Analytics.logEvent("pin_widget");
-                            ComponentName componentName = new ComponentName(styleWidgetsFragment.h0(), widgetItem.getClazz());
+                            ComponentName componentName = new ComponentName(styleWidgetsFragment.requireContext(), widgetItem.getClazz());
                             // Widgets with a config activity are configured first, and that
                             // activity gets the target component in the "data" extra.
                             if (widgetItem.getConfigActivity() != null) {
-                                Intent intent = new Intent(styleWidgetsFragment.h0(), widgetItem.getConfigActivity());
+                                Intent intent = new Intent(styleWidgetsFragment.requireContext(), widgetItem.getConfigActivity());
                                 intent.setAction("ACTION_CONFIG_PIN");
                                 intent.putExtra("data", componentName);
-                                styleWidgetsFragment.pinLauncher.a(intent);
+                                styleWidgetsFragment.pinLauncher.launch(intent);
                             } else if (sdkInt >= 26) {
                                 Analytics.logEvent("pin_widget");
-                                AppWidgetManager appWidgetManager = (AppWidgetManager) z_2.j(styleWidgetsFragment.h0());
+                                AppWidgetManager appWidgetManager = (AppWidgetManager) z_2.j(styleWidgetsFragment.requireContext());
                                 // An empty immutable broadcast serves as the success callback that
                                 // the pin request needs.
-                                PendingIntent broadcast = PendingIntent.getBroadcast(styleWidgetsFragment.h0(), 0, new Intent(), PendingIntentFlags.immutable());
+                                PendingIntent broadcast = PendingIntent.getBroadcast(styleWidgetsFragment.requireContext(), 0, new Intent(), PendingIntentFlags.immutable());
                                 WidgetPinCompat.requestPinAppWidget(appWidgetManager, componentName, broadcast);
                             }
                         }
@@ -216,7 +210,7 @@ public final class StyleWidgetsFragment extends InjectableFragment {
                 } else {
                     // Without pin support the user is shown the tips dialog, which takes over the
                     // manual instructions.
-                    DialogShower.show(WidgetTipsDialog.class, styleWidgetsFragment.w(), null, null, null, 28);
+                    DialogShower.show(WidgetTipsDialog.class, styleWidgetsFragment.getParentFragmentManager(), null, null, null, 28);
                 }
                 return Unit.INSTANCE;
             }
@@ -247,7 +241,7 @@ public final class StyleWidgetsFragment extends InjectableFragment {
         arrayList.add(new WidgetItem(3, com.weather.nold.forecast.R.drawable.widgetlist_14, WeatherRoundWidget54.class, Round5x4ConfigActivity.class));
         // The static list is set before observing, so the observer fires straight away with it
         // once the view lifecycle has started.
-        mutableLiveData.k(arrayList);
-        mutableLiveData.observe(A(), new LiveDataObserver(new AdapterUpdater(this)));
+        mutableLiveData.setValue(arrayList);
+        mutableLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new AdapterUpdater(this)));
     }
 }

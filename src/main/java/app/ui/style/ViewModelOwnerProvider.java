@@ -19,6 +19,6 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Requires an attached activity and throws if it is called before attach.
-        return this.fragment.f0().p();
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

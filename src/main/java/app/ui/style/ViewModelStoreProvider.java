@@ -19,6 +19,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Same as above, this requires that an activity is attached.
-        return this.fragment.f0().k();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Appends the item to the end of the selection and pushes the new id order back to the adapter.
  */
-public final class AddItemAction extends kg.k_2 implements jg.a_2 {
+public final class AddItemAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final CardListAdapter owner;
   
   public final HolderItem item;
@@ -17,20 +17,20 @@ public final class AddItemAction extends kg.k_2 implements jg.a_2 {
   }
   
   @Override
-  public final Object c() {
+  public final Object invoke() {
     HolderItem holderItem = this.item;
-    kg.j_2.e(holderItem, "item");
-    ArrayList<HolderItem> obj = yf.p_2.J0(this.owner.getSelectedItems());
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(holderItem, "item");
+    ArrayList<HolderItem> obj = kotlin.collections.CollectionsKt.toMutableList(this.owner.getSelectedItems());
     // A duplicate add is ignored, so each id appears at most once in the selection.
     if (!obj.contains(holderItem)) {
       obj.add(holderItem);
-      ArrayList arrayList = new ArrayList(yf.k_2.l0(obj));
+      ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l0(obj));
       for (HolderItem holderItem1 : obj) {
         Integer integer = Integer.valueOf(holderItem1.id);
         arrayList.add(integer);
       } 
       this.owner.setSelectedIds(arrayList);
     } 
-    return xf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

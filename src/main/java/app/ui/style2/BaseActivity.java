@@ -7,15 +7,15 @@ import base.BaseAppActivity;
 
 import com.weather.nold.ui.uilayout.UISettingDetailActivity;
 
-import t1.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BaseActivity extends BaseAppActivity implements
-        re.b_2 {
+        dagger.hilt.internal.GeneratedComponentManager {
 
-    public oe.g_2 delegate;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder delegate;
 
     // Lazily initialized in componentManager().
-    public volatile oe.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -33,33 +33,33 @@ public abstract class BaseActivity extends BaseAppActivity implements
     private void setupInjection() {
         // Registering in the constructor ensures the listener is in place before any
         // context-available callback can fire.
-        H(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
     /**
      * Returns the generated component used to inject the activity.
      */
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final p0_2.b_2 i() {
-        p0_2.b_2 injected =
-                ne.a_2.a(
-                        this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory injected =
+                dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+                        this, super.getDefaultViewModelProviderFactory());
         return injected;
     }
 
     // Lazy load the componentManager on first get.
-    private oe.a_2 componentManager() {
+    private dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later reads skip the lock, and the
         // second null check keeps two threads from creating two managers.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = ((oe.a_2) createComponentManager());
+                    componentManager = ((dagger.hilt.android.internal.managers.ActivityComponentManager) createComponentManager());
                 }
             }
         }
@@ -67,20 +67,20 @@ public abstract class BaseActivity extends BaseAppActivity implements
     }
 
     // createComponentManager() should only be called once by componentManager().
-    private oe.a_2 createComponentManager() {
-        return new oe.a_2(this);
+    private dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application application = getApplication();
-        // The delegate is only set up when the application itself implements re.b_2; otherwise
+        // The delegate is only set up when the application itself implements dagger.hilt.internal.GeneratedComponentManager; otherwise
         // delegate stays null and onDestroy skips it.
-        if (application instanceof re.b_2) {
-            delegate = componentManager().c();
-            if (delegate.a()) {
-                delegate.a = k();
+        if (application instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            delegate = componentManager().getSavedStateHandleHolder();
+            if (delegate.isInvalid()) {
+                delegate.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -93,7 +93,7 @@ public abstract class BaseActivity extends BaseAppActivity implements
         // twice.
         if (!injected) {
             injected = true;
-            ContextInjector injector = (ContextInjector) b();
+            ContextInjector injector = (ContextInjector) generatedComponent();
             // This cast throws ClassCastException if any subclass other than
             // UISettingDetailActivity calls inject.
             UISettingDetailActivity activity = (UISettingDetailActivity) this;
@@ -106,9 +106,9 @@ public abstract class BaseActivity extends BaseAppActivity implements
         super.onDestroy();
         // Clearing the field on destroy keeps the helper from holding a value past the activity's
         // lifetime.
-        oe.g_2 helper = delegate;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder helper = delegate;
         if (helper != null) {
-            helper.a = null;
+            helper.clear();
         }
     }
 }

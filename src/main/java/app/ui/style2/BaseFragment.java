@@ -7,13 +7,12 @@ import android.view.LayoutInflater;
 
 import app.extensions.BaseFragment2;
 
-import x2.p0_2;
 
-public abstract class BaseFragment extends BaseFragment2 implements re.b_2 {
+public abstract class BaseFragment extends BaseFragment2 implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile oe.f_2 fragmentComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
-    public oe.h_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -22,22 +21,22 @@ public abstract class BaseFragment extends BaseFragment2 implements re.b_2 {
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final t1.p0_2.b_2 i() {
-        return ne.a_2.b(this, super.i());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    private oe.f_2 componentManager() {
+    private dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Same double-checked locking as the activity; the volatile field is required for the
         // unlocked first read.
         if (fragmentComponentManager == null) {
             synchronized (componentLock) {
                 if (fragmentComponentManager == null) {
-                    oe.f_2 created = new oe.f_2(this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager created = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                     fragmentComponentManager = created;
                 }
             }
@@ -46,17 +45,17 @@ public abstract class BaseFragment extends BaseFragment2 implements re.b_2 {
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         inject();
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // When the base context is null, null is returned unless disableGetContext was set when
         // the wrapper was first built.
-        if (super.r() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initComponentContext();
@@ -64,12 +63,12 @@ public abstract class BaseFragment extends BaseFragment2 implements re.b_2 {
     }
 
     @Override
-    public final void M(Activity activity) {
-        R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A retained fragment re-attached to a new activity would keep a wrapper around the old
         // one, so attaching with a different activity fails here.
-        p0_2.k(componentContext == null
-                || oe.f_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -77,19 +76,19 @@ public abstract class BaseFragment extends BaseFragment2 implements re.b_2 {
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses the component-aware context, so views inflated by this fragment
         // see that wrapper.
-        return inflater.cloneInContext(new oe.h_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
-        // The wrapper is built only once; later attaches reuse it, and the check in M compares
+        // The wrapper is built only once; later attaches reuse it, and the check in onAttach compares
         // against it.
         if (componentContext == null) {
-            componentContext = new oe.h_2(super.r(), this);
-            disableGetContext = ke.a_2.a(super.r());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +98,7 @@ public abstract class BaseFragment extends BaseFragment2 implements re.b_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            FragmentInjector injector = ((FragmentInjector) b());
+            FragmentInjector injector = ((FragmentInjector) generatedComponent());
             // The cast fails for any subclass other than UISettingFragment.
             UISettingFragment fragment = (UISettingFragment) this;
             injector.inject();

@@ -7,7 +7,7 @@ import com.weather.nold.databinding.FragmentUiSettingBinding;
 /**
  * Binds the layout to the fragment's root view, so it works only once the view exists.
  */
-public final class BindingFactory extends kg.k_2 implements jg.l_2 {
+public final class BindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public BindingFactory() {
         super(1);
     }
@@ -15,7 +15,7 @@ public final class BindingFactory extends kg.k_2 implements jg.l_2 {
     @Override
     public final Object invoke(Object object) {
         Fragment fragment = (Fragment) object;
-        kg.j_2.f(fragment, "fragment");
-        return FragmentUiSettingBinding.bind(fragment.i0());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        return FragmentUiSettingBinding.bind(fragment.requireView());
     }
 }

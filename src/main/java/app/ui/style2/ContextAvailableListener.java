@@ -6,7 +6,7 @@ import android.content.Context;
  * Runs injection once a context becomes available, which lets the activity be injected before its
  * own onCreate body runs.
  */
-public final class ContextAvailableListener implements e.b_2 {
+public final class ContextAvailableListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final BaseActivity activity;
 
@@ -15,7 +15,7 @@ public final class ContextAvailableListener implements e.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         activity.inject();
     }
 }

@@ -41,7 +41,7 @@ public final class HolderItem {
             return false;
         }
         // Null-safe comparison, so two items with null titles are equal.
-        if (!kg.j_2.a(this.title, o.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, o.title)) {
             return false;
         }
         if (this.enableEdit != o.enableEdit) {

@@ -5,7 +5,7 @@ import app.util.Observer;
 /**
  * Forwards a row click to the adapter's listener; with no listener the click is dropped.
  */
-public final class ItemClickAction extends kg.k_2 implements jg.a_2 {
+public final class ItemClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final CardListAdapter owner;
   
   public final HolderItem item;
@@ -17,13 +17,13 @@ public final class ItemClickAction extends kg.k_2 implements jg.a_2 {
   }
   
   @Override
-  public final Object c() {
+  public final Object invoke() {
     Observer observer = this.owner.itemClickListener;
     if (observer != null) {
       HolderItem holderItem = this.item;
-      kg.j_2.e(holderItem, "item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(holderItem, "item");
       observer.accept(holderItem);
     } 
-    return xf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

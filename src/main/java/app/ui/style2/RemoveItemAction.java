@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Removes the item from a copy of the current selection and pushes the remaining ids back in
  * order.
  */
-public final class RemoveItemAction extends kg.k_2 implements jg.a_2 {
+public final class RemoveItemAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final CardListAdapter owner;
   
   public final HolderItem item;
@@ -18,19 +18,19 @@ public final class RemoveItemAction extends kg.k_2 implements jg.a_2 {
   }
   
   @Override
-  public final Object c() {
+  public final Object invoke() {
     HolderItem holderItem = this.item;
-    kg.j_2.e(holderItem, "item");
-    ArrayList<HolderItem> obj = yf.p_2.J0(this.owner.getSelectedItems());
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(holderItem, "item");
+    ArrayList<HolderItem> obj = kotlin.collections.CollectionsKt.toMutableList(this.owner.getSelectedItems());
     // Nothing is written back when the item was not selected, so a repeat remove is a no-op.
     if (obj.remove(holderItem)) {
-      ArrayList arrayList = new ArrayList(yf.k_2.l0(obj));
+      ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l0(obj));
       for (HolderItem holderItem1 : obj) {
         Integer integer = Integer.valueOf(holderItem1.id);
         arrayList.add(integer);
       } 
       this.owner.setSelectedIds(arrayList);
     } 
-    return xf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -5,10 +5,10 @@ import be.BindingViewHolder
 import app.velrelix.DragSwipeCallback
 
 class RoundSelectTouchCallback(adapter: CardListAdapter) : DragSwipeCallback<BindingViewHolder<*>>(adapter) {
-    override fun d(recyclerView: RecyclerView, viewHolder: RecyclerView.b0_2): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         var drag = false
         // The tag must be a non-null Boolean. Any other value fails the cast and throws.
-        if (viewHolder.o.tag as Boolean) {
+        if (viewHolder.itemView.tag as Boolean) {
             drag = true
         }
         // 3 is UP or DOWN, which allows vertical drag only.

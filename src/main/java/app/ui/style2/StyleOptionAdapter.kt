@@ -3,7 +3,7 @@ package app.ui.style2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.ListAdapter
 import be.BindingViewHolder
 import com.weather.nold.bean.UIStyleBean
 import com.weather.nold.databinding.ItemOptStyleBinding
@@ -11,7 +11,7 @@ import gc.ViewUtils
 import app.util.GenericDiffCallback
 import app.util.Observer
 
-class StyleOptionAdapter : z_2<UIStyleBean, RecyclerView.b0_2>(GenericDiffCallback<UIStyleBean>()) {
+class StyleOptionAdapter : ListAdapter<UIStyleBean, RecyclerView.ViewHolder>(GenericDiffCallback<UIStyleBean>()) {
     var styles: List<UIStyleBean> = emptyList()
     var selectedType: Int = 0
     var itemHelper: Observer<UIStyleBean>? = null
@@ -22,7 +22,7 @@ class StyleOptionAdapter : z_2<UIStyleBean, RecyclerView.b0_2>(GenericDiffCallba
      */
     fun selectedStyle(): UIStyleBean = styles.first { selectedType == it.type }
 
-    override fun u(parent: RecyclerView, viewType: Int): RecyclerView.b0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // the binding is created through its static inflate method, looked up by name
         val binding = ItemOptStyleBinding::class.java
@@ -31,9 +31,9 @@ class StyleOptionAdapter : z_2<UIStyleBean, RecyclerView.b0_2>(GenericDiffCallba
         return BindingViewHolder(binding)
     }
 
-    override fun s(holder: RecyclerView.b0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as BindingViewHolder<*>).binding as ItemOptStyleBinding
-        val item = C(position)
+        val item = getItem(position)
 
         with(binding) {
             tvTitle.text = item.title

@@ -22,7 +22,6 @@ import app.home.callbacks.SplashFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.a_2$a;
 
 import message.BusEvent;
 
@@ -34,7 +33,6 @@ import settings.AppSettings;
 
 import spacing.SpacingDecoration;
 
-import x2.p0_2;
 
 /**
  * UI setting page.
@@ -44,17 +42,16 @@ public final class UISettingFragment extends BaseFragment {
     /**
      * Property reference for the binding delegate; getBinding passes index 0.
      */
-    public static final qg.f_2<Object>[] bindingProperties;
+    public static final kotlin.reflect.KProperty<Object>[] bindingProperties;
 
     static {
-        qg.f_2[] properties = new qg.f_2[1];
-        kg.o_2 reference = new kg.o_2(UISettingFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentUiSettingBinding;");
-        kg.v_2.a.getClass();
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.PropertyReference1Impl reference = new kotlin.jvm.internal.PropertyReference1Impl(UISettingFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentUiSettingBinding;", 0);
         properties[0] = reference;
         bindingProperties = properties;
     }
 
-    public final k3.e_2 bindingDelegate;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate;
 
     public List<Integer> initSortList;
 
@@ -62,31 +59,30 @@ public final class UISettingFragment extends BaseFragment {
 
     public UISettingFragment() {
         adapter = new CardListAdapter();
-        a_2$a configType = l3.a_2.a_5;
-        bindingDelegate = p0_2.J(this, new BindingFactory());
+        bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     }
 
     @Override
-    public final void W() {
+    public final void onPause() {
         // Saving on this lifecycle step keeps the order even when the page closes without a back
         // press.
-        R = true;
+        super.onPause();
         saveSortList();
     }
 
     @Override
-    public final void b0(View view, Bundle savedInstanceState) {
-        kg.j_2.f(view, "view");
-        super.b0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // The starting order is captured here; saveSortList compares against it to decide whether
         // to write.
         initSortList = AppSettings.getUiSortList();
         RecyclerView recyclerView = getBinding().recyclerView;
-        SpacingDecoration.Builder builder = new SpacingDecoration.Builder(h0());
+        SpacingDecoration.Builder builder = new SpacingDecoration.Builder(requireContext());
         builder.setColor(0);
         // Converts 12 dp to pixels with rounding, for example 12 × 2.0 density + 0.5 = 24 px.
         builder.setSize((int) (12 * Resources.getSystem().getDisplayMetrics().density + 0.5f));
-        recyclerView.i(new SpacingDecoration(builder));
+        recyclerView.addItemDecoration(new SpacingDecoration(builder));
 
         RecyclerView recyclerView2 = getBinding().recyclerView;
         boolean currentMode = isDarkTheme();
@@ -94,7 +90,7 @@ public final class UISettingFragment extends BaseFragment {
         // Redraws only when the theme actually changed, before the adapter is attached.
         if (currentMode != adapter.darkTheme) {
             adapter.darkTheme = currentMode;
-            adapter.m();
+            adapter.notifyDataSetChanged();
         }
         adapter.setSelectedIds(AppSettings.getUiSortList());
         adapter.itemClickListener = new HolderItemClickListener(this);
@@ -108,7 +104,7 @@ public final class UISettingFragment extends BaseFragment {
                     ColorStateList.valueOf(ColorExtensions.getColor(com.weather.nold.forecast.R.color.theme_content_light_dividing, this)));
             getBinding().tipText.setTextColor(ColorExtensions.getColor(com.weather.nold.forecast.R.color.theme_content_dark, this));
             ImageView imageView = getBinding().imgTip;
-            kg.j_2.e(imageView, "binding.imgTip");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgTip");
             ImageViewCompat.setImageTintList(imageView,
                     ColorStateList.valueOf(ColorExtensions.getColor(com.weather.nold.forecast.R.color.theme_content_dark, this)));
         }
@@ -122,23 +118,23 @@ public final class UISettingFragment extends BaseFragment {
     }
 
     public final FragmentUiSettingBinding getBinding() {
-        qg.f_2<Object> property = bindingProperties[0];
-        return (FragmentUiSettingBinding) bindingDelegate.a(this, property);
+        kotlin.reflect.KProperty<Object> property = bindingProperties[0];
+        return (FragmentUiSettingBinding) bindingDelegate.getValue(this, property);
     }
 
     public final void saveSortList() {
         ArrayList selectedIds = adapter.getSelectedIds();
         List<Integer> initSortList = this.initSortList;
-        // Fails if called before b0 set initSortList.
+        // Fails if called before onViewCreated set initSortList.
         if (initSortList == null) {
-            kg.j_2.l("initSortList");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("initSortList");
             throw null;
         }
 
         // Persist the changed order and notify listeners.
         if (!ListHelper.isSameList(selectedIds, initSortList)) {
             // Ids are stored as one comma-and-space separated string, for example "3, 1, 2".
-            String str = yf.p_2.w0(selectedIds, ", ", null, null, null, 62);
+            String str = kotlin.collections.CollectionsKt.joinToString$default(selectedIds, ", ", null, null, 0, null, null, 62, null);
             PreferenceStore.putString(AppSettings.preferences, "K_UI_SORT", str);
             // The saved list becomes the new baseline, so a later save with no changes writes
             // nothing and sends no event.

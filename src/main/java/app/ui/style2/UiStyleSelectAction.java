@@ -8,7 +8,7 @@ import com.weather.nold.bean.UIStyleBean;
  * Selecting a style records its type, redraws the adapter, then notifies the listener if one is
  * set.
  */
-public final class UiStyleSelectAction extends kg.k_2 implements jg.a_2 {
+public final class UiStyleSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final StyleOptionAdapter owner;
   public final UIStyleBean style;
   
@@ -19,13 +19,13 @@ public final class UiStyleSelectAction extends kg.k_2 implements jg.a_2 {
   }
   
   @Override
-  public final Object c() {
+  public final Object invoke() {
     // The type is stored before m() so the redraw shows the new selection.
     this.owner.selectedType = this.style.getType();
     this.owner.m();
     Observer observer = this.owner.styleSelectListener;
     if (observer != null)
       observer.accept(this.style); 
-    return xf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

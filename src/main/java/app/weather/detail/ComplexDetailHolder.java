@@ -31,19 +31,21 @@ import com.weather.nold.ui.home.main.WeatherViewModel;
 import java.util.Collection;
 import java.util.List;
 
-import jg.Function1;
-import kg.FunctionAdapter;
-import kg.Intrinsics;
-import kg.Lambda;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import qg.KProperty;
-import s2.ViewBinding;
-import t1.LifecycleOwner;
-import t1.LiveData;
-import t1.MutableLiveData;
-import t1.Observer;
-import xf.Unit;
+import kotlin.reflect.KProperty;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
 
 /**
  * Card holding a two-column grid of detail tiles, fed by view-model and settings live data through
@@ -52,13 +54,13 @@ import xf.Unit;
 public final class ComplexDetailHolder extends BaseCardHolder {
 
     public final DetailAdapter adapter;
-    public final k3.d_2 viewBindingDelegate;
+    public final LazyViewBindingProperty viewBindingDelegate;
 
     public static final KProperty<Object>[] viewBindingProperties;
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new kg.o_2(ComplexDetailHolder.class, "viewBinding", "getViewBinding()Lcom/weather/nold/databinding/HolderDetailComplexBinding;");
+        properties[0] = new kotlin.jvm.internal.PropertyReference1Impl(ComplexDetailHolder.class, "viewBinding", "getViewBinding()Lcom/weather/nold/databinding/HolderDetailComplexBinding;", 0);
         viewBindingProperties = properties;
     }
 
@@ -68,7 +70,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
         super(view, viewModel);
         this.itemView = view;
         this.adapter = new DetailAdapter();
-        this.viewBindingDelegate = new k3.d_2<>(new ComplexBindingFactory());
+        this.viewBindingDelegate = new LazyViewBindingProperty<>(new ComplexBindingFactory());
     }
 
     @Override
@@ -86,15 +88,15 @@ public final class ComplexDetailHolder extends BaseCardHolder {
         if (itemTypes != null) {
             // Walks the indices of itemTypes and restyles each tile already attached; positions
             // with no live holder are skipped.
-            pg.b_2 iterator = aa.e_2.D((Collection) itemTypes).iterator();
+            kotlin.collections.IntIterator iterator = CollectionsKt.getIndices((Collection) itemTypes).iterator();
 
-            while (iterator.q) {
-                int position = iterator.a();
+            while (iterator.hasNext()) {
+                int position = iterator.nextInt();
                 try {
                     ViewBinding binding = null;
                     // Without an attached recycler view there is no holder, so nothing is restyled
                     // here.
-                    RecyclerView.ViewHolder holder = this.adapter.recyclerView != null ? this.adapter.recyclerView.I(position) : null;
+                    RecyclerView.ViewHolder holder = this.adapter.recyclerView != null ? this.adapter.recyclerView.findViewHolderForAdapterPosition(position) : null;
                     BindingViewHolder bindingHolder = holder instanceof BindingViewHolder ? (BindingViewHolder) holder : null;
                     if (bindingHolder != null) {
                         binding = bindingHolder.binding;
@@ -134,11 +136,11 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                         }
                     }
 
-                    Unit result = Unit.a;
+                    Unit result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     // A failure on one tile is captured and the loop goes on to the remaining
                     // positions.
-                    xf.i_2.a(e);
+                    kotlin.ResultKt.createFailure(e);
                 }
             }
 
@@ -151,7 +153,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
         // same value cost nothing.
         if (this.adapter.lightTheme != enabled) {
             this.adapter.lightTheme = enabled;
-            this.adapter.m();
+            this.adapter.notifyDataSetChanged();
         }
 
     }
@@ -163,7 +165,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
         // with the current units and background.
         this.binding().recyclerView.setItemViewCacheSize(0);
         this.binding().recyclerView.setAdapter(this.adapter);
-        this.binding().recyclerView.i(new ComplexDetailHolder.SpacingItemDecoration());
+        this.binding().recyclerView.addItemDecoration(new ComplexDetailHolder.SpacingItemDecoration());
         LifecycleOwner lifecycleOwner = this.getViewModel().navigator;
         // With no lifecycle owner no observers are registered and the tiles keep whatever data
         // they already hold.
@@ -181,13 +183,13 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                         adapter.precipUnit = AppSettings.getPrecipUnit();
                         adapter.windUnit = AppSettings.getWindUnit();
                         adapter.currentCondition = it.data;
-                        adapter.m();
+                        adapter.notifyDataSetChanged();
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
-            currentLive.f(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(currentConditionObserver));
+            currentLive.observe(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(currentConditionObserver));
             this.getViewModel();
             LiveData distanceUnitLive = AppSettings.getDistanceUnitLive();
             Function1<Integer, Unit> distanceUnitObserver = new Function1<>() {
@@ -199,21 +201,21 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                     // Rebinds only position 3 and only when the unit differs; a null value fails
                     // the non-null check.
                     if (unit == null || value != unit) {
-                        Intrinsics.e(unit, "it");
+                        Intrinsics.checkNotNullExpressionValue(unit, "it");
                         adapter.distanceUnit = unit;
                         adapter.D(3);
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
-            distanceUnitLive.f(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(distanceUnitObserver));
+            distanceUnitLive.observe(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(distanceUnitObserver));
             this.getViewModel();
             MutableLiveData pressureUnitLive = AppSettings.pressureUnitLive;
             // Seeds the pressure unit from settings when the live data has no value yet, so the
             // observer gets an initial value.
-            if (!pressureUnitLive.e()) {
-                pressureUnitLive.k(AppSettings.getPressureUnit());
+            if (!pressureUnitLive.isInitialized()) {
+                pressureUnitLive.setValue(AppSettings.getPressureUnit());
             }
             Function1<Integer, Unit> pressureUnitObserver = new Function1<>() {
                 @Override
@@ -223,15 +225,15 @@ public final class ComplexDetailHolder extends BaseCardHolder {
 
                     // Same pattern as distance: only position 1 is rebound on a real change.
                     if (unit == null || value != unit) {
-                        Intrinsics.e(unit, "it");
+                        Intrinsics.checkNotNullExpressionValue(unit, "it");
                         adapter.pressureUnit = unit;
                         adapter.D(1);
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
-            pressureUnitLive.f(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(pressureUnitObserver));
+            pressureUnitLive.observe(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(pressureUnitObserver));
             this.getViewModel();
             LiveData windUnitLive = AppSettings.getWindUnitLive();
             Function1<Integer, Unit> windUnitObserver = new Function1<>() {
@@ -242,15 +244,15 @@ public final class ComplexDetailHolder extends BaseCardHolder {
 
                     // Wind unit changes rebind position 0 only.
                     if (unit == null || value != unit) {
-                        Intrinsics.e(unit, "it");
+                        Intrinsics.checkNotNullExpressionValue(unit, "it");
                         adapter.windUnit = unit;
                         adapter.D(0);
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
-            windUnitLive.f(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(windUnitObserver));
+            windUnitLive.observe(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(windUnitObserver));
             this.getViewModel();
             LiveData precipUnitLive = AppSettings.getPrecipUnitLive();
             Function1<Integer, Unit> precipUnitObserver = new Function1<>() {
@@ -261,15 +263,15 @@ public final class ComplexDetailHolder extends BaseCardHolder {
 
                     // Precipitation unit changes rebind position 4 only.
                     if (unit == null || value != unit) {
-                        Intrinsics.e(unit, "it");
+                        Intrinsics.checkNotNullExpressionValue(unit, "it");
                         adapter.precipUnit = unit;
                         adapter.D(4);
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
-            precipUnitLive.f(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(precipUnitObserver));
+            precipUnitLive.observe(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(precipUnitObserver));
             LiveData locationLive = this.getViewModel().locationLive;
             Function1<LocationBean, Unit> locationObserver = new Function1<>() {
                 @Override
@@ -278,10 +280,10 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                     adapter.location = it;
                     // Location feeds position 2 only.
                     adapter.D(2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
-            locationLive.f(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(locationObserver));
+            locationLive.observe(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(locationObserver));
             LiveData dailyLive = this.getViewModel().dailyLive;
             Function1<Resource<DailyForecastBean>, Unit> dailyObserver = new Function1<>() {
                 @Override
@@ -292,10 +294,10 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                     // data; position 4 rebinds.
                     adapter.dailyForecasts = forecast != null ? forecast.getDailyForecasts() : null;
                     adapter.D(4);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
-            dailyLive.f(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(dailyObserver));
+            dailyLive.observe(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(dailyObserver));
             LiveData hourlyLive = this.getViewModel().hourlyLive;
             Function1<Resource<List<HourlyForecastBean>>, Unit> hourlyObserver = new Function1<>() {
                 @Override
@@ -305,33 +307,33 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                     // Hourly data feeds both positions 2 and 4, so both rebind.
                     adapter.D(2);
                     adapter.D(4);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
-            hourlyLive.f(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(hourlyObserver));
+            hourlyLive.observe(lifecycleOwner, new ComplexDetailHolder.ObserverWrapper(hourlyObserver));
         }
 
     }
 
     public final HolderDetailComplexBinding binding() {
-        return (HolderDetailComplexBinding) this.viewBindingDelegate.a(this, viewBindingProperties[0]);
+        return (HolderDetailComplexBinding) this.viewBindingDelegate.getValue(this, viewBindingProperties[0]);
     }
 
     @Override
     public final void updateSegments(@NotNull HolderInfo holder) {
         // Tile types come from the two extra values of the holder info, giving two items.
-        List itemTypes = aa.e_2.S(new Integer[]{holder.extra, holder.extra1});
+        List itemTypes = CollectionsKt.listOf(new Integer[]{holder.extra, holder.extra1});
         // Clearing the recycled pool when the types change keeps holders of the old view types
         // from being reused.
         if (!ViewUtils.isSameContent(this.adapter.itemTypes, itemTypes)) {
-            this.binding().recyclerView.getRecycledViewPool().a();
+            this.binding().recyclerView.getRecycledViewPool().clear();
         }
 
         // Swaps the list and notifies inserts only on a real change, so identical updates do no
         // work.
         if (!ViewUtils.isSameContent(itemTypes, this.adapter.itemTypes)) {
             this.adapter.itemTypes = itemTypes;
-            this.adapter.p(itemTypes.size());
+            this.adapter.notifyItemRangeChanged(0, itemTypes.size());
         }
 
     }
@@ -340,7 +342,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
      * Binding factory for the view-binding delegate, binding the complex detail layout to the
      * holder's item view.
      */
-    public static final class ComplexBindingFactory extends Lambda implements Function1<RecyclerView.ViewHolder, HolderDetailComplexBinding> {
+    public static final class ComplexBindingFactory extends Lambda<HolderDetailComplexBinding> implements Function1<RecyclerView.ViewHolder, HolderDetailComplexBinding> {
         public ComplexBindingFactory() {
             super(1);
         }
@@ -348,7 +350,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
         @NotNull
         @Override
         public final HolderDetailComplexBinding invoke(@NotNull RecyclerView.ViewHolder viewHolder) {
-            Intrinsics.f(viewHolder, "viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             return HolderDetailComplexBinding.bind(viewHolder.itemView);
         }
     }
@@ -366,7 +368,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
 
         @NotNull
         @Override
-        public final Function1 a() {
+        public final Function1 getFunctionDelegate() {
             return this.callback;
         }
 
@@ -382,8 +384,8 @@ public final class ComplexDetailHolder extends BaseCardHolder {
             // comparing callbacks.
             if (other instanceof Observer && other instanceof FunctionAdapter) {
                 FunctionAdapter otherAdapter = (FunctionAdapter) other;
-                Function1 otherCallback = otherAdapter.a();
-                res = Intrinsics.a(this.callback, otherCallback);
+                kotlin.Function otherCallback = otherAdapter.getFunctionDelegate();
+                res = Intrinsics.areEqual(this.callback, otherCallback);
             } else {
                 res = false;
             }
@@ -412,11 +414,11 @@ public final class ComplexDetailHolder extends BaseCardHolder {
 
         @Override
         public final void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
-            Intrinsics.f(outRect, "outRect");
-            Intrinsics.f(view, "view");
-            Intrinsics.f(parent, "parent");
-            Intrinsics.f(state, "state");
-            int pos = RecyclerView.M(view);
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(state, "state");
+            int pos = parent.getChildAdapterPosition(view);
             // Even positions are treated as the left column, odd as the right, matching two items
             // per row.
             boolean isLeftItem = pos % 2 == 0;

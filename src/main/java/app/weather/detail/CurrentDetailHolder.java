@@ -35,13 +35,14 @@ import app.extensions.ViewExtensionsKt;
 import app.home.holder.BaseCardHolder;
 import app.settings.AppSettings;
 import app.utils.DrawableUtils;
-import app.utils.MathUtils;
+import kotlin.math.MathKt;
 import app.utils.NumberFormatter;
 import app.utils.StringUtils;
 import app.utils.TextFormatter;
 import app.utils.ViewUtils;
 import weather.icon.WeatherIconMapper;
 
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +65,7 @@ import java.util.Locale;
 public final class CurrentDetailHolder extends BaseCardHolder {
     public static final KProperty<Object>[] DELEGATED_PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(CurrentDetailHolder.class, "viewBinding", "getViewBinding()Lcom/weather/nold/databinding/HolderDetailBinding;", 0))};
     public CurrentConditionBean currentCondition;
-    public final k3.d_2 bindingDelegate = new k3.d_2<>(new BindingFactory());
+    public final LazyViewBindingProperty bindingDelegate = new LazyViewBindingProperty<>(new BindingFactory());
     /**
      * The unit indices start at -1, which no setting emits. This makes the first value from each
      * unit observer differ from the field, so it always triggers a render.
@@ -340,7 +341,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
      * The binding is created lazily through BindingFactory from this holder's item view.
      */
     public final HolderDetailBinding getViewBinding() {
-        return (HolderDetailBinding) bindingDelegate.a(this, DELEGATED_PROPERTIES[0]);
+        return (HolderDetailBinding) bindingDelegate.getValue(this, DELEGATED_PROPERTIES[0]);
     }
 
     /**
@@ -450,11 +451,11 @@ public final class CurrentDetailHolder extends BaseCardHolder {
             TextView textView = getViewBinding().tvDewpointValue;
             if (isDefaultMode()) {
                 Locale locale = Locale.getDefault();
-                dewValue = MathUtils.roundToInt(currentConditionBean.getDewpointC());
+                dewValue = MathKt.roundToInt(currentConditionBean.getDewpointC());
                 format = j1_2.l(new Object[]{Integer.valueOf(dewValue)}, 1, locale, "%d°", "format(...)");
             } else {
                 Locale locale2 = Locale.getDefault();
-                dewValue = MathUtils.roundToInt(currentConditionBean.getDewpointF());
+                dewValue = MathKt.roundToInt(currentConditionBean.getDewpointF());
                 format = j1_2.l(new Object[]{Integer.valueOf(dewValue)}, 1, locale2, "%d°", "format(...)");
             }
             textView.setText(format);
@@ -499,11 +500,11 @@ public final class CurrentDetailHolder extends BaseCardHolder {
                     getViewBinding().tvPressureUnit.setText(getStringRes(R.string.mmHg));
                     break;
                 case 0:
-                    getViewBinding().tvPressureValue.setText(String.valueOf(MathUtils.roundToInt(currentConditionBean.getPressureMbar())));
+                    getViewBinding().tvPressureValue.setText(String.valueOf(MathKt.roundToInt(currentConditionBean.getPressureMbar())));
                     getViewBinding().tvPressureUnit.setText(getStringRes(R.string.mbar));
                     break;
                 default:
-                    getViewBinding().tvPressureValue.setText(String.valueOf(MathUtils.roundToInt(currentConditionBean.getPressure_hPha())));
+                    getViewBinding().tvPressureValue.setText(String.valueOf(MathKt.roundToInt(currentConditionBean.getPressure_hPha())));
                     getViewBinding().tvPressureUnit.setText(getStringRes(R.string.hPa));
                     break;
             }
@@ -592,7 +593,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
                         windText = String.valueOf(NumberFormatter.format(wind.getSpeedByKt(), 1));
                         break;
                     case 4:
-                        v.b_2<String, Integer> iconMap = WeatherIconMapper.iconMap;
+                        androidx.collection.ArrayMap<String, Integer> iconMap = WeatherIconMapper.iconMap;
                         // The Beaufort number is derived from the m/s speed, whatever unit the
                         // source uses.
                         windText = String.valueOf(WeatherIconMapper.getBeaufortScale(wind.getSpeedByMs()));

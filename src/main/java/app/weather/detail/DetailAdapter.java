@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,7 +52,9 @@ import base.BindingViewHolder;
 import app.extensions.ViewExtensionsKt;
 import format.NumberFormatter;
 import weather.icon.WeatherIconMapper;
-import math.MathUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 import settings.AppSettings;
 import app.util.DateFormatUtils;
 import ui.ViewUtils;
@@ -60,7 +63,7 @@ import ui.ViewUtils;
  * Binds the weather detail cards. Each row type comes from itemTypes, and the unit fields choose
  * how values are displayed.
  */
-public final class DetailAdapter extends RecyclerView.e_2 {
+public final class DetailAdapter extends RecyclerView.Adapter {
 
     public List<Integer> itemTypes;
     public CurrentConditionBean currentCondition;
@@ -96,7 +99,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
             indexOf = -1;
         }
         if (indexOf >= 0) {
-            a.d(indexOf, 1, null);
+            notifyItemChanged(indexOf);
         }
     }
 
@@ -106,7 +109,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
         try {
             // Any exception while building the styled text falls back to the plain, unstyled
             // string, so the row always gets some text.
-            int start = sg.n_2.C0(str, str2, 0, false, 6);
+            int start = StringsKt.indexOf(str, str2, 0, false);
             SpannableString spannableString = new SpannableString(str);
             // -16777216 is opaque black and -1 is opaque white in ARGB, so the highlighted part
             // contrasts with a light or dark theme. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -121,7 +124,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int j() {
+    public final int getItemCount() {
         List<Integer> list = this.itemTypes;
         if (list != null) {
             return list.size();
@@ -130,7 +133,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int l(int i2) {
+    public final int getItemViewType(int i2) {
         List<Integer> list = this.itemTypes;
         // This requires itemTypes to be non-null. The count method reports 0 when it is null, so
         // no position should be requested then.
@@ -138,12 +141,12 @@ public final class DetailAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void r(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final void s(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         ViewBinding viewBinding = bindingViewHolder.binding;
         Integer zero = 0;
@@ -173,7 +176,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                                             String valueOf = String.valueOf(NumberFormatter.round(wind.getSpeedByKmh(), 1));
                                             textView.setText(valueOf);
                                         } else {
-                                            v.b_2<String, Integer> iconMap = WeatherIconMapper.iconCodeToIndex;
+                                            androidx.collection.ArrayMap<String, Integer> iconMap = WeatherIconMapper.iconCodeToIndex;
                                             String valueOf2 = String.valueOf(WeatherIconMapper.beaufortLevel(wind.getSpeedByMs()));
                                             textView.setText(valueOf2);
                                         }
@@ -248,13 +251,13 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                 } else {
                     dewpoint = currentConditionBean3.getDewpointF();
                 }
-                int roundedDewpoint = MathUtils.roundToInt(dewpoint);
+                int roundedDewpoint = MathKt.roundToInt(dewpoint);
                 String dewpointText = j1_2.l(new Object[]{roundedDewpoint}, 1, Locale.getDefault(), "%d\u00b0", "format(...)");
                 String template = context2.getString(R.string.current_dewpoint_format);
                 // The resource marks the insertion point with "XXX".
-                String message = sg.j_2.t0(template, "XXX", dewpointText);
+                String message = StringsKt.replace(template, "XXX", dewpointText, false);
                 try {
-                    int start = sg.n_2.C0(message, dewpointText, 0, false, 6);
+                    int start = StringsKt.indexOf(message, dewpointText, 0, false);
                     SpannableString spannableString = new SpannableString(message);
                     spannableString.setSpan(new ForegroundColorSpan(this.lightTheme ? -16777216 : -1), start, dewpointText.length() + start, 33);
                     spannableString.setSpan(new StyleSpan(1), start, dewpointText.length() + start, 33);
@@ -262,7 +265,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                     return;
                 } catch (Exception unused) {
                     String fallbackTemplate = context2.getString(R.string.current_dewpoint_format);
-                    binding.d.setText(sg.j_2.t0(fallbackTemplate, "XXX", dewpointText));
+                    binding.d.setText(StringsKt.replace(fallbackTemplate, "XXX", dewpointText, false));
                     return;
                 }
             }
@@ -345,7 +348,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                         // Hourly amounts are converted into the precipUnit scale before summing.
                         // precipUnit 0 is cm, 1 is mm and anything else is inches, matching
                         // getPrecipUnitLabel.
-                        ArrayList arrayList = new ArrayList(yf.k_2.l0(list));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator it3 = list.iterator();
                         while (it3.hasNext()) {
                             UnitValueBean totalLiquid = ((HourlyForecastBean) it3.next()).getTotalLiquid();
@@ -369,13 +372,13 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                                             float parseFloat9 = Float.parseFloat(totalLiquid.getValue());
                                             amount = NumberFormatter.round(Units.INSTANCE.in2mm(parseFloat9), 1);
                                         } else {
-                                            Float parsed = sg.i_2.n0(totalLiquid.getValue());
+                                            Float parsed = StringsKt.toFloatOrNull(totalLiquid.getValue());
                                             amount = parsed != null ? parsed.floatValue() : 0.0f;
                                         }
                                     } else {
                                         int i8 = this.precipUnit;
                                         if (i8 == 0) {
-                                            Float parsed2 = sg.i_2.n0(totalLiquid.getValue());
+                                            Float parsed2 = StringsKt.toFloatOrNull(totalLiquid.getValue());
                                             amount = parsed2 != null ? parsed2.floatValue() : 0.0f;
                                         } else if (i8 != 1) {
                                             float parseFloat10 = Float.parseFloat(totalLiquid.getValue());
@@ -394,7 +397,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                                         float parseFloat13 = Float.parseFloat(totalLiquid.getValue());
                                         amount = NumberFormatter.round(Units.INSTANCE.mm2in(parseFloat13), 2);
                                     } else {
-                                        Float parsed3 = sg.i_2.n0(totalLiquid.getValue());
+                                        Float parsed3 = StringsKt.toFloatOrNull(totalLiquid.getValue());
                                         amount = parsed3 != null ? parsed3.floatValue() : 0.0f;
                                     }
                                 }
@@ -417,9 +420,9 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                             totalText = j1_2.l(new Object[]{NumberFormatter.formatPlain(total), getPrecipUnitLabel(context4)}, 2, Locale.getDefault(), "%s %s", "format(...)");
                         }
                         String template2 = context4.getString(R.string.precip_predict);
-                        String message2 = sg.j_2.t0(template2, "XXX", totalText);
+                        String message2 = StringsKt.replace(template2, "XXX", totalText, false);
                         try {
-                            int start2 = sg.n_2.C0(message2, totalText, 0, false, 6);
+                            int start2 = StringsKt.indexOf(message2, totalText, 0, false);
                             SpannableString spannableString2 = new SpannableString(message2);
                             spannableString2.setSpan(new ForegroundColorSpan(this.lightTheme ? -16777216 : -1), start2, totalText.length() + start2, 33);
                             spannableString2.setSpan(new StyleSpan(1), start2, totalText.length() + start2, 33);
@@ -458,7 +461,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                         if (i10 != 2) {
                             if (i10 != 3) {
                                 if (i10 != 4) {
-                                    String hPaText = String.format(Locale.getDefault(), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(MathUtils.roundToInt(currentConditionBean5.getPressure_hPha()))}, 1));
+                                    String hPaText = String.format(Locale.getDefault(), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(MathKt.roundToInt(currentConditionBean5.getPressure_hPha()))}, 1));
                                     binding3.i.setText(hPaText);
                                     binding3.h.setText(context.getString(R.string.hPa));
                                 } else {
@@ -482,7 +485,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                         binding3.h.setText(context.getString(R.string.bar));
                     }
                 } else {
-                    String mbarText = String.format(Locale.getDefault(), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(MathUtils.roundToInt(currentConditionBean5.getPressureMbar()))}, 1));
+                    String mbarText = String.format(Locale.getDefault(), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(MathKt.roundToInt(currentConditionBean5.getPressureMbar()))}, 1));
                     binding3.i.setText(mbarText);
                     binding3.h.setText(context.getString(R.string.mbar));
                 }
@@ -494,7 +497,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                 }
                 int convertPressureTrendCode = units3.convertPressureTrendCode(trendCode);
                 // Maps 960..1060 mbar onto the 0..100 dashboard range.
-                int angleProgress = MathUtils.roundToInt((MathUtils.roundToInt(currentConditionBean5.getPressureMbar()) - 960) / 100.0f * 100);
+                int angleProgress = MathKt.roundToInt((MathKt.roundToInt(currentConditionBean5.getPressureMbar()) - 960) / 100.0f * 100);
                 PressureDashboardView pressureDashboardView = binding3.b;
                 pressureDashboardView.setAngleProgress(angleProgress);
                 pressureDashboardView.setTrendType(convertPressureTrendCode);
@@ -595,24 +598,24 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                 if (arrayList3.isEmpty()) {
                     binding4.g.setText(context.getString(R.string.sun_protection_low));
                 } else if (arrayList3.size() == 1) {
-                    HourlyForecastBean hourlyForecastBean = (HourlyForecastBean) yf.p_2.r0(arrayList3);
+                    HourlyForecastBean hourlyForecastBean = (HourlyForecastBean) CollectionsKt.first(arrayList3);
                     String string = context.getString(R.string.sun_protection_format);
                     String timeText = DateFormatUtils.formatDate(hourlyForecastBean.getEpochDateMillies(), timePattern, timeZone);
-                    setUvDescription(binding4, sg.j_2.t0(string, "XXX", timeText), timeText);
-                } else if (kg.j_2.a(yf.p_2.r0(arrayList2), yf.p_2.r0(arrayList3))) {
+                    setUvDescription(binding4, StringsKt.replace(string, "XXX", timeText, false), timeText);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(CollectionsKt.first(arrayList2), CollectionsKt.first(arrayList3))) {
                     // Index of the last protected hour plus one. If that runs past the end of the
                     // upcoming list, the lookup yields null.
-                    HourlyForecastBean hourlyForecastBean2 = (HourlyForecastBean) yf.p_2.t0(arrayList2.indexOf(yf.p_2.x0(arrayList3)) + 1, arrayList2);
+                    HourlyForecastBean hourlyForecastBean2 = (HourlyForecastBean) CollectionsKt.getOrNull(arrayList2, arrayList2.indexOf(CollectionsKt.last(arrayList3)) + 1);
                     if (hourlyForecastBean2 != null) {
                         String string2 = context.getString(R.string.sun_protection_before_format);
                         String timeText2 = DateFormatUtils.formatDate(hourlyForecastBean2.getEpochDateMillies(), timePattern, timeZone);
-                        setUvDescription(binding4, sg.j_2.t0(string2, "XXX", timeText2), timeText2);
+                        setUvDescription(binding4, StringsKt.replace(string2, "XXX", timeText2, false), timeText2);
                     }
                 } else {
-                    HourlyForecastBean hourlyForecastBean3 = (HourlyForecastBean) yf.p_2.r0(arrayList3);
+                    HourlyForecastBean hourlyForecastBean3 = (HourlyForecastBean) CollectionsKt.first(arrayList3);
                     String string3 = context.getString(R.string.sun_protection_after_format);
                     String timeText3 = DateFormatUtils.formatDate(hourlyForecastBean3.getEpochDateMillies(), timePattern, timeZone);
-                    setUvDescription(binding4, sg.j_2.t0(string3, "XXX", timeText3), timeText3);
+                    setUvDescription(binding4, StringsKt.replace(string3, "XXX", timeText3, false), timeText3);
                 }
             }
             int color9 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(binding4), this.lightTheme ? R.color.theme_content_dark : R.color.theme_content_light);
@@ -640,7 +643,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                     UnitValueBean metric2 = visibility.getMetric();
                     if (metric2 != null) {
                         // An unparsable metric value counts as 0 km.
-                        Float parsedVisibility = sg.i_2.n0(metric2.getValue());
+                        Float parsedVisibility = StringsKt.toFloatOrNull(metric2.getValue());
                         float visibilityKm;
                         if (parsedVisibility != null) {
                             visibilityKm = parsedVisibility;
@@ -657,7 +660,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                                     a0.f_2.q(new Object[]{Units.INSTANCE.km2m(visibilityKm), "M"}, 2, Locale.getDefault(), "%d %s", "format(...)", itemDetailVisibilityBinding.f);
                                 }
                             } else {
-                                a0.f_2.q(new Object[]{MathUtils.roundToInt(Units.INSTANCE.km2mi(visibilityKm)), currentConditionBean9.getVisibility().getImperial().getUnit()}, 2, Locale.getDefault(), "%d %s", "format(...)", itemDetailVisibilityBinding.f);
+                                a0.f_2.q(new Object[]{MathKt.roundToInt(Units.INSTANCE.km2mi(visibilityKm)), currentConditionBean9.getVisibility().getImperial().getUnit()}, 2, Locale.getDefault(), "%d %s", "format(...)", itemDetailVisibilityBinding.f);
                             }
                         } else {
                             a0.f_2.q(new Object[]{visibilityKm, metric2.getUnit()}, 2, Locale.getDefault(), "%.1f %s", "format(...)", itemDetailVisibilityBinding.f);
@@ -675,7 +678,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                 float visibilityValue;
                 if (currentConditionBean10 != null && (visibility2 = currentConditionBean10.getVisibility()) != null
                         && (metric3 = visibility2.getMetric()) != null && (value2 = metric3.getValue()) != null
-                        && (parsedVisibility2 = sg.i_2.n0(value2)) != null) {
+                        && (parsedVisibility2 = StringsKt.toFloatOrNull(value2)) != null) {
                     visibilityValue = parsedVisibility2;
                 } else {
                     visibilityValue = 0.0f;
@@ -714,7 +717,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 u(RecyclerView recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
         BindingViewHolder bindingViewHolder;
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         LayoutInflater layoutInflater = from;
@@ -743,10 +746,10 @@ public final class DetailAdapter extends RecyclerView.e_2 {
                 }
             } else {
                 bindingViewHolder = new BindingViewHolder(ItemDetailUvBinding.inflate(layoutInflater, recyclerView, false));
-                Context context = bindingViewHolder.o.getContext();
+                Context context = bindingViewHolder.itemView.getContext();
                 // The UV bar gets the six aqi colours once, when the holder is created, not on
                 // every bind.
-                List colors = aa.e_2.S(new Integer[]{ContextCompat.getColor(context, R.color.aqi_1), ContextCompat.getColor(context, R.color.aqi_2), ContextCompat.getColor(context, R.color.aqi_3), ContextCompat.getColor(context, R.color.aqi_4), ContextCompat.getColor(context, R.color.aqi_5), ContextCompat.getColor(context, R.color.aqi_6)});
+                List colors = CollectionsKt.listOf(new Integer[]{ContextCompat.getColor(context, R.color.aqi_1), ContextCompat.getColor(context, R.color.aqi_2), ContextCompat.getColor(context, R.color.aqi_3), ContextCompat.getColor(context, R.color.aqi_4), ContextCompat.getColor(context, R.color.aqi_5), ContextCompat.getColor(context, R.color.aqi_6)});
                 ItemDetailUvBinding itemDetailUvBinding = (ItemDetailUvBinding) bindingViewHolder.binding;
                 itemDetailUvBinding.h.setColors(colors);
                 ConstraintLayout constraintLayout5 = itemDetailUvBinding.c;
@@ -760,7 +763,7 @@ public final class DetailAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void v(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = null;
     }
 }

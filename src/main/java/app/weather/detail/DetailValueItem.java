@@ -1,6 +1,6 @@
 package app.weather.detail;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One labelled value tile: title and icon resources, label, required value text and an optional
@@ -21,7 +21,7 @@ public final class DetailValueItem {
 
     public DetailValueItem(int titleRes, int iconRes, String label, String value, Integer extra) {
         // Value must be non-null; label and extra may be null.
-        Intrinsics.f(value,"value");
+        Intrinsics.checkNotNullParameter(value,"value");
         this.titleRes = titleRes;
         this.iconRes = iconRes;
         this.label = label;

@@ -8,15 +8,15 @@ import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.databinding.ItemDetailHumidityBinding;
 import com.weather.nold.ui.secondary_pager.HumidityActivity;
 import java.util.List;
-import jg.Function0;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred action that opens the humidity screen with current conditions, hourly data and
  * location, resolving the activity from the tile holder.
  */
-public final class HumidityBindingLauncher extends Lambda implements Function0<Unit> {
+public final class HumidityBindingLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final BindingViewHolder<ItemDetailHumidityBinding> binding;
     public final CurrentConditionBean currentCondition;
     public final List<HourlyForecastBean> hourlyForecasts;
@@ -33,9 +33,9 @@ public final class HumidityBindingLauncher extends Lambda implements Function0<U
     }
 
     @Override
-    public Unit c() {
+    public Unit invoke() {
         // The activity is resolved when the action runs, through the holder passed in.
         HumidityActivity.Companion.start(ViewExtensionsKt.getHostActivity(binding), currentCondition, hourlyForecasts, location);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

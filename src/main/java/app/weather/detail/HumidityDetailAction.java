@@ -7,15 +7,15 @@ import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.databinding.ItemDetailHumidityBinding;
 import java.util.List;
-import jg.Function0;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Humidity tile click: needs current, hourly and location data; daily data is not required for
  * this screen.
  */
-public final class HumidityDetailAction extends Lambda implements Function0<Unit> {
+public final class HumidityDetailAction extends Lambda<Unit> implements Function0<Unit> {
     public final DetailAdapter viewModel;
     public final BindingViewHolder<ItemDetailHumidityBinding> binding;
     public HumidityDetailAction(DetailAdapter viewModel, BindingViewHolder<ItemDetailHumidityBinding> binding) {
@@ -25,7 +25,7 @@ public final class HumidityDetailAction extends Lambda implements Function0<Unit
     }
 
     @Override
-    public Unit c() {
+    public Unit invoke() {
         CurrentConditionBean currentCondition = this.viewModel.currentCondition;
         if (currentCondition != null) {
             List hourlyForecasts = this.viewModel.hourlyForecasts;
@@ -37,6 +37,6 @@ public final class HumidityDetailAction extends Lambda implements Function0<Unit
                     InterstitialAds.showAdOrPremium(ViewExtensionsKt.getHostActivity(binding), new HumidityBindingLauncher(binding, currentCondition, hourlyForecasts, location));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

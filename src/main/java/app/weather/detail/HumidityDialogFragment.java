@@ -19,24 +19,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import base.DateFormatHolder;
-import base.Unit;
-import bindings.FragmentBindingDelegate;
-import collections.CollectionListKt;
-import config.BindingConfig;
-import delegates.ViewBindingDelegates;
+import kotlin.Lazy;
+import kotlin.Unit;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import app.extensions.BaseFragment;
-import functions.Function0;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.KPropertyReference;
-import internal.Lambda;
-import internal.Reflection;
-import lists.CollectionHelpers;
-import ranges.Progression;
-import ranges.ProgressionIterator;
-import ranges.RangeUtils;
-import reflect.KProperty;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KProperty;
 import app.util.DateFormatUtils;
 import views.ViewUtils;
 
@@ -46,20 +44,18 @@ import views.ViewUtils;
  */
 public final class HumidityDialogFragment extends BaseFragment {
     public static final KProperty<Object>[] properties;
-    public final FragmentBindingDelegate binding;
+    public final ViewBindingProperty binding;
 
     static {
         KProperty[] kProperties = new KProperty[1];
-        KPropertyReference reference = new KPropertyReference(HumidityDialogFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogHumidityBinding;");
-        Reflection.factory.getClass();
-        kProperties[0] = reference;
+        PropertyReference1Impl reference = new PropertyReference1Impl(HumidityDialogFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogHumidityBinding;", 0);
+        kProperties[0] = Reflection.property1(reference);
         properties = kProperties;
     }
 
     public HumidityDialogFragment() {
         super(R.layout.dialog_humidity);
-        BindingConfig.Companion companion = BindingConfig.Companion;
-        this.binding = ViewBindingDelegates.viewBinding(this, new BindingFactory());
+        this.binding = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     }
 
     @Override
@@ -110,25 +106,25 @@ public final class HumidityDialogFragment extends BaseFragment {
         // Requires at least 24 hourly entries; a shorter list throws IndexOutOfBoundsException.
         List<HourlyForecastBean> subList = list.subList(0, 24);
         // every fourth hour of the first 24 labels the time axis
-        Progression progression = RangeUtils.step(CollectionHelpers.indices(subList), 4);
+        IntProgression progression = RangesKt.step(CollectionsKt.getIndices(subList), 4);
         // Indices 0, 4, 8, 12, 16, 20 give six labels for 24 points.
-        ArrayList arrayList2 = new ArrayList(CollectionListKt.sizeOrDefault(progression));
-        ProgressionIterator it = progression.iterator();
-        while (it.hasNext) {
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(progression, 10));
+        IntIterator it = progression.iterator();
+        while (it.hasNext()) {
             arrayList2.add(subList.get(it.nextInt()));
         }
         // Pattern follows the device's 12- or 24-hour setting, e.g. "3 PM" or "15:00".
         String str = DateFormatUtils.is12HourFormat() ? "h a" : "H:mm";
-        ArrayList arrayList3 = new ArrayList(CollectionListKt.sizeOrDefault(arrayList2));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         for (Object obj : arrayList2) {
-            DateFormatHolder dateFormatHolder = DateFormatUtils.formatter;
+            Lazy dateFormatHolder = DateFormatUtils.formatter;
             // Each label is formatted in the location's time zone, not the device's, unless the
             // fallback above applied.
             arrayList3.add(DateFormatUtils.formatDate(((HourlyForecastBean) obj).getEpochDateMillies(), str, timeZone2));
         }
         ((DialogHumidityBinding) this.binding.getValue(this, properties[0])).humidityCurveView.setTextTimes(arrayList3);
         HumidityCurveView humidityCurveView = ((DialogHumidityBinding) this.binding.getValue(this, properties[0])).humidityCurveView;
-        ArrayList arrayList4 = new ArrayList(CollectionListKt.sizeOrDefault(subList));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(subList, 10));
         for (HourlyForecastBean hourlyForecastBean : subList) {
             arrayList4.add(Integer.valueOf(hourlyForecastBean.getRelativeHumidity()));
         }

@@ -1,15 +1,15 @@
 package app.weather.detail;
 
-import jg.Function0;
-import jg.Function1;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for a simple detail tile that reports the tile's title resource to the adapter's
  * callback.
  */
-public final class ItemClickAction extends Lambda implements Function0<Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SimpleDetailAdapter owner;
     public final DetailValueItem item;
@@ -21,7 +21,7 @@ public final class ItemClickAction extends Lambda implements Function0<Unit> {
     }
 
     @Override
-    public Unit c() {
+    public Unit invoke() {
         // The callback is read at click time, so one set after binding still applies; with none
         // set the click does nothing.
         Function1 onItemClick = this.owner.onItemClick;
@@ -29,6 +29,6 @@ public final class ItemClickAction extends Lambda implements Function0<Unit> {
             onItemClick.invoke(item.titleRes);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,19 +14,19 @@ import java.util.List;
  * point clicks reuse it. The host activity is looked up when the action runs, not when it is
  * created.
  */
-public final class OpenHumidityAction extends kg.k_2 implements jg.a_2 {
+public final class OpenHumidityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CurrentConditionBean condition;
     public final LocationBean location;
     public final List<HourlyForecastBean> hourlyForecasts;
     public final WeatherDetailHolder holder;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         HumidityActivity.Launcher launcher = HumidityActivity.Companion;
-        androidx.appcompat.app.j_2 activity = ViewExtensionsKt.getHostActivity(this.holder);
+        androidx.appcompat.app.AppCompatActivity activity = ViewExtensionsKt.getHostActivity(this.holder);
         launcher.getClass();
         HumidityActivity.Launcher.start(activity, this.condition, this.hourlyForecasts, this.location);
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenHumidityAction(WeatherDetailHolder holder, CurrentConditionBean condition, List<HourlyForecastBean> hourlyForecasts, LocationBean location) {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 降水
  */
-public final class OpenPrecipitationAction extends kg.k_2 implements jg.a_2 {
+public final class OpenPrecipitationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CurrentConditionBean condition;
     public final List<HourlyForecastBean> hourlyForecasts;
     public final List<DailyForecastItemBean> dailyForecasts;
@@ -25,12 +25,12 @@ public final class OpenPrecipitationAction extends kg.k_2 implements jg.a_2 {
      * first.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         PrecipitationActivity.Launcher launcher = PrecipitationActivity.launcher;
-        androidx.appcompat.app.j_2 activity = ViewExtensionsKt.getHostActivity(this.holder);
+        androidx.appcompat.app.AppCompatActivity activity = ViewExtensionsKt.getHostActivity(this.holder);
         launcher.getClass();
         PrecipitationActivity.Launcher.start(activity, this.condition, this.hourlyForecasts, this.dailyForecasts, this.location);
-        return xf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -9,15 +9,15 @@ import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.databinding.ItemDetailPrecipitationBinding;
 import com.weather.nold.ui.secondary_pager.PrecipitationActivity;
 import java.util.List;
-import jg.Function0;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred action that opens the precipitation screen with current, hourly and daily data and
  * location, using the tile holder to find the activity.
  */
-public final class PrecipitationBindingLauncher extends Lambda implements Function0<Unit> {
+public final class PrecipitationBindingLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final BindingViewHolder<ItemDetailPrecipitationBinding> binding;
     public final CurrentConditionBean currentCondition;
     public final List<HourlyForecastBean> hourlyForecasts;
@@ -38,10 +38,10 @@ public final class PrecipitationBindingLauncher extends Lambda implements Functi
     }
 
     @Override
-    public Unit c() {
+    public Unit invoke() {
         // The activity is looked up only when this runs, so the action can be built before the
         // holder is attached.
         PrecipitationActivity.Companion.start(ViewExtensionsKt.getHostActivity(binding), currentCondition, hourlyForecasts, dailyForecasts, location);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.databinding.ItemDetailPrecipitationBinding;
 import java.util.List;
-import jg.Function0;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Precipitation tile click: opens the precipitation screen through the ad-or-premium gate, but
  * only when all four inputs are loaded.
  */
-public final class PrecipitationDetailAction extends Lambda implements Function0<Unit> {
+public final class PrecipitationDetailAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DetailAdapter viewModel;
     public final BindingViewHolder<ItemDetailPrecipitationBinding> binding;
@@ -27,7 +27,7 @@ public final class PrecipitationDetailAction extends Lambda implements Function0
     }
 
     @Override
-    public Unit c() {
+    public Unit invoke() {
         // Current, hourly, daily and location are all required; any null means the click does
         // nothing, with no message shown.
         CurrentConditionBean currentCondition = this.viewModel.currentCondition;
@@ -43,6 +43,6 @@ public final class PrecipitationDetailAction extends Lambda implements Function0
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

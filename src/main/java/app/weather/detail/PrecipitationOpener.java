@@ -10,10 +10,10 @@ import com.weather.nold.ui.secondary_pager.PrecipitationActivity;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import app.extensions.ViewExtensionsKt;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that opens the precipitation screen from the current-detail holder, carrying

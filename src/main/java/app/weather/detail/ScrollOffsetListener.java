@@ -2,10 +2,10 @@ package app.weather.detail;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ResultKt;
-import base.Unit;
-import internal.Intrinsics;
-import reflect.KProperty;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps the dew point dialog's title aligned with a horizontally scrolled list by moving it left

@@ -10,12 +10,12 @@ import com.weather.nold.api.locations.LocationBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import dialogs.DialogShower;
 import app.extensions.ViewExtensionsKt;
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the dew point dialog, packing the same two arguments under the same keys as the humidity

@@ -8,12 +8,12 @@ import com.weather.nold.databinding.ItemDetailUvBinding;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import app.core.InterstitialAds;
 import app.extensions.ViewExtensionsKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import holder.BindingViewHolder;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the UV card: gathers the adapter's data and opens the UV screen behind an

@@ -11,11 +11,11 @@ import com.weather.nold.ui.secondary_pager.UvIndexActivity;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import app.extensions.ViewExtensionsKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import holder.BindingViewHolder;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that opens the UV index screen for one detail card; built only after the

@@ -10,10 +10,10 @@ import com.weather.nold.ui.secondary_pager.UvIndexActivity;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import app.extensions.ViewExtensionsKt;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the UV index screen from the current-detail holder; same launch as UvIndexOpener but keyed

@@ -7,12 +7,12 @@ import com.weather.nold.databinding.ItemDetailVisibilityBinding;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import app.core.InterstitialAds;
 import app.extensions.ViewExtensionsKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import holder.BindingViewHolder;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the visibility card; needs only three of the adapter's fields, so it can open

@@ -6,15 +6,15 @@ import com.weather.nold.api.forecast.HourlyForecastBean;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.ui.secondary_pager.VisibilityActivity;
 import java.util.List;
-import jg.Function0;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred action that opens the visibility screen from the holder's host activity with the data
  * captured at construction.
  */
-public final class VisibilityLauncher extends Lambda implements Function0<Unit> {
+public final class VisibilityLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final CurrentConditionBean currentCondition;
     public final List<HourlyForecastBean> hourlyForecasts;
     public final LocationBean location;
@@ -29,9 +29,9 @@ public final class VisibilityLauncher extends Lambda implements Function0<Unit> 
     }
 
     @Override
-    public Unit c() {
+    public Unit invoke() {
         // The activity is resolved only when the action runs, not when it is built.
         VisibilityActivity.Companion.start(ViewExtensionsKt.getHostActivity(this.host), this.currentCondition, this.hourlyForecasts, this.location);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

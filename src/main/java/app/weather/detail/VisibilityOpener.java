@@ -10,11 +10,11 @@ import com.weather.nold.ui.secondary_pager.VisibilityActivity;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import app.extensions.ViewExtensionsKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import holder.BindingViewHolder;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that opens the visibility screen; unlike the UV opener it carries no daily

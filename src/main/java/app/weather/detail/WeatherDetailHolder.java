@@ -31,7 +31,8 @@ import com.weather.nold.databinding.HolderDetailSimpleBinding;
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.home.main.WeatherViewModel;
 
-import x2.p0_2;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
      * Property descriptors for the view-binding delegate; index 0 is the only entry and is what
      * the delegate is read with.
      */
-    public static final qg.f_2<Object>[] viewBindingProperties;
+    public static final kotlin.reflect.KProperty<Object>[] viewBindingProperties;
 
     public final View rootView;
 
@@ -74,12 +75,12 @@ public final class WeatherDetailHolder extends BaseCardHolder {
     public WeatherDetailHolder(final View view, WeatherViewModel viewModel) {
         super(view, viewModel);
         rootView = view;
-        k3.d_2 viewBinding$delegate = new k3.d_2<>(new HolderBinder());
+        by.kirich1409.viewbindingdelegate.LazyViewBindingProperty viewBinding$delegate = new by.kirich1409.viewbindingdelegate.LazyViewBindingProperty<>(new HolderBinder());
         this.adapter = new SimpleDetailAdapter();
 
-        ((HolderDetailSimpleBinding) viewBinding$delegate.a(this, WeatherDetailHolder.viewBindingProperties[0])).recyclerView.setAdapter(adapter);
-        ((HolderDetailSimpleBinding) viewBinding$delegate.a(this, WeatherDetailHolder.viewBindingProperties[0])).recyclerView.i(new WeatherDetailHolder.SpacingItemDecoration());
-        adapter.onItemClick = new jg.l_2() {
+        ((HolderDetailSimpleBinding) viewBinding$delegate.getValue(this, WeatherDetailHolder.viewBindingProperties[0])).recyclerView.setAdapter(adapter);
+        ((HolderDetailSimpleBinding) viewBinding$delegate.getValue(this, WeatherDetailHolder.viewBindingProperties[0])).recyclerView.addItemDecoration(new WeatherDetailHolder.SpacingItemDecoration());
+        adapter.onItemClick = new kotlin.jvm.functions.Function1() {
             @Override
             public final Object invoke(Object o) {
                 // Type 0 is the wind speed item from buildDetailItems and has no named constant.
@@ -95,27 +96,27 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                     // If any piece of data has not loaded yet, the click is dropped without
                     // feedback rather than opening a screen with partial data.
                     if (condition == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     hourlyForecasts = holder.getViewModel().getHourlyForecasts();
                     if (hourlyForecasts == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     DailyForecastBean dailyForecast = holder.getViewModel().getDailyForecast();
                     if (dailyForecast == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     dailyForecasts = dailyForecast.getDailyForecasts();
                     if (dailyForecasts == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     location = holder.getViewModel().getLocation();
                     if (location == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     // The launcher is handed over as a deferred action, so the screen opens only
@@ -124,96 +125,96 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                 } else if (type == holder.typePrecipitation) {
                     condition = holder.currentCondition;
                     if (condition == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     hourlyForecasts = holder.getViewModel().getHourlyForecasts();
                     if (hourlyForecasts == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     DailyForecastBean dailyForecast = holder.getViewModel().getDailyForecast();
                     if (dailyForecast == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     dailyForecasts = dailyForecast.getDailyForecasts();
                     if (dailyForecasts == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     location = holder.getViewModel().getLocation();
                     if (location == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     InterstitialAds.showAdOrPremium(ViewExtensionsKt.getHostActivity(holder), new OpenPrecipitationAction(holder, condition, hourlyForecasts, dailyForecasts, location));
                 } else if (type == holder.typeUv) {
                     condition = holder.currentCondition;
                     if (condition == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     hourlyForecasts = holder.getViewModel().getHourlyForecasts();
                     if (hourlyForecasts == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     DailyForecastBean dailyForecast = holder.getViewModel().getDailyForecast();
                     if (dailyForecast == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     dailyForecasts = dailyForecast.getDailyForecasts();
                     if (dailyForecasts == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     location = holder.getViewModel().getLocation();
                     if (location == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     InterstitialAds.showAdOrPremium(ViewExtensionsKt.getHostActivity(holder), new UvIndexLaunchAction(holder, condition, hourlyForecasts, dailyForecasts, location));
                 } else if (type == holder.typeVisibility) {
                     condition = holder.currentCondition;
                     if (condition == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     // The visibility and humidity screens take no daily forecasts, so only the
                     // condition, hourly list and location are required here.
                     hourlyForecasts = holder.getViewModel().getHourlyForecasts();
                     if (hourlyForecasts == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     location = holder.getViewModel().getLocation();
                     if (location == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     InterstitialAds.showAdOrPremium(ViewExtensionsKt.getHostActivity(holder), new VisibilityLauncher(holder, condition, hourlyForecasts, location));
                 } else if (type == holder.typeHumidity || type == holder.typeDewPoint) {
                     condition = holder.currentCondition;
                     if (condition == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     hourlyForecasts = holder.getViewModel().getHourlyForecasts();
                     if (hourlyForecasts == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     location = holder.getViewModel().getLocation();
                     if (location == null) {
-                        return xf.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     InterstitialAds.showAdOrPremium(ViewExtensionsKt.getHostActivity(holder), new OpenHumidityAction(holder, condition, hourlyForecasts, location));
                 }
 
-                return xf.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
     }
@@ -222,9 +223,9 @@ public final class WeatherDetailHolder extends BaseCardHolder {
     public final void observeData() {
         super.observeData();
         // Without a navigator owner nothing is observed, and the card stays empty.
-        t1.m_2 owner = this.getViewModel().navigator;
+        androidx.lifecycle.LifecycleOwner owner = this.getViewModel().navigator;
         if (owner != null) {
-            this.getViewModel().currentLive.f(owner, new WeatherDetailHolder.FunctionObserver(new jg.l_2() {
+            this.getViewModel().currentLive.observe(owner, new WeatherDetailHolder.FunctionObserver(new kotlin.jvm.functions.Function1() {
                 @Override
                 public final Object invoke(Object it) {
                     Resource resource = (Resource) it;
@@ -238,11 +239,11 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                         WeatherDetailHolder.this.buildDetailItems();
                     }
 
-                    return xf.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }));
             this.getViewModel();
-            AppSettings.getVisibilityUnitLive().f(owner, new WeatherDetailHolder.FunctionObserver(new jg.l_2() {
+            AppSettings.getVisibilityUnitLive().observe(owner, new WeatherDetailHolder.FunctionObserver(new kotlin.jvm.functions.Function1() {
                 @Override
                 public final Object invoke(Object o) {
                     Integer it = (Integer) o;
@@ -253,10 +254,10 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                         WeatherDetailHolder.this.buildDetailItems();
                     }
 
-                    return xf.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }));
-            this.getViewModel().getDailyItemsLive().f(owner, new WeatherDetailHolder.FunctionObserver(new jg.l_2() {
+            this.getViewModel().getDailyItemsLive().observe(owner, new WeatherDetailHolder.FunctionObserver(new kotlin.jvm.functions.Function1() {
                 @Override
                 public final Object invoke(Object it) {
                     // Only non-null daily data replaces the stored item, so a loading or error
@@ -267,18 +268,18 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                         WeatherDetailHolder.this.buildDetailItems();
                     }
 
-                    return xf.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }));
             this.getViewModel();
-            t1.t_2 pressureLive = AppSettings.pressureUnitLive;
+            androidx.lifecycle.MutableLiveData pressureLive = AppSettings.pressureUnitLive;
             // Seeds the pressure live value from stored settings when it holds none yet, so the
             // observer receives the current unit.
-            if (!pressureLive.e()) {
-                pressureLive.k(AppSettings.getPressureUnit());
+            if (!pressureLive.isInitialized()) {
+                pressureLive.setValue(AppSettings.getPressureUnit());
             }
 
-            pressureLive.f(owner, new WeatherDetailHolder.FunctionObserver(new jg.l_2() {
+            pressureLive.observe(owner, new WeatherDetailHolder.FunctionObserver(new kotlin.jvm.functions.Function1() {
                 @Override
                 public final Object invoke(Object o) {
                     Integer it = (Integer) o;
@@ -287,11 +288,11 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                         WeatherDetailHolder.this.buildDetailItems();
                     }
 
-                    return xf.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }));
             this.getViewModel();
-            AppSettings.getWindUnitLive().f(owner, new WeatherDetailHolder.FunctionObserver(new jg.l_2() {
+            AppSettings.getWindUnitLive().observe(owner, new WeatherDetailHolder.FunctionObserver(new kotlin.jvm.functions.Function1() {
                 @Override
                 public final Object invoke(Object o) {
                     Integer it = (Integer) o;
@@ -300,7 +301,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                         WeatherDetailHolder.this.buildDetailItems();
                     }
 
-                    return xf.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }));
         }
@@ -309,7 +310,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
 
     @Override
     public final void onSettingChanged(HolderCardSetting cardSetting) {
-        kg.j_2.f(cardSetting, "cardSetting");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardSetting, "cardSetting");
         GradientDrawable drawable = DrawableUtils.createRoundedBackground(ViewUtils.getContext(this), cardSetting.getCardHolderColor(), 6);
         SimpleDetailAdapter detailAdapter = this.adapter;
         detailAdapter.background = drawable;
@@ -346,7 +347,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                 speed = String.valueOf(x6.a_2.L(windBean.getSpeedByKt(), 1));
                 break;
             case 4:
-                v.b_2<String, Integer> iconCodes = WeatherIconMapper.iconCodeToIndex;
+                androidx.collection.ArrayMap<String, Integer> iconCodes = WeatherIconMapper.iconCodeToIndex;
                 speed = String.valueOf(WeatherIconMapper.getBeaufortScale(windBean.getSpeedByMs()));
                 break;
             default:
@@ -425,7 +426,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                 switch (this.pressureUnit) {
                     case 0:
                         locale = Locale.getDefault();
-                        args = new Object[]{p0_2.D(condition.getPressureMbar()), this.getStringRes(R.string.mbar)};
+                        args = new Object[]{MathKt.roundToInt(condition.getPressureMbar()), this.getStringRes(R.string.mbar)};
                         value = j1_2.l(args, 2, locale, "%d%s", "format(...)");
                         break;
                     case 1:
@@ -450,7 +451,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                         break;
                     default:
                         locale = Locale.getDefault();
-                        args = new Object[]{p0_2.D(condition.getPressure_hPha()), this.getStringRes(R.string.hPa)};
+                        args = new Object[]{MathKt.roundToInt(condition.getPressure_hPha()), this.getStringRes(R.string.hPa)};
                         value = j1_2.l(args, 2, locale, "%d%s", "format(...)");
                 }
             }
@@ -461,11 +462,11 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                 value = "";
             } else if (this.isDefaultMode()) {
                 locale = Locale.getDefault();
-                args = new Object[]{p0_2.D(condition.getDewpointC())};
+                args = new Object[]{MathKt.roundToInt(condition.getDewpointC())};
                 value = j1_2.l(args, 1, locale, "%d°", "format(...)");
             } else {
                 locale = Locale.getDefault();
-                args = new Object[]{p0_2.D(condition.getDewpointF())};
+                args = new Object[]{MathKt.roundToInt(condition.getDewpointF())};
                 value = j1_2.l(args, 1, locale, "%d°", "format(...)");
             }
 
@@ -492,7 +493,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                     if (metric == null) {
                         value = "";
                     } else {
-                        Float parsed = sg.i_2.n0(metric.getValue());
+                        Float parsed = StringsKt.toFloatOrNull(metric.getValue());
                         // A metric value that does not parse is shown as 0 rather than left empty.
                         float variable = parsed != null ? parsed.floatValue() : 0.0F;
                         int unit = this.visibilityUnit;
@@ -515,7 +516,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                                 UnitModels imperialVisibility = condition.getVisibility();
                                 // Asserts visibility is non-null; it was already checked above,
                                 // but the imperial part itself is read without a check.
-                                kg.j_2.c(imperialVisibility);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(imperialVisibility);
                                 args[1] = imperialVisibility.getImperial().getUnit();
                                 value = j1_2.l(args, 2, locale, "%.1f %s", "format(...)");
                             }
@@ -566,13 +567,13 @@ public final class WeatherDetailHolder extends BaseCardHolder {
 
         @Override
         public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            kg.j_2.f(outRect, "outRect");
-            kg.j_2.f(view, "view");
-            kg.j_2.f(parent, "parent");
-            kg.j_2.f(state, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
             // The column comes from the adapter position modulo 3, so this only holds while the
             // layout uses exactly three spans.
-            int positionInRow = RecyclerView.M(view) % 3;
+            int positionInRow = parent.getChildAdapterPosition(view) % 3;
             switch (positionInRow) {
                 case 0:
                     outRect.set(0, this.largeSpacing, this.smallSpacing, 0);
@@ -598,25 +599,25 @@ public final class WeatherDetailHolder extends BaseCardHolder {
      * Adapts a one-argument function to an observer. Equality and hash go by the wrapped function,
      * so two wrappers of the same function count as the same observer.
      */
-    public static final class FunctionObserver implements t1.u_2, kg.f_2 {
-        public final jg.l_2 function;
+    public static final class FunctionObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+        public final kotlin.jvm.functions.Function1 function;
 
         @Override
-        public final jg.l_2 a() {
+        public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
             return this.function;
         }
 
         @Override
-        public final void b(Object value) {
+        public final void onChanged(Object value) {
             this.function.invoke(value);
         }
 
         @Override
         public final boolean equals(Object other) {
             boolean result;
-            if (other instanceof t1.u_2 && other instanceof kg.f_2) {
-                jg.l_2 otherFunction = ((kg.f_2) other).a();
-                result = kg.j_2.a(this.function, otherFunction);
+            if (other instanceof androidx.lifecycle.Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                kotlin.Function otherFunction = ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate();
+                result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, otherFunction);
             } else {
                 result = false;
             }
@@ -629,7 +630,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
             return this.function.hashCode();
         }
 
-        public FunctionObserver(jg.l_2 function) {
+        public FunctionObserver(kotlin.jvm.functions.Function1 function) {
             this.function = function;
         }
     }
@@ -638,7 +639,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
      * Builds the card binding from the holder's itemView; this is used by the view-binding
      * delegate in the constructor.
      */
-    public static final class HolderBinder extends kg.k_2 implements jg.l_2 {
+    public static final class HolderBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public HolderBinder() {
             super(1);
         }
@@ -646,18 +647,17 @@ public final class WeatherDetailHolder extends BaseCardHolder {
         @Override
         public final Object invoke(Object o) {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) o;
-            kg.j_2.f(viewHolder, "viewHolder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             return HolderDetailSimpleBinding.bind(viewHolder.itemView);
         }
     }
 
     static {
         // Registers the "viewBinding" property descriptor once per class, for use by the delegate.
-        qg.f_2[] properties = new qg.f_2[1];
-        kg.o_2 viewBindingProperty = new kg.o_2(WeatherDetailHolder.class, "viewBinding",
-                "getViewBinding()Lcom/weather/nold/databinding/HolderDetailSimpleBinding;");
-        kg.v_2.a.getClass();
-        properties[0] = viewBindingProperty;
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.PropertyReference1Impl viewBindingProperty = new kotlin.jvm.internal.PropertyReference1Impl(WeatherDetailHolder.class, "viewBinding",
+                "getViewBinding()Lcom/weather/nold/databinding/HolderDetailSimpleBinding;", 0);
+        properties[0] = kotlin.jvm.internal.Reflection.property1(viewBindingProperty);
         viewBindingProperties = properties;
     }
 }

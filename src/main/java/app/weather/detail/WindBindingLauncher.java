@@ -9,15 +9,15 @@ import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.databinding.ItemDetailWindBinding;
 import com.weather.nold.ui.secondary_pager.WindActivity;
 import java.util.List;
-import jg.Function0;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred action that opens the wind screen, resolving the activity through the tile's view
  * holder instead of the card holder.
  */
-public final class WindBindingLauncher extends Lambda implements Function0<Unit>  {
+public final class WindBindingLauncher extends Lambda<Unit> implements Function0<Unit>  {
     public final CurrentConditionBean currentCondition;
     public final List<HourlyForecastBean> hourlyForecasts;
     public final List<DailyForecastItemBean> dailyForecasts;
@@ -33,10 +33,10 @@ public final class WindBindingLauncher extends Lambda implements Function0<Unit>
     }
 
     @Override
-    public Unit c() {
+    public Unit invoke() {
         // The holder's activity is looked up only when the action runs, so nothing about it is
         // captured at build time.
         WindActivity.Companion.start(ViewExtensionsKt.getHostActivity(binding), currentCondition, hourlyForecasts, dailyForecasts, location);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

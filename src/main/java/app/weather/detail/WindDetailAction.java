@@ -7,15 +7,15 @@ import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.databinding.ItemDetailWindBinding;
 import java.util.List;
-import jg.Function0;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wind tile click: opens the wind screen through the ad-or-premium gate once all the needed data
  * is present.
  */
-public final class WindDetailAction extends Lambda implements Function0<Unit> {
+public final class WindDetailAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DetailAdapter viewModel;
     public final BindingViewHolder<ItemDetailWindBinding> binding;
@@ -27,7 +27,7 @@ public final class WindDetailAction extends Lambda implements Function0<Unit> {
     }
 
     @Override
-    public Unit c() {
+    public Unit invoke() {
         // Requires current, hourly, daily and location data together; if any is missing the click
         // is silently ignored.
         CurrentConditionBean currentCondition = this.viewModel.currentCondition;
@@ -45,6 +45,6 @@ public final class WindDetailAction extends Lambda implements Function0<Unit> {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

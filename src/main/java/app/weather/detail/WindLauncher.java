@@ -7,15 +7,15 @@ import com.weather.nold.api.forecast.HourlyForecastBean;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.ui.secondary_pager.WindActivity;
 import java.util.List;
-import jg.Function0;
-import kg.Lambda;
-import xf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred action that opens the wind screen with current, hourly and daily data plus location,
  * captured at construction.
  */
-public final class WindLauncher extends Lambda implements Function0<Unit> {
+public final class WindLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final CurrentConditionBean currentCondition;
     public final List<HourlyForecastBean> hourlyForecasts;
     public final List<DailyForecastItemBean> dailyForecasts;
@@ -30,9 +30,9 @@ public final class WindLauncher extends Lambda implements Function0<Unit> {
         this.location = location;
     }
     @Override
-    public Unit c() {
+    public Unit invoke() {
         // The host activity comes from the holder when the action runs.
         WindActivity.Companion.start(ViewExtensionsKt.getHostActivity(host), currentCondition, hourlyForecasts, dailyForecasts, location);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

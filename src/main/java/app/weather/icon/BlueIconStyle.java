@@ -20,7 +20,7 @@ public final class BlueIconStyle extends IconStyle {
 
     @Override
     public final ArrayList<WeatherIconRes> getIcons(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<WeatherIconRes> icons = new ArrayList<WeatherIconRes>();
         String string3 = context.getString(R.string.icon_sunny);
         icons.add(new WeatherIconRes(4, R.drawable.as_icon_clear_d, "b_an3/sun.zip", string3));
@@ -63,7 +63,7 @@ public final class BlueIconStyle extends IconStyle {
 
     @Override
     public final WeatherIconRes getIconRes(String iconId, boolean day) {
-        Intrinsics.f(iconId, "iconId");
+        Intrinsics.checkNotNullParameter(iconId, "iconId");
         WeatherIconRes icon = null;
         // Several indices share one picture: 4 and 23 match 2, 5 and 24 match 3, and 7, 25 and 26
         // match 6. This style has no separate artwork for those conditions.
@@ -180,9 +180,9 @@ public final class BlueIconStyle extends IconStyle {
 
     @Override
     public final String getStyleName(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.icon_style_blue);
-        Intrinsics.e(string, "context.getString(R.string.icon_style_blue)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.icon_style_blue)");
         return string;
     }
 

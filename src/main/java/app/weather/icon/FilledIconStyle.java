@@ -20,7 +20,7 @@ public final class FilledIconStyle extends IconStyle {
 
     @Override
     public final ArrayList<WeatherIconRes> getIcons(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<WeatherIconRes> icons = new ArrayList<WeatherIconRes>();
         String string3 = context.getString(R.string.icon_sunny);
         icons.add(new WeatherIconRes(1, R.drawable.zx_icon_clear_d, "b_an1/sun.zip", string3));
@@ -66,15 +66,15 @@ public final class FilledIconStyle extends IconStyle {
 
     @Override
     public final String getStyleName(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.icon_style_filled);
-        Intrinsics.e(string, "context.getString(R.string.icon_style_filled)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.icon_style_filled)");
         return string;
     }
 
     @Override
     public final WeatherIconRes getIconRes(String iconId, boolean day) {
-        Intrinsics.f(iconId, "iconId");
+        Intrinsics.checkNotNullParameter(iconId, "iconId");
         WeatherIconRes icon = null;
         switch (WeatherIconMapper.getIconIndex(iconId, day)) {
             case 0:

@@ -7,7 +7,7 @@ import com.weather.nold.forecast.R;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import weather.icon.WeatherIconMapper;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.weather.nold.bean.WeatherIconRes;
 
-import aa.e_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ public abstract class IconStyle {
      * The array order fixes the iteration order for findByStyleId, and likely the order in which
      * styles are listed.
      */
-    public static final List<IconStyle> STYLES = e_2.S(new IconStyle[]{OutlinedIconStyle.INSTANCE, FilledIconStyle.INSTANCE, BlueIconStyle.INSTANCE, FlatIconStyle.INSTANCE, LiveIconStyle.INSTANCE});
+    public static final List<IconStyle> STYLES = CollectionsKt.listOf(new IconStyle[]{OutlinedIconStyle.INSTANCE, FilledIconStyle.INSTANCE, BlueIconStyle.INSTANCE, FlatIconStyle.INSTANCE, LiveIconStyle.INSTANCE});
 
     public abstract ArrayList getIcons(Context context);
 

@@ -26,15 +26,15 @@ public final class LiveIconStyle extends IconStyle {
 
     @Override
     public String getStyleName(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.icon_style_live);
-        Intrinsics.e(string, "context.getString(R.string.icon_style_live)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.icon_style_live)");
         return string;
     }
 
     @Override
     public ArrayList getIcons(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         INSTANCE.getClass();
         String sunny = context.getString(R.string.icon_sunny);
@@ -86,7 +86,7 @@ public final class LiveIconStyle extends IconStyle {
 
     @Override
     public WeatherIconRes getIconRes(String iconId, boolean isDayTime) {
-        Intrinsics.f(iconId, "iconId");
+        Intrinsics.checkNotNullParameter(iconId, "iconId");
         // some ids have a fixed icon regardless of the general mapping
         int hashCode = iconId.hashCode();
         if (hashCode != 50) {

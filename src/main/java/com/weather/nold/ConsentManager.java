@@ -2,15 +2,14 @@ package com.weather.nold;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.lang.ref.WeakReference;
 
-import analytics.Analytics;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,10 +29,10 @@ public final class ConsentManager {
         this.activityRef = new WeakReference<Activity>(activity);
         // Lookup runs on first getValue(), not at construction, and it captures the activity
         // strongly inside the lambda.
-        this.consentInfoLazy = Analytics.lazy(new Function0() {
+        this.consentInfoLazy = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
-                return zzc.zza(activity).zzb();
+                return UserMessagingPlatform.getConsentInformation(activity);
             }
         });
 

@@ -182,7 +182,7 @@ class WeatherApp : InjectableApplication(), Configuration.Provider {
             else -> {
             }
         }
-        rx.ErrorHandler.setHandler { throwable ->
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { throwable ->
             val message = throwable.message
             // A null message gives the event name "rx_error_null".
             Analytics.logEvent("rx_error_" + message?.replace(" ", "_"))

@@ -4,7 +4,7 @@ import com.weather.nold.bean.RainViewBean;
 
 import retrofit2.http.GET;
 
-import xe.n_2;
+import io.reactivex.Observable;
 
 public interface RainViewerApiService {
 
@@ -12,5 +12,5 @@ public interface RainViewerApiService {
      * Relative path, resolved against whatever base URL the Retrofit instance was built with.
      */
     @GET("weather-maps.json")
-    n_2<RainViewBean> requestWeatherMapData();
+    Observable<RainViewBean> requestWeatherMapData();
 }

@@ -6,10 +6,10 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import xe.n_2;
+import io.reactivex.Observable;
 
 public interface VRadarApiService {
 
     @GET
-    n_2<VRadarBean> requestWeatherMapData(@Url String url, @Query("filter") String filter);
+    Observable<VRadarBean> requestWeatherMapData(@Url String url, @Query("filter") String filter);
 }

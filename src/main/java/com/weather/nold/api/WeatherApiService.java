@@ -22,7 +22,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import xe.n_2;
+import io.reactivex.Observable;
 
 public interface WeatherApiService {
 
@@ -114,7 +114,7 @@ public interface WeatherApiService {
     Companion Companion = WeatherApiService.Companion.INSTANCE;
 
     @GET("locations/v1/cities/autocomplete")
-    n_2<List<CityBean>> requestAutocompleteCitys(@Query("q") String cityName,
+    Observable<List<CityBean>> requestAutocompleteCitys(@Query("q") String cityName,
                                                         @Query("language") String language);
 
 
@@ -123,7 +123,7 @@ public interface WeatherApiService {
      * separator, for example a trailing slash on each part.
      */
     @GET("locations/v1/cities/{countryCode}{adminCode}search.json")
-    n_2<List<LocationBean>> requestCitySearch(@Path("countryCode") String countryCode,
+    Observable<List<LocationBean>> requestCitySearch(@Path("countryCode") String countryCode,
                                                      @Path("adminCode") String countryCode2,
                                                      @Query("q") String city,
                                                      @Query("language") String language,
@@ -132,16 +132,16 @@ public interface WeatherApiService {
 
 
     @GET("locations/v1/{locationKey}.json")
-    n_2<LocationBean> requestLocationByLocationKey(@Path("locationKey") String locationKey,
+    Observable<LocationBean> requestLocationByLocationKey(@Path("locationKey") String locationKey,
                                                           @Query("language") String language,
                                                           @Query("details") boolean details);
 
     @GET("locations/v1/countries/search")
-    n_2<List<CountryBean>> requestCounrtySearch(@Query("q") String countryCode,
+    Observable<List<CountryBean>> requestCounrtySearch(@Query("q") String countryCode,
                                                        @Query("language") String language);
 
     @GET("locations/v1/adminareas/{countryCode}")
-    n_2<List<AdministrativeArea>> requestAdministrativeAreasList(@Path("countryCode") String countryCode,
+    Observable<List<AdministrativeArea>> requestAdministrativeAreasList(@Path("countryCode") String countryCode,
                                                                         @Query("offset") int offset,
                                                                         @Query("language") String language);
 
@@ -150,7 +150,7 @@ public interface WeatherApiService {
      * path segment.
      */
     @GET("locations/v1/adminareas/{countryCode}search")
-    n_2<List<AdministrativeArea>> requestAdministrativeAreasSearch(@Path("countryCode") String countryCode,
+    Observable<List<AdministrativeArea>> requestAdministrativeAreasSearch(@Path("countryCode") String countryCode,
                                                                           @Query("q") String condition,
                                                                           @Query("language") String language);
 
@@ -159,37 +159,37 @@ public interface WeatherApiService {
      * type.
      */
     @GET("currentconditions/v1/{locationKey}.json")
-    n_2<List<CurrentConditionBean>> requestCurrentConditionWithPhoto(@Path("locationKey") String locationKey,
+    Observable<List<CurrentConditionBean>> requestCurrentConditionWithPhoto(@Path("locationKey") String locationKey,
                                                                             @Query("getPhotos") boolean getPhotos);
 
 
     @GET("currentconditions/v1/{locationKey}.json")
-    n_2<List<CurrentConditionBean>> requestCurrentCondition(@Path("locationKey") String locationKey,
+    Observable<List<CurrentConditionBean>> requestCurrentCondition(@Path("locationKey") String locationKey,
                                                                    @Query("language") String language,
                                                                    @Query("details") boolean details);
 
     @GET("currentconditions/v1/{locationKey}/historical.json")
-    n_2<List<CurrentConditionBean>> requestHistoricalCurrentCondition(@Path("locationKey") String locationKey,
+    Observable<List<CurrentConditionBean>> requestHistoricalCurrentCondition(@Path("locationKey") String locationKey,
                                                                              @Query("language") String language,
                                                                              @Query("details") boolean details);
 
 
     @GET("currentconditions/v1/{locationKey}/historical/24.json")
-    n_2<List<CurrentConditionBean>> requestHistoricalCurrentConditionBy24(@Path("locationKey") String locationKey,
+    Observable<List<CurrentConditionBean>> requestHistoricalCurrentConditionBy24(@Path("locationKey") String locationKey,
                                                                                  @Query("language") String language,
                                                                                  @Query("details") boolean details);
 
 
 
     @GET("forecasts/v1/hourly/{num}hour/{locationKey}.json")
-    n_2<List<HourlyForecastBean>> requestHourlyForecast(@HourlyCastNum @Path("num") int num,
+    Observable<List<HourlyForecastBean>> requestHourlyForecast(@HourlyCastNum @Path("num") int num,
                                                                @Path("locationKey") String locationKey,
                                                                @Query("language") String language,
                                                                @Query("details") boolean details,
                                                                @Query("metric") boolean metric);
 
     @GET("forecasts/v1/daily/{num}day/{locationKey}.json")
-    n_2<DailyForecastBean> requestDailyForecast(@DailyCastNum @Path("num") int num,
+    Observable<DailyForecastBean> requestDailyForecast(@DailyCastNum @Path("num") int num,
                                                        @Path("locationKey") String locationKey,
                                                        @Query("language") String language,
                                                        @Query("details") boolean details,
@@ -199,29 +199,29 @@ public interface WeatherApiService {
      * Location is passed as the q query string; minuteType must be one of the MINUTE_CAST values.
      */
     @GET("forecasts/v1/minute/{minuteType}.json")
-    n_2<TortaTorBean> requestMinuteCastByLatLon(@MinuteType @Path("minuteType") String minuteType,
+    Observable<TortaTorBean> requestMinuteCastByLatLon(@MinuteType @Path("minuteType") String minuteType,
                                                              @Query("q") String latlon,
                                                              @Query("details") boolean details);
 
     @GET("airquality/v2/currentconditions/{locationKey}")
-    n_2<AqiResponseModel> requestCurrentAqi(@Path("locationKey") String locationKey,
+    Observable<AqiResponseModel> requestCurrentAqi(@Path("locationKey") String locationKey,
                                                    @Query("language") String language,
                                                    @Query("pollutants") boolean pollutants);
 
 
     @GET("airquality/v2/forecasts/hourly/{hourlyType}/{locationKey}")
-    n_2<AqiResponseListModel> requestHourlyAqi(@HourlyAQINum @Path("hourlyType") String hourlyType,
+    Observable<AqiResponseListModel> requestHourlyAqi(@HourlyAQINum @Path("hourlyType") String hourlyType,
                                                       @Path("locationKey") String locationKey,
                                                       @Query("language") String language,
                                                       @Query("pollutants") boolean pollutants);
 
     @GET("airquality/v2/forecasts/daily/{dailyType}/{locationKey}")
-    n_2<AqiResponseListModel> requestDailyAqi(@AQIDaily @Path("dailyType") String dailyType,
+    Observable<AqiResponseListModel> requestDailyAqi(@AQIDaily @Path("dailyType") String dailyType,
                                                      @Path("locationKey") String locationKey,
                                                      @Query("language") String language);
 
     @GET("locations/v1/search")
-    n_2<List<LocationBean>> requestSearchByKey(@Query("q") String searchKey,
+    Observable<List<LocationBean>> requestSearchByKey(@Query("q") String searchKey,
                                                       @Query("language") String language,
                                                       @Query("details") boolean details);
 
@@ -230,19 +230,19 @@ public interface WeatherApiService {
      * base URL.
      */
     @GET("/locations/v1/topcities/{group}.json")
-    n_2<List<LocationBean>> requestTopCityList(@CityGroupNum @Path("group") int group,
+    Observable<List<LocationBean>> requestTopCityList(@CityGroupNum @Path("group") int group,
                                                       @Query("language") String language,
                                                       @Query("details") boolean details);
 
 
     @GET("locations/v1/cities/geoposition/search.json")
-    n_2<LocationBean> requestGeoPositionSearch(@Query("q") String latlon,
+    Observable<LocationBean> requestGeoPositionSearch(@Query("q") String latlon,
                                                       @Query("language") String language,
                                                       @Query("details") boolean details,
                                                       @Query("toplevel") boolean toplevel);
 
     @GET("locations/v1/cities/ipaddress")
-    n_2<LocationBean> requestIpAddress(@Query("q") String ip,
+    Observable<LocationBean> requestIpAddress(@Query("q") String ip,
                                               @Query("language") String language,
                                               @Query("details") boolean details);
 
@@ -251,14 +251,14 @@ public interface WeatherApiService {
      * Days uses the INDICES strings, e.g. "5day", while groupID is an integer.
      */
     @GET("indices/v1/daily/{days}/{locationKey}/groups/{groupID}")
-    n_2<List<IndicesBean>> requestIndicesByGroup(@IndicesDay @Path("days") String days,
+    Observable<List<IndicesBean>> requestIndicesByGroup(@IndicesDay @Path("days") String days,
                                                         @Path("locationKey") String locationKey,
                                                         @IndeiceGroupID @Path("groupID") int groupID,
                                                         @Query("language") String language,
                                                         @Query("details") boolean details);
 
     @GET("indices/v1/daily/{days}/{locationKey}/{indexID}")
-    n_2<List<IndicesBean>> requestIndicesByID(@IndicesDay @Path("days") String days,
+    Observable<List<IndicesBean>> requestIndicesByID(@IndicesDay @Path("days") String days,
                                                      @Path("locationKey") String locationKey,
                                                      @Path("indexID") int indexID,
                                                      @Query("language") String language,
@@ -267,12 +267,12 @@ public interface WeatherApiService {
 
 
     @GET("locations/v1/cities/neighbors/{cityID}.json")
-    n_2<List<LocationBean>> requestNeighbors(@Path("cityID") String cityID,
+    Observable<List<LocationBean>> requestNeighbors(@Path("cityID") String cityID,
                                                     @Query("language") String language,
                                                     @Query("details") boolean details);
 
     @GET("alerts/v1/{locationKey}.json")
-    n_2<List<AlertBean>> requestAlert(@Path("locationKey") String locationKey,
+    Observable<List<AlertBean>> requestAlert(@Path("locationKey") String locationKey,
                                              @Query("language") String language,
                                              @Query("details") boolean details);
 

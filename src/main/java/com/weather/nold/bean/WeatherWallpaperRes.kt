@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
 import com.weather.nold.forecast.R
-import yf.p_2
 
 data class WeatherWallpaperRes(
     val id: Int,
@@ -22,7 +21,7 @@ data class WeatherWallpaperRes(
     fun getBackgroundColor(): Int? {
         // A colour string that is null, empty, the text "null" or unparseable yields null rather
         // than throwing.
-        return colorItem?.colorList?.let { p_2.r0(it) }.let {
+        return colorItem?.colorList?.let { it.first() }.let {
             if (it.isNullOrEmpty() || it == "null") {
                 null
             } else {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.chart.TempWindAnimationListener;
 
-import yf.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.util.CubicBezier;
 
@@ -285,7 +285,7 @@ public final class MaxMinTempChartView extends View {
                     // The line is revealed up to the smaller of the progress edge and the last
                     // point's x, so it never runs past the final dot.
                     float progressX = (float)this.width * this.getPrecentProgress();
-                    float clipX = ((Point)ListUtils.last(this.maxPoints)).x;
+                    float clipX = ((Point)CollectionsKt.last(this.maxPoints)).x;
                     if(progressX <= clipX) {
                         clipX = progressX;
                     }
@@ -329,7 +329,7 @@ public final class MaxMinTempChartView extends View {
                         path = new Path();
                         path.moveTo(((CubicBezier)list4.get(0)).evaluate(((float)0)), ((CubicBezier)list5.get(0)).evaluate(((float)0)));
                         progressX = (float)this.width * this.getPrecentProgress();
-                        float minClipX = ((Point)ListUtils.last(this.minPoints)).x;
+                        float minClipX = ((Point)CollectionsKt.last(this.minPoints)).x;
                         if(progressX <= minClipX) {
                             minClipX = progressX;
                         }

@@ -9,19 +9,18 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import j$.util.DesugarTimeZone;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import m0.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
-import pg.IntIterator;
-import pg.IntRange2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
-import xf.DateFormatHolder;
+import kotlin.Lazy;
 
 import app.util.DateFormatUtils;
 
@@ -85,16 +84,16 @@ public final class MinuteCastView extends View {
         }
         this.timeLabels.clear();
         this.minuteOffsets.clear();
-        Calendar calendar0 = Calendar.getInstance(DesugarTimeZone.getTimeZone(this.zoneId));
+        Calendar calendar0 = Calendar.getInstance(TimeZone.getTimeZone(this.zoneId));
         calendar0.setTimeInMillis(this.currentTime);
         // Minutes to the next half-hour boundary, in the range 1..30. For example, at 10:12 it is
         // 18, so labels fall at 10:30, 11:00, 11:30, 12:00, at offsets 18, 48, 78, 108.
         int minutes = 30 - calendar0.get(Calendar.MINUTE) % 30;
         long ms = TimeUnit.MINUTES.toMillis(((long)minutes));
         // Four marks, with i from 0 to 3; the last offset is at most 120, inside minuteCount.
-        IntIterator intIterator0 = new IntRange2(0, 3).iterator();
-        while(intIterator0.q) {
-            int i = intIterator0.a();
+        IntIterator intIterator0 = new IntRange(0, 3).iterator();
+        while(intIterator0.hasNext()) {
+            int i = intIterator0.nextInt();
             this.timeLabels.add(Long.valueOf(this.currentTime + ms + TimeUnit.MINUTES.toMillis(((long)30)) * ((long)i)));
             this.minuteOffsets.add(i * 30 + minutes);
         }
@@ -150,9 +149,9 @@ public final class MinuteCastView extends View {
             double d = ((double)f2) * 76.5;
             if(d > 0) {
                 long time = ((Number)this.timeLabels.get(i)).longValue();
-                DateFormatHolder dateFormatHolder0 = DateFormatUtils.formatter;
+                Lazy dateFormatHolder0 = DateFormatUtils.formatter;
                 String string0 = DateFormatUtils.formatDate(time, "HH:mm", this.timeZone);
-                this.textPaint.setColor(ColorUtils.e(this.labelColor, ((int)d)));
+                this.textPaint.setColor(ColorUtils.setAlphaComponent(this.labelColor, ((int)d)));
                 canvas.drawText(string0, f1, this.textBaseline, this.textPaint);
             }
             i = i1;
@@ -164,7 +163,7 @@ public final class MinuteCastView extends View {
             i3 = this.minuteCount;
         }
         long time1 = this.currentTime + TimeUnit.MINUTES.toMillis(((long)i3));
-        DateFormatHolder dateFormatHolder1 = DateFormatUtils.formatter;
+        Lazy dateFormatHolder1 = DateFormatUtils.formatter;
         String string1 = DateFormatUtils.formatDate(time1, "HH:mm", this.timeZone);
         this.textPaint.setColor(this.labelColor);
         // The label is drawn at minus horizontalOffset to cancel the view's own translationX, so
@@ -215,7 +214,7 @@ public final class MinuteCastView extends View {
     public final void setTimeZoneId(String str) {
         this.zoneId = str;
         if(str != null) {
-            this.timeZone = DesugarTimeZone.getTimeZone(str);
+            this.timeZone = TimeZone.getTimeZone(str);
         }
         this.buildTimeLabels();
         this.invalidate();

@@ -100,16 +100,16 @@ public final class MinuteItemView extends View {
                 // colours.
                 switch (type) {
                     case 0:
-                        colors = yf.j_2.Z(new Integer[]{resolveColor(R.color.mimute_color_rain_1), resolveColor(R.color.mimute_color_rain_2), resolveColor(R.color.mimute_color_rain_3), resolveColor(R.color.mimute_color_rain_4)});
+                        colors = kotlin.collections.ArraysKt.toIntArray(new Integer[]{resolveColor(R.color.mimute_color_rain_1), resolveColor(R.color.mimute_color_rain_2), resolveColor(R.color.mimute_color_rain_3), resolveColor(R.color.mimute_color_rain_4)});
                         break;
                     case 1:
-                        colors = yf.j_2.Z(new Integer[]{resolveColor(R.color.mimute_color_snow_1), resolveColor(R.color.mimute_color_snow_2), resolveColor(R.color.mimute_color_snow_3), resolveColor(R.color.mimute_color_snow_4)});
+                        colors = kotlin.collections.ArraysKt.toIntArray(new Integer[]{resolveColor(R.color.mimute_color_snow_1), resolveColor(R.color.mimute_color_snow_2), resolveColor(R.color.mimute_color_snow_3), resolveColor(R.color.mimute_color_snow_4)});
                         break;
                     case 2:
-                        colors = yf.j_2.Z(new Integer[]{resolveColor(R.color.mimute_color_ice_1), resolveColor(R.color.mimute_color_ice_2), resolveColor(R.color.mimute_color_ice_3), resolveColor(R.color.mimute_color_ice_4)});
+                        colors = kotlin.collections.ArraysKt.toIntArray(new Integer[]{resolveColor(R.color.mimute_color_ice_1), resolveColor(R.color.mimute_color_ice_2), resolveColor(R.color.mimute_color_ice_3), resolveColor(R.color.mimute_color_ice_4)});
                         break;
                     default:
-                        colors = yf.j_2.Z(new Integer[]{resolveColor(R.color.mimute_color_mix_1), resolveColor(R.color.mimute_color_mix_2), resolveColor(R.color.mimute_color_mix_3), resolveColor(R.color.mimute_color_mix_4)});
+                        colors = kotlin.collections.ArraysKt.toIntArray(new Integer[]{resolveColor(R.color.mimute_color_mix_1), resolveColor(R.color.mimute_color_mix_2), resolveColor(R.color.mimute_color_mix_3), resolveColor(R.color.mimute_color_mix_4)});
                 }
 
                 paint.setColor(resolveColor(R.color.white));

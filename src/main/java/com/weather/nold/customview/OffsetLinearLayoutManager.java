@@ -19,22 +19,22 @@ public final class OffsetLinearLayoutManager extends androidx.recyclerview.widge
     public final HashMap childHeights;
 
     public OffsetLinearLayoutManager() {
-        super(1);
+        super(null, 1, false);
         this.childHeights = new HashMap();
     }
 
     @Override()
-    public void s0(
-            RecyclerView.x_2 state
+    public void onLayoutCompleted(
+            RecyclerView.State state
     ) {
         // Heights are read after the base layout has run, so each child already has its measured
         // size.
-        super.s0(state);
+        super.onLayoutCompleted(state);
         int i = 0;
 
         // The index runs over the attached children, not over adapter positions.
-        for (int count = F(); i < count; ++i) {
-            View child = E(i);
+        for (int count = getChildCount(); i < count; ++i) {
+            View child = getChildAt(i);
             Integer position = i;
             HashMap heights = this.childHeights;
             int childHeight = child.getHeight();
@@ -45,19 +45,19 @@ public final class OffsetLinearLayoutManager extends androidx.recyclerview.widge
 
     // Scroll offset: top offset of the first visible item plus the recorded heights of the items above it.
     @Override
-    public int w(RecyclerView.x_2 state) {
+    public int computeVerticalScrollOffset(RecyclerView.State state) {
         int offset;
 
         // With no children attached the offset is 0.
-        if (F() == 0) {
+        if (getChildCount() == 0) {
             offset = 0;
         } else {
             try {
-                int firstPosition = c();
+                int firstPosition = findFirstVisibleItemPosition();
                 int i = 0;
                 // The first item's top is at or above zero once scrolled, so its negated Y adds
                 // the part already scrolled past.
-                offset = (int) -z(firstPosition).getY();
+                offset = (int) -findViewByPosition(firstPosition).getY();
 
                 while (i < firstPosition) {
                     HashMap heights = this.childHeights;

@@ -15,7 +15,6 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import aa.IndexChecks;
 
 import cb.DensityUtils;
 
@@ -26,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chart.ChartBaseComparator;
 import app.chart.ChartRangeComparator;
@@ -38,7 +37,7 @@ import app.chart.LayoutMaxSelector;
 import app.chart.LayoutMinSelector;
 import app.chart.PointAnimationListener;
 
-import yf.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.util.CubicBezier;
 
@@ -245,10 +244,10 @@ public final class RainChartView extends View {
       if (!empty) {
          List<Float> values = this.userData;
          Intrinsics.checkNotNull(values);
-         Float maxValue = ListUtils.maxOrNull(values);
+         Float maxValue = CollectionsKt.maxOrNull(values);
          Intrinsics.checkNotNull(maxValue);
          float max = maxValue;
-         Float minValue = ListUtils.minOrNull(values);
+         Float minValue = CollectionsKt.minOrNull(values);
          Intrinsics.checkNotNull(minValue);
          float min = minValue;
          float sum = 0.0F;
@@ -349,7 +348,7 @@ public final class RainChartView extends View {
             // The reveal limit is clamped to the last point's x, so the fill's right edge never
             // passes the data.
             float limit = this.viewWidth * getPrecentProgress();
-            float lastX = ListUtils.last(points).x;
+            float lastX = CollectionsKt.last(points).x;
             if (limit > lastX) {
                limit = lastX;
             }
@@ -375,7 +374,7 @@ public final class RainChartView extends View {
             fillPath.addPath(path);
             float base = baseY;
             fillPath.lineTo(limit, base);
-            fillPath.lineTo(ListUtils.first(points).x, base);
+            fillPath.lineTo(CollectionsKt.first(points).x, base);
             fillPath.close();
             TextPaint fillPaint = this.charPaint;
             if (fillPaint == null) {
@@ -401,7 +400,7 @@ public final class RainChartView extends View {
                for (Point point : points) {
                   int nextIndex = index + 1;
                   if (index < 0) {
-                     IndexChecks.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   if (point.x <= getPrecentProgress() * this.viewWidth) {

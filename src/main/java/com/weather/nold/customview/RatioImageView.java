@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.Styleable;
 

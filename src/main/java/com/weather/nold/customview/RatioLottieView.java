@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.Styleable;
 

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.Keep;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chart.ProgressAnimListener;
 

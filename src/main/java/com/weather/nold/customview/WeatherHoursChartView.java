@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import yf.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.util.CubicBezier;
 
@@ -316,8 +316,8 @@ public final class WeatherHoursChartView extends View {
                 // The fill area is the curve closed down to the baseline at both ends, shaded with
                 // charPaint's vertical gradient.
                 pointGraph.addPath(splinePath);
-                pointGraph.lineTo(ListUtils.last(points).x, maxY);
-                pointGraph.lineTo(ListUtils.first(points).x, maxY);
+                pointGraph.lineTo(CollectionsKt.last(points).x, maxY);
+                pointGraph.lineTo(CollectionsKt.first(points).x, maxY);
                 pointGraph.close();
                 canvas.drawPath(pointGraph, charPaint);
                 canvas.drawPath(splinePath, linePaint);

@@ -35,7 +35,7 @@ import app.chart.RainWindComparator;
 import app.chart.WindChartAnimationListener;
 import app.chart.WindChartComparator;
 
-import yf.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.util.CubicBezier;
 
@@ -215,10 +215,10 @@ public final class Wind1ChartView extends View {
         super.onDraw(canvas);
 
         if (this.data != null && !this.data.isEmpty()) {
-            Float minVal = (Float) ListUtils.minOrNull(this.data);
+            Float minVal = (Float) CollectionsKt.minOrNull(this.data);
             float min = minVal.floatValue();
 
-            Float maxVal = (Float) ListUtils.maxOrNull(this.data);
+            Float maxVal = (Float) CollectionsKt.maxOrNull(this.data);
             float max = maxVal.floatValue();
 
             float avg = 0.0F;
@@ -300,7 +300,7 @@ public final class Wind1ChartView extends View {
                 path.moveTo(((CubicBezier) segmentsX.get(0)).evaluate(0.0F), ((CubicBezier) segmentsY.get(0)).evaluate(0.0F));
                 // The curve is clipped at the progress line but never past the last point.
                 float maxX = this.getPrecentProgress() * this.width;
-                float lastX = ListUtils.last(this.points).x;
+                float lastX = CollectionsKt.last(this.points).x;
                 if (maxX > lastX) maxX = lastX;
 
                 for (int i = 0; i < segmentsX.size(); i++) {
@@ -328,7 +328,7 @@ public final class Wind1ChartView extends View {
                 // x and closes. Its top edge therefore follows the visible part of the line.
                 path2.addPath(path);
                 path2.lineTo(maxX, (float) fillBottom);
-                path2.lineTo(ListUtils.first(this.points).x, (float) fillBottom);
+                path2.lineTo(CollectionsKt.first(this.points).x, (float) fillBottom);
                 path2.close();
 
                 // Fill first and stroke second, so the line stays on top of the gradient.

@@ -20,7 +20,6 @@ import cb.DensityUtils;
 
 import com.weather.nold.api.forecast.HourlyForecastBean;
 
-import j$.util.Map$_EL;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +29,7 @@ import java.util.List;
 
 import app.chart.TempWindAnimationListener;
 
-import yf.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.util.CubicBezier;
 
@@ -302,7 +301,7 @@ public final class WindChartView extends View {
                     // The reveal limit is capped at the last point, so a progress of 100 on a wide
                     // view stops at the final hour.
                     float limit = this.viewWidth * this.getPrecentProgress();
-                    float lastX = ((Point) ListUtils.last(windGustPoints)).x;
+                    float lastX = ((Point) CollectionsKt.last(windGustPoints)).x;
                     if (limit > lastX) {
                         limit = lastX;
                     }
@@ -351,7 +350,7 @@ public final class WindChartView extends View {
                         windPath.moveTo(((CubicBezier) windCurvesX.get(0)).evaluate(0.0F),
                                 ((CubicBezier) windCurvesY.get(0)).evaluate(0.0F));
                         float windLimit = this.viewWidth * this.getPrecentProgress();
-                        float lastWindX = ((Point) ListUtils.last(windPoints)).x;
+                        float lastWindX = ((Point) CollectionsKt.last(windPoints)).x;
                         if (windLimit > lastWindX) {
                             windLimit = lastWindX;
                         }
@@ -403,7 +402,7 @@ public final class WindChartView extends View {
                             // The default of 0.2 matches the animator's starting value of 20 out
                             // of 100. Without it, a marker with no update yet would draw at a
                             // different size.
-                            scale = ((Number) Map$_EL.getOrDefault(this.pointScales, index, 0.2F)).floatValue();
+                            scale = ((Number) this.pointScales.getOrDefault(index, 0.2F)).floatValue();
                         } else {
                             scale = 1.0F;
                         }

@@ -16,11 +16,11 @@ import cb.DensityUtils;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import pg.IntIterator;
-import pg.IntRange;
-import pg.RangeUtils;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import yf.CollectionListKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compass-style dial with a dashed ring, hour ticks, four fixed direction arrows and a needle
@@ -111,16 +111,16 @@ public final class WindDashboardView extends View {
 
         canvas.drawCircle(centerX, centerY, dialRadius, tickPaint);
         // Tick marks for every hour position that has no pointer
-        IntRange hours = RangeUtils.until(1, 12);
+        IntRange hours = RangesKt.until(1, 12);
         ArrayList tickHours = new ArrayList<>();
         IntIterator hourIterator = hours.iterator();
-        while (hourIterator.hasNext) {
+        while (hourIterator.hasNext()) {
             Object hour = hourIterator.next();
             if (((Number) hour).intValue() % 3 != 0) {
                 tickHours.add(hour);
             }
         }
-        ArrayList tickAngles = new ArrayList<>(CollectionListKt.collectionSizeOrDefault(tickHours));
+        ArrayList tickAngles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickHours, 10));
         for (Number hour : (ArrayList<Number>) tickHours) {
             tickAngles.add(Float.valueOf(hour.intValue() * 30.0F));
         }

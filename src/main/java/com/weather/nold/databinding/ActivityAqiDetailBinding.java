@@ -21,9 +21,9 @@ import com.weather.nold.customview.AQICurveView;
 import com.weather.nold.customview.circleprogress.CircleProgressView;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_aqi_detail; every field is checked non-null in bind, so an
@@ -142,31 +142,31 @@ public final class ActivityAqiDetailBinding implements ViewBinding {
     // views after it are never looked up.
     missingId: {
       id = R.id.aqi_curve_view;
-      AQICurveView aqiCurveView = (AQICurveView) MathUtils.findChildViewById(rootView, id);
+      AQICurveView aqiCurveView = (AQICurveView) ViewBindings.findChildViewById(rootView, id);
       if (aqiCurveView == null) {
         break missingId;
       }
 
       id = R.id.btn_aqi_forecast;
-      MaterialButton btnAqiForecast = (MaterialButton) MathUtils.findChildViewById(rootView, id);
+      MaterialButton btnAqiForecast = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAqiForecast == null) {
         break missingId;
       }
 
       id = R.id.btn_info;
-      ImageView btnInfo = (ImageView) MathUtils.findChildViewById(rootView, id);
+      ImageView btnInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnInfo == null) {
         break missingId;
       }
 
       id = R.id.btn_refresh;
-      MaterialButton btnRefresh = (MaterialButton) MathUtils.findChildViewById(rootView, id);
+      MaterialButton btnRefresh = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.card_view_1;
-      MaterialCardView cardView1 = (MaterialCardView) MathUtils.findChildViewById(rootView, id);
+      MaterialCardView cardView1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
@@ -175,68 +175,68 @@ public final class ActivityAqiDetailBinding implements ViewBinding {
       // The cast throws ClassCastException rather than the missing-view error if the id names a
       // view of another type.
       CircleProgressView circleProgress =
-          (CircleProgressView) MathUtils.findChildViewById(rootView, id);
+          (CircleProgressView) ViewBindings.findChildViewById(rootView, id);
       if (circleProgress == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolba;
       CollapsingToolbarLayout collapsingToolba =
-          (CollapsingToolbarLayout) MathUtils.findChildViewById(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolba == null) {
         break missingId;
       }
 
       id = R.id.frame_bg;
-      FrameLayout frameBg = (FrameLayout) MathUtils.findChildViewById(rootView, id);
+      FrameLayout frameBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBg == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      SpinKitView loadingView = (SpinKitView) MathUtils.findChildViewById(rootView, id);
+      SpinKitView loadingView = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) MathUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) MathUtils.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_api_des;
-      TextView tvApiDes = (TextView) MathUtils.findChildViewById(rootView, id);
+      TextView tvApiDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApiDes == null) {
         break missingId;
       }
 
       id = R.id.tv_api_des1;
-      TextView tvApiDes1 = (TextView) MathUtils.findChildViewById(rootView, id);
+      TextView tvApiDes1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApiDes1 == null) {
         break missingId;
       }
 
       id = R.id.tv_api_title;
-      TextView tvApiTitle = (TextView) MathUtils.findChildViewById(rootView, id);
+      TextView tvApiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApiTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_api_value;
-      TextView tvApiValue = (TextView) MathUtils.findChildViewById(rootView, id);
+      TextView tvApiValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApiValue == null) {
         break missingId;
       }
 
       id = R.id.view_chart;
-      MaterialCardView viewChart = (MaterialCardView) MathUtils.findChildViewById(rootView, id);
+      MaterialCardView viewChart = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_aqi_forecastl; construction through bind guarantees every
@@ -89,37 +89,37 @@ public final class ActivityAqiForecastlBinding implements ViewBinding {
     // The first view not found stops the lookups and leaves its id for the error message below.
     missingId: {
       id = R.id.btn_refresh;
-      MaterialButton btnRefresh = (MaterialButton) MathUtils.findChildViewById(rootView, id);
+      MaterialButton btnRefresh = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.frame_bg;
-      FrameLayout frameBg = (FrameLayout) MathUtils.findChildViewById(rootView, id);
+      FrameLayout frameBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBg == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      SpinKitView loadingView = (SpinKitView) MathUtils.findChildViewById(rootView, id);
+      SpinKitView loadingView = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) MathUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.sticky_container;
-      FrameLayout stickyContainer = (FrameLayout) MathUtils.findChildViewById(rootView, id);
+      FrameLayout stickyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickyContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) MathUtils.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

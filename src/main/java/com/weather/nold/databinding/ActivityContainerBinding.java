@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the container, so both fields refer to the same FrameLayout.

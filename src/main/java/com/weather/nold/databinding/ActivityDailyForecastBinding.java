@@ -16,9 +16,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_daily_forecast; bind fills every field or throws.
@@ -97,25 +97,25 @@ public final class ActivityDailyForecastBinding implements ViewBinding {
     // this sequence wins.
     missingId: {
       id = R.id.btn_refresh;
-      MaterialButton btnRefresh = (MaterialButton) MathUtils.findChildViewById(rootView, id);
+      MaterialButton btnRefresh = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.frame_bg;
-      FrameLayout frameBg = (FrameLayout) MathUtils.findChildViewById(rootView, id);
+      FrameLayout frameBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBg == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      SpinKitView loadingView = (SpinKitView) MathUtils.findChildViewById(rootView, id);
+      SpinKitView loadingView = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.toggle_calendar;
-      MaterialButton toggleCalendar = (MaterialButton) MathUtils.findChildViewById(rootView, id);
+      MaterialButton toggleCalendar = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleCalendar == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class ActivityDailyForecastBinding implements ViewBinding {
       // toggle_group is checked separately from its buttons; each of toggle_calendar and
       // toggle_list must also be found by id.
       MaterialButtonToggleGroup toggleGroup =
-          (MaterialButtonToggleGroup) MathUtils.findChildViewById(rootView, id);
+          (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (toggleGroup == null) {
         break missingId;
       }
 
       id = R.id.toggle_list;
-      MaterialButton toggleList = (MaterialButton) MathUtils.findChildViewById(rootView, id);
+      MaterialButton toggleList = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) MathUtils.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) MathUtils.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

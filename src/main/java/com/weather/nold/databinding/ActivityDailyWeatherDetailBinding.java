@@ -14,9 +14,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_daily_weather_detail; rootView and main are the same
@@ -88,13 +88,13 @@ public final class ActivityDailyWeatherDetailBinding implements ViewBinding {
     missingId: {
       id = R.id.bg_shadow;
       // Kept as a plain View, so no cast can fail for bg_shadow.
-      View bgShadow = MathUtils.findChildViewById(rootView, id);
+      View bgShadow = ViewBindings.findChildViewById(rootView, id);
       if (bgShadow == null) {
         break missingId;
       }
 
       id = R.id.img_header;
-      ImageView imgHeader = (ImageView) MathUtils.findChildViewById(rootView, id);
+      ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ActivityDailyWeatherDetailBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) MathUtils.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) MathUtils.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) MathUtils.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

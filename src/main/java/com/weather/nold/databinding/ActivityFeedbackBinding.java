@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.weather.nold.forecast.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the feedback layout; every field is non-null once built by bind, which throws
@@ -79,31 +79,31 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.check_email;
-      MaterialCheckBox checkEmail = (MaterialCheckBox) ViewFinder.findChildView(rootView, id);
+      MaterialCheckBox checkEmail = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkEmail == null) {
         break missingId;
       }
 
       id = R.id.edit_card;
-      FrameLayout editCard = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout editCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editCard == null) {
         break missingId;
       }
 
       id = R.id.edit_feedback;
-      EditText editFeedback = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText editFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editFeedback == null) {
         break missingId;
       }
 
       id = R.id.frame_bg;
-      FrameLayout frameBg = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout frameBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBg == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.weather.nold.customview.WeatherHoursChartView;
 import com.weather.nold.forecast.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the humidity layout, rooted in a CoordinatorLayout; recyclerView1 and
@@ -95,26 +95,26 @@ public final class ActivityHumidityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_setting;
-      ImageView btnSetting = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar =
-          (CollapsingToolbarLayout) ViewFinder.findChildView(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.frame_bg;
-      FrameLayout frameBg = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout frameBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBg == null) {
         break missingId;
       }
 
       id = R.id.ly_dew_point;
-      FrameLayout lyDewPoint = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout lyDewPoint = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDewPoint == null) {
         break missingId;
       }
@@ -124,31 +124,31 @@ public final class ActivityHumidityBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.recycler_view1;
-      RecyclerView recyclerView1 = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_hourly_dew_point;
-      TextView tvHourlyDewPoint = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvHourlyDewPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHourlyDewPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_hourly_humidity;
-      TextView tvHourlyHumidity = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvHourlyHumidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHourlyHumidity == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class ActivityHumidityBinding implements ViewBinding {
       // this id.
       id = R.id.view_hours_chart;
       WeatherHoursChartView viewHoursChart =
-          (WeatherHoursChartView) ViewFinder.findChildView(rootView, id);
+          (WeatherHoursChartView) ViewBindings.findChildViewById(rootView, id);
       if (viewHoursChart == null) {
         break missingId;
       }

@@ -21,9 +21,9 @@ import com.weather.nold.customview.RainChartView;
 import com.weather.nold.customview.UnderlineTextView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_precipitation, resolved once by bind. Every field is
@@ -170,50 +170,50 @@ public final class ActivityPrecipitationBinding implements ViewBinding {
     // return inside it.
     missingId: {
       id = R.id.btn_setting;
-      ImageView btnSetting = (ImageView) MathUtils.findView(rootView, id);
+      ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      MaterialCardView cardView = (MaterialCardView) MathUtils.findView(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.card_view_2;
-      MaterialCardView cardView2 = (MaterialCardView) MathUtils.findView(rootView, id);
+      MaterialCardView cardView2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
       id = R.id.card_view_3;
-      MaterialCardView cardView3 = (MaterialCardView) MathUtils.findView(rootView, id);
+      MaterialCardView cardView3 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
       id = R.id.card_view_4;
-      MaterialCardView cardView4 = (MaterialCardView) MathUtils.findView(rootView, id);
+      MaterialCardView cardView4 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar =
-          (CollapsingToolbarLayout) MathUtils.findView(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.frame_bg;
-      FrameLayout frameBg = (FrameLayout) MathUtils.findView(rootView, id);
+      FrameLayout frameBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBg == null) {
         break missingId;
       }
 
       id = R.id.ly_precipitation_title;
-      RelativeLayout lyPrecipitationTitle = (RelativeLayout) MathUtils.findView(rootView, id);
+      RelativeLayout lyPrecipitationTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyPrecipitationTitle == null) {
         break missingId;
       }
@@ -224,73 +224,73 @@ public final class ActivityPrecipitationBinding implements ViewBinding {
       CoordinatorLayout rootView2 = (CoordinatorLayout) rootView;
 
       id = R.id.recycler_view1;
-      RecyclerView recyclerView1 = (RecyclerView) MathUtils.findView(rootView, id);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      RecyclerView recyclerView2 = (RecyclerView) MathUtils.findView(rootView, id);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view3;
-      RecyclerView recyclerView3 = (RecyclerView) MathUtils.findView(rootView, id);
+      RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView3 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view4;
-      RecyclerView recyclerView4 = (RecyclerView) MathUtils.findView(rootView, id);
+      RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView4 == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) MathUtils.findView(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) MathUtils.findView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_precipitation_probability;
-      TextView tvDailyPrecipitationProbability = (TextView) MathUtils.findView(rootView, id);
+      TextView tvDailyPrecipitationProbability = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyPrecipitationProbability == null) {
         break missingId;
       }
 
       id = R.id.tv_hourly_precipitation_probability;
-      TextView tvHourlyPrecipitationProbability = (TextView) MathUtils.findView(rootView, id);
+      TextView tvHourlyPrecipitationProbability = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHourlyPrecipitationProbability == null) {
         break missingId;
       }
 
       id = R.id.tv_precipitation_summary;
-      TextView tvPrecipitationSummary = (TextView) MathUtils.findView(rootView, id);
+      TextView tvPrecipitationSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrecipitationSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_precipitation_title;
-      TextView tvPrecipitationTitle = (TextView) MathUtils.findView(rootView, id);
+      TextView tvPrecipitationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrecipitationTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_precipitation_unit;
-      UnderlineTextView tvPrecipitationUnit = (UnderlineTextView) MathUtils.findView(rootView, id);
+      UnderlineTextView tvPrecipitationUnit = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrecipitationUnit == null) {
         break missingId;
       }
 
       id = R.id.view_hours_rain;
-      RainChartView viewHoursRain = (RainChartView) MathUtils.findView(rootView, id);
+      RainChartView viewHoursRain = (RainChartView) ViewBindings.findChildViewById(rootView, id);
       if (viewHoursRain == null) {
         break missingId;
       }

@@ -21,9 +21,9 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.weather.nold.customview.UnderlineTextView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_premium. Some views are required by bind but are not kept
@@ -125,101 +125,101 @@ public final class ActivityPremiumBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      ImageView btnClose = (ImageView) MathUtils.findView(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      MaterialButton btnContinue = (MaterialButton) MathUtils.findView(rootView, id);
+      MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.line_progress;
       LinearProgressIndicator lineProgress =
-          (LinearProgressIndicator) MathUtils.findView(rootView, id);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (lineProgress == null) {
         break missingId;
       }
 
       // This view is checked but not stored. A layout that lacks it still fails bind.
       id = R.id.loading_view;
-      SpinKitView loadingView = (SpinKitView) MathUtils.findView(rootView, id);
+      SpinKitView loadingView = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.ly_bottom;
-      LinearLayout lyBottom = (LinearLayout) MathUtils.findView(rootView, id);
+      LinearLayout lyBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBottom == null) {
         break missingId;
       }
 
       // This view is checked for presence only and is not stored in the binding.
       id = R.id.ly_header;
-      RelativeLayout lyHeader = (RelativeLayout) MathUtils.findView(rootView, id);
+      RelativeLayout lyHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyHeader == null) {
         break missingId;
       }
 
       id = R.id.ly_premium_month12;
-      RelativeLayout lyPremiumMonth12 = (RelativeLayout) MathUtils.findView(rootView, id);
+      RelativeLayout lyPremiumMonth12 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyPremiumMonth12 == null) {
         break missingId;
       }
 
       id = R.id.ly_premium_permanent;
-      RelativeLayout lyPremiumPermanent = (RelativeLayout) MathUtils.findView(rootView, id);
+      RelativeLayout lyPremiumPermanent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyPremiumPermanent == null) {
         break missingId;
       }
 
       id = R.id.ly_progress;
-      FrameLayout lyProgress = (FrameLayout) MathUtils.findView(rootView, id);
+      FrameLayout lyProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyProgress == null) {
         break missingId;
       }
 
       // Both selection images must exist, even though neither is exposed as a field.
       id = R.id.ly_select_one_time;
-      ImageView lySelectOneTime = (ImageView) MathUtils.findView(rootView, id);
+      ImageView lySelectOneTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lySelectOneTime == null) {
         break missingId;
       }
 
       id = R.id.ly_select_year;
-      ImageView lySelectYear = (ImageView) MathUtils.findView(rootView, id);
+      ImageView lySelectYear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lySelectYear == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) MathUtils.findView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_month12_price;
-      TextView tvMonth12Price = (TextView) MathUtils.findView(rootView, id);
+      TextView tvMonth12Price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth12Price == null) {
         break missingId;
       }
 
       id = R.id.tv_permanent_price;
-      TextView tvPermanentPrice = (TextView) MathUtils.findView(rootView, id);
+      TextView tvPermanentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermanentPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_policy;
-      UnderlineTextView tvPrivacyPolicy = (UnderlineTextView) MathUtils.findView(rootView, id);
+      UnderlineTextView tvPrivacyPolicy = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_subscription_desc;
-      TextView tvSubscriptionDesc = (TextView) MathUtils.findView(rootView, id);
+      TextView tvSubscriptionDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionDesc == null) {
         break missingId;
       }
@@ -227,19 +227,19 @@ public final class ActivityPremiumBinding implements ViewBinding {
       // The two title views and the tv_weather view that follows are required, though none is
       // kept.
       id = R.id.tv_title_month12;
-      TextView tvTitleMonth12 = (TextView) MathUtils.findView(rootView, id);
+      TextView tvTitleMonth12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMonth12 == null) {
         break missingId;
       }
 
       id = R.id.tv_title_permanent;
-      TextView tvTitlePermanent = (TextView) MathUtils.findView(rootView, id);
+      TextView tvTitlePermanent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePermanent == null) {
         break missingId;
       }
 
       id = R.id.tv_weather;
-      TextView tvWeather = (TextView) MathUtils.findView(rootView, id);
+      TextView tvWeather = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;
       }
@@ -247,7 +247,7 @@ public final class ActivityPremiumBinding implements ViewBinding {
       // This is the last required view. The root cast below happens only after every lookup has
       // passed.
       id = R.id.vip_animation_view;
-      LottieAnimationView vipAnimationView = (LottieAnimationView) MathUtils.findView(rootView, id);
+      LottieAnimationView vipAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (vipAnimationView == null) {
         break missingId;
       }

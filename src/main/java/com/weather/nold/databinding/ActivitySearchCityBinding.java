@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_search_city. All sixteen fields are non-null once bind
@@ -131,37 +131,37 @@ public final class ActivitySearchCityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) MathUtils.findView(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      ImageView btnCancel = (ImageView) MathUtils.findView(rootView, id);
+      ImageView btnCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.edit_query;
-      EditText editQuery = (EditText) MathUtils.findView(rootView, id);
+      EditText editQuery = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editQuery == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      ImageView emptyView = (ImageView) MathUtils.findView(rootView, id);
+      ImageView emptyView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.frame_bg;
-      FrameLayout frameBg = (FrameLayout) MathUtils.findView(rootView, id);
+      FrameLayout frameBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBg == null) {
         break missingId;
       }
 
       id = R.id.img_soso;
-      ImageView imgSoso = (ImageView) MathUtils.findView(rootView, id);
+      ImageView imgSoso = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSoso == null) {
         break missingId;
       }
@@ -169,25 +169,25 @@ public final class ActivitySearchCityBinding implements ViewBinding {
       id = R.id.line;
       // This lookup needs no cast because the field is a plain View, so any view type with this id
       // is accepted.
-      View line = MathUtils.findView(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      ProgressBar loadingView = (ProgressBar) MathUtils.findView(rootView, id);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.ly_frame;
-      LinearLayout lyFrame = (LinearLayout) MathUtils.findView(rootView, id);
+      LinearLayout lyFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyFrame == null) {
         break missingId;
       }
 
       id = R.id.ly_hot_cities;
-      LinearLayout lyHotCities = (LinearLayout) MathUtils.findView(rootView, id);
+      LinearLayout lyHotCities = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyHotCities == null) {
         break missingId;
       }
@@ -197,31 +197,31 @@ public final class ActivitySearchCityBinding implements ViewBinding {
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
       id = R.id.ly_search_city;
-      LinearLayout lySearchCity = (LinearLayout) MathUtils.findView(rootView, id);
+      LinearLayout lySearchCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lySearchCity == null) {
         break missingId;
       }
 
       id = R.id.ly_top;
-      LinearLayout lyTop = (LinearLayout) MathUtils.findView(rootView, id);
+      LinearLayout lyTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTop == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_hot;
-      RecyclerView recyclerViewHot = (RecyclerView) MathUtils.findView(rootView, id);
+      RecyclerView recyclerViewHot = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHot == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_search;
-      RecyclerView recyclerViewSearch = (RecyclerView) MathUtils.findView(rootView, id);
+      RecyclerView recyclerViewSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_popular;
-      TextView tvPopular = (TextView) MathUtils.findView(rootView, id);
+      TextView tvPopular = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopular == null) {
         break missingId;
       }

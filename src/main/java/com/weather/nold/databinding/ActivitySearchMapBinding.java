@@ -16,9 +16,9 @@ import com.google.android.material.button.MaterialButton;
 import com.weather.nold.customview.ForceTextView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_search_map. bind also requires img_dot, which is not
@@ -100,57 +100,57 @@ public final class ActivitySearchMapBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_add;
-      MaterialButton btnAdd = (MaterialButton) MathUtils.findView(rootView, id);
+      MaterialButton btnAdd = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageView btnClose = (ImageView) MathUtils.findView(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       // Required for bind to succeed, even though it is not kept as a field.
       id = R.id.img_dot;
-      ImageView imgDot = (ImageView) MathUtils.findView(rootView, id);
+      ImageView imgDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDot == null) {
         break missingId;
       }
 
       id = R.id.line;
       // No cast is applied, so a view of any type with this id satisfies the check.
-      View line = MathUtils.findView(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ly_frame_top;
-      FrameLayout lyFrameTop = (FrameLayout) MathUtils.findView(rootView, id);
+      FrameLayout lyFrameTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyFrameTop == null) {
         break missingId;
       }
 
       id = R.id.ly_go_search;
-      LinearLayout lyGoSearch = (LinearLayout) MathUtils.findView(rootView, id);
+      LinearLayout lyGoSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyGoSearch == null) {
         break missingId;
       }
 
       id = R.id.ly_location_name;
-      LinearLayout lyLocationName = (LinearLayout) MathUtils.findView(rootView, id);
+      LinearLayout lyLocationName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyLocationName == null) {
         break missingId;
       }
 
       id = R.id.tv_fetch_location;
-      AppCompatTextView tvFetchLocation = (AppCompatTextView) MathUtils.findView(rootView, id);
+      AppCompatTextView tvFetchLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFetchLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_location_name;
-      ForceTextView tvLocationName = (ForceTextView) MathUtils.findView(rootView, id);
+      ForceTextView tvLocationName = (ForceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationName == null) {
         break missingId;
       }

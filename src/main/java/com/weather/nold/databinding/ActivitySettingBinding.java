@@ -16,15 +16,15 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.weather.nold.forecast.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settings screen, looked up once by id from the inflated layout. Every
  * field is non-null because bind throws rather than returning a partial binding.
  */
-public final class ActivitySettingBinding implements a_2 {
+public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -182,7 +182,7 @@ public final class ActivitySettingBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -214,85 +214,85 @@ public final class ActivitySettingBinding implements a_2 {
     // was missing.
     missingId: {
       id = R.id.frame_bg;
-      FrameLayout frameBg = p0_2.s(rootView, id);
+      FrameLayout frameBg = ViewBindings.findChildViewById(rootView, id);
       if (frameBg == null) {
         break missingId;
       }
 
       id = R.id.ly_animation_effect;
-      FrameLayout animationEffectLayout = p0_2.s(rootView, id);
+      FrameLayout animationEffectLayout = ViewBindings.findChildViewById(rootView, id);
       if (animationEffectLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_card_color;
-      LinearLayout cardColorLayout = p0_2.s(rootView, id);
+      LinearLayout cardColorLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardColorLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_date_unit;
-      LinearLayout dateUnitLayout = p0_2.s(rootView, id);
+      LinearLayout dateUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateUnitLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_display_mode;
-      LinearLayout displayModeLayout = p0_2.s(rootView, id);
+      LinearLayout displayModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (displayModeLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_margin_effect;
-      FrameLayout marginEffectLayout = p0_2.s(rootView, id);
+      FrameLayout marginEffectLayout = ViewBindings.findChildViewById(rootView, id);
       if (marginEffectLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_notification_switch;
-      FrameLayout notificationSwitchLayout = p0_2.s(rootView, id);
+      FrameLayout notificationSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (notificationSwitchLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_notifications;
-      LinearLayout notificationsLayout = p0_2.s(rootView, id);
+      LinearLayout notificationsLayout = ViewBindings.findChildViewById(rootView, id);
       if (notificationsLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_precip_unit;
-      LinearLayout precipUnitLayout = p0_2.s(rootView, id);
+      LinearLayout precipUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (precipUnitLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_pressure_unit;
-      LinearLayout pressureUnitLayout = p0_2.s(rootView, id);
+      LinearLayout pressureUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (pressureUnitLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_refresh_hide;
-      FrameLayout refreshHideLayout = p0_2.s(rootView, id);
+      FrameLayout refreshHideLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshHideLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_temp_unit;
-      LinearLayout tempUnitLayout = p0_2.s(rootView, id);
+      LinearLayout tempUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (tempUnitLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_time_unit;
-      LinearLayout timeUnitLayout = p0_2.s(rootView, id);
+      LinearLayout timeUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeUnitLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_timezone;
-      LinearLayout timezoneLayout = p0_2.s(rootView, id);
+      LinearLayout timezoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (timezoneLayout == null) {
         break missingId;
       }
@@ -300,182 +300,182 @@ public final class ActivitySettingBinding implements a_2 {
       // ly_views, scroll_view and the title and turn text views are looked up only to require that
       // they exist; they are not kept in the binding.
       id = R.id.ly_views;
-      LinearLayout lyViews = p0_2.s(rootView, id);
+      LinearLayout lyViews = ViewBindings.findChildViewById(rootView, id);
       if (lyViews == null) {
         break missingId;
       }
 
       id = R.id.ly_visibility_unit;
-      LinearLayout visibilityUnitLayout = p0_2.s(rootView, id);
+      LinearLayout visibilityUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (visibilityUnitLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_wind_unit;
-      LinearLayout windUnitLayout = p0_2.s(rootView, id);
+      LinearLayout windUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (windUnitLayout == null) {
         break missingId;
       }
 
       // A missing scroll view still fails binding even though no field holds it.
       id = R.id.scroll_view;
-      NestedScrollView scrollView = p0_2.s(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.switch_animation_effect;
-      SwitchCompat animationEffectSwitch = p0_2.s(rootView, id);
+      SwitchCompat animationEffectSwitch = ViewBindings.findChildViewById(rootView, id);
       if (animationEffectSwitch == null) {
         break missingId;
       }
 
       id = R.id.switch_margin;
-      SwitchCompat marginSwitch = p0_2.s(rootView, id);
+      SwitchCompat marginSwitch = ViewBindings.findChildViewById(rootView, id);
       if (marginSwitch == null) {
         break missingId;
       }
 
       id = R.id.switch_notification;
-      SwitchCompat notificationSwitch = p0_2.s(rootView, id);
+      SwitchCompat notificationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (notificationSwitch == null) {
         break missingId;
       }
 
       id = R.id.switch_refresh_hide;
-      SwitchCompat refreshHideSwitch = p0_2.s(rootView, id);
+      SwitchCompat refreshHideSwitch = ViewBindings.findChildViewById(rootView, id);
       if (refreshHideSwitch == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = p0_2.s(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_animation_effect_turn;
-      TextView tvAnimationEffectTurn = p0_2.s(rootView, id);
+      TextView tvAnimationEffectTurn = ViewBindings.findChildViewById(rootView, id);
       if (tvAnimationEffectTurn == null) {
         break missingId;
       }
 
       id = R.id.tv_card_color;
-      TextView cardColorText = p0_2.s(rootView, id);
+      TextView cardColorText = ViewBindings.findChildViewById(rootView, id);
       if (cardColorText == null) {
         break missingId;
       }
 
       id = R.id.tv_dateunit;
-      TextView dateUnitText = p0_2.s(rootView, id);
+      TextView dateUnitText = ViewBindings.findChildViewById(rootView, id);
       if (dateUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_display_mode;
-      TextView displayModeText = p0_2.s(rootView, id);
+      TextView displayModeText = ViewBindings.findChildViewById(rootView, id);
       if (displayModeText == null) {
         break missingId;
       }
 
       id = R.id.tv_margin_turn;
-      TextView tvMarginTurn = p0_2.s(rootView, id);
+      TextView tvMarginTurn = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginTurn == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_turn;
-      TextView tvNotificationTurn = p0_2.s(rootView, id);
+      TextView tvNotificationTurn = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationTurn == null) {
         break missingId;
       }
 
       id = R.id.tv_precip_unit;
-      TextView precipUnitText = p0_2.s(rootView, id);
+      TextView precipUnitText = ViewBindings.findChildViewById(rootView, id);
       if (precipUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_pressure_unit;
-      TextView pressureUnitText = p0_2.s(rootView, id);
+      TextView pressureUnitText = ViewBindings.findChildViewById(rootView, id);
       if (pressureUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_unit;
-      TextView tempUnitText = p0_2.s(rootView, id);
+      TextView tempUnitText = ViewBindings.findChildViewById(rootView, id);
       if (tempUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_timeunit;
-      TextView timeUnitText = p0_2.s(rootView, id);
+      TextView timeUnitText = ViewBindings.findChildViewById(rootView, id);
       if (timeUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_timezone;
-      TextView timezoneText = p0_2.s(rootView, id);
+      TextView timezoneText = ViewBindings.findChildViewById(rootView, id);
       if (timezoneText == null) {
         break missingId;
       }
 
       id = R.id.tv_title_date_unit;
-      TextView tvTitleDateUnit = p0_2.s(rootView, id);
+      TextView tvTitleDateUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDateUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_title_precip_unit;
-      TextView tvTitlePrecipUnit = p0_2.s(rootView, id);
+      TextView tvTitlePrecipUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePrecipUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_title_pressure_unit;
-      TextView tvTitlePressureUnit = p0_2.s(rootView, id);
+      TextView tvTitlePressureUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePressureUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_title_temp_unit;
-      TextView tvTitleTempUnit = p0_2.s(rootView, id);
+      TextView tvTitleTempUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTempUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_title_time_unit;
-      TextView tvTitleTimeUnit = p0_2.s(rootView, id);
+      TextView tvTitleTimeUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTimeUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_title_visibility_unit;
-      TextView tvTitleVisibilityUnit = p0_2.s(rootView, id);
+      TextView tvTitleVisibilityUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleVisibilityUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_title_wind_unit;
-      TextView tvTitleWindUnit = p0_2.s(rootView, id);
+      TextView tvTitleWindUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWindUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_visibility_unit;
-      TextView visibilityUnitText = p0_2.s(rootView, id);
+      TextView visibilityUnitText = ViewBindings.findChildViewById(rootView, id);
       if (visibilityUnitText == null) {
         break missingId;
       }
 
       id = R.id.tv_widget_turn;
-      TextView widgetTurnText = p0_2.s(rootView, id);
+      TextView widgetTurnText = ViewBindings.findChildViewById(rootView, id);
       if (widgetTurnText == null) {
         break missingId;
       }
 
       id = R.id.tv_wind_unit;
-      TextView windUnitText = p0_2.s(rootView, id);
+      TextView windUnitText = ViewBindings.findChildViewById(rootView, id);
       if (windUnitText == null) {
         break missingId;
       }

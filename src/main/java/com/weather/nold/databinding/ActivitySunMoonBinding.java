@@ -16,14 +16,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sun and moon screen; bind either fills every field or throws.
  */
-public final class ActivitySunMoonBinding implements a_2 {
+public final class ActivitySunMoonBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ActivitySunMoonBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -91,25 +91,25 @@ public final class ActivitySunMoonBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_refresh;
-      MaterialButton refreshButton = p0_2.s(rootView, id);
+      MaterialButton refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbarLayout = p0_2.s(rootView, id);
+      CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.frame_bg;
-      FrameLayout frameBg = p0_2.s(rootView, id);
+      FrameLayout frameBg = ViewBindings.findChildViewById(rootView, id);
       if (frameBg == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      SpinKitView loadingView = p0_2.s(rootView, id);
+      SpinKitView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class ActivitySunMoonBinding implements a_2 {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = p0_2.s(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = p0_2.s(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.customview.RatioLottieView;
 import com.weather.nold.forecast.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the custom theme background screen; the root is a ConstraintLayout, unlike
  * the other two screens.
  */
-public final class ActivityThemeBgCustomBinding implements a_2 {
+public final class ActivityThemeBgCustomBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class ActivityThemeBgCustomBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -106,55 +106,55 @@ public final class ActivityThemeBgCustomBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_action;
-      MaterialButton actionButton = p0_2.s(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      MaterialCardView cardView = p0_2.s(rootView, id);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.card_view_tip;
-      MaterialCardView cardViewTip = p0_2.s(rootView, id);
+      MaterialCardView cardViewTip = ViewBindings.findChildViewById(rootView, id);
       if (cardViewTip == null) {
         break missingId;
       }
 
       id = R.id.frame_bg;
-      FrameLayout frameBg = p0_2.s(rootView, id);
+      FrameLayout frameBg = ViewBindings.findChildViewById(rootView, id);
       if (frameBg == null) {
         break missingId;
       }
 
       id = R.id.img_tip;
-      ImageView tipImage = p0_2.s(rootView, id);
+      ImageView tipImage = ViewBindings.findChildViewById(rootView, id);
       if (tipImage == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      RatioLottieView lottieView = p0_2.s(rootView, id);
+      RatioLottieView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = p0_2.s(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tipText = p0_2.s(rootView, id);
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      FrameLayout viewBackground = p0_2.s(rootView, id);
+      FrameLayout viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_theme_preview. The root here is a ConstraintLayout.

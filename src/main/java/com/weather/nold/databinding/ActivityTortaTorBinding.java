@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.customview.MinuteCastView;
 import com.weather.nold.forecast.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the minute forecast layout; bind requires every listed id, including two
@@ -142,13 +142,13 @@ public final class ActivityTortaTorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frame_bg;
-      FrameLayout frameBg = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout frameBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBg == null) {
         break missingId;
       }
 
       id = R.id.img_arrow;
-      ImageView imgArrow = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
@@ -156,26 +156,26 @@ public final class ActivityTortaTorBinding implements ViewBinding {
       id = R.id.img_icon;
       // The icon view is a LottieAnimationView, not an ImageView; a layout declaring a plain
       // ImageView under img_icon fails this cast.
-      LottieAnimationView imgIcon = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
+      LottieAnimationView imgIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.img_radar_shan;
-      ImageView imgRadarShan = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgRadarShan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRadarShan == null) {
         break missingId;
       }
 
       // line1 and line2 are kept as plain View, so any view class works under these ids.
       id = R.id.line_1;
-      View line1 = ViewFinder.findChildView(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line_2;
-      View line2 = ViewFinder.findChildView(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
@@ -183,19 +183,19 @@ public final class ActivityTortaTorBinding implements ViewBinding {
       // This child and ly_header must exist for bind to succeed, yet neither is passed to the
       // constructor or stored.
       id = R.id.ly_chart_bottom;
-      RelativeLayout lyChartBottom = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout lyChartBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyChartBottom == null) {
         break missingId;
       }
 
       id = R.id.ly_header;
-      LinearLayout lyHeader = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout lyHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyHeader == null) {
         break missingId;
       }
 
       id = R.id.ly_indicator;
-      MaterialCardView lyIndicator = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView lyIndicator = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (lyIndicator == null) {
         break missingId;
       }
@@ -204,103 +204,103 @@ public final class ActivityTortaTorBinding implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.map_card;
-      MaterialCardView mapCard = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView mapCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mapCard == null) {
         break missingId;
       }
 
       id = R.id.map_holder;
-      FrameLayout mapHolder = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout mapHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapHolder == null) {
         break missingId;
       }
 
       id = R.id.minute_cast_view;
-      MinuteCastView minuteCastView = (MinuteCastView) ViewFinder.findChildView(rootView, id);
+      MinuteCastView minuteCastView = (MinuteCastView) ViewBindings.findChildViewById(rootView, id);
       if (minuteCastView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_feature;
-      TextView tvFeature = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvFeature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeature == null) {
         break missingId;
       }
 
       id = R.id.tv_heavy;
-      TextView tvHeavy = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvHeavy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeavy == null) {
         break missingId;
       }
 
       id = R.id.tv_icon;
-      TextView tvIcon = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_light;
-      TextView tvLight = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvLight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLight == null) {
         break missingId;
       }
 
       id = R.id.tv_map;
-      TextView tvMap = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMap = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMap == null) {
         break missingId;
       }
 
       id = R.id.tv_mix;
-      TextView tvMix = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMix == null) {
         break missingId;
       }
 
       id = R.id.tv_phrase;
-      TextView tvPhrase = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPhrase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhrase == null) {
         break missingId;
       }
 
       id = R.id.tv_precip_des;
-      TextView tvPrecipDes = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPrecipDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrecipDes == null) {
         break missingId;
       }
 
       id = R.id.tv_rain;
-      TextView tvRain = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRain == null) {
         break missingId;
       }
 
       id = R.id.tv_real_feel;
-      TextView tvRealFeel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRealFeel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRealFeel == null) {
         break missingId;
       }
 
       id = R.id.tv_snow;
-      TextView tvSnow = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSnow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSnow == null) {
         break missingId;
       }
 
       id = R.id.tv_temp;
-      TextView tvTemp = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }

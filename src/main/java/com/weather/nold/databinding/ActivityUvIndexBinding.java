@@ -16,9 +16,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.weather.nold.customview.graphview.CurveGraphView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_uv_index. The root is a CoordinatorLayout.

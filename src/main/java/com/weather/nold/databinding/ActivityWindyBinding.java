@@ -20,15 +20,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.customview.WindChartView;
 import com.weather.nold.forecast.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_windy layout. Every field is filled by bind(), which throws
  * rather than build an instance with a view missing.
  */
-public final class ActivityWindyBinding implements RootBinding {
+public final class ActivityWindyBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -145,38 +145,38 @@ public final class ActivityWindyBinding implements RootBinding {
     // runs only on a miss.
     missingId: {
       id = R.ViewIds.btn_setting;
-      ImageView btnSetting = (ImageView) ViewLookup.findViewById(rootView, id);
+      ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_view;
-      MaterialCardView cardView = (MaterialCardView) ViewLookup.findViewById(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_view_2;
-      MaterialCardView cardView2 = (MaterialCardView) ViewLookup.findViewById(rootView, id);
+      MaterialCardView cardView2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbarLayout =
-          (CollapsingToolbarLayout) ViewLookup.findViewById(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.frame_bg;
-      FrameLayout frameBg = (FrameLayout) ViewLookup.findViewById(rootView, id);
+      FrameLayout frameBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_direction;
-      ImageView imgDirection = (ImageView) ViewLookup.findViewById(rootView, id);
+      ImageView imgDirection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDirection == null) {
         break missingId;
       }
@@ -186,68 +186,68 @@ public final class ActivityWindyBinding implements RootBinding {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // recycler_view and recycler_view1 are distinct ids; both must be present.
       id = R.ViewIds.recycler_view1;
-      RecyclerView recyclerView1 = (RecyclerView) ViewLookup.findViewById(rootView, id);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewLookup.findViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_date;
-      TextView tvTitleDate = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvTitleDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_direction;
-      AppCompatTextView tvWindDirection = (AppCompatTextView) ViewLookup.findViewById(rootView, id);
+      AppCompatTextView tvWindDirection = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindDirection == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_gust_value;
-      AppCompatTextView tvWindGustValue = (AppCompatTextView) ViewLookup.findViewById(rootView, id);
+      AppCompatTextView tvWindGustValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindGustValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_gusts_text;
-      TextView tvWindGustsText = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvWindGustsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindGustsText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_text;
-      TextView tvWindText = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvWindText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_value;
-      AppCompatTextView tvWindValue = (AppCompatTextView) ViewLookup.findViewById(rootView, id);
+      AppCompatTextView tvWindValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.wind_view;
-      WindChartView windView = (WindChartView) ViewLookup.findViewById(rootView, id);
+      WindChartView windView = (WindChartView) ViewBindings.findChildViewById(rootView, id);
       if (windView == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.weather.nold.forecast.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for calendar_day_header. The root is cast to LinearLayout, so the layout must have a
  * LinearLayout as its root element.
  */
-public final class CalendarDayHeaderBinding implements RootBinding {
+public final class CalendarDayHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class CalendarDayHeaderBinding implements RootBinding {
     // On a miss, id still holds tv_calendar_header, so the thrown message names it.
     missingId: {
       id = R.ViewIds.tv_calendar_header;
-      TextView tvCalendarHeader = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvCalendarHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarHeader == null) {
         break missingId;
       }

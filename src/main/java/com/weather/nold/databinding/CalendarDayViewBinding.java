@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.forecast.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for calendar_day_view. All four child views are required, and the root must be a
  * LinearLayout.
  */
-public final class CalendarDayViewBinding implements RootBinding {
+public final class CalendarDayViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class CalendarDayViewBinding implements RootBinding {
       // img_icon is also looked up in CustomTabDailyBinding. The id is shared, but each lookup
       // searches only under its own rootView.
       id = R.ViewIds.img_icon;
-      LottieAnimationView imgIcon = (LottieAnimationView) ViewLookup.findViewById(rootView, id);
+      LottieAnimationView imgIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_day;
-      TextView tvDay = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_max_temp;
-      TextView tvMaxTemp = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvMaxTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_min_temp;
-      TextView tvMinTemp = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvMinTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinTemp == null) {
         break missingId;
       }

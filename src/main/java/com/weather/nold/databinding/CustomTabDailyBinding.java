@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.forecast.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for custom_tab_daily. The icon is a LottieAnimationView, not an ImageView, so the layout
  * must declare that type or the cast fails.
  */
-public final class CustomTabDailyBinding implements RootBinding {
+public final class CustomTabDailyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class CustomTabDailyBinding implements RootBinding {
     int id;
     missingId: {
       id = R.ViewIds.img_icon;
-      LottieAnimationView imgIcon = (LottieAnimationView) ViewLookup.findViewById(rootView, id);
+      LottieAnimationView imgIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_temp;
-      TextView tvTemp = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_time;
-      TextView tvTime = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

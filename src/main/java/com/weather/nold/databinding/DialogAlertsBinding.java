@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.forecast.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept. btn_close, recycler_view and tv_title are still required by bind() even
  * though no field holds them.
  */
-public final class DialogAlertsBinding implements RootBinding {
+public final class DialogAlertsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,19 +57,19 @@ public final class DialogAlertsBinding implements RootBinding {
     // The lookups below serve only as presence checks; their results are discarded.
     missingId: {
       id = R.ViewIds.btn_close;
-      ImageView btnClose = (ImageView) ViewLookup.findViewById(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.google.android.material.button.MaterialButton;
 import com.weather.nold.customview.RatioImageView;
 import com.weather.nold.forecast.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_apply_notification. The root must be a RelativeLayout, and img_preview must
  * be a RatioImageView.
  */
-public final class DialogApplyNotificationBinding implements RootBinding {
+public final class DialogApplyNotificationBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -73,19 +73,19 @@ public final class DialogApplyNotificationBinding implements RootBinding {
     // (btn_apply first) is reported.
     missingId: {
       id = R.ViewIds.btn_apply;
-      MaterialButton btnApply = (MaterialButton) ViewLookup.findViewById(rootView, id);
+      MaterialButton btnApply = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_close;
-      ImageView btnClose = (ImageView) ViewLookup.findViewById(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_preview;
-      RatioImageView imgPreview = (RatioImageView) ViewLookup.findViewById(rootView, id);
+      RatioImageView imgPreview = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.forecast.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_background_location_tip. Only btn_no, btn_ok and tv_step_3 are kept as
  * fields. The dots, descriptions, earlier steps and title must still exist, or bind() throws.
  */
-public final class DialogBackgroundLocationTipBinding implements RootBinding {
+public final class DialogBackgroundLocationTipBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -71,56 +71,56 @@ public final class DialogBackgroundLocationTipBinding implements RootBinding {
     // still breaks binding unless its check is removed here too.
     missingId: {
       id = R.ViewIds.btn_no;
-      MaterialButton btnNo = (MaterialButton) ViewLookup.findViewById(rootView, id);
+      MaterialButton btnNo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_ok;
-      MaterialButton btnOk = (MaterialButton) ViewLookup.findViewById(rootView, id);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       // dot_1 to dot_3 are checked only for presence; nothing keeps a reference to them.
       id = R.ViewIds.dot_1;
-      ImageView dot1 = (ImageView) ViewLookup.findViewById(rootView, id);
+      ImageView dot1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.dot_2;
-      ImageView dot2 = (ImageView) ViewLookup.findViewById(rootView, id);
+      ImageView dot2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.dot_3;
-      ImageView dot3 = (ImageView) ViewLookup.findViewById(rootView, id);
+      ImageView dot3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_desc_1;
-      TextView tvDesc1 = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_location_step;
-      TextView tvLocationStep = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvLocationStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationStep == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_step_1;
-      TextView tvStep1 = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_step_2;
-      TextView tvStep2 = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class DialogBackgroundLocationTipBinding implements RootBinding {
       // tv_step_3 is the only step text kept. tv_step_1 and tv_step_2 above are presence checks
       // only.
       id = R.ViewIds.tv_step_3;
-      TextView tvStep3 = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvStep3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

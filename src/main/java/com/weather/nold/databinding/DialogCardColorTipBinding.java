@@ -15,15 +15,15 @@ import com.google.android.material.slider.Slider;
 import com.weather.nold.customview.RatioImageView;
 import com.weather.nold.forecast.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_card_color_tip. The root and card_view are both MaterialCardView, as distinct
  * views. ly_hourly and tv_title are required but not kept.
  */
-public final class DialogCardColorTipBinding implements RootBinding {
+public final class DialogCardColorTipBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -81,26 +81,26 @@ public final class DialogCardColorTipBinding implements RootBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_ok;
-      MaterialButton btnOk = (MaterialButton) ViewLookup.findViewById(rootView, id);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_view;
-      MaterialCardView cardView = (MaterialCardView) ViewLookup.findViewById(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_bg;
-      RatioImageView imgBg = (RatioImageView) ViewLookup.findViewById(rootView, id);
+      RatioImageView imgBg = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       // ly_hourly is a presence check only; its reference is dropped once the check passes.
       id = R.ViewIds.ly_hourly;
-      LinearLayout lyHourly = (LinearLayout) ViewLookup.findViewById(rootView, id);
+      LinearLayout lyHourly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyHourly == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class DialogCardColorTipBinding implements RootBinding {
       // seek_bar_alpha must be a material Slider, despite the SeekBar-like name, or the cast
       // fails.
       id = R.ViewIds.seek_bar_alpha;
-      Slider seekBarAlpha = (Slider) ViewLookup.findViewById(rootView, id);
+      Slider seekBarAlpha = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (seekBarAlpha == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_alpha;
-      TextView tvAlpha = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvAlpha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlpha == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import utils.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_color_picker layout; every field is set once by bind and never
@@ -79,25 +79,25 @@ public final class DialogColorPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.brightness_slide;
-      BrightnessSlideBar brightnessSlide = (BrightnessSlideBar) MathUtils.findChildView(rootView, R.ViewIds.brightness_slide);
+      BrightnessSlideBar brightnessSlide = (BrightnessSlideBar) ViewBindings.findChildViewById(rootView, R.ViewIds.brightness_slide);
       if (brightnessSlide == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) MathUtils.findChildView(rootView, R.ViewIds.btn_cancel);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_ok;
-      MaterialButton btnOk = (MaterialButton) MathUtils.findChildView(rootView, R.ViewIds.btn_ok);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_ok);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.color_picker_view;
-      ColorPickerView colorPickerView = (ColorPickerView) MathUtils.findChildView(rootView, R.ViewIds.color_picker_view);
+      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, R.ViewIds.color_picker_view);
       if (colorPickerView == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class DialogColorPickerBinding implements ViewBinding {
       // The id is spelled preivew_view in the layout; renaming one side alone makes every bind
       // fail.
       id = R.ViewIds.preivew_view;
-      ShapeableImageView previewView = (ShapeableImageView) MathUtils.findChildView(rootView, R.ViewIds.preivew_view);
+      ShapeableImageView previewView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.preivew_view);
       if (previewView == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weather.nold.customview.WeatherHoursChartView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import utils.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_dewpoint layout; fields are set once by bind.
@@ -70,26 +70,26 @@ public final class DialogDewpointBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_close;
-      ImageView btnClose = (ImageView) MathUtils.findChildView(rootView, R.ViewIds.btn_close);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_close);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) MathUtils.findChildView(rootView, R.ViewIds.recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       // tv_title is not kept as a field but must still exist, or binding fails.
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_hours_chart;
-      WeatherHoursChartView viewHoursChart = (WeatherHoursChartView) MathUtils.findChildView(rootView, R.ViewIds.view_hours_chart);
+      WeatherHoursChartView viewHoursChart = (WeatherHoursChartView) ViewBindings.findChildViewById(rootView, R.ViewIds.view_hours_chart);
       if (viewHoursChart == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import utils.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_go_play layout; fields are set once by bind.
@@ -66,19 +66,19 @@ public final class DialogGoPlayBinding implements ViewBinding {
     missingId: {
       // The layout id is btn_cancle while the field is btnCancel.
       id = R.ViewIds.btn_cancle;
-      MaterialButton btnCancle = (MaterialButton) MathUtils.findChildView(rootView, R.ViewIds.btn_cancle);
+      MaterialButton btnCancle = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_cancle);
       if (btnCancle == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_close;
-      ImageView btnClose = (ImageView) MathUtils.findChildView(rootView, R.ViewIds.btn_close);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_close);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_ok;
-      MaterialButton btnOk = (MaterialButton) MathUtils.findChildView(rootView, R.ViewIds.btn_ok);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_ok);
       if (btnOk == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class DialogGoPlayBinding implements ViewBinding {
       // The two descriptions and the animation are required but not stored, so removing them from
       // the layout breaks binding.
       id = R.ViewIds.tv_desc_1;
-      TextView tvDesc1 = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_desc_1);
+      TextView tvDesc1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_desc_1);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_desc_2;
-      TextView tvDesc2 = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_desc_2);
+      TextView tvDesc2 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_desc_2);
       if (tvDesc2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_anim;
-      LottieAnimationView viewAnim = (LottieAnimationView) MathUtils.findChildView(rootView, R.ViewIds.view_anim);
+      LottieAnimationView viewAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.ViewIds.view_anim);
       if (viewAnim == null) {
         break missingId;
       }

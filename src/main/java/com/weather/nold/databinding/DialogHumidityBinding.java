@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.weather.nold.customview.HumidityCurveView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import utils.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_humidity layout; fields are set once by bind.
@@ -61,20 +61,20 @@ public final class DialogHumidityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_close;
-      ImageView btnClose = (ImageView) MathUtils.findChildView(rootView, R.ViewIds.btn_close);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_close);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.humidity_curve_view;
-      HumidityCurveView humidityCurveView = (HumidityCurveView) MathUtils.findChildView(rootView, R.ViewIds.humidity_curve_view);
+      HumidityCurveView humidityCurveView = (HumidityCurveView) ViewBindings.findChildViewById(rootView, R.ViewIds.humidity_curve_view);
       if (humidityCurveView == null) {
         break missingId;
       }
 
       // tv_title is checked but not stored; it must still be present in the layout.
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

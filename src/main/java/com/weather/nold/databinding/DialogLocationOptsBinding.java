@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import utils.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_location_opts layout; fields are set once by bind.
@@ -67,26 +67,26 @@ public final class DialogLocationOptsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.ly_goto;
-      LinearLayout lyGoto = (LinearLayout) MathUtils.findChildView(rootView, R.ViewIds.ly_goto);
+      LinearLayout lyGoto = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_goto);
       if (lyGoto == null) {
         break missingId;
       }
 
       // The id ly_nocation backs the field noLocationLayout; the layout must keep that exact id.
       id = R.ViewIds.ly_nocation;
-      LinearLayout lyNocation = (LinearLayout) MathUtils.findChildView(rootView, R.ViewIds.ly_nocation);
+      LinearLayout lyNocation = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_nocation);
       if (lyNocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_goto;
-      TextView tvGoto = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_goto);
+      TextView tvGoto = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_goto);
       if (tvGoto == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_notification;
-      TextView tvNotification = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_notification);
+      TextView tvNotification = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_notification);
       if (tvNotification == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import utils.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_location_q layout; only the OK button is exposed.
@@ -58,7 +58,7 @@ public final class DialogLocationQBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_ok;
-      MaterialButton btnOk = (MaterialButton) MathUtils.findChildView(rootView, R.ViewIds.btn_ok);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_ok);
       if (btnOk == null) {
         break missingId;
       }
@@ -66,43 +66,43 @@ public final class DialogLocationQBinding implements ViewBinding {
       // The scroll container, five texts and title are required but not stored, so the layout must
       // keep all of them.
       id = R.ViewIds.ly_contenet;
-      NestedScrollView lyContenet = (NestedScrollView) MathUtils.findChildView(rootView, R.ViewIds.ly_contenet);
+      NestedScrollView lyContenet = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_contenet);
       if (lyContenet == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_1;
-      TextView tv1 = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_1);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_2;
-      TextView tv2 = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_2);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_2);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_3;
-      TextView tv3 = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_3);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_3);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_4;
-      TextView tv4 = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_4);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_4);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_5;
-      TextView tv5 = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_5);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_5);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

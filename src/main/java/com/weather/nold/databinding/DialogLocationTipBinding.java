@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import utils.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogLocationTipBinding implements ViewBinding {
   public final FrameLayout rootView;
@@ -54,25 +54,25 @@ public final class DialogLocationTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) MathUtils.findChildView(rootView, R.ViewIds.btn_cancel);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_ok;
-      MaterialButton btnOk = (MaterialButton) MathUtils.findChildView(rootView, R.ViewIds.btn_ok);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_ok);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_desc;
-      TextView tvDesc = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_desc);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

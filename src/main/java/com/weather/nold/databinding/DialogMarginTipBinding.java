@@ -13,9 +13,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.weather.nold.customview.RatioImageView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import utils.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_margin_tip layout; the root is a MaterialCardView, not a
@@ -78,44 +78,44 @@ public final class DialogMarginTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_ok;
-      MaterialButton btnOk = (MaterialButton) MathUtils.findChildView(rootView, R.ViewIds.btn_ok);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_ok);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_view;
-      MaterialCardView cardView = (MaterialCardView) MathUtils.findChildView(rootView, R.ViewIds.card_view);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.ViewIds.card_view);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_bg;
-      RatioImageView imgBg = (RatioImageView) MathUtils.findChildView(rootView, R.ViewIds.img_bg);
+      RatioImageView imgBg = (RatioImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_bg);
       if (imgBg == null) {
         break missingId;
       }
 
       // ly_hourly and tv_margin_title are required but not stored.
       id = R.ViewIds.ly_hourly;
-      LinearLayout lyHourly = (LinearLayout) MathUtils.findChildView(rootView, R.ViewIds.ly_hourly);
+      LinearLayout lyHourly = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_hourly);
       if (lyHourly == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_switch_margin;
-      FrameLayout lySwitchMargin = (FrameLayout) MathUtils.findChildView(rootView, R.ViewIds.ly_switch_margin);
+      FrameLayout lySwitchMargin = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_switch_margin);
       if (lySwitchMargin == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_margin;
-      SwitchMaterial switchMargin = (SwitchMaterial) MathUtils.findChildView(rootView, R.ViewIds.switch_margin);
+      SwitchMaterial switchMargin = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.ViewIds.switch_margin);
       if (switchMargin == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_margin_title;
-      TextView tvMarginTitle = (TextView) MathUtils.findChildView(rootView, R.ViewIds.tv_margin_title);
+      TextView tvMarginTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_margin_title);
       if (tvMarginTitle == null) {
         break missingId;
       }

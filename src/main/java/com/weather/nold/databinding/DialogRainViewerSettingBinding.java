@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import utils.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_rain_viewer_setting layout; contentLayout and rootView are the
@@ -61,7 +61,7 @@ public final class DialogRainViewerSettingBinding implements ViewBinding {
     FrameLayout contentLayout = (FrameLayout) rootView;
 
     int id = R.ViewIds.recycler_view;
-    RecyclerView recyclerView = (RecyclerView) MathUtils.findChildView(rootView, R.ViewIds.recycler_view);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,9 +10,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rename-location dialog layout; bind requires the text-input layout to exist even
@@ -58,17 +58,17 @@ public final class DialogRenameLocationBinding implements ViewBinding {
      */
     public static DialogRenameLocationBinding bind(View rootView) {
         int id = R.ViewIds.btn_cancel;
-        MaterialButton cancelButton = (MaterialButton) MathUtils.findViewById(rootView, id);
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             int confirmButtonId = R.ViewIds.btn_confirm;
-            MaterialButton confirmButton = (MaterialButton) MathUtils.findViewById(rootView, confirmButtonId);
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, confirmButtonId);
             if (confirmButton != null) {
                 int editCustomNameId = R.ViewIds.edit_custom_name;
-                TextInputEditText editCustomName = (TextInputEditText) MathUtils.findViewById(rootView, editCustomNameId);
+                TextInputEditText editCustomName = (TextInputEditText) ViewBindings.findChildViewById(rootView, editCustomNameId);
                 if (editCustomName != null) {
                     int textInputLayoutId = R.ViewIds.ly_text_input;
                     // Checked only for presence; the layout is not kept in the binding.
-                    if (((TextInputLayout) MathUtils.findViewById(rootView, textInputLayoutId)) != null) {
+                    if (((TextInputLayout) ViewBindings.findChildViewById(rootView, textInputLayoutId)) != null) {
                         return new DialogRenameLocationBinding((FrameLayout) rootView, cancelButton, confirmButton, editCustomName);
                     }
                     id = textInputLayoutId;

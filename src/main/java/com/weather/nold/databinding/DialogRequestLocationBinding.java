@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the request-location dialog; it keeps only the root, but bind still requires both
@@ -50,10 +50,10 @@ public final class DialogRequestLocationBinding implements ViewBinding {
      */
     public static DialogRequestLocationBinding bind(View rootView) {
         int id = R.ViewIds.loading_view;
-        SpinKitView loadingView = (SpinKitView) MathUtils.findViewById(rootView, id);
+        SpinKitView loadingView = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
         if (loadingView != null) {
             int locationTextId = R.ViewIds.tv_location;
-            if (((AppCompatTextView) MathUtils.findViewById(rootView, locationTextId)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, locationTextId)) != null) {
                 return new DialogRequestLocationBinding((FrameLayout) rootView);
             }
             id = locationTextId;

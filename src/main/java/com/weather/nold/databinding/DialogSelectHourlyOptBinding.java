@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hourly-options dialog, whose root is a ConstraintLayout holding a close button
@@ -53,13 +53,13 @@ public final class DialogSelectHourlyOptBinding implements ViewBinding {
      */
     public static DialogSelectHourlyOptBinding bind(View rootView) {
         int id = R.ViewIds.btn_close;
-        ImageView closeButton = (ImageView) MathUtils.findViewById(rootView, id);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeButton != null) {
             // The root cast happens once btn_close is found, so a wrong root type fails here with
             // ClassCastException before the list is looked up.
             ConstraintLayout root = (ConstraintLayout) rootView;
             int recyclerViewId = R.ViewIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) MathUtils.findViewById(rootView, recyclerViewId);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, recyclerViewId);
             if (recyclerView != null) {
                 return new DialogSelectHourlyOptBinding(root, closeButton, recyclerView);
             }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the wallpaper-source dialog with three pickable rows: app, color and gallery.
@@ -53,13 +53,13 @@ public final class DialogSelectWallpaperBinding implements ViewBinding {
      */
     public static DialogSelectWallpaperBinding bind(View rootView) {
         int id = R.ViewIds.ly_pick_app;
-        LinearLayout pickAppLayout = (LinearLayout) MathUtils.findViewById(rootView, id);
+        LinearLayout pickAppLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (pickAppLayout != null) {
             int pickColorLayoutId = R.ViewIds.ly_pick_color;
-            LinearLayout pickColorLayout = (LinearLayout) MathUtils.findViewById(rootView, pickColorLayoutId);
+            LinearLayout pickColorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, pickColorLayoutId);
             if (pickColorLayout != null) {
                 int pickGalleryLayoutId = R.ViewIds.ly_pick_gallery;
-                LinearLayout pickGalleryLayout = (LinearLayout) MathUtils.findViewById(rootView, pickGalleryLayoutId);
+                LinearLayout pickGalleryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, pickGalleryLayoutId);
                 if (pickGalleryLayout != null) {
                     return new DialogSelectWallpaperBinding((FrameLayout) rootView, pickAppLayout, pickColorLayout, pickGalleryLayout);
                 }

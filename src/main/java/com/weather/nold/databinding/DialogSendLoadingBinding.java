@@ -9,9 +9,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the send-loading dialog, pairing a spinner with a Lottie animation over a
@@ -53,10 +53,10 @@ public final class DialogSendLoadingBinding implements ViewBinding {
      */
     public static DialogSendLoadingBinding bind(View rootView) {
         int id = R.ViewIds.loading_view;
-        SpinKitView loadingView = (SpinKitView) MathUtils.findViewById(rootView, id);
+        SpinKitView loadingView = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
         if (loadingView != null) {
             int animationViewId = R.ViewIds.view_anim;
-            LottieAnimationView animationView = (LottieAnimationView) MathUtils.findViewById(rootView, animationViewId);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, animationViewId);
             if (animationView != null) {
                 return new DialogSendLoadingBinding((FrameLayout) rootView, loadingView, animationView);
             }

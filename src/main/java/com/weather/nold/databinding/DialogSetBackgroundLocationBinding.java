@@ -9,9 +9,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the background-location prompt; tv_desc_1 and tv_title must exist, but only
@@ -55,19 +55,19 @@ public final class DialogSetBackgroundLocationBinding implements ViewBinding {
      */
     public static DialogSetBackgroundLocationBinding bind(View rootView) {
         int id = R.ViewIds.btn_no;
-        MaterialButton noButton = (MaterialButton) MathUtils.findViewById(rootView, id);
+        MaterialButton noButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (noButton != null) {
             int okButtonId = R.ViewIds.btn_ok;
-            MaterialButton okButton = (MaterialButton) MathUtils.findViewById(rootView, okButtonId);
+            MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, okButtonId);
             if (okButton != null) {
                 int firstDescriptionId = R.ViewIds.tv_desc_1;
                 // Presence check only; this first description view is not stored.
-                if (((TextView) MathUtils.findViewById(rootView, firstDescriptionId)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(rootView, firstDescriptionId)) != null) {
                     int descriptionTextId = R.ViewIds.tv_desc_2;
-                    TextView descriptionText = (TextView) MathUtils.findViewById(rootView, descriptionTextId);
+                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, descriptionTextId);
                     if (descriptionText != null) {
                         int titleId = R.ViewIds.tv_title;
-                        if (((TextView) MathUtils.findViewById(rootView, titleId)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(rootView, titleId)) != null) {
                             return new DialogSetBackgroundLocationBinding((MaterialCardView) rootView, noButton, okButton, descriptionText);
                         }
                         id = titleId;

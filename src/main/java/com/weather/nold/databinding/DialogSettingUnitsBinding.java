@@ -13,9 +13,9 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the units settings dialog, holding a row layout and a value text for each of date,
@@ -90,80 +90,80 @@ public final class DialogSettingUnitsBinding implements ViewBinding {
      */
     public static DialogSettingUnitsBinding bind(View rootView) {
         int id = R.ViewIds.btn_close;
-        ImageView closeButton = (ImageView) MathUtils.findViewById(rootView, id);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeButton != null) {
             int okButtonId = R.ViewIds.btn_ok;
-            MaterialButton okButton = (MaterialButton) MathUtils.findViewById(rootView, okButtonId);
+            MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, okButtonId);
             if (okButton != null) {
                 int dateUnitLayoutId = R.ViewIds.ly_date_unit;
-                LinearLayout dateUnitLayout = (LinearLayout) MathUtils.findViewById(rootView, dateUnitLayoutId);
+                LinearLayout dateUnitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, dateUnitLayoutId);
                 if (dateUnitLayout != null) {
                     int precipUnitLayoutId = R.ViewIds.ly_precip_unit;
-                    LinearLayout precipUnitLayout = (LinearLayout) MathUtils.findViewById(rootView, precipUnitLayoutId);
+                    LinearLayout precipUnitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, precipUnitLayoutId);
                     if (precipUnitLayout != null) {
                         int pressureUnitLayoutId = R.ViewIds.ly_pressure_unit;
-                        LinearLayout pressureUnitLayout = (LinearLayout) MathUtils.findViewById(rootView, pressureUnitLayoutId);
+                        LinearLayout pressureUnitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, pressureUnitLayoutId);
                         if (pressureUnitLayout != null) {
                             int tempUnitLayoutId = R.ViewIds.ly_temp_unit;
-                            LinearLayout tempUnitLayout = (LinearLayout) MathUtils.findViewById(rootView, tempUnitLayoutId);
+                            LinearLayout tempUnitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, tempUnitLayoutId);
                             if (tempUnitLayout != null) {
                                 int timeUnitLayoutId = R.ViewIds.ly_time_unit;
-                                LinearLayout timeUnitLayout = (LinearLayout) MathUtils.findViewById(rootView, timeUnitLayoutId);
+                                LinearLayout timeUnitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, timeUnitLayoutId);
                                 if (timeUnitLayout != null) {
                                     int toolbarLayoutId = R.ViewIds.ly_toolbar;
                                     // Checked only for presence; the toolbar layout is not stored
                                     // in the binding.
-                                    if (((LinearLayout) MathUtils.findViewById(rootView, toolbarLayoutId)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(rootView, toolbarLayoutId)) != null) {
                                         int visibilityUnitLayoutId = R.ViewIds.ly_visibility_unit;
-                                        LinearLayout visibilityUnitLayout = (LinearLayout) MathUtils.findViewById(rootView, visibilityUnitLayoutId);
+                                        LinearLayout visibilityUnitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, visibilityUnitLayoutId);
                                         if (visibilityUnitLayout != null) {
                                             int windUnitLayoutId = R.ViewIds.ly_wind_unit;
-                                            LinearLayout windUnitLayout = (LinearLayout) MathUtils.findViewById(rootView, windUnitLayoutId);
+                                            LinearLayout windUnitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, windUnitLayoutId);
                                             if (windUnitLayout != null) {
                                                 int scrollViewId = R.ViewIds.scroll_view;
                                                 // Checked only for presence; the scroll view is not
                                                 // stored.
-                                                if (((NestedScrollView) MathUtils.findViewById(rootView, scrollViewId)) != null) {
+                                                if (((NestedScrollView) ViewBindings.findChildViewById(rootView, scrollViewId)) != null) {
                                                     // The date and time value texts use the IDs
                                                     // tv_dateunit and tv_timeunit, without the
                                                     // underscore the other unit texts have.
                                                     int dateUnitTextId = R.ViewIds.tv_dateunit;
-                                                    TextView dateUnitText = (TextView) MathUtils.findViewById(rootView, dateUnitTextId);
+                                                    TextView dateUnitText = (TextView) ViewBindings.findChildViewById(rootView, dateUnitTextId);
                                                     if (dateUnitText != null) {
                                                         int precipUnitTextId = R.ViewIds.tv_precip_unit;
-                                                        TextView precipUnitText = (TextView) MathUtils.findViewById(rootView, precipUnitTextId);
+                                                        TextView precipUnitText = (TextView) ViewBindings.findChildViewById(rootView, precipUnitTextId);
                                                         if (precipUnitText != null) {
                                                             int pressureUnitTextId = R.ViewIds.tv_pressure_unit;
-                                                            TextView pressureUnitText = (TextView) MathUtils.findViewById(rootView, pressureUnitTextId);
+                                                            TextView pressureUnitText = (TextView) ViewBindings.findChildViewById(rootView, pressureUnitTextId);
                                                             if (pressureUnitText != null) {
                                                                 int tempUnitTextId = R.ViewIds.tv_temp_unit;
-                                                                TextView tempUnitText = (TextView) MathUtils.findViewById(rootView, tempUnitTextId);
+                                                                TextView tempUnitText = (TextView) ViewBindings.findChildViewById(rootView, tempUnitTextId);
                                                                 if (tempUnitText != null) {
                                                                     int timeUnitTextId = R.ViewIds.tv_timeunit;
-                                                                    TextView timeUnitText = (TextView) MathUtils.findViewById(rootView, timeUnitTextId);
+                                                                    TextView timeUnitText = (TextView) ViewBindings.findChildViewById(rootView, timeUnitTextId);
                                                                     if (timeUnitText != null) {
                                                                         // The seven title views below are presence checks
                                                                         // only, made after the first five value texts and
                                                                         // before the visibility and wind texts.
                                                                         int dateUnitTitleId = R.ViewIds.tv_title_date_unit;
-                                                                        if (((TextView) MathUtils.findViewById(rootView, dateUnitTitleId)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, dateUnitTitleId)) != null) {
                                                                             int precipUnitTitleId = R.ViewIds.tv_title_precip_unit;
-                                                                            if (((TextView) MathUtils.findViewById(rootView, precipUnitTitleId)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, precipUnitTitleId)) != null) {
                                                                                 int pressureUnitTitleId = R.ViewIds.tv_title_pressure_unit;
-                                                                                if (((TextView) MathUtils.findViewById(rootView, pressureUnitTitleId)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, pressureUnitTitleId)) != null) {
                                                                                     int tempUnitTitleId = R.ViewIds.tv_title_temp_unit;
-                                                                                    if (((TextView) MathUtils.findViewById(rootView, tempUnitTitleId)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, tempUnitTitleId)) != null) {
                                                                                         int timeUnitTitleId = R.ViewIds.tv_title_time_unit;
-                                                                                        if (((TextView) MathUtils.findViewById(rootView, timeUnitTitleId)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, timeUnitTitleId)) != null) {
                                                                                             int visibilityUnitTitleId = R.ViewIds.tv_title_visibility_unit;
-                                                                                            if (((TextView) MathUtils.findViewById(rootView, visibilityUnitTitleId)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, visibilityUnitTitleId)) != null) {
                                                                                                 int windUnitTitleId = R.ViewIds.tv_title_wind_unit;
-                                                                                                if (((TextView) MathUtils.findViewById(rootView, windUnitTitleId)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, windUnitTitleId)) != null) {
                                                                                                     int visibilityUnitTextId = R.ViewIds.tv_visibility_unit;
-                                                                                                    TextView visibilityUnitText = (TextView) MathUtils.findViewById(rootView, visibilityUnitTextId);
+                                                                                                    TextView visibilityUnitText = (TextView) ViewBindings.findChildViewById(rootView, visibilityUnitTextId);
                                                                                                     if (visibilityUnitText != null) {
                                                                                                         int windUnitTextId = R.ViewIds.tv_wind_unit;
-                                                                                                        TextView windUnitText = (TextView) MathUtils.findViewById(rootView, windUnitTextId);
+                                                                                                        TextView windUnitText = (TextView) ViewBindings.findChildViewById(rootView, windUnitTextId);
                                                                                                         if (windUnitText != null) {
                                                                                                             // Reached only when all the lookups above succeeded;
                                                                                                             // the arguments follow the constructor's order of

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the time-zone dialog, offering an auto and a fixed choice, each a row layout with a
@@ -62,19 +62,19 @@ public final class DialogTimeZoneSelectBinding implements ViewBinding {
      */
     public static DialogTimeZoneSelectBinding bind(View rootView) {
         int id = R.ViewIds.ly_auto;
-        LinearLayout autoLayout = (LinearLayout) MathUtils.findViewById(rootView, id);
+        LinearLayout autoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (autoLayout != null) {
             int fixedLayoutId = R.ViewIds.ly_fixed;
-            LinearLayout fixedLayout = (LinearLayout) MathUtils.findViewById(rootView, fixedLayoutId);
+            LinearLayout fixedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, fixedLayoutId);
             if (fixedLayout != null) {
                 int autoRadioButtonId = R.ViewIds.radio_button_auto;
-                MaterialRadioButton autoRadioButton = (MaterialRadioButton) MathUtils.findViewById(rootView, autoRadioButtonId);
+                MaterialRadioButton autoRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, autoRadioButtonId);
                 if (autoRadioButton != null) {
                     int fixedRadioButtonId = R.ViewIds.radio_button_fixed;
-                    MaterialRadioButton fixedRadioButton = (MaterialRadioButton) MathUtils.findViewById(rootView, fixedRadioButtonId);
+                    MaterialRadioButton fixedRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, fixedRadioButtonId);
                     if (fixedRadioButton != null) {
                         int titleId = R.ViewIds.tv_title;
-                        if (((TextView) MathUtils.findViewById(rootView, titleId)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(rootView, titleId)) != null) {
                             return new DialogTimeZoneSelectBinding((FrameLayout) rootView, autoLayout, fixedLayout, autoRadioButton, fixedRadioButton);
                         }
                         id = titleId;

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.customview.TxVideoView;
 import com.weather.nold.forecast.R;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_tips_widgets layout, whose root is the MaterialCardView passed to
@@ -39,25 +39,25 @@ public final class DialogTipsWidgetsBinding implements ViewBinding {
      */
     public static DialogTipsWidgetsBinding bind(View view) {
         int i = R.id.btn_close;
-        ImageView imageView = (ImageView) p0_2.s(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.btn_ok;
-            MaterialButton materialButton = (MaterialButton) p0_2.s(view, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton != null) {
                 // The description rows, title and tip images are required to be present but are
                 // not kept, so only four fields exist.
                 i = R.id.ly_desc1;
-                if (((RelativeLayout) p0_2.s(view, i)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                     i = R.id.ly_desc2;
-                    if (((RelativeLayout) p0_2.s(view, i)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                         i = R.id.tv_title;
-                        if (((TextView) p0_2.s(view, i)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.widget_tips1;
-                            if (((ImageView) p0_2.s(view, i)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = R.id.widget_tips2;
-                                if (((ImageView) p0_2.s(view, i)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                     i = R.id.widget_video;
-                                    TxVideoView txVideoView = (TxVideoView) p0_2.s(view, i);
+                                    TxVideoView txVideoView = (TxVideoView) ViewBindings.findChildViewById(view, i);
                                     if (txVideoView != null) {
                                         return new DialogTipsWidgetsBinding((MaterialCardView) view, imageView, materialButton, txVideoView);
                                     }

@@ -14,7 +14,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_add_location; rootLayout and lyContent are the same ConstraintLayout
@@ -53,38 +53,38 @@ public final class FragmentAddLocationBinding implements ViewBinding {
      */
     public static FragmentAddLocationBinding bind(View view) {
         int i = R.id.bg_shadow;
-        View findView = p0_2.s(view, i);
+        View findView = ViewBindings.findChildViewById(view, i);
         if (findView != null) {
             i = R.id.btn_add;
-            MaterialButton materialButton = (MaterialButton) p0_2.s(view, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton != null) {
                 i = R.id.btn_cancel;
-                MaterialButton materialButton2 = (MaterialButton) p0_2.s(view, i);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                 if (materialButton2 != null) {
                     i = R.id.btn_refresh;
-                    MaterialButton materialButton3 = (MaterialButton) p0_2.s(view, i);
+                    MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                     if (materialButton3 != null) {
                         i = R.id.img_bg;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) p0_2.s(view, i);
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                         if (lottieAnimationView != null) {
                             i = R.id.img_bg_blur;
-                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) p0_2.s(view, i);
+                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                             if (lottieAnimationView2 != null) {
                                 // The field svLoading comes from the id loading_view and
                                 // rvLocation from recycler_view, so field names do not follow the
                                 // ids here.
                                 i = R.id.loading_view;
-                                SpinKitView spinKitView = (SpinKitView) p0_2.s(view, i);
+                                SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(view, i);
                                 if (spinKitView != null) {
                                     // The root is cast only after the earlier lookups succeed; a
                                     // root that is not a ConstraintLayout throws
                                     // ClassCastException rather than the missing-view error.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     i = R.id.recycler_view;
-                                    RecyclerView recyclerView = (RecyclerView) p0_2.s(view, i);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                     if (recyclerView != null) {
                                         i = R.id.tv_location;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) p0_2.s(view, i);
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                         if (appCompatTextView != null) {
                                             // constraintLayout is passed twice, filling both
                                             // rootLayout and lyContent with the root view.

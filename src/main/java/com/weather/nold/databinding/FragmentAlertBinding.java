@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.weather.nold.forecast.R;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_alert; the root is the ConstraintLayout passed to bind.
@@ -45,33 +45,33 @@ public final class FragmentAlertBinding implements ViewBinding {
      */
     public static FragmentAlertBinding bind(View view) {
         int i = R.id.ly_container;
-        NestedScrollView nestedScrollView = (NestedScrollView) p0_2.s(view, i);
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
         if (nestedScrollView != null) {
             // The root cast happens after the scroll container is found, so a wrong root type only
             // surfaces when ly_container exists.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.tv_alert_desc;
-            TextView textView2 = (TextView) p0_2.s(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.tv_alert_summary;
-                TextView textView3 = (TextView) p0_2.s(view, i);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = R.id.tv_end_time;
-                    TextView textView4 = (TextView) p0_2.s(view, i);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         i = R.id.tv_location;
-                        TextView textView5 = (TextView) p0_2.s(view, i);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView5 != null) {
                             i = R.id.tv_start_time;
-                            TextView textView6 = (TextView) p0_2.s(view, i);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView6 != null) {
                                 // The two divider lines are plain Views, so no cast is applied to
                                 // them.
                                 i = R.id.view_line1;
-                                View findView = p0_2.s(view, i);
+                                View findView = ViewBindings.findChildViewById(view, i);
                                 if (findView != null) {
                                     i = R.id.view_line2;
-                                    View findView2 = p0_2.s(view, i);
+                                    View findView2 = ViewBindings.findChildViewById(view, i);
                                     if (findView2 != null) {
                                         return new FragmentAlertBinding(constraintLayout, nestedScrollView, textView2, textView3, textView4, textView5, textView6, findView, findView2);
                                     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.weather.nold.forecast.R;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two lists of fragment_allergy, whose root is a NestedScrollView.
@@ -32,10 +32,10 @@ public final class FragmentAllergyBinding implements ViewBinding {
      */
     public static FragmentAllergyBinding bind(View view) {
         int i = R.id.recycler_view_1;
-        RecyclerView recyclerView = (RecyclerView) p0_2.s(view, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = R.id.recycler_view_2;
-            RecyclerView recyclerView2 = (RecyclerView) p0_2.s(view, i);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView2 != null) {
                 return new FragmentAllergyBinding((NestedScrollView) view, recyclerView, recyclerView2);
             }

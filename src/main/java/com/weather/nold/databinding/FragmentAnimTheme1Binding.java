@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.weather.nold.customview.RatioLottieView;
 import com.weather.nold.forecast.R;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_anim_theme_1; rootLayout is the FrameLayout root and lyRoot is a
@@ -41,22 +41,22 @@ public final class FragmentAnimTheme1Binding implements ViewBinding {
      */
     public static FragmentAnimTheme1Binding bind(View view) {
         int i = R.id.bg_shadow;
-        View findView = p0_2.s(view, i);
+        View findView = ViewBindings.findChildViewById(view, i);
         if (findView != null) {
             i = R.id.lottie_view;
-            RatioLottieView ratioLottieView = (RatioLottieView) p0_2.s(view, i);
+            RatioLottieView ratioLottieView = (RatioLottieView) ViewBindings.findChildViewById(view, i);
             if (ratioLottieView != null) {
                 i = R.id.lottie_view_1;
-                RatioLottieView ratioLottieView2 = (RatioLottieView) p0_2.s(view, i);
+                RatioLottieView ratioLottieView2 = (RatioLottieView) ViewBindings.findChildViewById(view, i);
                 if (ratioLottieView2 != null) {
                     i = R.id.ly_image;
-                    FrameLayout frameLayout = (FrameLayout) p0_2.s(view, i);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         i = R.id.ly_image_1;
-                        FrameLayout frameLayout2 = (FrameLayout) p0_2.s(view, i);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                         if (frameLayout2 != null) {
                             i = R.id.ly_root;
-                            FrameLayout frameLayout3 = (FrameLayout) p0_2.s(view, i);
+                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                             if (frameLayout3 != null) {
                                 return new FragmentAnimTheme1Binding((FrameLayout) view, findView, ratioLottieView, ratioLottieView2, frameLayout, frameLayout2, frameLayout3);
                             }

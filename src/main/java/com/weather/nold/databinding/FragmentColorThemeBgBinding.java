@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.weather.nold.forecast.R;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the background and shadow views of fragment_color_theme_bg under a FrameLayout root.
@@ -30,10 +30,10 @@ public final class FragmentColorThemeBgBinding implements ViewBinding {
      */
     public static FragmentColorThemeBgBinding bind(View view) {
         int i = R.id.bg;
-        View findView = p0_2.s(view, i);
+        View findView = ViewBindings.findChildViewById(view, i);
         if (findView != null) {
             i = R.id.bg_shadow;
-            View findView2 = p0_2.s(view, i);
+            View findView2 = ViewBindings.findChildViewById(view, i);
             if (findView2 != null) {
                 return new FragmentColorThemeBgBinding((FrameLayout) view, findView, findView2);
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.weather.nold.forecast.R;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_custom_photo_theme; the root must be a FrameLayout or the cast in
@@ -37,16 +37,16 @@ public final class FragmentCustomPhotoThemeBinding implements ViewBinding {
      */
     public static FragmentCustomPhotoThemeBinding bind(View view) {
         int i = R.id.bg_shadow;
-        View findView = p0_2.s(view, i);
+        View findView = ViewBindings.findChildViewById(view, i);
         if (findView != null) {
             i = R.id.image_bg;
-            ImageView imageView = (ImageView) p0_2.s(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.image_bg_blur;
-                ImageView imageView2 = (ImageView) p0_2.s(view, i);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.ly_image;
-                    FrameLayout frameLayout = (FrameLayout) p0_2.s(view, i);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         return new FragmentCustomPhotoThemeBinding((FrameLayout) view, findView, imageView, imageView2, frameLayout);
                     }

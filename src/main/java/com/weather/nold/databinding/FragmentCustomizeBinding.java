@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.weather.nold.forecast.R;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_customize under a ConstraintLayout root.
@@ -39,17 +39,17 @@ public final class FragmentCustomizeBinding implements ViewBinding {
      */
     public static FragmentCustomizeBinding bind(View view) {
         int i = R.id.frame_bg;
-        FrameLayout frameLayout = (FrameLayout) p0_2.s(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) p0_2.s(view, i);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
             if (tabLayout != null) {
                 i = R.id.toolbar;
-                MaterialToolbar materialToolbar = (MaterialToolbar) p0_2.s(view, i);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
                 if (materialToolbar != null) {
                     i = R.id.view_pager;
-                    ViewPager2 viewPager2 = (ViewPager2) p0_2.s(view, i);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                     if (viewPager2 != null) {
                         return new FragmentCustomizeBinding(constraintLayout, frameLayout, tabLayout, materialToolbar, viewPager2);
                     }

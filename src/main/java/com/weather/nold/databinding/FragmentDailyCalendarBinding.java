@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.weather.nold.customview.calendar.CalendarView;
 import com.weather.nold.forecast.R;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_daily_calendar; the root must be a RelativeLayout.
@@ -36,30 +36,30 @@ public final class FragmentDailyCalendarBinding implements ViewBinding {
      */
     public static FragmentDailyCalendarBinding bind(View view) {
         int i = R.id.btn_get_45day;
-        MaterialButton materialButton = (MaterialButton) p0_2.s(view, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
             i = R.id.calendar_view;
-            CalendarView calendarView = (CalendarView) p0_2.s(view, i);
+            CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(view, i);
             if (calendarView != null) {
                 i = R.id.legendLayout;
-                LinearLayout linearLayout = (LinearLayout) p0_2.s(view, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     // All seven legend texts must be present for bind to succeed, but none is kept
                     // as a field; they stay reachable only through legendLayout or the root.
                     i = R.id.legendText1;
-                    if (((TextView) p0_2.s(view, i)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                         i = R.id.legendText2;
-                        if (((TextView) p0_2.s(view, i)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.legendText3;
-                            if (((TextView) p0_2.s(view, i)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = R.id.legendText4;
-                                if (((TextView) p0_2.s(view, i)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                     i = R.id.legendText5;
-                                    if (((TextView) p0_2.s(view, i)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                         i = R.id.legendText6;
-                                        if (((TextView) p0_2.s(view, i)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                             i = R.id.legendText7;
-                                            if (((TextView) p0_2.s(view, i)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                 return new FragmentDailyCalendarBinding((RelativeLayout) view, materialButton, calendarView, linearLayout);
                                             }
                                         }

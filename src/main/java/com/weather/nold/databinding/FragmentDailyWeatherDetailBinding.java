@@ -17,9 +17,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.customview.SunRiseView;
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_daily_weather_detail, so callers never search
@@ -177,79 +177,79 @@ public final class FragmentDailyWeatherDetailBinding implements ViewBinding {
       id = R.id.img_day_icon;
       // Lookups run in this fixed order, and only the first missing id is reported, even if later
       // ones are also absent.
-      LottieAnimationView imgDayIcon = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView imgDayIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (imgDayIcon == null) {
         break missingId;
       }
 
       id = R.id.img_moon_rise;
-      ImageView imgMoonRise = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgMoonRise = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMoonRise == null) {
         break missingId;
       }
 
       id = R.id.img_moon_set;
-      ImageView imgMoonSet = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgMoonSet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMoonSet == null) {
         break missingId;
       }
 
       id = R.id.img_night_icon;
-      LottieAnimationView imgNightIcon = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView imgNightIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (imgNightIcon == null) {
         break missingId;
       }
 
       id = R.id.img_phase;
-      ImageView imgPhase = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgPhase = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPhase == null) {
         break missingId;
       }
 
       id = R.id.line_1;
-      View line1 = ViewLookup.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line_2;
-      View line2 = ViewLookup.findChildViewById(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.line_3;
-      View line3 = ViewLookup.findChildViewById(rootView, id);
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.id.line_day_1;
-      View lineDay1 = ViewLookup.findChildViewById(rootView, id);
+      View lineDay1 = ViewBindings.findChildViewById(rootView, id);
       if (lineDay1 == null) {
         break missingId;
       }
 
       id = R.id.line_day_2;
-      View lineDay2 = ViewLookup.findChildViewById(rootView, id);
+      View lineDay2 = ViewBindings.findChildViewById(rootView, id);
       if (lineDay2 == null) {
         break missingId;
       }
 
       id = R.id.line_night_1;
-      View lineNight1 = ViewLookup.findChildViewById(rootView, id);
+      View lineNight1 = ViewBindings.findChildViewById(rootView, id);
       if (lineNight1 == null) {
         break missingId;
       }
 
       id = R.id.line_night_2;
-      View lineNight2 = ViewLookup.findChildViewById(rootView, id);
+      View lineNight2 = ViewBindings.findChildViewById(rootView, id);
       if (lineNight2 == null) {
         break missingId;
       }
 
       id = R.id.ly_day;
-      ConstraintLayout lyDay = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout lyDay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDay == null) {
         break missingId;
       }
@@ -257,103 +257,103 @@ public final class FragmentDailyWeatherDetailBinding implements ViewBinding {
       id = R.id.ly_moon;
       // This view is required like the others, so removing ly_moon from the layout makes bind
       // fail, although it is not stored in any field.
-      RelativeLayout lyMoon = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lyMoon = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyMoon == null) {
         break missingId;
       }
 
       id = R.id.ly_night;
-      ConstraintLayout lyNight = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout lyNight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyNight == null) {
         break missingId;
       }
 
       id = R.id.ly_sun_moon;
-      LinearLayout lySunMoon = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lySunMoon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lySunMoon == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_day;
-      RecyclerView recyclerViewDay = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerViewDay = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDay == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_night;
-      RecyclerView recyclerViewNight = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerViewNight = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewNight == null) {
         break missingId;
       }
 
       id = R.id.sun_view;
-      SunRiseView sunView = (SunRiseView) ViewLookup.findChildViewById(rootView, id);
+      SunRiseView sunView = (SunRiseView) ViewBindings.findChildViewById(rootView, id);
       if (sunView == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_day_temp;
-      TextView tvDayTemp = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvDayTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_day_weather_desc;
-      AppCompatTextView tvDayWeatherDesc = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvDayWeatherDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayWeatherDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_moon_phase;
-      AppCompatTextView tvMoonPhase = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvMoonPhase = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoonPhase == null) {
         break missingId;
       }
 
       id = R.id.tv_moon_phase_duration;
-      AppCompatTextView tvMoonPhaseDuration = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvMoonPhaseDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoonPhaseDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_moonrise;
-      TextView tvMoonrise = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvMoonrise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoonrise == null) {
         break missingId;
       }
 
       id = R.id.tv_moonset;
-      TextView tvMoonset = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvMoonset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoonset == null) {
         break missingId;
       }
 
       id = R.id.tv_night;
-      TextView tvNight = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNight == null) {
         break missingId;
       }
 
       id = R.id.tv_night_temp;
-      TextView tvNightTemp = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNightTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNightTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_night_weather_desc;
-      AppCompatTextView tvNightWeatherDesc = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvNightWeatherDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNightWeatherDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_sun_total_duration;
-      TextView tvSunTotalDuration = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvSunTotalDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunTotalDuration == null) {
         break missingId;
       }

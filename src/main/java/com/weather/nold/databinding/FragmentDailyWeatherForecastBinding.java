@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_daily_weather_forecast. Both child fields are non-null after bind.
@@ -60,13 +60,13 @@ public final class FragmentDailyWeatherForecastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_get_45day;
-      MaterialButton btnGet45day = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnGet45day = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGet45day == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

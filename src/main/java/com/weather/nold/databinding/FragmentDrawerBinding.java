@@ -13,9 +13,9 @@ import androidx.core.widget.NestedScrollView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_drawer. The fields cover the clickable rows and the animation view, and all
@@ -99,67 +99,67 @@ public final class FragmentDrawerBinding implements ViewBinding {
       // These icon lookups only check that each view is present. Their results are not passed to
       // the constructor.
       id = R.id.ic_location;
-      ImageView icLocation = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView icLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLocation == null) {
         break missingId;
       }
 
       id = R.id.ic_settings;
-      ImageView icSettings = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView icSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icSettings == null) {
         break missingId;
       }
 
       id = R.id.ic_unit_settings;
-      ImageView icUnitSettings = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView icUnitSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icUnitSettings == null) {
         break missingId;
       }
 
       id = R.id.icon_feedback;
-      ImageView iconFeedback = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFeedback == null) {
         break missingId;
       }
 
       id = R.id.icon_location_permission;
-      ImageView iconLocationPermission = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconLocationPermission = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLocationPermission == null) {
         break missingId;
       }
 
       id = R.id.icon_ly_customize;
-      ImageView iconLyCustomize = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconLyCustomize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLyCustomize == null) {
         break missingId;
       }
 
       id = R.id.icon_privacy_policy;
-      ImageView iconPrivacyPolicy = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconPrivacyPolicy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.icon_rate;
-      ImageView iconRate = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRate == null) {
         break missingId;
       }
 
       id = R.id.icon_vip;
-      ImageView iconVip = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconVip == null) {
         break missingId;
       }
 
       id = R.id.ly_customize;
-      RelativeLayout lyCustomize = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lyCustomize = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyCustomize == null) {
         break missingId;
       }
 
       id = R.id.ly_feedback;
-      RelativeLayout lyFeedback = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lyFeedback = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyFeedback == null) {
         break missingId;
       }
@@ -167,61 +167,61 @@ public final class FragmentDrawerBinding implements ViewBinding {
       // The resource id is spelled ly_loation_manager. Its view fills the lyLocationManager field,
       // so renaming the id in the layout means renaming it here too.
       id = R.id.ly_loation_manager;
-      RelativeLayout lyLoationManager = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lyLoationManager = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyLoationManager == null) {
         break missingId;
       }
 
       id = R.id.ly_location_permission;
-      RelativeLayout lyLocationPermission = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lyLocationPermission = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyLocationPermission == null) {
         break missingId;
       }
 
       id = R.id.ly_privacy_policy;
-      RelativeLayout lyPrivacyPolicy = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lyPrivacyPolicy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.ly_rate;
-      RelativeLayout lyRate = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lyRate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyRate == null) {
         break missingId;
       }
 
       id = R.id.ly_root;
-      LinearLayout lyRoot = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lyRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyRoot == null) {
         break missingId;
       }
 
       id = R.id.ly_setting;
-      RelativeLayout lySetting = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lySetting = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lySetting == null) {
         break missingId;
       }
 
       id = R.id.ly_unit_setting;
-      RelativeLayout lyUnitSetting = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lyUnitSetting = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyUnitSetting == null) {
         break missingId;
       }
 
       id = R.id.ly_vip;
-      RelativeLayout lyVip = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout lyVip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyVip == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.vip_animation_view;
-      LottieAnimationView vipAnimationView = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView vipAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (vipAnimationView == null) {
         break missingId;
       }

@@ -17,9 +17,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_home layout; every field is set once in the constructor and is
@@ -126,31 +126,31 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.bg_container;
-      FrameLayout bgContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bgContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_location_tip;
-      ImageView btnLocationTip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnLocationTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLocationTip == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_locations;
-      ImageView btnLocations = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnLocations = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLocations == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_menu;
-      ImageView btnMenu = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
       id = R.ViewIds.container_drawer;
-      FrameLayout containerDrawer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerDrawer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDrawer == null) {
         break missingId;
       }
@@ -160,19 +160,19 @@ public final class FragmentHomeBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.ViewIds.img_my_location;
-      ImageView imgMyLocation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgMyLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMyLocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_weather_icon;
-      ImageView imgWeatherIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgWeatherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWeatherIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.indicator_view;
-      DotsIndicator indicatorView = (DotsIndicator) ViewFinder.findChildViewById(rootView, id);
+      DotsIndicator indicatorView = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
@@ -180,61 +180,61 @@ public final class FragmentHomeBinding implements ViewBinding {
       // These three views are required to exist but are not kept in the binding; removing any of
       // them from the layout still makes bind fail.
       id = R.ViewIds.ly_location;
-      LinearLayout lyLocation = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyLocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_switch_1;
-      RelativeLayout lySwitch1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout lySwitch1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lySwitch1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_switch_2;
-      RelativeLayout lySwitch2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout lySwitch2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lySwitch2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_location;
-      TextView tvLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sub_location;
-      TextView tvSubLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubLocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_weather_temp;
-      TextView tvWeatherTemp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvWeatherTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_sub_background;
-      View viewSubBackground = ViewFinder.findChildViewById(rootView, id);
+      View viewSubBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewSubBackground == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_switcher;
-      ViewSwitcher viewSwitcher = (ViewSwitcher) ViewFinder.findChildViewById(rootView, id);
+      ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;
       }

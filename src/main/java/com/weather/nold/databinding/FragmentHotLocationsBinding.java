@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_hot_locations layout, whose root must be a LinearLayout.
@@ -90,19 +90,19 @@ public final class FragmentHotLocationsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_custom;
-      ImageView btnCustom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnCustom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCustom == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_soso;
-      ImageView imgSoso = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSoso = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSoso == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_go_search;
-      LinearLayout lyGoSearch = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyGoSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyGoSearch == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class FragmentHotLocationsBinding implements ViewBinding {
       LinearLayout lyRoot = (LinearLayout) rootView;
 
       id = R.ViewIds.recycler_view_neighbors;
-      RecyclerView recyclerViewNeighbors = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewNeighbors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewNeighbors == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view_popular;
-      RecyclerView recyclerViewPopular = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewPopular = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPopular == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_neighbors_title;
-      TextView tvNeighborsTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNeighborsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeighborsTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_popular_title;
-      TextView tvPopularTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPopularTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopularTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_seach;
-      TextView tvSeach = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSeach = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeach == null) {
         break missingId;
       }

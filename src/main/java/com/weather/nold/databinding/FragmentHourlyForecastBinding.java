@@ -14,9 +14,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_hourly_forecast layout, whose root must be a ConstraintLayout.
@@ -94,37 +94,37 @@ public final class FragmentHourlyForecastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_get_120hour;
-      MaterialButton btnGet120hour = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnGet120hour = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGet120hour == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_info;
-      ImageView btnInfo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnInfo == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_opts;
-      ImageView btnOpts = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnOpts = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnOpts == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_refresh;
-      MaterialButton btnRefresh = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnRefresh = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.ViewIds.frame_bg;
-      FrameLayout frameBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.loading_view;
-      SpinKitView loadingView = (SpinKitView) ViewFinder.findChildViewById(rootView, id);
+      SpinKitView loadingView = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class FragmentHourlyForecastBinding implements ViewBinding {
       ConstraintLayout ly = (ConstraintLayout) rootView;
 
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.sticky_container;
-      FrameLayout stickyContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout stickyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickyContainer == null) {
         break missingId;
       }
@@ -148,13 +148,13 @@ public final class FragmentHourlyForecastBinding implements ViewBinding {
       // The sticky_container_1 view fills the stickyContainerTwo field; the ID and the field name
       // differ.
       id = R.ViewIds.sticky_container_1;
-      FrameLayout stickyContainerTwo = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout stickyContainerTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickyContainerTwo == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import com.weather.nold.customview.RatioImageView;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_l1_theme_bg layout, whose root must be a FrameLayout.
@@ -69,32 +69,32 @@ public final class FragmentL1ThemeBgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.bg_shadow;
-      View bgShadow = ViewFinder.findChildViewById(rootView, id);
+      View bgShadow = ViewBindings.findChildViewById(rootView, id);
       if (bgShadow == null) {
         break missingId;
       }
 
       // Both RatioImageViews are required for bind to succeed but are not kept in the binding.
       id = R.ViewIds.image_bg;
-      RatioImageView imageBg = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView imageBg = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.image_bg_1;
-      RatioImageView imageBg1 = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView imageBg1 = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBg1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_image;
-      FrameLayout lyImage = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout lyImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_image_1;
-      FrameLayout lyImage1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout lyImage1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyImage1 == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class FragmentL1ThemeBgBinding implements ViewBinding {
       // lyRoot is looked up as a child by ID rather than taken from the root, so it must exist as
       // a view inside the layout.
       id = R.ViewIds.ly_root;
-      FrameLayout lyRoot = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout lyRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyRoot == null) {
         break missingId;
       }

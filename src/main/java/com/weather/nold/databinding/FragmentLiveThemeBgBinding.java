@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_live_theme_bg layout, whose root must be a FrameLayout; all
@@ -81,43 +81,43 @@ public final class FragmentLiveThemeBgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.bg_shadow;
-      View bgShadow = ViewFinder.findChildViewById(rootView, id);
+      View bgShadow = ViewBindings.findChildViewById(rootView, id);
       if (bgShadow == null) {
         break missingId;
       }
 
       id = R.ViewIds.image_bg;
-      ImageView imageBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.image_bg_1;
-      ImageView imageBg1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageBg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBg1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.image_bg_blur;
-      ImageView imageBgBlur = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageBgBlur = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBgBlur == null) {
         break missingId;
       }
 
       id = R.ViewIds.image_bg_blur_1;
-      ImageView imageBgBlur1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageBgBlur1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBgBlur1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_image;
-      FrameLayout lyImage = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout lyImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_image_1;
-      FrameLayout lyImage1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout lyImage1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyImage1 == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class FragmentLiveThemeBgBinding implements ViewBinding {
       // lyRoot is found by ID as a child, unlike bindings that reuse the root view, so removing
       // that ID breaks bind.
       id = R.ViewIds.ly_root;
-      FrameLayout lyRoot = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout lyRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyRoot == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.weather.nold.forecast.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_location_list; instances come from bind, which fails rather than
  * returning a partial binding.
  */
-public final class FragmentLocationListBinding implements BindingRoot {
+public final class FragmentLocationListBinding implements ViewBinding {
     public final ImageView btnCustom;
     public final LinearLayout lyGoSearch;
     public final LinearLayout lyMyClick;
@@ -43,7 +43,7 @@ public final class FragmentLocationListBinding implements BindingRoot {
      */
     public static FragmentLocationListBinding bind(View rootView) {
         int resId = R.id.btn_custom;
-        ImageView btnCustom = (ImageView) ViewFinder.findChildViewById(rootView, R.id.btn_custom);
+        ImageView btnCustom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_custom);
         if (btnCustom != null) {
             // This cast throws ClassCastException if the layout's root is not a CoordinatorLayout,
             // before the remaining lookups run.
@@ -51,17 +51,17 @@ public final class FragmentLocationListBinding implements BindingRoot {
             resId = R.id.img_soso;
             // imgSoso is checked for presence but not stored, so the layout must still contain it
             // even though no field exposes it.
-            ImageView imgSoso = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_soso);
+            ImageView imgSoso = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_soso);
             if (imgSoso != null) {
                 resId = R.id.ly_go_search;
-                LinearLayout lyGoSearch = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ly_go_search);
+                LinearLayout lyGoSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ly_go_search);
                 if (lyGoSearch != null) {
                     resId = R.id.ly_my_click;
-                    LinearLayout lyMyClick = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ly_my_click);
+                    LinearLayout lyMyClick = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ly_my_click);
                     if (lyMyClick != null) {
                         // tvSeach is likewise required but not kept as a field.
                         resId = R.id.tv_seach;
-                        TextView tvSeach = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_seach);
+                        TextView tvSeach = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_seach);
                         if (tvSeach != null) {
                             return new FragmentLocationListBinding(root, btnCustom, lyGoSearch, lyMyClick);
                         }

@@ -17,15 +17,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.weather.nold.forecast.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_location_manager; all eleven children are required and kept as
  * fields.
  */
-public final class FragmentLocationManagerBinding implements BindingRoot {
+public final class FragmentLocationManagerBinding implements ViewBinding {
     public final MaterialButton btnComplete;
     public final ImageView btnCustom;
     public final ExtendedFloatingActionButton btnEdit;
@@ -65,43 +65,43 @@ public final class FragmentLocationManagerBinding implements BindingRoot {
      */
     public static FragmentLocationManagerBinding bind(View rootView) {
         int resId = R.id.btn_complete;
-        MaterialButton btnComplete = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.btn_complete);
+        MaterialButton btnComplete = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_complete);
         if (btnComplete != null) {
             resId = R.id.btn_custom;
-            ImageView btnCustom = (ImageView) ViewFinder.findChildViewById(rootView, R.id.btn_custom);
+            ImageView btnCustom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_custom);
             if (btnCustom != null) {
                 resId = R.id.btn_edit;
-                ExtendedFloatingActionButton btnEdit = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(rootView, R.id.btn_edit);
+                ExtendedFloatingActionButton btnEdit = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.btn_edit);
                 if (btnEdit != null) {
                     resId = R.id.collapsing_toolbar_layout;
-                    CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, R.id.collapsing_toolbar_layout);
+                    CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar_layout);
                     if (collapsingToolbarLayout != null) {
                         resId = R.id.frame_bg;
-                        FrameLayout frameBg = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.frame_bg);
+                        FrameLayout frameBg = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_bg);
                         if (frameBg != null) {
                             resId = R.id.img_soso;
-                            ImageView imgSoso = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_soso);
+                            ImageView imgSoso = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_soso);
                             if (imgSoso != null) {
                                 resId = R.id.ly_go_search;
-                                LinearLayout lyGoSearch = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ly_go_search);
+                                LinearLayout lyGoSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ly_go_search);
                                 if (lyGoSearch != null) {
                                     // Cast of the root to CoordinatorLayout happens only after the
                                     // earlier lookups succeed; a root of another type throws
                                     // ClassCastException here.
                                     CoordinatorLayout root = (CoordinatorLayout) rootView;
                                     resId = R.id.recycler_view;
-                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                                     if (recyclerView != null) {
                                         resId = R.id.recycler_view2;
-                                        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_view2);
+                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view2);
                                         // recyclerView and recyclerView2 are separate ids; both
                                         // must exist in the layout.
                                         if (recyclerView2 != null) {
                                             resId = R.id.toolbar;
-                                            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                             if (toolbar != null) {
                                                 resId = R.id.tv_search;
-                                                TextView tvSearch = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_search);
+                                                TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search);
                                                 if (tvSearch != null) {
                                                     return new FragmentLocationManagerBinding(root, btnComplete, btnCustom, btnEdit, collapsingToolbarLayout, frameBg, imgSoso, lyGoSearch, recyclerView, recyclerView2, toolbar, tvSearch);
                                                 }

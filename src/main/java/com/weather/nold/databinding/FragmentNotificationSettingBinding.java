@@ -16,15 +16,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.weather.nold.forecast.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_notification_setting. The layout ids use the spelling
  * ly_notificcation_*, while the matching fields drop the doubled c.
  */
-public final class FragmentNotificationSettingBinding implements BindingRoot {
+public final class FragmentNotificationSettingBinding implements ViewBinding {
     public final FrameLayout frameBg;
     public final LinearLayout lyNotificationExpand;
     public final LinearLayout lyNotificationLocation;
@@ -81,71 +81,71 @@ public final class FragmentNotificationSettingBinding implements BindingRoot {
      */
     public static FragmentNotificationSettingBinding bind(View rootView) {
         int resId = R.id.frame_bg;
-        FrameLayout frameBg = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.frame_bg);
+        FrameLayout frameBg = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_bg);
         if (frameBg != null) {
             // icDaily is required but not stored; removing it from the layout makes bind throw
             // even though no field uses it.
             resId = R.id.ic_daily;
-            ImageView icDaily = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ic_daily);
+            ImageView icDaily = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_daily);
             if (icDaily != null) {
                 resId = R.id.ly_notificcation_expand;
-                LinearLayout lyNotificcationExpand = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ly_notificcation_expand);
+                LinearLayout lyNotificcationExpand = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ly_notificcation_expand);
                 if (lyNotificcationExpand != null) {
                     resId = R.id.ly_notificcation_location;
-                    LinearLayout lyNotificcationLocation = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ly_notificcation_location);
+                    LinearLayout lyNotificcationLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ly_notificcation_location);
                     if (lyNotificcationLocation != null) {
                         // lyNotificcationStyle is required but not passed to the constructor.
                         resId = R.id.ly_notificcation_style;
-                        LinearLayout lyNotificcationStyle = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ly_notificcation_style);
+                        LinearLayout lyNotificcationStyle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ly_notificcation_style);
                         if (lyNotificcationStyle != null) {
                             resId = R.id.ly_switch_alert;
-                            FrameLayout lySwitchAlert = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.ly_switch_alert);
+                            FrameLayout lySwitchAlert = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ly_switch_alert);
                             if (lySwitchAlert != null) {
                                 resId = R.id.ly_switch_notification;
-                                FrameLayout lySwitchNotification = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.ly_switch_notification);
+                                FrameLayout lySwitchNotification = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ly_switch_notification);
                                 if (lySwitchNotification != null) {
                                     resId = R.id.ly_switch_notification_expend;
-                                    FrameLayout lySwitchNotificationExpend = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.ly_switch_notification_expend);
+                                    FrameLayout lySwitchNotificationExpend = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ly_switch_notification_expend);
                                     if (lySwitchNotificationExpend != null) {
                                         resId = R.id.ly_switch_weather_daily;
-                                        FrameLayout lySwitchWeatherDaily = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.ly_switch_weather_daily);
+                                        FrameLayout lySwitchWeatherDaily = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ly_switch_weather_daily);
                                         if (lySwitchWeatherDaily != null) {
                                             resId = R.id.scroll_view;
-                                            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, R.id.scroll_view);
+                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_view);
                                             if (scrollView != null) {
                                                 resId = R.id.switch_alert;
-                                                SwitchCompat switchAlert = (SwitchCompat) ViewFinder.findChildViewById(rootView, R.id.switch_alert);
+                                                SwitchCompat switchAlert = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_alert);
                                                 if (switchAlert != null) {
                                                     resId = R.id.switch_notification;
                                                     // switchNotification is a SwitchMaterial while the
                                                     // other switches are SwitchCompat; the cast fails if
                                                     // the layout uses another type for this id.
-                                                    SwitchMaterial switchNotification = (SwitchMaterial) ViewFinder.findChildViewById(rootView, R.id.switch_notification);
+                                                    SwitchMaterial switchNotification = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.switch_notification);
                                                     if (switchNotification != null) {
                                                         resId = R.id.switch_notification_expend;
-                                                        SwitchCompat switchNotificationExpend = (SwitchCompat) ViewFinder.findChildViewById(rootView, R.id.switch_notification_expend);
+                                                        SwitchCompat switchNotificationExpend = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_notification_expend);
                                                         if (switchNotificationExpend != null) {
                                                             resId = R.id.switch_weather_daily;
-                                                            SwitchCompat switchWeatherDaily = (SwitchCompat) ViewFinder.findChildViewById(rootView, R.id.switch_weather_daily);
+                                                            SwitchCompat switchWeatherDaily = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_weather_daily);
                                                             if (switchWeatherDaily != null) {
                                                                 resId = R.id.toolbar;
-                                                                MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                 if (toolbar != null) {
                                                                     resId = R.id.tv_alert_turn;
-                                                                    TextView tvAlertTurn = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_alert_turn);
+                                                                    TextView tvAlertTurn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_alert_turn);
                                                                     if (tvAlertTurn != null) {
                                                                         // tvDailyWeather is required but not stored.
                                                                         resId = R.id.tv_daily_weather;
-                                                                        TextView tvDailyWeather = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_daily_weather);
+                                                                        TextView tvDailyWeather = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_daily_weather);
                                                                         if (tvDailyWeather != null) {
                                                                             resId = R.id.tv_extend_turn;
-                                                                            TextView tvExtendTurn = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_extend_turn);
+                                                                            TextView tvExtendTurn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_extend_turn);
                                                                             if (tvExtendTurn != null) {
                                                                                 resId = R.id.tv_notification_location;
-                                                                                TextView tvNotificationLocation = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_notification_location);
+                                                                                TextView tvNotificationLocation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_notification_location);
                                                                                 if (tvNotificationLocation != null) {
                                                                                     resId = R.id.tv_notification_turn;
-                                                                                    TextView tvNotificationTurn = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_notification_turn);
+                                                                                    TextView tvNotificationTurn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_notification_turn);
                                                                                     if (tvNotificationTurn != null) {
                                                                                         // The root is cast only here, after all lookups; a
                                                                                         // root that is not a CoordinatorLayout throws

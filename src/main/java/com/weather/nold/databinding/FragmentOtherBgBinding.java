@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weather.nold.forecast.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_other_bg; rootContainer and rootView are the same ConstraintLayout.
  */
-public final class FragmentOtherBgBinding implements BindingRoot {
+public final class FragmentOtherBgBinding implements ViewBinding {
     public final View bgShadow;
     public final ImageView imgHeader;
     public final ConstraintLayout rootContainer;
@@ -37,10 +37,10 @@ public final class FragmentOtherBgBinding implements BindingRoot {
     public static FragmentOtherBgBinding bind(View rootView) {
         int resId = R.id.bg_shadow;
         // bgShadow is kept as a plain View, so any view type with this id is accepted.
-        View bgShadow = ViewFinder.findChildViewById(rootView, R.id.bg_shadow);
+        View bgShadow = ViewBindings.findChildViewById(rootView, R.id.bg_shadow);
         if (bgShadow != null) {
             resId = R.id.img_header;
-            ImageView imgHeader = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_header);
+            ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_header);
             if (imgHeader != null) {
                 ConstraintLayout root = (ConstraintLayout) rootView;
                 // root is passed twice because the layout root itself carries the root_container

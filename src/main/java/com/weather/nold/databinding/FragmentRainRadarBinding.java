@@ -11,14 +11,14 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.weather.nold.customview.TimeProgressBar;
 import com.weather.nold.forecast.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_rain_radar; every child looked up is also stored.
  */
-public final class FragmentRainRadarBinding implements BindingRoot {
+public final class FragmentRainRadarBinding implements ViewBinding {
     public final ImageView btnPlayPause;
     public final ImageView btnSetting;
     public final RelativeLayout lyBottom;
@@ -47,28 +47,28 @@ public final class FragmentRainRadarBinding implements BindingRoot {
      */
     public static FragmentRainRadarBinding bind(View rootView) {
         int resId = R.id.btn_play_pause;
-        ImageView btnPlayPause = (ImageView) ViewFinder.findChildViewById(rootView, R.id.btn_play_pause);
+        ImageView btnPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_play_pause);
         if (btnPlayPause != null) {
             resId = R.id.btn_setting;
-            ImageView btnSetting = (ImageView) ViewFinder.findChildViewById(rootView, R.id.btn_setting);
+            ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_setting);
             if (btnSetting != null) {
                 resId = R.id.ly_bottom;
-                RelativeLayout lyBottom = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.ly_bottom);
+                RelativeLayout lyBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ly_bottom);
                 if (lyBottom != null) {
                     // Cast after lyBottom is found; a root that is not a RelativeLayout throws
                     // ClassCastException, distinct from two RelativeLayout fields rootView and
                     // lyBottom.
                     RelativeLayout root = (RelativeLayout) rootView;
                     resId = R.id.spin_kit_view;
-                    SpinKitView spinKitView = (SpinKitView) ViewFinder.findChildViewById(rootView, R.id.spin_kit_view);
+                    SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(rootView, R.id.spin_kit_view);
                     if (spinKitView != null) {
                         resId = R.id.time_progress_bar;
                         // TimeProgressBar is a project view; the cast requires the layout to
                         // declare that exact class or a subclass.
-                        TimeProgressBar timeProgressBar = (TimeProgressBar) ViewFinder.findChildViewById(rootView, R.id.time_progress_bar);
+                        TimeProgressBar timeProgressBar = (TimeProgressBar) ViewBindings.findChildViewById(rootView, R.id.time_progress_bar);
                         if (timeProgressBar != null) {
                             resId = R.id.tv_time;
-                            TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_time);
+                            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
                             if (tvTime != null) {
                                 return new FragmentRainRadarBinding(root, btnPlayPause, btnSetting, lyBottom, spinKitView, timeProgressBar, tvTime);
                             }

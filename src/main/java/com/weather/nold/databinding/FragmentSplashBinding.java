@@ -15,15 +15,15 @@ import com.google.android.material.button.MaterialButton;
 import com.weather.nold.customview.UnderlineTextView;
 import com.weather.nold.forecast.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_splash; several required views are checked but not exposed as
  * fields.
  */
-public final class FragmentSplashBinding implements BindingRoot {
+public final class FragmentSplashBinding implements ViewBinding {
     public final LottieAnimationView animLoading;
     public final ImageView btnClose;
     public final MaterialButton btnContinue;
@@ -60,48 +60,48 @@ public final class FragmentSplashBinding implements BindingRoot {
      */
     public static FragmentSplashBinding bind(View rootView) {
         int resId = R.id.anim_loading;
-        LottieAnimationView animLoading = (LottieAnimationView) ViewFinder.findChildViewById(rootView, R.id.anim_loading);
+        LottieAnimationView animLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.anim_loading);
         if (animLoading != null) {
             resId = R.id.btn_close;
-            ImageView btnClose = (ImageView) ViewFinder.findChildViewById(rootView, R.id.btn_close);
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close);
             if (btnClose != null) {
                 resId = R.id.btn_continue;
-                MaterialButton btnContinue = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.btn_continue);
+                MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_continue);
                 if (btnContinue != null) {
                     // imgCloud is required but not stored.
                     resId = R.id.img_cloud;
-                    ImageView imgCloud = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_cloud);
+                    ImageView imgCloud = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_cloud);
                     if (imgCloud != null) {
                         resId = R.id.img_sun;
-                        ImageView imgSun = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_sun);
+                        ImageView imgSun = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_sun);
                         if (imgSun != null) {
                             resId = R.id.ly_first_allow;
-                            RelativeLayout lyFirstAllow = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.ly_first_allow);
+                            RelativeLayout lyFirstAllow = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ly_first_allow);
                             if (lyFirstAllow != null) {
                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                 // snackBarContainer is a CoordinatorLayout child that must exist
                                 // but is not kept as a field.
                                 resId = R.id.snack_bar_container;
-                                CoordinatorLayout snackBarContainer = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, R.id.snack_bar_container);
+                                CoordinatorLayout snackBarContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.snack_bar_container);
                                 if (snackBarContainer != null) {
                                     // tvAppName and tvDesc below are required but not stored.
                                     resId = R.id.tv_app_name;
-                                    TextView tvAppName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_app_name);
+                                    TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_app_name);
                                     if (tvAppName != null) {
                                         resId = R.id.tv_desc;
-                                        TextView tvDesc = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_desc);
+                                        TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
                                         if (tvDesc != null) {
                                             resId = R.id.tv_loading;
-                                            TextView tvLoading = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_loading);
+                                            TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_loading);
                                             if (tvLoading != null) {
                                                 // The id is spelled tv_manully while the field is
                                                 // tvManually; the cast requires an UnderlineTextView
                                                 // in the layout.
                                                 resId = R.id.tv_manully;
-                                                UnderlineTextView tvManually = (UnderlineTextView) ViewFinder.findChildViewById(rootView, R.id.tv_manully);
+                                                UnderlineTextView tvManually = (UnderlineTextView) ViewBindings.findChildViewById(rootView, R.id.tv_manully);
                                                 if (tvManually != null) {
                                                     resId = R.id.tv_policy;
-                                                    TextView tvPolicy = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_policy);
+                                                    TextView tvPolicy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_policy);
                                                     if (tvPolicy != null) {
                                                         return new FragmentSplashBinding(root, animLoading, btnClose, btnContinue, imgSun, lyFirstAllow, tvLoading, tvManually, tvPolicy);
                                                     }

@@ -12,9 +12,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ui_setting_detail_sort; card_view is required by bind but not kept as a
@@ -62,26 +62,26 @@ public final class FragmentUiSettingDetailSortBinding implements ViewBinding {
     // Lookups stop at the first null; id then holds that view's id for the error below.
     missingId: {
       id = R.id.btn_action;
-      MaterialButton actionButton = MathUtils.findChildViewById(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageView closeButton = MathUtils.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       // This view is only checked for presence; a layout without card_view fails binding.
       id = R.id.card_view;
-      MaterialCardView cardView = MathUtils.findChildViewById(rootView, id);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = MathUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ui_setting_holder; all four children must be found or bind throws.
@@ -64,25 +64,25 @@ public final class FragmentUiSettingHolderBinding implements ViewBinding {
     // Checks run in order and stop at the first missing view; id keeps that view's id.
     missingId: {
       id = R.id.btn_action;
-      MaterialButton actionButton = MathUtils.findChildViewById(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageView closeButton = MathUtils.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.frame_bg;
-      FrameLayout frameBackground = MathUtils.findChildViewById(rootView, id);
+      FrameLayout frameBackground = ViewBindings.findChildViewById(rootView, id);
       if (frameBackground == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = MathUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.weather.nold.customview.TimeProgressBar;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_v_radar; bind requires eight child views, though ly_time is checked but not
@@ -76,19 +76,19 @@ public final class FragmentVRadarBinding implements ViewBinding {
     // Lookups stop at the first absent view; id records it for the error message.
     missingId: {
       id = R.id.btn_play_pause;
-      ImageView playPauseButton = MathUtils.findChildViewById(rootView, id);
+      ImageView playPauseButton = ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
       }
 
       id = R.id.btn_setting;
-      ImageView settingButton = MathUtils.findChildViewById(rootView, id);
+      ImageView settingButton = ViewBindings.findChildViewById(rootView, id);
       if (settingButton == null) {
         break missingId;
       }
 
       id = R.id.ly_bottom;
-      RelativeLayout bottomLayout = MathUtils.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -96,31 +96,31 @@ public final class FragmentVRadarBinding implements ViewBinding {
       // Only presence is checked; removing ly_time from the layout makes bind throw even though no
       // field uses it.
       id = R.id.ly_time;
-      LinearLayout lyTime = MathUtils.findChildViewById(rootView, id);
+      LinearLayout lyTime = ViewBindings.findChildViewById(rootView, id);
       if (lyTime == null) {
         break missingId;
       }
 
       id = R.id.spin_kit_view;
-      SpinKitView loadingView = MathUtils.findChildViewById(rootView, id);
+      SpinKitView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.time_progress_bar;
-      TimeProgressBar timeProgressBar = MathUtils.findChildViewById(rootView, id);
+      TimeProgressBar timeProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (timeProgressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView dateText = MathUtils.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = MathUtils.findChildViewById(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_weather; recycler_view, snack_bar_container and swipe_refresh_layout are
@@ -61,19 +61,19 @@ public final class FragmentWeatherBinding implements ViewBinding {
     // Breaking out keeps id at the first view not found, so the message reports that one.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = MathUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.snack_bar_container;
-      CoordinatorLayout snackBarContainer = MathUtils.findChildViewById(rootView, id);
+      CoordinatorLayout snackBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackBarContainer == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = MathUtils.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for header_hourly_aqi; only the root is exposed, yet bind still requires tv_header.
@@ -46,7 +46,7 @@ public final class HeaderHourlyAqiBinding implements ViewBinding {
     missingId: {
       // tv_header is checked only for presence; if the layout lacks it, bind throws.
       id = R.id.tv_header;
-      TextView tvHeader = MathUtils.findChildViewById(rootView, id);
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

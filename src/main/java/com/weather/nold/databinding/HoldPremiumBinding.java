@@ -16,15 +16,15 @@ import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 import com.weather.nold.forecast.R.ViewIds;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the hold_premium layout. The root must be a FrameLayout, and every view this
  * class reads must exist in it.
  */
-public final class HoldPremiumBinding implements a_2 {
+public final class HoldPremiumBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -93,7 +93,7 @@ public final class HoldPremiumBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -127,43 +127,43 @@ public final class HoldPremiumBinding implements a_2 {
     // runs only when every view was found.
     missingId: {
       id = ViewIds.btn_close;
-      ImageView btnClose = (ImageView) p0_2.s(rootView, ViewIds.btn_close);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.btn_close);
       if (btnClose == null) {
         break missingId;
       }
 
       id = ViewIds.btn_premium;
-      MaterialButton btnPremium = (MaterialButton) p0_2.s(rootView, ViewIds.btn_premium);
+      MaterialButton btnPremium = (MaterialButton) ViewBindings.findChildViewById(rootView, ViewIds.btn_premium);
       if (btnPremium == null) {
         break missingId;
       }
 
       id = ViewIds.img_lock_1;
-      ImageView imgLock1 = (ImageView) p0_2.s(rootView, ViewIds.img_lock_1);
+      ImageView imgLock1 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_lock_1);
       if (imgLock1 == null) {
         break missingId;
       }
 
       id = ViewIds.img_lock_2;
-      ImageView imgLock2 = (ImageView) p0_2.s(rootView, ViewIds.img_lock_2);
+      ImageView imgLock2 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_lock_2);
       if (imgLock2 == null) {
         break missingId;
       }
 
       id = ViewIds.img_lock_3;
-      ImageView imgLock3 = (ImageView) p0_2.s(rootView, ViewIds.img_lock_3);
+      ImageView imgLock3 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_lock_3);
       if (imgLock3 == null) {
         break missingId;
       }
 
       id = ViewIds.img_lock_4;
-      ImageView imgLock4 = (ImageView) p0_2.s(rootView, ViewIds.img_lock_4);
+      ImageView imgLock4 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_lock_4);
       if (imgLock4 == null) {
         break missingId;
       }
 
       id = ViewIds.img_prenium;
-      ImageView imgPremium = (ImageView) p0_2.s(rootView, ViewIds.img_prenium);
+      ImageView imgPremium = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_prenium);
       if (imgPremium == null) {
         break missingId;
       }
@@ -171,61 +171,61 @@ public final class HoldPremiumBinding implements a_2 {
       // ly_1 to ly_4 are looked up only to require that they exist. They are not stored in the
       // binding.
       id = ViewIds.ly_1;
-      LinearLayout ly1 = (LinearLayout) p0_2.s(rootView, ViewIds.ly_1);
+      LinearLayout ly1 = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.ly_1);
       if (ly1 == null) {
         break missingId;
       }
 
       id = ViewIds.ly_2;
-      LinearLayout ly2 = (LinearLayout) p0_2.s(rootView, ViewIds.ly_2);
+      LinearLayout ly2 = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.ly_2);
       if (ly2 == null) {
         break missingId;
       }
 
       id = ViewIds.ly_3;
-      LinearLayout ly3 = (LinearLayout) p0_2.s(rootView, ViewIds.ly_3);
+      LinearLayout ly3 = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.ly_3);
       if (ly3 == null) {
         break missingId;
       }
 
       id = ViewIds.ly_4;
-      LinearLayout ly4 = (LinearLayout) p0_2.s(rootView, ViewIds.ly_4);
+      LinearLayout ly4 = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.ly_4);
       if (ly4 == null) {
         break missingId;
       }
 
       id = ViewIds.ly_root;
-      ConstraintLayout lyRoot = (ConstraintLayout) p0_2.s(rootView, ViewIds.ly_root);
+      ConstraintLayout lyRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.ly_root);
       if (lyRoot == null) {
         break missingId;
       }
 
       id = ViewIds.tv_lock_1;
-      TextView tvLock1 = (TextView) p0_2.s(rootView, ViewIds.tv_lock_1);
+      TextView tvLock1 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_lock_1);
       if (tvLock1 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_lock_2;
-      TextView tvLock2 = (TextView) p0_2.s(rootView, ViewIds.tv_lock_2);
+      TextView tvLock2 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_lock_2);
       if (tvLock2 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_lock_3;
-      TextView tvLock3 = (TextView) p0_2.s(rootView, ViewIds.tv_lock_3);
+      TextView tvLock3 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_lock_3);
       if (tvLock3 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_lock_4;
-      TextView tvLock4 = (TextView) p0_2.s(rootView, ViewIds.tv_lock_4);
+      TextView tvLock4 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_lock_4);
       if (tvLock4 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) p0_2.s(rootView, ViewIds.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import com.evbebex.ad.view.NativeView;
 import com.weather.nold.forecast.R;
 import com.weather.nold.forecast.R.ViewIds;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the holder_ad_banner layout. The root must be a FrameLayout that holds ad_container and
  * ad_view.
  */
-public final class HolderAdBannerBinding implements a_2 {
+public final class HolderAdBannerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -39,7 +39,7 @@ public final class HolderAdBannerBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -68,13 +68,13 @@ public final class HolderAdBannerBinding implements a_2 {
     // was missing.
     missingId: {
       id = ViewIds.ad_container;
-      FrameLayout adContainer = (FrameLayout) p0_2.s(rootView, ViewIds.ad_container);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, ViewIds.ad_container);
       if (adContainer == null) {
         break missingId;
       }
 
       id = ViewIds.ad_view;
-      NativeView adView = (NativeView) p0_2.s(rootView, ViewIds.ad_view);
+      NativeView adView = (NativeView) ViewBindings.findChildViewById(rootView, ViewIds.ad_view);
       if (adView == null) {
         break missingId;
       }

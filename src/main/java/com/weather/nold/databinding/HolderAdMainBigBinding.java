@@ -14,15 +14,15 @@ import com.weather.nold.customview.UnderlineTextView;
 import com.weather.nold.forecast.R;
 import com.weather.nold.forecast.R.ViewIds;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the holder_ad_main_big layout. Here ad_container is a LinearLayout, whereas in the banner
  * layout the same ID is a FrameLayout.
  */
-public final class HolderAdMainBigBinding implements a_2 {
+public final class HolderAdMainBigBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -45,7 +45,7 @@ public final class HolderAdMainBigBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -74,19 +74,19 @@ public final class HolderAdMainBigBinding implements a_2 {
     // that view in the exception.
     missingId: {
       id = ViewIds.ad_big_view;
-      NativeView adBigView = (NativeView) p0_2.s(rootView, ViewIds.ad_big_view);
+      NativeView adBigView = (NativeView) ViewBindings.findChildViewById(rootView, ViewIds.ad_big_view);
       if (adBigView == null) {
         break missingId;
       }
 
       id = ViewIds.ad_container;
-      LinearLayout adContainer = (LinearLayout) p0_2.s(rootView, ViewIds.ad_container);
+      LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.ad_container);
       if (adContainer == null) {
         break missingId;
       }
 
       id = ViewIds.btn_remove_ad;
-      UnderlineTextView btnRemoveAd = (UnderlineTextView) p0_2.s(rootView, ViewIds.btn_remove_ad);
+      UnderlineTextView btnRemoveAd = (UnderlineTextView) ViewBindings.findChildViewById(rootView, ViewIds.btn_remove_ad);
       if (btnRemoveAd == null) {
         break missingId;
       }

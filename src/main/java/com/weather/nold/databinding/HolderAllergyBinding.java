@@ -16,14 +16,14 @@ import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 import com.weather.nold.forecast.R.ViewIds;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the holder_allergy layout. The root must be a ConstraintLayout.
  */
-public final class HolderAllergyBinding implements a_2 {
+public final class HolderAllergyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class HolderAllergyBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -88,26 +88,26 @@ public final class HolderAllergyBinding implements a_2 {
     // missing.
     missingId: {
       id = ViewIds.btn_more;
-      MaterialButton btnMore = (MaterialButton) p0_2.s(rootView, ViewIds.btn_more);
+      MaterialButton btnMore = (MaterialButton) ViewBindings.findChildViewById(rootView, ViewIds.btn_more);
       if (btnMore == null) {
         break missingId;
       }
 
       id = ViewIds.img_title_icon;
-      ImageView imgTitleIcon = (ImageView) p0_2.s(rootView, ViewIds.img_title_icon);
+      ImageView imgTitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_title_icon);
       if (imgTitleIcon == null) {
         break missingId;
       }
 
       id = ViewIds.line;
       // line is kept as a plain View, so any view type with this ID satisfies the check.
-      View line = p0_2.s(rootView, ViewIds.line);
+      View line = ViewBindings.findChildViewById(rootView, ViewIds.line);
       if (line == null) {
         break missingId;
       }
 
       id = ViewIds.ly_header;
-      RelativeLayout lyHeader = (RelativeLayout) p0_2.s(rootView, ViewIds.ly_header);
+      RelativeLayout lyHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.ly_header);
       if (lyHeader == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class HolderAllergyBinding implements a_2 {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) p0_2.s(rootView, ViewIds.recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) p0_2.s(rootView, ViewIds.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.weather.nold.customview.ColorsProgressBar;
 import com.weather.nold.forecast.R;
 import com.weather.nold.forecast.R.ViewIds;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the holder_aqi_2 layout. The root must be a ConstraintLayout.
  */
-public final class HolderAqi2Binding implements a_2 {
+public final class HolderAqi2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class HolderAqi2Binding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -103,25 +103,25 @@ public final class HolderAqi2Binding implements a_2 {
     // Each failed lookup jumps to the throw, with id set to the view that was missing.
     missingId: {
       id = ViewIds.aqi_progress;
-      ColorsProgressBar aqiProgress = (ColorsProgressBar) p0_2.s(rootView, ViewIds.aqi_progress);
+      ColorsProgressBar aqiProgress = (ColorsProgressBar) ViewBindings.findChildViewById(rootView, ViewIds.aqi_progress);
       if (aqiProgress == null) {
         break missingId;
       }
 
       id = ViewIds.btn_info;
-      MaterialButton btnInfo = (MaterialButton) p0_2.s(rootView, ViewIds.btn_info);
+      MaterialButton btnInfo = (MaterialButton) ViewBindings.findChildViewById(rootView, ViewIds.btn_info);
       if (btnInfo == null) {
         break missingId;
       }
 
       id = ViewIds.img_title_icon;
-      ImageView imgTitleIcon = (ImageView) p0_2.s(rootView, ViewIds.img_title_icon);
+      ImageView imgTitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_title_icon);
       if (imgTitleIcon == null) {
         break missingId;
       }
 
       id = ViewIds.line;
-      View line = p0_2.s(rootView, ViewIds.line);
+      View line = ViewBindings.findChildViewById(rootView, ViewIds.line);
       if (line == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class HolderAqi2Binding implements a_2 {
       id = ViewIds.ly_click;
       // ly_click is typed as a plain View, so its concrete type in the layout may change without
       // breaking this binding.
-      View lyClick = p0_2.s(rootView, ViewIds.ly_click);
+      View lyClick = ViewBindings.findChildViewById(rootView, ViewIds.ly_click);
       if (lyClick == null) {
         break missingId;
       }
 
       id = ViewIds.ly_header;
-      RelativeLayout lyHeader = (RelativeLayout) p0_2.s(rootView, ViewIds.ly_header);
+      RelativeLayout lyHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.ly_header);
       if (lyHeader == null) {
         break missingId;
       }
@@ -145,20 +145,20 @@ public final class HolderAqi2Binding implements a_2 {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) p0_2.s(rootView, ViewIds.recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.tv_aqi;
       // tv_aqi must be an AppCompatTextView in this layout. A plain TextView would fail the cast.
-      AppCompatTextView tvAqi = (AppCompatTextView) p0_2.s(rootView, ViewIds.tv_aqi);
+      AppCompatTextView tvAqi = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_aqi);
       if (tvAqi == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) p0_2.s(rootView, ViewIds.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.weather.nold.customview.circleprogress.CircleProgressView;
 import com.weather.nold.forecast.R;
 import com.weather.nold.forecast.R.ViewIds;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the holder_aqi_3 layout. The root must be a ConstraintLayout, and it holds a circular
  * progress view in place of the colour bar.
  */
-public final class HolderAqi3Binding implements a_2 {
+public final class HolderAqi3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class HolderAqi3Binding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -111,38 +111,38 @@ public final class HolderAqi3Binding implements a_2 {
     // Lookups run in order, and the first null result ends the block with id naming that view.
     missingId: {
       id = ViewIds.btn_info;
-      MaterialButton btnInfo = (MaterialButton) p0_2.s(rootView, ViewIds.btn_info);
+      MaterialButton btnInfo = (MaterialButton) ViewBindings.findChildViewById(rootView, ViewIds.btn_info);
       if (btnInfo == null) {
         break missingId;
       }
 
       id = ViewIds.img_title_icon;
-      ImageView imgTitleIcon = (ImageView) p0_2.s(rootView, ViewIds.img_title_icon);
+      ImageView imgTitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_title_icon);
       if (imgTitleIcon == null) {
         break missingId;
       }
 
       id = ViewIds.line;
-      View line = p0_2.s(rootView, ViewIds.line);
+      View line = ViewBindings.findChildViewById(rootView, ViewIds.line);
       if (line == null) {
         break missingId;
       }
 
       id = ViewIds.line_2;
       // The second divider uses the ID line_2, and it is also required.
-      View lineTwo = p0_2.s(rootView, ViewIds.line_2);
+      View lineTwo = ViewBindings.findChildViewById(rootView, ViewIds.line_2);
       if (lineTwo == null) {
         break missingId;
       }
 
       id = ViewIds.ly_click;
-      View lyClick = p0_2.s(rootView, ViewIds.ly_click);
+      View lyClick = ViewBindings.findChildViewById(rootView, ViewIds.ly_click);
       if (lyClick == null) {
         break missingId;
       }
 
       id = ViewIds.ly_header;
-      RelativeLayout lyHeader = (RelativeLayout) p0_2.s(rootView, ViewIds.ly_header);
+      RelativeLayout lyHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.ly_header);
       if (lyHeader == null) {
         break missingId;
       }
@@ -152,32 +152,32 @@ public final class HolderAqi3Binding implements a_2 {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = ViewIds.progress_bar;
-      CircleProgressView progressBar = (CircleProgressView) p0_2.s(rootView, ViewIds.progress_bar);
+      CircleProgressView progressBar = (CircleProgressView) ViewBindings.findChildViewById(rootView, ViewIds.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) p0_2.s(rootView, ViewIds.recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.tv_aqi;
       // Unlike in holder_aqi and holder_aqi_2, tv_aqi here only needs to be a TextView.
-      TextView tvAqi = (TextView) p0_2.s(rootView, ViewIds.tv_aqi);
+      TextView tvAqi = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_aqi);
       if (tvAqi == null) {
         break missingId;
       }
 
       id = ViewIds.tv_des;
-      TextView tvDes = (TextView) p0_2.s(rootView, ViewIds.tv_des);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_des);
       if (tvDes == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) p0_2.s(rootView, ViewIds.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -18,15 +18,15 @@ import com.weather.nold.customview.ColorsProgressBar;
 import com.weather.nold.forecast.R;
 import com.weather.nold.forecast.R.ViewIds;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the holder_aqi layout. The root must be a ConstraintLayout, and it has the most required
  * views of the AQI bindings.
  */
-public final class HolderAqiBinding implements a_2 {
+public final class HolderAqiBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,7 +89,7 @@ public final class HolderAqiBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -117,44 +117,44 @@ public final class HolderAqiBinding implements a_2 {
     // Each lookup sets id before it runs, so a null result reports exactly which view was missing.
     missingId: {
       id = ViewIds.aqi_progress;
-      ColorsProgressBar aqiProgress = (ColorsProgressBar) p0_2.s(rootView, ViewIds.aqi_progress);
+      ColorsProgressBar aqiProgress = (ColorsProgressBar) ViewBindings.findChildViewById(rootView, ViewIds.aqi_progress);
       if (aqiProgress == null) {
         break missingId;
       }
 
       id = ViewIds.btn_info;
-      MaterialButton btnInfo = (MaterialButton) p0_2.s(rootView, ViewIds.btn_info);
+      MaterialButton btnInfo = (MaterialButton) ViewBindings.findChildViewById(rootView, ViewIds.btn_info);
       if (btnInfo == null) {
         break missingId;
       }
 
       id = ViewIds.img_face;
-      ImageView imgFace = (ImageView) p0_2.s(rootView, ViewIds.img_face);
+      ImageView imgFace = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_face);
       if (imgFace == null) {
         break missingId;
       }
 
       id = ViewIds.img_title_icon;
-      ImageView imgTitleIcon = (ImageView) p0_2.s(rootView, ViewIds.img_title_icon);
+      ImageView imgTitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_title_icon);
       if (imgTitleIcon == null) {
         break missingId;
       }
 
       id = ViewIds.line;
-      View line = p0_2.s(rootView, ViewIds.line);
+      View line = ViewBindings.findChildViewById(rootView, ViewIds.line);
       if (line == null) {
         break missingId;
       }
 
       id = ViewIds.ly_click;
       // ly_click is typed as a plain View, so any view type with this ID satisfies the check.
-      View lyClick = p0_2.s(rootView, ViewIds.ly_click);
+      View lyClick = ViewBindings.findChildViewById(rootView, ViewIds.ly_click);
       if (lyClick == null) {
         break missingId;
       }
 
       id = ViewIds.ly_header;
-      RelativeLayout lyHeader = (RelativeLayout) p0_2.s(rootView, ViewIds.ly_header);
+      RelativeLayout lyHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.ly_header);
       if (lyHeader == null) {
         break missingId;
       }
@@ -163,32 +163,32 @@ public final class HolderAqiBinding implements a_2 {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) p0_2.s(rootView, ViewIds.recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.tv_aqi;
-      AppCompatTextView tvAqi = (AppCompatTextView) p0_2.s(rootView, ViewIds.tv_aqi);
+      AppCompatTextView tvAqi = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_aqi);
       if (tvAqi == null) {
         break missingId;
       }
 
       id = ViewIds.tv_aqi_des;
-      TextView tvAqiDes = (TextView) p0_2.s(rootView, ViewIds.tv_aqi_des);
+      TextView tvAqiDes = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_aqi_des);
       if (tvAqiDes == null) {
         break missingId;
       }
 
       id = ViewIds.tv_aqi_main_pollutant;
       // tv_aqi_main_pollutant must be an AppCompatTextView in the layout, or the cast throws.
-      AppCompatTextView tvAqiMainPollutant = (AppCompatTextView) p0_2.s(rootView, ViewIds.tv_aqi_main_pollutant);
+      AppCompatTextView tvAqiMainPollutant = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_aqi_main_pollutant);
       if (tvAqiMainPollutant == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) p0_2.s(rootView, ViewIds.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weather.nold.customview.ForceTextView;
 import com.weather.nold.forecast.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder over the holder_current_2 layout. Every field is a child that bind() found by ID, so
  * none of them is null once an instance exists.
  */
-public final class HolderCurrent2Binding implements LayoutBinding {
+public final class HolderCurrent2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -151,43 +151,43 @@ public final class HolderCurrent2Binding implements LayoutBinding {
     // code after the block therefore only runs on failure and can name that ID.
     missingId: {
       id = R.ViewIds.img_alert;
-      ImageView imgAlert = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlert == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_alert_arrow;
-      ImageView imgAlertArrow = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgAlertArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlertArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_alert_list;
-      ImageView imgAlertList = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgAlertList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlertList == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_down;
-      ImageView imgDown = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDown == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_up;
-      ImageView imgUp = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUp == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_alert;
-      RelativeLayout lyAlert = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout lyAlert = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyAlert == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_temp_max_min;
-      LinearLayout lyTempMaxMin = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout lyTempMaxMin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTempMaxMin == null) {
         break missingId;
       }
@@ -195,61 +195,61 @@ public final class HolderCurrent2Binding implements LayoutBinding {
       // This spacer is looked up and checked, so the layout must contain it or bind() fails, even
       // though the holder keeps no field for it.
       id = R.ViewIds.space;
-      Space space = (Space) ViewFinder.findChildView(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_alert_title;
-      ForceTextView tvAlertTitle = (ForceTextView) ViewFinder.findChildView(rootView, id);
+      ForceTextView tvAlertTitle = (ForceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_max_temp;
-      TextView tvMaxTemp = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMaxTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_min_temp;
-      TextView tvMinTemp = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMinTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_minute_cast;
-      ForceTextView tvMinuteCast = (ForceTextView) ViewFinder.findChildView(rootView, id);
+      ForceTextView tvMinuteCast = (ForceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteCast == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_o;
-      TextView tvO = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvO = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvO == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_real_feel;
-      TextView tvRealFeel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRealFeel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRealFeel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_temp;
-      AppCompatTextView tvTemp = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_temp_unit;
-      TextView tvTempUnit = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTempUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_weather_desc;
-      TextView tvWeatherDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvWeatherDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDesc == null) {
         break missingId;
       }

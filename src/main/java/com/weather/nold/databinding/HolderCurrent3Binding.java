@@ -16,16 +16,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weather.nold.customview.ForceTextView;
 import com.weather.nold.forecast.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder over the holder_current_3 layout. All fields hold children found by bind(), and none
  * are null after construction. Unlike the other current holders, it has no temperature-unit view
  * but does have wind and humidity rows.
  */
-public final class HolderCurrent3Binding implements LayoutBinding {
+public final class HolderCurrent3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -185,97 +185,97 @@ public final class HolderCurrent3Binding implements LayoutBinding {
     // so the code after it is reached only on failure.
     missingId: {
       id = R.ViewIds.img_alert;
-      ImageView imgAlert = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlert == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_alert_arrow;
-      ImageView imgAlertArrow = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgAlertArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlertArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_alert_list;
-      ImageView imgAlertList = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgAlertList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlertList == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_down;
-      ImageView imgDown = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDown == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_humidity;
-      ImageView imgHumidity = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgHumidity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHumidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_minute_arrow;
-      ImageView imgMinuteArrow = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgMinuteArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMinuteArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_realfeel;
-      ImageView imgRealfeel = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgRealfeel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRealfeel == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_up;
-      ImageView imgUp = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUp == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_wind;
-      ImageView imgWind = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgWind = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_alert;
-      RelativeLayout lyAlert = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout lyAlert = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyAlert == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_minute_cast;
-      RelativeLayout lyMinuteCast = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout lyMinuteCast = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyMinuteCast == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_temp_max_min;
-      LinearLayout lyTempMaxMin = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout lyTempMaxMin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTempMaxMin == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_alert_title;
-      ForceTextView tvAlertTitle = (ForceTextView) ViewFinder.findChildView(rootView, id);
+      ForceTextView tvAlertTitle = (ForceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_humidity;
-      TextView tvHumidity = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvHumidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHumidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_max_temp;
-      TextView tvMaxTemp = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMaxTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_min_temp;
-      TextView tvMinTemp = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMinTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinTemp == null) {
         break missingId;
       }
@@ -283,13 +283,13 @@ public final class HolderCurrent3Binding implements LayoutBinding {
       id = R.ViewIds.tv_minute_cast;
       // In this layout tv_minute_cast is typed as a plain TextView. Reusing the ForceTextView type
       // from the sibling holders here would need the layout to declare that class.
-      TextView tvMinuteCast = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMinuteCast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteCast == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_real_feel;
-      TextView tvRealFeel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRealFeel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRealFeel == null) {
         break missingId;
       }
@@ -297,37 +297,37 @@ public final class HolderCurrent3Binding implements LayoutBinding {
       id = R.ViewIds.tv_temp;
       // The temperature view must be an AppCompatTextView or a subclass of it, otherwise this cast
       // throws.
-      AppCompatTextView tvTemp = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_humidity;
-      TextView tvTitleHumidity = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitleHumidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHumidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_real_feel;
-      TextView tvTitleRealFeel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitleRealFeel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRealFeel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_wind;
-      TextView tvTitleWind = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitleWind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_weather_desc;
-      TextView tvWeatherDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvWeatherDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind;
-      TextView tvWind = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvWind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWind == null) {
         break missingId;
       }

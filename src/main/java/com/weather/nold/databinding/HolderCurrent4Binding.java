@@ -18,15 +18,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.customview.ForceTextView;
 import com.weather.nold.forecast.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder over the holder_current_4 layout. Unlike the other current holders, its root is a
  * RelativeLayout, and it exposes an animated weather icon plus wind and humidity views.
  */
-public final class HolderCurrent4Binding implements LayoutBinding {
+public final class HolderCurrent4Binding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -167,19 +167,19 @@ public final class HolderCurrent4Binding implements LayoutBinding {
     // below runs only when a lookup failed.
     missingId: {
       id = R.ViewIds.img_alert;
-      ImageView imgAlert = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlert == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_alert_arrow;
-      ImageView imgAlertArrow = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgAlertArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlertArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_alert_list;
-      ImageView imgAlertList = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgAlertList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlertList == null) {
         break missingId;
       }
@@ -187,19 +187,19 @@ public final class HolderCurrent4Binding implements LayoutBinding {
       // img_down and img_up must be present for bind() to succeed, although this holder stores
       // neither.
       id = R.ViewIds.img_down;
-      ImageView imgDown = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDown == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_humidity;
-      ImageView imgHumidity = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgHumidity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHumidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_up;
-      ImageView imgUp = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUp == null) {
         break missingId;
       }
@@ -208,25 +208,25 @@ public final class HolderCurrent4Binding implements LayoutBinding {
       // img_weather_icon must be a LottieAnimationView despite its ImageView-style name, so the
       // layout has to declare that class for the cast to pass.
       LottieAnimationView imgWeatherIcon =
-          (LottieAnimationView) ViewFinder.findChildView(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (imgWeatherIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_wind_direction;
-      ImageView imgWindDirection = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgWindDirection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWindDirection == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_wind_value;
-      ImageView imgWindValue = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgWindValue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWindValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_alert;
-      RelativeLayout lyAlert = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout lyAlert = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyAlert == null) {
         break missingId;
       }
@@ -234,88 +234,88 @@ public final class HolderCurrent4Binding implements LayoutBinding {
       // The layout must contain a ConstraintLayout with this ID, or binding fails. No field is
       // kept for it.
       id = R.ViewIds.ly_ball;
-      ConstraintLayout lyBall = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout lyBall = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBall == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_infos;
-      LinearLayout lyInfos = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout lyInfos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyInfos == null) {
         break missingId;
       }
 
       // The spacer is required by this check in the same way, though it is not exposed.
       id = R.ViewIds.space;
-      Space space = (Space) ViewFinder.findChildView(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_alert_title;
-      ForceTextView tvAlertTitle = (ForceTextView) ViewFinder.findChildView(rootView, id);
+      ForceTextView tvAlertTitle = (ForceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_humidity;
-      TextView tvHumidity = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvHumidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHumidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_max_temp;
-      TextView tvMaxTemp = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMaxTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_min_temp;
-      TextView tvMinTemp = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMinTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_minute_cast;
-      ForceTextView tvMinuteCast = (ForceTextView) ViewFinder.findChildView(rootView, id);
+      ForceTextView tvMinuteCast = (ForceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteCast == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_real_feel;
-      TextView tvRealFeel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRealFeel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRealFeel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_temp;
-      AppCompatTextView tvTemp = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_temp_unit;
-      TextView tvTempUnit = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTempUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_weather_desc;
       AppCompatTextView tvWeatherDesc =
-          (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_direction;
       AppCompatTextView tvWindDirection =
-          (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindDirection == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_value;
-      AppCompatTextView tvWindValue = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvWindValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindValue == null) {
         break missingId;
       }

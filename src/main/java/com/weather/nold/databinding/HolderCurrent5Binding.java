@@ -18,9 +18,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.customview.ForceTextView;
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the holder_current_5 layout. It holds one final reference to each child view that
@@ -200,79 +200,79 @@ public final class HolderCurrent5Binding implements ViewBinding {
     // pointing at the view that was missing, and the error message names it.
     missingId: {
       id = R.ViewIds.card_holder;
-      MaterialCardView cardHolder = (MaterialCardView) MathUtils.findChildViewById(rootView, R.ViewIds.card_holder);
+      MaterialCardView cardHolder = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.ViewIds.card_holder);
       if (cardHolder == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_alert;
-      ImageView imgAlert = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_alert);
+      ImageView imgAlert = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_alert);
       if (imgAlert == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_alert_arrow;
-      ImageView imgAlertArrow = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_alert_arrow);
+      ImageView imgAlertArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_alert_arrow);
       if (imgAlertArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_alert_list;
-      ImageView imgAlertList = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_alert_list);
+      ImageView imgAlertList = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_alert_list);
       if (imgAlertList == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_down;
-      ImageView imgDown = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_down);
+      ImageView imgDown = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_down);
       if (imgDown == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_humidity;
-      ImageView imgHumidity = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_humidity);
+      ImageView imgHumidity = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_humidity);
       if (imgHumidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_minute_arrow;
-      ImageView imgMinuteArrow = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_minute_arrow);
+      ImageView imgMinuteArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_minute_arrow);
       if (imgMinuteArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_realfeel;
-      ImageView imgRealfeel = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_realfeel);
+      ImageView imgRealfeel = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_realfeel);
       if (imgRealfeel == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_up;
-      ImageView imgUp = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_up);
+      ImageView imgUp = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_up);
       if (imgUp == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_wind;
-      ImageView imgWind = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_wind);
+      ImageView imgWind = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_wind);
       if (imgWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.line_1;
-      View line1 = MathUtils.findChildViewById(rootView, R.ViewIds.line_1);
+      View line1 = ViewBindings.findChildViewById(rootView, R.ViewIds.line_1);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line_2;
-      View line2 = MathUtils.findChildViewById(rootView, R.ViewIds.line_2);
+      View line2 = ViewBindings.findChildViewById(rootView, R.ViewIds.line_2);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_alert;
-      RelativeLayout lyAlert = (RelativeLayout) MathUtils.findChildViewById(rootView, R.ViewIds.ly_alert);
+      RelativeLayout lyAlert = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_alert);
       if (lyAlert == null) {
         break missingId;
       }
@@ -280,13 +280,13 @@ public final class HolderCurrent5Binding implements ViewBinding {
       // ly_humidity is required even though no field keeps it. A layout without it fails here
       // rather than binding.
       id = R.ViewIds.ly_humidity;
-      LinearLayout lyHumidity = (LinearLayout) MathUtils.findChildViewById(rootView, R.ViewIds.ly_humidity);
+      LinearLayout lyHumidity = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_humidity);
       if (lyHumidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_minute_cast;
-      RelativeLayout lyMinuteCast = (RelativeLayout) MathUtils.findChildViewById(rootView, R.ViewIds.ly_minute_cast);
+      RelativeLayout lyMinuteCast = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_minute_cast);
       if (lyMinuteCast == null) {
         break missingId;
       }
@@ -294,93 +294,93 @@ public final class HolderCurrent5Binding implements ViewBinding {
       // ly_real_feel, like ly_humidity, is checked for presence only and is dropped after this
       // block.
       id = R.ViewIds.ly_real_feel;
-      LinearLayout lyRealFeel = (LinearLayout) MathUtils.findChildViewById(rootView, R.ViewIds.ly_real_feel);
+      LinearLayout lyRealFeel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_real_feel);
       if (lyRealFeel == null) {
         break missingId;
       }
 
       // ly_wind is checked but not stored.
       id = R.ViewIds.ly_wind;
-      LinearLayout lyWind = (LinearLayout) MathUtils.findChildViewById(rootView, R.ViewIds.ly_wind);
+      LinearLayout lyWind = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_wind);
       if (lyWind == null) {
         break missingId;
       }
 
       // The space view is checked but not stored. Removing it from the layout makes bind throw.
       id = R.ViewIds.space;
-      Space space = (Space) MathUtils.findChildViewById(rootView, R.ViewIds.space);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, R.ViewIds.space);
       if (space == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_alert_title;
-      ForceTextView tvAlertTitle = (ForceTextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_alert_title);
+      ForceTextView tvAlertTitle = (ForceTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_alert_title);
       if (tvAlertTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_humidity;
-      TextView tvHumidity = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_humidity);
+      TextView tvHumidity = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_humidity);
       if (tvHumidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_max_temp;
-      TextView tvMaxTemp = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_max_temp);
+      TextView tvMaxTemp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_max_temp);
       if (tvMaxTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_min_temp;
-      TextView tvMinTemp = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_min_temp);
+      TextView tvMinTemp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_min_temp);
       if (tvMinTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_minute_cast;
-      TextView tvMinuteCast = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_minute_cast);
+      TextView tvMinuteCast = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_minute_cast);
       if (tvMinuteCast == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_real_feel;
-      TextView tvRealFeel = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_real_feel);
+      TextView tvRealFeel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_real_feel);
       if (tvRealFeel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_temp;
-      AppCompatTextView tvTemp = (AppCompatTextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_temp);
+      AppCompatTextView tvTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_temp);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_humidity;
-      TextView tvTitleHumidity = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_title_humidity);
+      TextView tvTitleHumidity = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title_humidity);
       if (tvTitleHumidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_real_feel;
-      TextView tvTitleRealFeel = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_title_real_feel);
+      TextView tvTitleRealFeel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title_real_feel);
       if (tvTitleRealFeel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_wind;
-      TextView tvTitleWind = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_title_wind);
+      TextView tvTitleWind = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title_wind);
       if (tvTitleWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_weather_desc;
-      TextView tvWeatherDesc = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_weather_desc);
+      TextView tvWeatherDesc = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_weather_desc);
       if (tvWeatherDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind;
-      TextView tvWind = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_wind);
+      TextView tvWind = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wind);
       if (tvWind == null) {
         break missingId;
       }

@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weather.nold.customview.ForceTextView;
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the holder_current layout. It holds typed references to the children callers need,
@@ -157,69 +157,69 @@ public final class HolderCurrentBinding implements ViewBinding {
     // error below.
     missingId: {
       id = R.ViewIds.img_alert;
-      ImageView imgAlert = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_alert);
+      ImageView imgAlert = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_alert);
       if (imgAlert == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_alert_arrow;
-      ImageView imgAlertArrow = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_alert_arrow);
+      ImageView imgAlertArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_alert_arrow);
       if (imgAlertArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_alert_list;
-      ImageView imgAlertList = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_alert_list);
+      ImageView imgAlertList = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_alert_list);
       if (imgAlertList == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_down;
-      ImageView imgDown = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_down);
+      ImageView imgDown = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_down);
       if (imgDown == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_minute_arrow;
-      ImageView imgMinuteArrow = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_minute_arrow);
+      ImageView imgMinuteArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_minute_arrow);
       if (imgMinuteArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_up;
-      ImageView imgUp = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_up);
+      ImageView imgUp = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_up);
       if (imgUp == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_alert;
-      RelativeLayout lyAlert = (RelativeLayout) MathUtils.findChildViewById(rootView, R.ViewIds.ly_alert);
+      RelativeLayout lyAlert = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_alert);
       if (lyAlert == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_minute_cast;
-      RelativeLayout lyMinuteCast = (RelativeLayout) MathUtils.findChildViewById(rootView, R.ViewIds.ly_minute_cast);
+      RelativeLayout lyMinuteCast = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_minute_cast);
       if (lyMinuteCast == null) {
         break missingId;
       }
 
       // The space view must exist but is not kept after the lookup.
       id = R.ViewIds.space;
-      Space space = (Space) MathUtils.findChildViewById(rootView, R.ViewIds.space);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, R.ViewIds.space);
       if (space == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_alert_title;
-      ForceTextView tvAlertTitle = (ForceTextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_alert_title);
+      ForceTextView tvAlertTitle = (ForceTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_alert_title);
       if (tvAlertTitle == null) {
         break missingId;
       }
 
       // tv_base_line is required but not stored. Deleting it from the layout makes bind fail.
       id = R.ViewIds.tv_base_line;
-      TextView tvBaseLine = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_base_line);
+      TextView tvBaseLine = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_base_line);
       if (tvBaseLine == null) {
         break missingId;
       }
@@ -228,49 +228,49 @@ public final class HolderCurrentBinding implements ViewBinding {
       // declare that type for them, or the cast throws ClassCastException instead of the
       // missing-view error.
       id = R.ViewIds.tv_info;
-      ForceTextView tvInfo = (ForceTextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_info);
+      ForceTextView tvInfo = (ForceTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_info);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_max_temp;
-      TextView tvMaxTemp = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_max_temp);
+      TextView tvMaxTemp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_max_temp);
       if (tvMaxTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_min_temp;
-      TextView tvMinTemp = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_min_temp);
+      TextView tvMinTemp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_min_temp);
       if (tvMinTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_minute_cast;
-      ForceTextView tvMinuteCast = (ForceTextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_minute_cast);
+      ForceTextView tvMinuteCast = (ForceTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_minute_cast);
       if (tvMinuteCast == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_o;
-      TextView tvO = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_o);
+      TextView tvO = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_o);
       if (tvO == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_temp;
-      AppCompatTextView tvTemp = (AppCompatTextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_temp);
+      AppCompatTextView tvTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_temp);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_temp_unit;
-      TextView tvTempUnit = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_temp_unit);
+      TextView tvTempUnit = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_temp_unit);
       if (tvTempUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_weather_desc;
-      TextView tvWeatherDesc = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_weather_desc);
+      TextView tvWeatherDesc = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_weather_desc);
       if (tvWeatherDesc == null) {
         break missingId;
       }

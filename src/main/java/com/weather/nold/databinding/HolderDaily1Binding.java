@@ -16,9 +16,9 @@ import com.google.android.material.button.MaterialButton;
 import com.weather.nold.customview.MaxMinTempChartView;
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the holder_daily_1 layout, a LinearLayout root holding the header, list and max/min
@@ -116,32 +116,32 @@ public final class HolderDaily1Binding implements ViewBinding {
     // id tracks the current lookup so a break reports the right missing view.
     missingId: {
       id = R.ViewIds.btn_more;
-      MaterialButton btnMore = (MaterialButton) MathUtils.findChildViewById(rootView, R.ViewIds.btn_more);
+      MaterialButton btnMore = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_more);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_title_icon;
-      ImageView imgTitleIcon = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_title_icon);
+      ImageView imgTitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_title_icon);
       if (imgTitleIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.line_1;
-      View line1 = MathUtils.findChildViewById(rootView, R.ViewIds.line_1);
+      View line1 = ViewBindings.findChildViewById(rootView, R.ViewIds.line_1);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line_2;
-      View line2 = MathUtils.findChildViewById(rootView, R.ViewIds.line_2);
+      View line2 = ViewBindings.findChildViewById(rootView, R.ViewIds.line_2);
       if (line2 == null) {
         break missingId;
       }
 
       // ly_header must exist and be a RelativeLayout, otherwise the cast throws.
       id = R.ViewIds.ly_header;
-      RelativeLayout lyHeader = (RelativeLayout) MathUtils.findChildViewById(rootView, R.ViewIds.ly_header);
+      RelativeLayout lyHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_header);
       if (lyHeader == null) {
         break missingId;
       }
@@ -151,26 +151,26 @@ public final class HolderDaily1Binding implements ViewBinding {
       LinearLayout rootView1 = (LinearLayout) rootView;
 
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) MathUtils.findChildViewById(rootView, R.ViewIds.recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       // temp_chart_view must be a MaxMinTempChartView.
       id = R.ViewIds.temp_chart_view;
-      MaxMinTempChartView tempChartView = (MaxMinTempChartView) MathUtils.findChildViewById(rootView, R.ViewIds.temp_chart_view);
+      MaxMinTempChartView tempChartView = (MaxMinTempChartView) ViewBindings.findChildViewById(rootView, R.ViewIds.temp_chart_view);
       if (tempChartView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_future_forecast;
-      TextView tvFutureForecast = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_future_forecast);
+      TextView tvFutureForecast = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_future_forecast);
       if (tvFutureForecast == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.weather.nold.forecast.R;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view with an ID in the holder_detail layout, so callers never
  * search the tree themselves. Every field is non-null once construction through bind succeeds.
  */
-public final class HolderDetailBinding implements RootViewBinding {
+public final class HolderDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -223,67 +223,67 @@ public final class HolderDetailBinding implements RootViewBinding {
     // view that was not found.
     missingId: {
       id = R.ViewIds.ic_dewpoint;
-      ImageView icDewpoint = ViewLookup.findView(rootView, R.ViewIds.ic_dewpoint);
+      ImageView icDewpoint = ViewBindings.findChildViewById(rootView, R.ViewIds.ic_dewpoint);
       if (icDewpoint == null) {
         break missingId;
       }
 
       id = R.ViewIds.ic_humidity;
-      ImageView icHumidity = ViewLookup.findView(rootView, R.ViewIds.ic_humidity);
+      ImageView icHumidity = ViewBindings.findChildViewById(rootView, R.ViewIds.ic_humidity);
       if (icHumidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.ic_precipitation;
-      ImageView icPrecipitation = ViewLookup.findView(rootView, R.ViewIds.ic_precipitation);
+      ImageView icPrecipitation = ViewBindings.findChildViewById(rootView, R.ViewIds.ic_precipitation);
       if (icPrecipitation == null) {
         break missingId;
       }
 
       id = R.ViewIds.ic_pressure;
-      ImageView icPressure = ViewLookup.findView(rootView, R.ViewIds.ic_pressure);
+      ImageView icPressure = ViewBindings.findChildViewById(rootView, R.ViewIds.ic_pressure);
       if (icPressure == null) {
         break missingId;
       }
 
       id = R.ViewIds.ic_uv;
-      ImageView icUv = ViewLookup.findView(rootView, R.ViewIds.ic_uv);
+      ImageView icUv = ViewBindings.findChildViewById(rootView, R.ViewIds.ic_uv);
       if (icUv == null) {
         break missingId;
       }
 
       id = R.ViewIds.ic_visibility;
-      ImageView icVisibility = ViewLookup.findView(rootView, R.ViewIds.ic_visibility);
+      ImageView icVisibility = ViewBindings.findChildViewById(rootView, R.ViewIds.ic_visibility);
       if (icVisibility == null) {
         break missingId;
       }
 
       id = R.ViewIds.ic_wind;
-      ImageView icWind = ViewLookup.findView(rootView, R.ViewIds.ic_wind);
+      ImageView icWind = ViewBindings.findChildViewById(rootView, R.ViewIds.ic_wind);
       if (icWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_title_icon;
-      ImageView imgTitleIcon = ViewLookup.findView(rootView, R.ViewIds.img_title_icon);
+      ImageView imgTitleIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.img_title_icon);
       if (imgTitleIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_wind_direction;
-      ImageView imgWindDirection = ViewLookup.findView(rootView, R.ViewIds.img_wind_direction);
+      ImageView imgWindDirection = ViewBindings.findChildViewById(rootView, R.ViewIds.img_wind_direction);
       if (imgWindDirection == null) {
         break missingId;
       }
 
       id = R.ViewIds.line;
-      View line = ViewLookup.findView(rootView, R.ViewIds.line);
+      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_dew_point;
-      RelativeLayout lyDewPoint = ViewLookup.findView(rootView, R.ViewIds.ly_dew_point);
+      RelativeLayout lyDewPoint = ViewBindings.findChildViewById(rootView, R.ViewIds.ly_dew_point);
       if (lyDewPoint == null) {
         break missingId;
       }
@@ -291,25 +291,25 @@ public final class HolderDetailBinding implements RootViewBinding {
       // lyHeader is still required to exist: if the layout loses ly_header, bind throws even
       // though no field keeps it.
       id = R.ViewIds.ly_header;
-      RelativeLayout lyHeader = ViewLookup.findView(rootView, R.ViewIds.ly_header);
+      RelativeLayout lyHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.ly_header);
       if (lyHeader == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_humidity;
-      RelativeLayout lyHumidity = ViewLookup.findView(rootView, R.ViewIds.ly_humidity);
+      RelativeLayout lyHumidity = ViewBindings.findChildViewById(rootView, R.ViewIds.ly_humidity);
       if (lyHumidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_precipitation;
-      RelativeLayout lyPrecipitation = ViewLookup.findView(rootView, R.ViewIds.ly_precipitation);
+      RelativeLayout lyPrecipitation = ViewBindings.findChildViewById(rootView, R.ViewIds.ly_precipitation);
       if (lyPrecipitation == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_pressure;
-      RelativeLayout lyPressure = ViewLookup.findView(rootView, R.ViewIds.ly_pressure);
+      RelativeLayout lyPressure = ViewBindings.findChildViewById(rootView, R.ViewIds.ly_pressure);
       if (lyPressure == null) {
         break missingId;
       }
@@ -319,127 +319,127 @@ public final class HolderDetailBinding implements RootViewBinding {
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       id = R.ViewIds.ly_uv_index;
-      RelativeLayout lyUvIndex = ViewLookup.findView(rootView, R.ViewIds.ly_uv_index);
+      RelativeLayout lyUvIndex = ViewBindings.findChildViewById(rootView, R.ViewIds.ly_uv_index);
       if (lyUvIndex == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_visibility;
-      RelativeLayout lyVisibility = ViewLookup.findView(rootView, R.ViewIds.ly_visibility);
+      RelativeLayout lyVisibility = ViewBindings.findChildViewById(rootView, R.ViewIds.ly_visibility);
       if (lyVisibility == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_wind;
-      RelativeLayout lyWind = ViewLookup.findView(rootView, R.ViewIds.ly_wind);
+      RelativeLayout lyWind = ViewBindings.findChildViewById(rootView, R.ViewIds.ly_wind);
       if (lyWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_dewpoint_title;
-      TextView tvDewpointTitle = ViewLookup.findView(rootView, R.ViewIds.tv_dewpoint_title);
+      TextView tvDewpointTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_dewpoint_title);
       if (tvDewpointTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_dewpoint_value;
-      TextView tvDewpointValue = ViewLookup.findView(rootView, R.ViewIds.tv_dewpoint_value);
+      TextView tvDewpointValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_dewpoint_value);
       if (tvDewpointValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_humidity_title;
-      TextView tvHumidityTitle = ViewLookup.findView(rootView, R.ViewIds.tv_humidity_title);
+      TextView tvHumidityTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_humidity_title);
       if (tvHumidityTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_humidity_value;
-      TextView tvHumidityValue = ViewLookup.findView(rootView, R.ViewIds.tv_humidity_value);
+      TextView tvHumidityValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_humidity_value);
       if (tvHumidityValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_nv_value;
-      TextView tvNvValue = ViewLookup.findView(rootView, R.ViewIds.tv_nv_value);
+      TextView tvNvValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_nv_value);
       if (tvNvValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_precipitation_title;
-      TextView tvPrecipitationTitle = ViewLookup.findView(rootView, R.ViewIds.tv_precipitation_title);
+      TextView tvPrecipitationTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_precipitation_title);
       if (tvPrecipitationTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_precipitation_value;
-      TextView tvPrecipitationValue = ViewLookup.findView(rootView, R.ViewIds.tv_precipitation_value);
+      TextView tvPrecipitationValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_precipitation_value);
       if (tvPrecipitationValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pressure_title;
-      TextView tvPressureTitle = ViewLookup.findView(rootView, R.ViewIds.tv_pressure_title);
+      TextView tvPressureTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_pressure_title);
       if (tvPressureTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pressure_unit;
-      TextView tvPressureUnit = ViewLookup.findView(rootView, R.ViewIds.tv_pressure_unit);
+      TextView tvPressureUnit = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_pressure_unit);
       if (tvPressureUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pressure_value;
-      TextView tvPressureValue = ViewLookup.findView(rootView, R.ViewIds.tv_pressure_value);
+      TextView tvPressureValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_pressure_value);
       if (tvPressureValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewLookup.findView(rootView, R.ViewIds.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_uv_title;
-      TextView tvUvTitle = ViewLookup.findView(rootView, R.ViewIds.tv_uv_title);
+      TextView tvUvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_uv_title);
       if (tvUvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_visibility_title;
-      TextView tvVisibilityTitle = ViewLookup.findView(rootView, R.ViewIds.tv_visibility_title);
+      TextView tvVisibilityTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_visibility_title);
       if (tvVisibilityTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_visibility_unit;
-      TextView tvVisibilityUnit = ViewLookup.findView(rootView, R.ViewIds.tv_visibility_unit);
+      TextView tvVisibilityUnit = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_visibility_unit);
       if (tvVisibilityUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_visibility_value;
-      TextView tvVisibilityValue = ViewLookup.findView(rootView, R.ViewIds.tv_visibility_value);
+      TextView tvVisibilityValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_visibility_value);
       if (tvVisibilityValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_title;
-      TextView tvWindTitle = ViewLookup.findView(rootView, R.ViewIds.tv_wind_title);
+      TextView tvWindTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wind_title);
       if (tvWindTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_unit;
-      TextView tvWindUnit = ViewLookup.findView(rootView, R.ViewIds.tv_wind_unit);
+      TextView tvWindUnit = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wind_unit);
       if (tvWindUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_value;
-      TextView tvWindValue = ViewLookup.findView(rootView, R.ViewIds.tv_wind_value);
+      TextView tvWindValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wind_value);
       if (tvWindValue == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.forecast.R;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for holder_detail_complex, whose root is itself the RecyclerView, so both fields refer
  * to one object.
  */
-public final class HolderDetailComplexBinding implements RootViewBinding {
+public final class HolderDetailComplexBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 

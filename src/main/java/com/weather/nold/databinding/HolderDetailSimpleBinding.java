@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.forecast.R;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for holder_detail_simple, whose root is itself the RecyclerView, so rootView and
  * recyclerView are the same object.
  */
-public final class HolderDetailSimpleBinding implements RootViewBinding {
+public final class HolderDetailSimpleBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 

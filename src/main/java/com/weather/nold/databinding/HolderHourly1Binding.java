@@ -18,15 +18,15 @@ import com.weather.nold.customview.WeatherHoursChartView;
 import com.weather.nold.customview.Wind1ChartView;
 import com.weather.nold.forecast.R;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for holder_hourly_1: header, option row, list and three chart views. Every field is
  * non-null after bind.
  */
-public final class HolderHourly1Binding implements RootViewBinding {
+public final class HolderHourly1Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -120,44 +120,44 @@ public final class HolderHourly1Binding implements RootViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_more;
-      MaterialButton btnMore = ViewLookup.findView(rootView, R.ViewIds.btn_more);
+      MaterialButton btnMore = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_more);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_option;
-      ImageView imgOption = ViewLookup.findView(rootView, R.ViewIds.img_option);
+      ImageView imgOption = ViewBindings.findChildViewById(rootView, R.ViewIds.img_option);
       if (imgOption == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_title_icon;
-      ImageView imgTitleIcon = ViewLookup.findView(rootView, R.ViewIds.img_title_icon);
+      ImageView imgTitleIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.img_title_icon);
       if (imgTitleIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.line;
-      View line = ViewLookup.findView(rootView, R.ViewIds.line);
+      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.ViewIds.line2;
-      View line2 = ViewLookup.findView(rootView, R.ViewIds.line2);
+      View line2 = ViewBindings.findChildViewById(rootView, R.ViewIds.line2);
       if (line2 == null) {
         break missingId;
       }
 
       // ly_header must exist for bind to succeed, although no field stores it.
       id = R.ViewIds.ly_header;
-      RelativeLayout lyHeader = ViewLookup.findView(rootView, R.ViewIds.ly_header);
+      RelativeLayout lyHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.ly_header);
       if (lyHeader == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_hourly_opt;
-      LinearLayout lyHourlyOpt = ViewLookup.findView(rootView, R.ViewIds.ly_hourly_opt);
+      LinearLayout lyHourlyOpt = ViewBindings.findChildViewById(rootView, R.ViewIds.ly_hourly_opt);
       if (lyHourlyOpt == null) {
         break missingId;
       }
@@ -167,19 +167,19 @@ public final class HolderHourly1Binding implements RootViewBinding {
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewLookup.findView(rootView, R.ViewIds.recycler_view);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_hourly_opt;
-      TextView tvHourlyOpt = ViewLookup.findView(rootView, R.ViewIds.tv_hourly_opt);
+      TextView tvHourlyOpt = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_hourly_opt);
       if (tvHourlyOpt == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewLookup.findView(rootView, R.ViewIds.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
@@ -187,19 +187,19 @@ public final class HolderHourly1Binding implements RootViewBinding {
       // The three chart lookups use the app's custom view types. A layout entry of another class
       // fails at the generic lookup rather than with the missing-ID message.
       id = R.ViewIds.view_hours_chart;
-      WeatherHoursChartView viewHoursChart = ViewLookup.findView(rootView, R.ViewIds.view_hours_chart);
+      WeatherHoursChartView viewHoursChart = ViewBindings.findChildViewById(rootView, R.ViewIds.view_hours_chart);
       if (viewHoursChart == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_hours_rain;
-      RainChartView viewHoursRain = ViewLookup.findView(rootView, R.ViewIds.view_hours_rain);
+      RainChartView viewHoursRain = ViewBindings.findChildViewById(rootView, R.ViewIds.view_hours_rain);
       if (viewHoursRain == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_hours_wind;
-      Wind1ChartView viewHoursWind = ViewLookup.findView(rootView, R.ViewIds.view_hours_wind);
+      Wind1ChartView viewHoursWind = ViewBindings.findChildViewById(rootView, R.ViewIds.view_hours_wind);
       if (viewHoursWind == null) {
         break missingId;
       }

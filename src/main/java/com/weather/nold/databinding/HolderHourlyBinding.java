@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.forecast.R;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for holder_hourly: title row, "more" button and list. All fields are non-null after
  * bind.
  */
-public final class HolderHourlyBinding implements RootViewBinding {
+public final class HolderHourlyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -86,26 +86,26 @@ public final class HolderHourlyBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_more;
-      MaterialButton btnMore = ViewLookup.findView(rootView, R.ViewIds.btn_more);
+      MaterialButton btnMore = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_more);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_title_icon;
-      ImageView imgTitleIcon = ViewLookup.findView(rootView, R.ViewIds.img_title_icon);
+      ImageView imgTitleIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.img_title_icon);
       if (imgTitleIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.line;
-      View line = ViewLookup.findView(rootView, R.ViewIds.line);
+      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
       if (line == null) {
         break missingId;
       }
 
       // ly_header is required to be present even though the binding keeps no reference to it.
       id = R.ViewIds.ly_header;
-      RelativeLayout lyHeader = ViewLookup.findView(rootView, R.ViewIds.ly_header);
+      RelativeLayout lyHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.ly_header);
       if (lyHeader == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class HolderHourlyBinding implements RootViewBinding {
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewLookup.findView(rootView, R.ViewIds.recycler_view);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewLookup.findView(rootView, R.ViewIds.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

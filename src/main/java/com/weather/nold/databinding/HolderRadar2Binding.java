@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.weather.nold.forecast.R;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for holder_radar_2. The root RelativeLayout is also exposed as rlRoot.
  */
-public final class HolderRadar2Binding implements RootViewBinding {
+public final class HolderRadar2Binding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -82,13 +82,13 @@ public final class HolderRadar2Binding implements RootViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.img_arrow;
-      ImageView imgArrow = ViewLookup.findView(rootView, R.ViewIds.img_arrow);
+      ImageView imgArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.img_arrow);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_radar_shan;
-      ImageView imgRadarShan = ViewLookup.findView(rootView, R.ViewIds.img_radar_shan);
+      ImageView imgRadarShan = ViewBindings.findChildViewById(rootView, R.ViewIds.img_radar_shan);
       if (imgRadarShan == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class HolderRadar2Binding implements RootViewBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.ViewIds.map_holder;
-      FrameLayout mapHolder = ViewLookup.findView(rootView, R.ViewIds.map_holder);
+      FrameLayout mapHolder = ViewBindings.findChildViewById(rootView, R.ViewIds.map_holder);
       if (mapHolder == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_map_title;
-      TextView tvMapTitle = ViewLookup.findView(rootView, R.ViewIds.tv_map_title);
+      TextView tvMapTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_map_title);
       if (tvMapTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.weather.nold.forecast.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the sun and moon holder layout; every field except rootView is a required
@@ -112,37 +112,37 @@ public final class HolderSunAndMoonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_more;
-      MaterialButton btnMore = MathUtils.findChildViewById(rootView, id);
+      MaterialButton btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_moon_rise;
-      ImageView imgMoonRise = MathUtils.findChildViewById(rootView, id);
+      ImageView imgMoonRise = ViewBindings.findChildViewById(rootView, id);
       if (imgMoonRise == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_moon_set;
-      ImageView imgMoonSet = MathUtils.findChildViewById(rootView, id);
+      ImageView imgMoonSet = ViewBindings.findChildViewById(rootView, id);
       if (imgMoonSet == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_phase;
-      ImageView imgPhase = MathUtils.findChildViewById(rootView, id);
+      ImageView imgPhase = ViewBindings.findChildViewById(rootView, id);
       if (imgPhase == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_title_icon;
-      ImageView imgTitleIcon = MathUtils.findChildViewById(rootView, id);
+      ImageView imgTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgTitleIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.line;
-      View line = MathUtils.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -150,19 +150,19 @@ public final class HolderSunAndMoonBinding implements ViewBinding {
       // ly_header, ly_moon and ly_sun are required to exist but are not kept as fields, so
       // removing them from the layout still fails binding.
       id = R.ViewIds.ly_header;
-      RelativeLayout lyHeader = MathUtils.findChildViewById(rootView, id);
+      RelativeLayout lyHeader = ViewBindings.findChildViewById(rootView, id);
       if (lyHeader == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_line;
-      View lyLine = MathUtils.findChildViewById(rootView, id);
+      View lyLine = ViewBindings.findChildViewById(rootView, id);
       if (lyLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_moon;
-      RelativeLayout lyMoon = MathUtils.findChildViewById(rootView, id);
+      RelativeLayout lyMoon = ViewBindings.findChildViewById(rootView, id);
       if (lyMoon == null) {
         break missingId;
       }
@@ -172,49 +172,49 @@ public final class HolderSunAndMoonBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.ViewIds.ly_sun;
-      LinearLayout lySun = MathUtils.findChildViewById(rootView, id);
+      LinearLayout lySun = ViewBindings.findChildViewById(rootView, id);
       if (lySun == null) {
         break missingId;
       }
 
       id = R.ViewIds.sun_view;
-      SunRiseView sunView = MathUtils.findChildViewById(rootView, id);
+      SunRiseView sunView = ViewBindings.findChildViewById(rootView, id);
       if (sunView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_moon_phase;
-      AppCompatTextView tvMoonPhase = MathUtils.findChildViewById(rootView, id);
+      AppCompatTextView tvMoonPhase = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonPhase == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_moon_phase_duration;
-      AppCompatTextView tvMoonPhaseDuration = MathUtils.findChildViewById(rootView, id);
+      AppCompatTextView tvMoonPhaseDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonPhaseDuration == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_moonrise;
-      TextView tvMoonrise = MathUtils.findChildViewById(rootView, id);
+      TextView tvMoonrise = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonrise == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_moonset;
-      TextView tvMoonset = MathUtils.findChildViewById(rootView, id);
+      TextView tvMoonset = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonset == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sun_total_duration;
-      TextView tvSunTotalDuration = MathUtils.findChildViewById(rootView, id);
+      TextView tvSunTotalDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvSunTotalDuration == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = MathUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.weather.nold.forecast.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the first alert item layout; all five children are required and stored as
@@ -70,31 +70,31 @@ public final class ItemAlertItem1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.img_alert;
-      ImageView imgAlert = MathUtils.findChildViewById(rootView, id);
+      ImageView imgAlert = ViewBindings.findChildViewById(rootView, id);
       if (imgAlert == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_next;
-      ImageView imgNext = MathUtils.findChildViewById(rootView, id);
+      ImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_alert_title;
-      TextView tvAlertTitle = MathUtils.findChildViewById(rootView, id);
+      TextView tvAlertTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_end_time;
-      TextView tvEndTime = MathUtils.findChildViewById(rootView, id);
+      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_start_time;
-      TextView tvStartTime = MathUtils.findChildViewById(rootView, id);
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }

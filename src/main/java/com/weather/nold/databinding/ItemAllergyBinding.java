@@ -10,7 +10,7 @@ import com.weather.nold.forecast.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an allergy item whose rootLayout is the root view itself, plus two required text
@@ -62,13 +62,13 @@ public final class ItemAllergyBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = MathUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_value;
-      TextView tvValue = MathUtils.findChildViewById(rootView, id);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

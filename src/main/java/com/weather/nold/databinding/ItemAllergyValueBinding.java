@@ -11,7 +11,7 @@ import com.weather.nold.forecast.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an allergy value row: a custom progress bar and two text views, all required.
@@ -62,19 +62,19 @@ public final class ItemAllergyValueBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.rect_color_progress;
-      RectColorProgressBar rectColorProgress = MathUtils.findChildViewById(rootView, id);
+      RectColorProgressBar rectColorProgress = ViewBindings.findChildViewById(rootView, id);
       if (rectColorProgress == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date;
-      TextView tvDate = MathUtils.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_value;
-      TextView tvValue = MathUtils.findChildViewById(rootView, id);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.weather.nold.forecast.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an allergy level card; rootLayout is the card root itself, and the other three
@@ -70,25 +70,25 @@ public final class ItemAlleryLevelBinding implements ViewBinding {
       MaterialCardView rootLayout = (MaterialCardView) rootView;
 
       id = R.ViewIds.line;
-      View line = MathUtils.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_desc;
-      TextView tvDesc = MathUtils.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_level;
-      TextView tvLevel = MathUtils.findChildViewById(rootView, id);
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_color;
-      ImageView viewColor = MathUtils.findChildViewById(rootView, id);
+      ImageView viewColor = ViewBindings.findChildViewById(rootView, id);
       if (viewColor == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.weather.nold.forecast.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an AQI item laid out as a LinearLayout with an index image and two text views.
@@ -62,19 +62,19 @@ public final class ItemAqiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.aqi_index;
-      ImageView aqiIndex = MathUtils.findChildViewById(rootView, id);
+      ImageView aqiIndex = ViewBindings.findChildViewById(rootView, id);
       if (aqiIndex == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_item;
-      TextView tvTitleItem = MathUtils.findChildViewById(rootView, id);
+      TextView tvTitleItem = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_value;
-      TextView tvValue = MathUtils.findChildViewById(rootView, id);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

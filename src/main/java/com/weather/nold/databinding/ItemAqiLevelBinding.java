@@ -13,7 +13,7 @@ import com.weather.nold.forecast.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an AQI level row; tvTitle is an AppCompatTextView while the other texts are plain
@@ -72,32 +72,32 @@ public final class ItemAqiLevelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.img_color;
-      ImageView imgColor = MathUtils.findChildViewById(rootView, id);
+      ImageView imgColor = ViewBindings.findChildViewById(rootView, id);
       if (imgColor == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_desc;
-      TextView tvDesc = MathUtils.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       // The id tv_desc_1 maps to the field tvDesc1.
       id = R.ViewIds.tv_desc_1;
-      TextView tvDesc1 = MathUtils.findChildViewById(rootView, id);
+      TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_level;
-      TextView tvLevel = MathUtils.findChildViewById(rootView, id);
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      AppCompatTextView tvTitle = MathUtils.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.weather.nold.forecast.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding that keeps only the root, while bind() still requires img_background and view_background
@@ -48,7 +48,7 @@ public final class ItemBackgroundPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.img_background;
-      RatioImageView imgBackground = MathUtils.findChildViewById(rootView, id);
+      RatioImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class ItemBackgroundPreviewBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.ViewIds.view_background;
-      RatioImageView viewBackground = MathUtils.findChildViewById(rootView, id);
+      RatioImageView viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.weather.nold.forecast.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a style picker item; ly_img_theme must exist but is not exposed as a field.
@@ -61,13 +61,13 @@ public final class ItemCurrentStyleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.img_selected;
-      ImageView imgSelected = MathUtils.findChildViewById(rootView, id);
+      ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_theme;
-      RatioImageView imgTheme = MathUtils.findChildViewById(rootView, id);
+      RatioImageView imgTheme = ViewBindings.findChildViewById(rootView, id);
       if (imgTheme == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class ItemCurrentStyleBinding implements ViewBinding {
       // Checked only for presence, so removing this card from the layout makes binding throw even
       // though nothing reads it.
       id = R.ViewIds.ly_img_theme;
-      MaterialCardView lyImgTheme = MathUtils.findChildViewById(rootView, id);
+      MaterialCardView lyImgTheme = ViewBindings.findChildViewById(rootView, id);
       if (lyImgTheme == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = MathUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

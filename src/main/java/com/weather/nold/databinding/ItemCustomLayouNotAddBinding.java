@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_custom_layou_not_add; cardView is the root card itself, not a separate
@@ -50,7 +50,7 @@ public final class ItemCustomLayouNotAddBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btn_add;
-            MaterialButton addButton = (MaterialButton) MathUtils.findChildView(rootView, id);
+            MaterialButton addButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 
             if (addButton != null) {
                 // The root must be a MaterialCardView or this cast throws ClassCastException, not
@@ -58,7 +58,7 @@ public final class ItemCustomLayouNotAddBinding implements ViewBinding {
                 MaterialCardView _rootView = (MaterialCardView) rootView;
                 MaterialCardView cardView = _rootView;
                 id = R.id.tv_title;
-                TextView titleText = (TextView) MathUtils.findChildView(rootView, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                 if (titleText != null) {
                     return new ItemCustomLayouNotAddBinding(_rootView, addButton, cardView, titleText);

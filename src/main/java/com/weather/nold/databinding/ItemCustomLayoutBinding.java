@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_custom_layout; cardView and rootView are the same card.
@@ -60,11 +60,11 @@ public final class ItemCustomLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.img_draggable;
-            ImageView dragImage = (ImageView) MathUtils.findChildView(rootView, id);
+            ImageView dragImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (dragImage != null) {
                 id = R.id.img_remove;
-                ImageView removeImage = (ImageView) MathUtils.findChildView(rootView, id);
+                ImageView removeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                 if (removeImage != null) {
                     // The cast happens only after both images were found, so a wrong root type
@@ -72,15 +72,15 @@ public final class ItemCustomLayoutBinding implements ViewBinding {
                     MaterialCardView _rootView = (MaterialCardView) rootView;
                     MaterialCardView cardView = _rootView;
                     id = R.id.tv_edit;
-                    TextView editText = (TextView) MathUtils.findChildView(rootView, id);
+                    TextView editText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                     if (editText != null) {
                         id = R.id.tv_num;
-                        TextView numText = (TextView) MathUtils.findChildView(rootView, id);
+                        TextView numText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                         if (numText != null) {
                             id = R.id.tv_title;
-                            TextView titleText = (TextView) MathUtils.findChildView(rootView, id);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                             if (titleText != null) {
                                 return new ItemCustomLayoutBinding(_rootView, dragImage, removeImage, cardView, editText, numText, titleText);

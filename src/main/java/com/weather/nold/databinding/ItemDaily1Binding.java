@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.customview.MaxMinHorizontalProgressBar;
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_daily_1, a RelativeLayout row that adds a temperature progress bar next
@@ -71,51 +71,51 @@ public final class ItemDaily1Binding implements ViewBinding {
         missingId:
         {
             id = R.id.img_simple_icon;
-            LottieAnimationView simpleIcon = (LottieAnimationView) MathUtils.findChildView(rootView, id);
+            LottieAnimationView simpleIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
 
             if (simpleIcon != null) {
                 id = R.id.ly_date;
                 // ly_date is required to exist but is not kept; the binding has no field for it.
-                LinearLayout linearLayout = (LinearLayout) MathUtils.findChildView(rootView, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                 if (linearLayout != null) {
                     id = R.id.ly_icon;
                     // ly_icon is likewise only checked for presence and then dropped.
-                    LinearLayout linearLayoutIcon = (LinearLayout) MathUtils.findChildView(rootView, id);
+                    LinearLayout linearLayoutIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                     if (linearLayoutIcon != null) {
                         id = R.id.temp_progress;
                         // The cast assumes the layout declares this ID as a
                         // MaxMinHorizontalProgressBar; another type throws ClassCastException.
-                        MaxMinHorizontalProgressBar tempProgress = (MaxMinHorizontalProgressBar) MathUtils.findChildView(rootView, id);
+                        MaxMinHorizontalProgressBar tempProgress = (MaxMinHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
 
                         if (tempProgress != null) {
                             // The resource ID spelling tv_percip must match the layout exactly for
                             // the lookup to succeed.
                             id = R.id.tv_percip;
-                            TextView precipText = (TextView) MathUtils.findChildView(rootView, id);
+                            TextView precipText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                             if (precipText != null) {
                                 id = R.id.tv_simple_date;
-                                TextView simpleDateText = (TextView) MathUtils.findChildView(rootView, id);
+                                TextView simpleDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                 if (simpleDateText != null) {
                                     id = R.id.tv_simple_temp_max;
-                                    TextView simpleMaxText = (TextView) MathUtils.findChildView(rootView, id);
+                                    TextView simpleMaxText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                     if (simpleMaxText != null) {
                                         id = R.id.tv_simple_temp_min;
-                                        TextView simpleMinText = (TextView) MathUtils.findChildView(rootView, id);
+                                        TextView simpleMinText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                         if (simpleMinText != null) {
                                             id = R.id.tv_simple_week;
                                             // This view must be an AppCompatTextView, not only a
                                             // TextView, or the cast fails.
-                                            AppCompatTextView simpleWeekText = (AppCompatTextView) MathUtils.findChildView(rootView, id);
+                                            AppCompatTextView simpleWeekText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
                                             if (simpleWeekText != null) {
                                                 id = R.id.view_background;
-                                                View backgroundView = MathUtils.findChildView(rootView, id);
+                                                View backgroundView = ViewBindings.findChildViewById(rootView, id);
 
                                                 if (backgroundView != null) {
                                                     // The root is cast to RelativeLayout only after all

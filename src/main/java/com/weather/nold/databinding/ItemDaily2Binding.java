@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_daily_2, a row with separate day and night sections for icons,
@@ -131,113 +131,113 @@ public final class ItemDaily2Binding implements ViewBinding {
             id = R.id.img_day_icon;
             // Both day and night icons are Lottie views; their IDs must name LottieAnimationView
             // in the layout or the casts throw.
-            LottieAnimationView dayIcon = (LottieAnimationView) MathUtils.findChildView(rootView, id);
+            LottieAnimationView dayIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
 
             if (dayIcon != null) {
                 id = R.id.img_day_line;
-                ImageView dayLine = (ImageView) MathUtils.findChildView(rootView, id);
+                ImageView dayLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                 if (dayLine != null) {
                     id = R.id.img_moon;
-                    ImageView moonImage = (ImageView) MathUtils.findChildView(rootView, id);
+                    ImageView moonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                     if (moonImage != null) {
                         id = R.id.img_night_icon;
-                        LottieAnimationView nightIcon = (LottieAnimationView) MathUtils.findChildView(rootView, id);
+                        LottieAnimationView nightIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
 
                         if (nightIcon != null) {
                             id = R.id.img_night_line;
-                            ImageView nightLine = (ImageView) MathUtils.findChildView(rootView, id);
+                            ImageView nightLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                             if (nightLine != null) {
                                 id = R.id.img_sun;
-                                ImageView sunImage = (ImageView) MathUtils.findChildView(rootView, id);
+                                ImageView sunImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                                 if (sunImage != null) {
                                     id = R.id.img_umbrella;
-                                    ImageView umbrellaImage = (ImageView) MathUtils.findChildView(rootView, id);
+                                    ImageView umbrellaImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                                     if (umbrellaImage != null) {
                                         id = R.id.img_umbrella_night;
-                                        ImageView umbrellaNightImage = (ImageView) MathUtils.findChildView(rootView, id);
+                                        ImageView umbrellaNightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                                         if (umbrellaNightImage != null) {
                                             id = R.id.line;
                                             // line is kept as a plain View, so any view type under
                                             // this ID is accepted.
-                                            View lineView = MathUtils.findChildView(rootView, id);
+                                            View lineView = ViewBindings.findChildViewById(rootView, id);
 
                                             if (lineView != null) {
                                                 id = R.id.ly_data;
                                                 // ly_data must exist but is not stored in the
                                                 // binding.
-                                                LinearLayout linearLayout = (LinearLayout) MathUtils.findChildView(rootView, id);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                                                 if (linearLayout != null) {
                                                     id = R.id.ly_date;
                                                     // ly_date is also checked only for presence and then
                                                     // dropped.
-                                                    LinearLayout linearLayoutDate = (LinearLayout) MathUtils.findChildView(rootView, id);
+                                                    LinearLayout linearLayoutDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                                                     if (linearLayoutDate != null) {
                                                         id = R.id.ly_precip_day;
-                                                        LinearLayout precipDayLayout = (LinearLayout) MathUtils.findChildView(rootView, id);
+                                                        LinearLayout precipDayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                                                         if (precipDayLayout != null) {
                                                             id = R.id.ly_precip_night;
-                                                            LinearLayout precipNightLayout = (LinearLayout) MathUtils.findChildView(rootView, id);
+                                                            LinearLayout precipNightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                                                             if (precipNightLayout != null) {
                                                                 id = R.id.tv_day_desc;
                                                                 // Day and night description views must be
                                                                 // AppCompatTextView; a plain TextView under these
                                                                 // IDs fails the cast.
-                                                                AppCompatTextView dayDescText = (AppCompatTextView) MathUtils.findChildView(rootView, id);
+                                                                AppCompatTextView dayDescText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                                 if (dayDescText != null) {
                                                                     id = R.id.tv_day_temp;
-                                                                    TextView dayTempText = (TextView) MathUtils.findChildView(rootView, id);
+                                                                    TextView dayTempText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                                                     if (dayTempText != null) {
                                                                         id = R.id.tv_night_desc;
-                                                                        AppCompatTextView nightDescText = (AppCompatTextView) MathUtils.findChildView(rootView, id);
+                                                                        AppCompatTextView nightDescText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                                         if (nightDescText != null) {
                                                                             id = R.id.tv_night_temp;
-                                                                            TextView nightTempText = (TextView) MathUtils.findChildView(rootView, id);
+                                                                            TextView nightTempText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                                                             if (nightTempText != null) {
                                                                                 id = R.id.tv_precip_day;
                                                                                 // The day and night precipitation texts sit
                                                                                 // alongside their layouts, and all four must be
                                                                                 // present.
-                                                                                TextView precipDayText = (TextView) MathUtils.findChildView(rootView, id);
+                                                                                TextView precipDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                                                                 if (precipDayText != null) {
                                                                                     id = R.id.tv_precip_night;
-                                                                                    TextView precipNightText = (TextView) MathUtils.findChildView(rootView, id);
+                                                                                    TextView precipNightText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                                                                     if (precipNightText != null) {
                                                                                         id = R.id.tv_simple_date;
-                                                                                        TextView simpleDateText = (TextView) MathUtils.findChildView(rootView, id);
+                                                                                        TextView simpleDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                                                                         if (simpleDateText != null) {
                                                                                             id = R.id.tv_simple_week;
-                                                                                            AppCompatTextView simpleWeekText = (AppCompatTextView) MathUtils.findChildView(rootView, id);
+                                                                                            AppCompatTextView simpleWeekText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                                                             if (simpleWeekText != null) {
                                                                                                 id = R.id.tv_sunrise;
-                                                                                                TextView sunriseText = (TextView) MathUtils.findChildView(rootView, id);
+                                                                                                TextView sunriseText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                                                                                 if (sunriseText != null) {
                                                                                                     id = R.id.tv_sunset;
-                                                                                                    TextView sunsetText = (TextView) MathUtils.findChildView(rootView, id);
+                                                                                                    TextView sunsetText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                                                                                     if (sunsetText != null) {
                                                                                                         id = R.id.view_background;
                                                                                                         // view_background is the last check; only when it is
                                                                                                         // found does the constructor run.
-                                                                                                        View backgroundView = MathUtils.findChildView(rootView, id);
+                                                                                                        View backgroundView = ViewBindings.findChildViewById(rootView, id);
 
                                                                                                         if (backgroundView != null) {
                                                                                                             // Arguments are passed by position, so their order

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_daily, a RelativeLayout row with an icon, date, weekday, description,
@@ -69,49 +69,49 @@ public final class ItemDailyBinding implements ViewBinding {
         missingId:
         {
             id = R.id.img_simple_icon;
-            LottieAnimationView simpleIcon = (LottieAnimationView) MathUtils.findChildView(rootView, id);
+            LottieAnimationView simpleIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
 
             if (simpleIcon != null) {
                 id = R.id.ly_date;
                 // ly_date only has to exist; it is not kept in the binding.
-                LinearLayout linearLayout = (LinearLayout) MathUtils.findChildView(rootView, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                 if (linearLayout != null) {
                     id = R.id.ly_icon;
                     // ly_icon is checked for presence and discarded in the same way.
-                    LinearLayout linearLayoutIcon = (LinearLayout) MathUtils.findChildView(rootView, id);
+                    LinearLayout linearLayoutIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                     if (linearLayoutIcon != null) {
                         // The lookup uses the ID spelled tv_percip, which must match the layout
                         // resource.
                         id = R.id.tv_percip;
-                        TextView precipText = (TextView) MathUtils.findChildView(rootView, id);
+                        TextView precipText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                         if (precipText != null) {
                             id = R.id.tv_simple_date;
-                            TextView simpleDateText = (TextView) MathUtils.findChildView(rootView, id);
+                            TextView simpleDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                             if (simpleDateText != null) {
                                 id = R.id.tv_simple_desc;
                                 // The description must be an AppCompatTextView, like the weekday
                                 // text below, or the cast throws.
-                                AppCompatTextView simpleDescText = (AppCompatTextView) MathUtils.findChildView(rootView, id);
+                                AppCompatTextView simpleDescText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
                                 if (simpleDescText != null) {
                                     id = R.id.tv_simple_temp_max;
-                                    TextView simpleMaxText = (TextView) MathUtils.findChildView(rootView, id);
+                                    TextView simpleMaxText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                     if (simpleMaxText != null) {
                                         id = R.id.tv_simple_temp_min;
-                                        TextView simpleMinText = (TextView) MathUtils.findChildView(rootView, id);
+                                        TextView simpleMinText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                         if (simpleMinText != null) {
                                             id = R.id.tv_simple_week;
-                                            AppCompatTextView simpleWeekText = (AppCompatTextView) MathUtils.findChildView(rootView, id);
+                                            AppCompatTextView simpleWeekText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
                                             if (simpleWeekText != null) {
                                                 id = R.id.view_background;
-                                                View backgroundView = MathUtils.findChildView(rootView, id);
+                                                View backgroundView = ViewBindings.findChildViewById(rootView, id);
 
                                                 if (backgroundView != null) {
                                                     // The RelativeLayout cast runs only after every

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_daily_horizontal layout, each found once by ID so callers need no
@@ -61,34 +61,34 @@ public final class ItemDailyHorizontalBinding implements ViewBinding {
         // i always holds the ID currently being looked up, so when the chain falls through, the
         // exception below names exactly the view that was absent.
         int i = R.ViewIds.img_day_precip;
-        ImageView imageView = (ImageView) MathUtils.findChildViewById(view, R.ViewIds.img_day_precip);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.img_day_precip);
         if (imageView != null) {
             i = R.ViewIds.img_icon_day;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) MathUtils.findChildViewById(view, R.ViewIds.img_icon_day);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.ViewIds.img_icon_day);
             if (lottieAnimationView != null) {
                 i = R.ViewIds.img_icon_night;
-                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) MathUtils.findChildViewById(view, R.ViewIds.img_icon_night);
+                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, R.ViewIds.img_icon_night);
                 if (lottieAnimationView2 != null) {
                     i = R.ViewIds.img_night_precip;
-                    ImageView imageView2 = (ImageView) MathUtils.findChildViewById(view, R.ViewIds.img_night_precip);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.img_night_precip);
                     if (imageView2 != null) {
                         i = R.ViewIds.tv_date;
-                        TextView textView = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_date);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_date);
                         if (textView != null) {
                             i = R.ViewIds.tv_day_percip;
-                            TextView textView2 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_day_percip);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_day_percip);
                             if (textView2 != null) {
                                 i = R.ViewIds.tv_day_temp;
-                                TextView textView3 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_day_temp);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_day_temp);
                                 if (textView3 != null) {
                                     i = R.ViewIds.tv_night_percip;
-                                    TextView textView4 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_night_percip);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_night_percip);
                                     if (textView4 != null) {
                                         i = R.ViewIds.tv_night_temp;
-                                        TextView textView5 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_night_temp);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_night_temp);
                                         if (textView5 != null) {
                                             i = R.ViewIds.tv_week;
-                                            AppCompatTextView appCompatTextView = (AppCompatTextView) MathUtils.findChildViewById(view, R.ViewIds.tv_week);
+                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_week);
                                             if (appCompatTextView != null) {
                                                 return new ItemDailyHorizontalBinding((LinearLayout) view, imageView, lottieAnimationView, lottieAnimationView2, imageView2, textView, textView2, textView3, textView4, textView5, appCompatTextView);
                                             }

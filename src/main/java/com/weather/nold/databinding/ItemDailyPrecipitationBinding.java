@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.weather.nold.customview.VericalProgressBar;
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_daily_precipitation. The fields are final and non-null once bind
@@ -40,16 +40,16 @@ public final class ItemDailyPrecipitationBinding implements ViewBinding {
      */
     public static ItemDailyPrecipitationBinding bind(View view) {
         int i = R.ViewIds.tv_date;
-        TextView textView = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_date);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_date);
         if (textView != null) {
             i = R.ViewIds.tv_progress;
-            TextView textView2 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_progress);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_progress);
             if (textView2 != null) {
                 i = R.ViewIds.tv_week;
-                TextView textView3 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_week);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_week);
                 if (textView3 != null) {
                     i = R.ViewIds.verical_progress;
-                    VericalProgressBar verticalProgressBar = (VericalProgressBar) MathUtils.findChildViewById(view, R.ViewIds.verical_progress);
+                    VericalProgressBar verticalProgressBar = (VericalProgressBar) ViewBindings.findChildViewById(view, R.ViewIds.verical_progress);
                     if (verticalProgressBar != null) {
                         return new ItemDailyPrecipitationBinding((LinearLayout) view, textView, textView2, textView3, verticalProgressBar);
                     }

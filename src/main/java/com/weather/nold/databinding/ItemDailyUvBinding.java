@@ -12,9 +12,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.customview.ColorsProgressBar1;
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_daily_uv. rootView and cardContainer are the same MaterialCardView
@@ -56,30 +56,30 @@ public final class ItemDailyUvBinding implements ViewBinding {
     public static ItemDailyUvBinding bind(View view) {
         MaterialCardView materialCardView = (MaterialCardView) view;
         int i = R.ViewIds.img_simple_icon;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) MathUtils.findChildViewById(view, R.ViewIds.img_simple_icon);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.ViewIds.img_simple_icon);
         if (lottieAnimationView != null) {
             i = R.ViewIds.line;
-            View findChildViewById = MathUtils.findChildViewById(view, R.ViewIds.line);
+            View findChildViewById = ViewBindings.findChildViewById(view, R.ViewIds.line);
             if (findChildViewById != null) {
                 i = R.ViewIds.tv_desc;
-                TextView textView = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_desc);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_desc);
                 if (textView != null) {
                     i = R.ViewIds.tv_simple_date;
-                    TextView textView2 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_simple_date);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_simple_date);
                     if (textView2 != null) {
                         // tv_simple_desc is required, so a missing one still throws, yet the found
                         // view is not passed to the constructor and no field exposes it.
                         i = R.ViewIds.tv_simple_desc;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) MathUtils.findChildViewById(view, R.ViewIds.tv_simple_desc);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_simple_desc);
                         if (appCompatTextView != null) {
                             i = R.ViewIds.tv_simple_week;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) MathUtils.findChildViewById(view, R.ViewIds.tv_simple_week);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_simple_week);
                             if (appCompatTextView2 != null) {
                                 i = R.ViewIds.tv_uv_value;
-                                TextView textView3 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_uv_value);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_uv_value);
                                 if (textView3 != null) {
                                     i = R.ViewIds.uv_progress;
-                                    ColorsProgressBar1 colorsProgressBar1 = (ColorsProgressBar1) MathUtils.findChildViewById(view, R.ViewIds.uv_progress);
+                                    ColorsProgressBar1 colorsProgressBar1 = (ColorsProgressBar1) ViewBindings.findChildViewById(view, R.ViewIds.uv_progress);
                                     if (colorsProgressBar1 != null) {
                                         // The card is passed twice, filling both rootView and
                                         // cardContainer. appCompatTextView2, the tv_simple_week

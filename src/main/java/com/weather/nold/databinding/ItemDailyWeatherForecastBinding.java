@@ -12,9 +12,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen views of item_daily_weather_forecast. Day and night views alternate in the
@@ -91,54 +91,54 @@ public final class ItemDailyWeatherForecastBinding implements ViewBinding {
      */
     public static ItemDailyWeatherForecastBinding bind(View view) {
         int i = R.ViewIds.img_day_icon;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) MathUtils.findChildViewById(view, R.ViewIds.img_day_icon);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.ViewIds.img_day_icon);
         if (lottieAnimationView != null) {
             i = R.ViewIds.img_night_icon;
-            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) MathUtils.findChildViewById(view, R.ViewIds.img_night_icon);
+            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, R.ViewIds.img_night_icon);
             if (lottieAnimationView2 != null) {
                 i = R.ViewIds.line;
                 // line is typed as plain View, so any widget class in the layout satisfies it with
                 // no cast.
-                View findChildViewById = MathUtils.findChildViewById(view, R.ViewIds.line);
+                View findChildViewById = ViewBindings.findChildViewById(view, R.ViewIds.line);
                 if (findChildViewById != null) {
                     i = R.ViewIds.ly_container;
-                    LinearLayout linearLayout = (LinearLayout) MathUtils.findChildViewById(view, R.ViewIds.ly_container);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.ViewIds.ly_container);
                     if (linearLayout != null) {
                         i = R.ViewIds.time_line;
-                        TimelineView timelineView = (TimelineView) MathUtils.findChildViewById(view, R.ViewIds.time_line);
+                        TimelineView timelineView = (TimelineView) ViewBindings.findChildViewById(view, R.ViewIds.time_line);
                         if (timelineView != null) {
                             i = R.ViewIds.tv_date;
-                            TextView textView = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_date);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_date);
                             if (textView != null) {
                                 i = R.ViewIds.tv_day;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) MathUtils.findChildViewById(view, R.ViewIds.tv_day);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_day);
                                 if (appCompatTextView != null) {
                                     i = R.ViewIds.tv_day_desc;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) MathUtils.findChildViewById(view, R.ViewIds.tv_day_desc);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_day_desc);
                                     if (appCompatTextView2 != null) {
                                         i = R.ViewIds.tv_day_temp;
-                                        TextView textView2 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_day_temp);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_day_temp);
                                         if (textView2 != null) {
                                             i = R.ViewIds.tv_night;
-                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) MathUtils.findChildViewById(view, R.ViewIds.tv_night);
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_night);
                                             if (appCompatTextView3 != null) {
                                                 i = R.ViewIds.tv_night_desc;
-                                                TextView textView3 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_night_desc);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_night_desc);
                                                 if (textView3 != null) {
                                                     i = R.ViewIds.tv_night_temp;
-                                                    TextView textView4 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_night_temp);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_night_temp);
                                                     if (textView4 != null) {
                                                         i = R.ViewIds.tv_precip_day;
-                                                        TextView textView5 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_precip_day);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_precip_day);
                                                         if (textView5 != null) {
                                                             i = R.ViewIds.tv_precip_night;
-                                                            TextView textView6 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_precip_night);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_precip_night);
                                                             if (textView6 != null) {
                                                                 i = R.ViewIds.tv_sunrise;
-                                                                TextView textView7 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_sunrise);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_sunrise);
                                                                 if (textView7 != null) {
                                                                     i = R.ViewIds.tv_sunset;
-                                                                    TextView textView8 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_sunset);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_sunset);
                                                                     if (textView8 != null) {
                                                                         // The argument order must mirror the constructor's;
                                                                         // for example, textView5 and textView6 are the day

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title, unit and value views of item_daily_weather_info. tvValue is an
@@ -38,13 +38,13 @@ public final class ItemDailyWeatherInfoBinding implements ViewBinding {
      */
     public static ItemDailyWeatherInfoBinding bind(View view) {
         int i = R.ViewIds.tv_title;
-        TextView textView = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_title);
         if (textView != null) {
             i = R.ViewIds.tv_unit;
-            TextView textView2 = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_unit);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_unit);
             if (textView2 != null) {
                 i = R.ViewIds.tv_value;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) MathUtils.findChildViewById(view, R.ViewIds.tv_value);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_value);
                 if (appCompatTextView != null) {
                     return new ItemDailyWeatherInfoBinding((LinearLayout) view, textView, textView2, appCompatTextView);
                 }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_daily_wind, with paired day and night wind widgets. rootView and
@@ -78,45 +78,45 @@ public final class ItemDailyWindBinding implements ViewBinding {
     public static ItemDailyWindBinding bind(View view) {
         MaterialCardView materialCardView = (MaterialCardView) view;
         int i = R.ViewIds.img_day;
-        ImageView imageView = (ImageView) MathUtils.findChildViewById(view, R.ViewIds.img_day);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.img_day);
         if (imageView != null) {
             i = R.ViewIds.img_direction;
-            ImageView imageView2 = (ImageView) MathUtils.findChildViewById(view, R.ViewIds.img_direction);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.img_direction);
             if (imageView2 != null) {
                 i = R.ViewIds.img_night;
-                ImageView imageView3 = (ImageView) MathUtils.findChildViewById(view, R.ViewIds.img_night);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.img_night);
                 if (imageView3 != null) {
                     i = R.ViewIds.img_night_direction;
-                    ImageView imageView4 = (ImageView) MathUtils.findChildViewById(view, R.ViewIds.img_night_direction);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.img_night_direction);
                     if (imageView4 != null) {
                         // The line IDs are line_1 and line_2, while the fields are named line1 and
                         // line2.
                         i = R.ViewIds.line_1;
-                        View findChildViewById = MathUtils.findChildViewById(view, R.ViewIds.line_1);
+                        View findChildViewById = ViewBindings.findChildViewById(view, R.ViewIds.line_1);
                         if (findChildViewById != null) {
                             i = R.ViewIds.line_2;
-                            View findChildViewById2 = MathUtils.findChildViewById(view, R.ViewIds.line_2);
+                            View findChildViewById2 = ViewBindings.findChildViewById(view, R.ViewIds.line_2);
                             if (findChildViewById2 != null) {
                                 i = R.ViewIds.tv_night_wind_direction;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) MathUtils.findChildViewById(view, R.ViewIds.tv_night_wind_direction);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_night_wind_direction);
                                 if (appCompatTextView != null) {
                                     i = R.ViewIds.tv_night_wind_gust_value;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) MathUtils.findChildViewById(view, R.ViewIds.tv_night_wind_gust_value);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_night_wind_gust_value);
                                     if (appCompatTextView2 != null) {
                                         i = R.ViewIds.tv_night_wind_value;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) MathUtils.findChildViewById(view, R.ViewIds.tv_night_wind_value);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_night_wind_value);
                                         if (appCompatTextView3 != null) {
                                             i = R.ViewIds.tv_simple_date;
-                                            TextView textView = (TextView) MathUtils.findChildViewById(view, R.ViewIds.tv_simple_date);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_simple_date);
                                             if (textView != null) {
                                                 i = R.ViewIds.tv_wind_direction;
-                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) MathUtils.findChildViewById(view, R.ViewIds.tv_wind_direction);
+                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_wind_direction);
                                                 if (appCompatTextView4 != null) {
                                                     i = R.ViewIds.tv_wind_gust_value;
-                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) MathUtils.findChildViewById(view, R.ViewIds.tv_wind_gust_value);
+                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_wind_gust_value);
                                                     if (appCompatTextView5 != null) {
                                                         i = R.ViewIds.tv_wind_value;
-                                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) MathUtils.findChildViewById(view, R.ViewIds.tv_wind_value);
+                                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_wind_value);
                                                         if (appCompatTextView6 != null) {
                                                             // The card is passed twice, as rootView and
                                                             // cardContainer. The night texts come before

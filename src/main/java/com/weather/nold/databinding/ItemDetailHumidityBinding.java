@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the humidity detail layout; every field is non-null once bind returns, and
@@ -84,19 +84,19 @@ public final class ItemDetailHumidityBinding implements ViewBinding {
       id = R.ViewIds.guide_line;
       // The guideline is checked for presence only and is not kept, so removing it from the layout
       // still makes bind throw.
-      Guideline guideLine = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_icon;
-      ImageView iconView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_header_humidity;
-      LinearLayout lyHeaderHumidity = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lyHeaderHumidity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyHeaderHumidity == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class ItemDetailHumidityBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.ViewIds.tv_dewpoint;
-      TextView dewpointView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView dewpointView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dewpointView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_humidity;
-      TextView humidityView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView humidityView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (humidityView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the precipitation detail layout; all fields are non-null after bind, and
@@ -90,20 +90,20 @@ public final class ItemDetailPrecipitationBinding implements ViewBinding {
       id = R.ViewIds.guide_line1;
       // Required but discarded: the guideline and header below only have to exist for bind to
       // succeed.
-      Guideline guideLine1 = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline guideLine1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_icon;
-      ImageView iconView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_header_precipitation;
       LinearLayout lyHeaderPrecipitation =
-          (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyHeaderPrecipitation == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class ItemDetailPrecipitationBinding implements ViewBinding {
       // Typed as AppCompatTextView, so the view with this id must be that class or a subclass, or
       // the cast throws.
       AppCompatTextView precipitationView =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (precipitationView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_precipitation_desc;
-      TextView precipitationDescView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView precipitationDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (precipitationDescView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_precipitation_predict;
-      TextView precipitationPredictView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView precipitationPredictView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (precipitationPredictView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

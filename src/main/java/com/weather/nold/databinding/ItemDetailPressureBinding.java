@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.weather.nold.customview.PressureDashboardView;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pressure detail layout, including the custom dashboard; all fields are
@@ -104,33 +104,33 @@ public final class ItemDetailPressureBinding implements ViewBinding {
       // Lookups run in this order and stop at the first missing view, so only one missing id is
       // reported even if several are absent.
       PressureDashboardView dashBoardView =
-          (PressureDashboardView) ViewLookup.findChildViewById(rootView, id);
+          (PressureDashboardView) ViewBindings.findChildViewById(rootView, id);
       if (dashBoardView == null) {
         break missingId;
       }
 
       id = R.ViewIds.guide_line;
       // Checked for presence only; the guideline is not stored.
-      Guideline guideLine = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_icon;
-      ImageView iconView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_pressure;
-      ImageView imgPressure = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgPressure = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPressure == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_header_pressure;
       // The header is checked and dropped like the guideline; it is not exposed as a field.
-      LinearLayout lyHeaderPressure = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lyHeaderPressure = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyHeaderPressure == null) {
         break missingId;
       }
@@ -139,31 +139,31 @@ public final class ItemDetailPressureBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.ViewIds.tv_high;
-      TextView highView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView highView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_low;
-      TextView lowView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lowView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lowView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pressure_unit;
-      TextView pressureUnitView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView pressureUnitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pressureUnitView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pressure_value;
-      TextView pressureValueView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView pressureValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pressureValueView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.weather.nold.customview.RatioImageView;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sort item layout; the root must be a RelativeLayout, and both views are
@@ -67,13 +67,13 @@ public final class ItemDetailSortBinding implements ViewBinding {
     missingId: {
       id = R.ViewIds.img;
       // The view must be a RatioImageView; a plain ImageView with this id fails the cast.
-      RatioImageView img = (RatioImageView) ViewLookup.findChildViewById(rootView, id);
+      RatioImageView img = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_draggable;
-      ImageView imgDraggable = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgDraggable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDraggable == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the style card layout; all four children are required, and the root must be a
@@ -77,27 +77,27 @@ public final class ItemDetailStyleCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.img_selected;
-      ImageView imgSelected = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_click;
       // Must be a FrameLayout, or the cast throws.
-      FrameLayout lyClick = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout lyClick = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyClick == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view;
       // Only looked up here; adapter and layout manager are left to the caller.
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

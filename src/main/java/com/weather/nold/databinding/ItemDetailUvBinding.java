@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.weather.nold.customview.ColorsProgressBar;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the UV detail layout, including the progress bar; all fields are non-null
@@ -93,19 +93,19 @@ public final class ItemDetailUvBinding implements ViewBinding {
     missingId: {
       id = R.ViewIds.guide_line;
       // The guideline and header are required by bind but not kept as fields.
-      Guideline guideLine = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_icon;
-      ImageView iconView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_header_uv;
-      LinearLayout lyHeaderUv = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lyHeaderUv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyHeaderUv == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ItemDetailUvBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.ViewIds.tv_title;
-      TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_uv_desc;
-      TextView uvDescView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView uvDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uvDescView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_uv_index;
-      TextView uvIndexView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView uvIndexView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uvIndexView == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ItemDetailUvBinding implements ViewBinding {
       id = R.ViewIds.tv_uv_phase;
       // The phase view must be an AppCompatTextView, unlike the plain TextViews around it.
       AppCompatTextView uvPhaseView =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (uvPhaseView == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ItemDetailUvBinding implements ViewBinding {
       id = R.ViewIds.uv_progress;
       // Must be the custom ColorsProgressBar class, or the cast throws.
       ColorsProgressBar uvProgress =
-          (ColorsProgressBar) ViewLookup.findChildViewById(rootView, id);
+          (ColorsProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (uvProgress == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the visibility detail layout; all fields are non-null after bind, and
@@ -82,19 +82,19 @@ public final class ItemDetailVisibilityBinding implements ViewBinding {
     missingId: {
       id = R.ViewIds.guide_line1;
       // Presence check only; neither the guideline nor the header is stored.
-      Guideline guideLine1 = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline guideLine1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_icon;
-      ImageView iconView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_header_visibility;
-      LinearLayout lyHeaderVisibility = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lyHeaderVisibility = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyHeaderVisibility == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ItemDetailVisibilityBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.ViewIds.tv_title;
-      TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_visibility_desc;
-      TextView visibilityDescView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView visibilityDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (visibilityDescView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_visibility_value;
-      TextView visibilityValueView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView visibilityValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (visibilityValueView == null) {
         break missingId;
       }

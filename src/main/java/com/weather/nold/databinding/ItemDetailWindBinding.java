@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.weather.nold.customview.WindDashboardView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_detail_wind, checked once in bind so
@@ -109,60 +109,60 @@ public final class ItemDetailWindBinding implements ViewBinding {
       // The guideline is only checked for presence. It is not kept in a field, but the layout
       // still fails to bind without it.
       id = R.id.guide_line1;
-      Guideline guideLine1 = (Guideline) MathUtils.findChildViewById(rootView, R.id.guide_line1);
+      Guideline guideLine1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guide_line1);
       if (guideLine1 == null) {
         break missingId;
       }
       id = R.id.img_icon;
-      final var imgIcon = (ImageView) MathUtils.findChildViewById(rootView, R.id.img_icon);
+      final var imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_icon);
       if (imgIcon == null) {
         break missingId;
       }
       // Like the guideline, this header is required but not stored.
       id = R.id.ly_header_wind;
-      final var lyHeaderWind = (LinearLayout) MathUtils.findChildViewById(rootView, R.id.ly_header_wind);
+      final var lyHeaderWind = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ly_header_wind);
       if (lyHeaderWind == null) {
         break missingId;
       }
       // The root field is the same object as rootView, so both fields point at the layout root.
       final var root = (ConstraintLayout) rootView;
       id = R.id.tv_e;
-      final var tvE = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_e);
+      final var tvE = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_e);
       if (tvE == null) {
         break missingId;
       }
       id = R.id.tv_n;
-      final var tvN = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_n);
+      final var tvN = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_n);
       if (tvN == null) {
         break missingId;
       }
       id = R.id.tv_s;
-      final var tvS = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_s);
+      final var tvS = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_s);
       if (tvS == null) {
         break missingId;
       }
       id = R.id.tv_title;
-      final var tvTitle = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_title);
+      final var tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
       id = R.id.tv_w;
-      final var tvW = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_w);
+      final var tvW = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_w);
       if (tvW == null) {
         break missingId;
       }
       id = R.id.tv_wind_unit;
-      final var tvWindUnit = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_wind_unit);
+      final var tvWindUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_wind_unit);
       if (tvWindUnit == null) {
         break missingId;
       }
       id = R.id.wind_value;
-      final var windValue = (TextView) MathUtils.findChildViewById(rootView, R.id.wind_value);
+      final var windValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.wind_value);
       if (windValue == null) {
         break missingId;
       }
       id = R.id.wind_view;
-      final var windView = (WindDashboardView) MathUtils.findChildViewById(rootView, R.id.wind_view);
+      final var windView = (WindDashboardView) ViewBindings.findChildViewById(rootView, R.id.wind_view);
       if (windView == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_houly_details. Every field is non-null once
@@ -82,27 +82,27 @@ public final class ItemHoulyDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_icon;
-      final var imgIcon = (ImageView) MathUtils.findChildViewById(rootView, R.id.img_icon);
+      final var imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_icon);
       if (imgIcon == null) {
         break missingId;
       }
       id = R.id.ly_icon;
-      final var lyIcon = (FrameLayout) MathUtils.findChildViewById(rootView, R.id.ly_icon);
+      final var lyIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ly_icon);
       if (lyIcon == null) {
         break missingId;
       }
       id = R.id.tv_title;
-      final var tvTitle = (AppCompatTextView) MathUtils.findChildViewById(rootView, R.id.tv_title);
+      final var tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
       id = R.id.tv_unit;
-      final var tvUnit = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_unit);
+      final var tvUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_unit);
       if (tvUnit == null) {
         break missingId;
       }
       id = R.id.tv_value;
-      final var tvValue = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_value);
+      final var tvValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_value);
       if (tvValue == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import com.github.vipulasri.timelineview.TimelineView;
 import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_hourly_aqi. The root must be a
@@ -100,48 +100,48 @@ public final class ItemHourlyAqiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.aqi_progress;
-      final var aqiProgress = (ImageView) MathUtils.findChildViewById(rootView, R.id.aqi_progress);
+      final var aqiProgress = (ImageView) ViewBindings.findChildViewById(rootView, R.id.aqi_progress);
       if (aqiProgress == null) {
         break missingId;
       }
       id = R.id.card_view;
-      final var cardView = (MaterialCardView) MathUtils.findChildViewById(rootView, R.id.card_view);
+      final var cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
       id = R.id.img_weather;
-      final var imgWeather = (LottieAnimationView) MathUtils.findChildViewById(rootView, R.id.img_weather);
+      final var imgWeather = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.img_weather);
       if (imgWeather == null) {
         break missingId;
       }
       id = R.id.line;
       // No cast here: line may be any View type, so only its presence is required.
-      final var line = MathUtils.findChildViewById(rootView, R.id.line);
+      final var line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
       id = R.id.time_line;
-      final var timeLine = (TimelineView) MathUtils.findChildViewById(rootView, R.id.time_line);
+      final var timeLine = (TimelineView) ViewBindings.findChildViewById(rootView, R.id.time_line);
       if (timeLine == null) {
         break missingId;
       }
       id = R.id.tv_aqi_des;
-      final var tvAqiDes = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_aqi_des);
+      final var tvAqiDes = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_aqi_des);
       if (tvAqiDes == null) {
         break missingId;
       }
       id = R.id.tv_aqi_value;
-      final var tvAqiValue = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_aqi_value);
+      final var tvAqiValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_aqi_value);
       if (tvAqiValue == null) {
         break missingId;
       }
       id = R.id.tv_desc;
-      final var tvDesc = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_desc);
+      final var tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
       id = R.id.tv_time;
-      final var tvTime = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_time);
+      final var tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

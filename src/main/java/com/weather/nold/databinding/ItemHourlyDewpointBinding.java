@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_hourly_dewpoint, which must have a LinearLayout root and a tv_time child.
@@ -59,7 +59,7 @@ public final class ItemHourlyDewpointBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_time;
-      final var tvTime = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_time);
+      final var tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import com.github.vipulasri.timelineview.TimelineView;
 import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_hourly_forecast_1. All eighteen children
@@ -144,96 +144,96 @@ public final class ItemHourlyForecast1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_holder;
-      final var cardHolder = (MaterialCardView) MathUtils.findChildViewById(rootView, R.id.card_holder);
+      final var cardHolder = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_holder);
       if (cardHolder == null) {
         break missingId;
       }
       id = R.id.img_dew_point;
-      final var imgDewPoint = (ImageView) MathUtils.findChildViewById(rootView, R.id.img_dew_point);
+      final var imgDewPoint = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_dew_point);
       if (imgDewPoint == null) {
         break missingId;
       }
       id = R.id.img_humidity;
-      final var imgHumidity = (ImageView) MathUtils.findChildViewById(rootView, R.id.img_humidity);
+      final var imgHumidity = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_humidity);
       if (imgHumidity == null) {
         break missingId;
       }
       id = R.id.img_icon;
       // The layout's img_icon must be a LottieAnimationView here. The same id is cast to ImageView
       // in other bindings, so the type is per layout.
-      final var imgIcon = (LottieAnimationView) MathUtils.findChildViewById(rootView, R.id.img_icon);
+      final var imgIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.img_icon);
       if (imgIcon == null) {
         break missingId;
       }
       id = R.id.img_jiangyu;
-      final var imgJiangyu = (ImageView) MathUtils.findChildViewById(rootView, R.id.img_jiangyu);
+      final var imgJiangyu = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_jiangyu);
       if (imgJiangyu == null) {
         break missingId;
       }
       id = R.id.img_precip;
-      final var imgPrecip = (ImageView) MathUtils.findChildViewById(rootView, R.id.img_precip);
+      final var imgPrecip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_precip);
       if (imgPrecip == null) {
         break missingId;
       }
       id = R.id.img_wind;
-      final var imgWind = (ImageView) MathUtils.findChildViewById(rootView, R.id.img_wind);
+      final var imgWind = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_wind);
       if (imgWind == null) {
         break missingId;
       }
       id = R.id.img_wind_direction;
-      final var imgWindDirection = (ImageView) MathUtils.findChildViewById(rootView, R.id.img_wind_direction);
+      final var imgWindDirection = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_wind_direction);
       if (imgWindDirection == null) {
         break missingId;
       }
       id = R.id.time_line;
       // time_line must be a TimelineView, or the cast throws ClassCastException rather than the
       // missing-view error.
-      final var timeLine = (TimelineView) MathUtils.findChildViewById(rootView, R.id.time_line);
+      final var timeLine = (TimelineView) ViewBindings.findChildViewById(rootView, R.id.time_line);
       if (timeLine == null) {
         break missingId;
       }
       id = R.id.tv_dew_point;
-      final var tvDewPoint = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_dew_point);
+      final var tvDewPoint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dew_point);
       if (tvDewPoint == null) {
         break missingId;
       }
       id = R.id.tv_hour;
-      final var tvHour = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_hour);
+      final var tvHour = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hour);
       if (tvHour == null) {
         break missingId;
       }
       id = R.id.tv_humidity;
-      final var tvHumidity = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_humidity);
+      final var tvHumidity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_humidity);
       if (tvHumidity == null) {
         break missingId;
       }
       id = R.id.tv_jiangyu;
-      final var tvJiangyu = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_jiangyu);
+      final var tvJiangyu = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_jiangyu);
       if (tvJiangyu == null) {
         break missingId;
       }
       id = R.id.tv_precip;
-      final var tvPrecip = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_precip);
+      final var tvPrecip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_precip);
       if (tvPrecip == null) {
         break missingId;
       }
       id = R.id.tv_temp;
-      final var tvTemp = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_temp);
+      final var tvTemp = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_temp);
       if (tvTemp == null) {
         break missingId;
       }
       id = R.id.tv_weather_desc;
-      final var tvWeatherDesc = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_weather_desc);
+      final var tvWeatherDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_weather_desc);
       if (tvWeatherDesc == null) {
         break missingId;
       }
       id = R.id.tv_wind;
-      final var tvWind = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_wind);
+      final var tvWind = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_wind);
       if (tvWind == null) {
         break missingId;
       }
       id = R.id.tv_wind_direction;
-      final var tvWindDirection = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_wind_direction);
+      final var tvWindDirection = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_wind_direction);
       if (tvWindDirection == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_hourly_forecast. The root must be a
@@ -93,32 +93,32 @@ public final class ItemHourlyForecastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_simple_icon;
-      final var imgSimpleIcon = (LottieAnimationView) MathUtils.findChildViewById(rootView, R.id.img_simple_icon);
+      final var imgSimpleIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.img_simple_icon);
       if (imgSimpleIcon == null) {
         break missingId;
       }
       id = R.id.time_line;
-      final var timeLine = (TimelineView) MathUtils.findChildViewById(rootView, R.id.time_line);
+      final var timeLine = (TimelineView) ViewBindings.findChildViewById(rootView, R.id.time_line);
       if (timeLine == null) {
         break missingId;
       }
       id = R.id.tv_desc;
-      final var tvDesc = (AppCompatTextView) MathUtils.findChildViewById(rootView, R.id.tv_desc);
+      final var tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
       id = R.id.tv_precip;
-      final var tvPrecip = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_precip);
+      final var tvPrecip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_precip);
       if (tvPrecip == null) {
         break missingId;
       }
       id = R.id.tv_temp;
-      final var tvTemp = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_temp);
+      final var tvTemp = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_temp);
       if (tvTemp == null) {
         break missingId;
       }
       id = R.id.tv_time;
-      final var tvTime = (AppCompatTextView) MathUtils.findChildViewById(rootView, R.id.tv_time);
+      final var tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

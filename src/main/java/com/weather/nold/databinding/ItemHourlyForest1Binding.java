@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_hourly_forest_1, which has a LinearLayout root and three required children.
@@ -71,17 +71,17 @@ public final class ItemHourlyForest1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_icon;
-      final var imgIcon = (LottieAnimationView) MathUtils.findChildViewById(rootView, R.id.img_icon);
+      final var imgIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.img_icon);
       if (imgIcon == null) {
         break missingId;
       }
       id = R.id.tv_precip_probability;
-      final var tvPrecipProbability = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_precip_probability);
+      final var tvPrecipProbability = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_precip_probability);
       if (tvPrecipProbability == null) {
         break missingId;
       }
       id = R.id.tv_time;
-      final var tvTime = (TextView) MathUtils.findChildViewById(rootView, R.id.tv_time);
+      final var tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

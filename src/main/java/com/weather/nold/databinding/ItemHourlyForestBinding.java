@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_hourly_forest layout; bind fails fast, so every field is non-null
@@ -67,25 +67,25 @@ public final class ItemHourlyForestBinding implements ViewBinding {
         // Views are checked in a fixed order, and the first one missing ends the block.
         missingId: {
             id = R.ViewIds.img_icon;
-            LottieAnimationView icon = (LottieAnimationView) MathUtils.findView(rootView, id);
+            LottieAnimationView icon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_precip_probability;
-            TextView precipProbability = (TextView) MathUtils.findView(rootView, id);
+            TextView precipProbability = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (precipProbability == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_temp;
-            TextView temp = (TextView) MathUtils.findView(rootView, id);
+            TextView temp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (temp == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_time;
-            TextView time = (TextView) MathUtils.findView(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }

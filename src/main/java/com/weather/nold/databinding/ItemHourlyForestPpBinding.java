@@ -10,9 +10,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.customview.VericalProgressBar;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_hourly_forest_pp, which pairs the icon and time with a vertical progress
@@ -70,25 +70,25 @@ public final class ItemHourlyForestPpBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.ViewIds.img_icon;
-            LottieAnimationView icon = (LottieAnimationView) MathUtils.findView(rootView, id);
+            LottieAnimationView icon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_progress;
-            TextView progressText = (TextView) MathUtils.findView(rootView, id);
+            TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_time;
-            TextView time = (TextView) MathUtils.findView(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.ViewIds.verical_progress;
-            VericalProgressBar progressBar = (VericalProgressBar) MathUtils.findView(rootView, id);
+            VericalProgressBar progressBar = (VericalProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

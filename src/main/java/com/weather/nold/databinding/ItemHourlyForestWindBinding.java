@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_hourly_forest_wind; the wind direction is an ImageView, unlike the
@@ -68,25 +68,25 @@ public final class ItemHourlyForestWindBinding implements ViewBinding {
         // Checks run in order and stop at the first missing view.
         missingId: {
             id = R.ViewIds.img_icon;
-            LottieAnimationView icon = (LottieAnimationView) MathUtils.findView(rootView, id);
+            LottieAnimationView icon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.ViewIds.img_wind_direction;
-            ImageView windDirection = (ImageView) MathUtils.findView(rootView, id);
+            ImageView windDirection = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (windDirection == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_precip_probability;
-            TextView precipProbability = (TextView) MathUtils.findView(rootView, id);
+            TextView precipProbability = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (precipProbability == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_time;
-            TextView time = (TextView) MathUtils.findView(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.weather.nold.customview.VericalProgressBar;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same views and ids as ItemHourlyPrecipitationBinding; only the layout inflated differs.
@@ -63,19 +63,19 @@ public final class ItemHourlyHumidityBinding implements ViewBinding {
         // The first missing view stops the checks, and the views after it are not looked up.
         missingId: {
             id = R.ViewIds.tv_progress;
-            TextView progressText = (TextView) MathUtils.findView(rootView, id);
+            TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_time;
-            TextView time = (TextView) MathUtils.findView(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.ViewIds.verical_progress;
-            VericalProgressBar progressBar = (VericalProgressBar) MathUtils.findView(rootView, id);
+            VericalProgressBar progressBar = (VericalProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

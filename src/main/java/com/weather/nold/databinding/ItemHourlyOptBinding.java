@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a RelativeLayout; icon and selector are both plain ImageViews.
@@ -62,19 +62,19 @@ public final class ItemHourlyOptBinding implements ViewBinding {
         // The lookups stop at the first missing view.
         missingId: {
             id = R.ViewIds.img_icon;
-            ImageView icon = (ImageView) MathUtils.findView(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.ViewIds.img_selector;
-            ImageView selector = (ImageView) MathUtils.findView(rootView, id);
+            ImageView selector = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selector == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_title;
-            TextView title = (TextView) MathUtils.findView(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

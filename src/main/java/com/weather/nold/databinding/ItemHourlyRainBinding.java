@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only a time view, so bind needs just a single check and no labelled block.
@@ -49,7 +49,7 @@ public final class ItemHourlyRainBinding implements ViewBinding {
 
     public static ItemHourlyRainBinding bind(View rootView) {
         int id = R.ViewIds.tv_time;
-        TextView time = (TextView) MathUtils.findView(rootView, id);
+        TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (time == null) {
             // The resource name of the id goes into the error message.
             String missingId = rootView.getResources().getResourceName(id);

@@ -10,9 +10,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.customview.HorizontalProgressBar;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a MaterialCardView and is exposed twice, as rootView and as card.
@@ -81,38 +81,38 @@ public final class ItemHourlyVisibilityBinding implements ViewBinding {
             MaterialCardView card = (MaterialCardView) rootView;
 
             id = R.ViewIds.img_simple_icon;
-            LottieAnimationView icon = (LottieAnimationView) MathUtils.findView(rootView, id);
+            LottieAnimationView icon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.ViewIds.line;
             // Left as a plain View, so any view type under this id is accepted.
-            View divider = MathUtils.findView(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_desc;
-            TextView description = (TextView) MathUtils.findView(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_simple_date;
-            TextView date = (TextView) MathUtils.findView(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_visibility_value;
-            TextView visibilityValue = (TextView) MathUtils.findView(rootView, id);
+            TextView visibilityValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (visibilityValue == null) {
                 break missingId;
             }
 
             id = R.ViewIds.visibility_progress;
-            HorizontalProgressBar progressBar = (HorizontalProgressBar) MathUtils.findView(rootView, id);
+            HorizontalProgressBar progressBar = (HorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.weather.nold.customview.RatioLottieView;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single RatioLottieView, so it serves as both root and icon.

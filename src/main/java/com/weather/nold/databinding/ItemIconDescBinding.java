@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pairs a Lottie icon with its description text.
@@ -59,13 +59,13 @@ public final class ItemIconDescBinding implements ViewBinding {
         // The icon is checked first; if it is missing, the description is never looked up.
         missingId: {
             id = R.ViewIds.img_icon;
-            LottieAnimationView icon = (LottieAnimationView) MathUtils.findView(rootView, id);
+            LottieAnimationView icon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_desc;
-            TextView description = (TextView) MathUtils.findView(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.weather.nold.forecast.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same img_icon id as other items, but here it is cast to a plain ImageView.
@@ -59,13 +59,13 @@ public final class ItemIconExplainBinding implements ViewBinding {
         // A missing icon stops the checks before the title is looked up.
         missingId: {
             id = R.ViewIds.img_icon;
-            ImageView icon = (ImageView) MathUtils.findView(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_title;
-            TextView title = (TextView) MathUtils.findView(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_location_info2 by ID; the root is cast to RelativeLayout, so the
@@ -93,19 +93,19 @@ public final class ItemLocationInfo2Binding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.bg_view;
-      View bgView = MathUtils.findChildViewById(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.btn_remove;
-      ImageView btnRemove = MathUtils.findChildViewById(rootView, id);
+      ImageView btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.img_bg;
-      ShapeableImageView imgBg = MathUtils.findChildViewById(rootView, id);
+      ShapeableImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class ItemLocationInfo2Binding implements ViewBinding {
       // img_draggable is required even though it is not kept in a field, so a layout without it
       // fails here.
       id = R.id.img_draggable;
-      ImageView imgDraggable = MathUtils.findChildViewById(rootView, id);
+      ImageView imgDraggable = ViewBindings.findChildViewById(rootView, id);
       if (imgDraggable == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      LottieAnimationView imgIcon = MathUtils.findChildViewById(rootView, id);
+      LottieAnimationView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_admin;
-      TextView tvAdmin = MathUtils.findChildViewById(rootView, id);
+      TextView tvAdmin = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmin == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = MathUtils.findChildViewById(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_temp;
-      TextView tvTemp = MathUtils.findChildViewById(rootView, id);
+      TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }

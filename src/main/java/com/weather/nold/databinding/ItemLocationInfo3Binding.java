@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept, but bind still requires img_bg, img_icon and tv_location, so the layout
@@ -57,7 +57,7 @@ public final class ItemLocationInfo3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_bg;
-      ShapeableImageView imgBg = MathUtils.findChildViewById(rootView, id);
+      ShapeableImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
@@ -65,13 +65,13 @@ public final class ItemLocationInfo3Binding implements ViewBinding {
       id = R.id.img_icon;
       // Read as a plain ImageView here, so any ImageView subclass in the layout satisfies the
       // check.
-      ImageView imgIcon = MathUtils.findChildViewById(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = MathUtils.findChildViewById(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_location_info4 with a FrameLayout root; every field below is non-null once bind
@@ -98,13 +98,13 @@ public final class ItemLocationInfo4Binding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.img_bg;
-      ShapeableImageView imgBg = MathUtils.findChildViewById(rootView, id);
+      ShapeableImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      LottieAnimationView imgIcon = MathUtils.findChildViewById(rootView, id);
+      LottieAnimationView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class ItemLocationInfo4Binding implements ViewBinding {
       // The resource is named tag_nofiticaton and is bound to tagNotification; renaming either
       // side breaks the lookup.
       id = R.id.tag_nofiticaton;
-      ImageView tagNotification = MathUtils.findChildViewById(rootView, id);
+      ImageView tagNotification = ViewBindings.findChildViewById(rootView, id);
       if (tagNotification == null) {
         break missingId;
       }
 
       id = R.id.tc_time;
-      TextClock tcTime = MathUtils.findChildViewById(rootView, id);
+      TextClock tcTime = ViewBindings.findChildViewById(rootView, id);
       if (tcTime == null) {
         break missingId;
       }
 
       id = R.id.tv_admin;
-      TextView tvAdmin = MathUtils.findChildViewById(rootView, id);
+      TextView tvAdmin = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmin == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class ItemLocationInfo4Binding implements ViewBinding {
       id = R.id.tv_location;
       // The generic lookup infers AppCompatTextView from the variable type, so a plain TextView
       // with this ID fails with a ClassCastException.
-      AppCompatTextView tvLocation = MathUtils.findChildViewById(rootView, id);
+      AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_temp;
-      TextView tvTemp = MathUtils.findChildViewById(rootView, id);
+      TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_weather_desc;
-      TextView tvWeatherDesc = MathUtils.findChildViewById(rootView, id);
+      TextView tvWeatherDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDesc == null) {
         break missingId;
       }

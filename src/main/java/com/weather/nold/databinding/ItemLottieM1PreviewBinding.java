@@ -14,7 +14,7 @@ import com.weather.nold.customview.RatioImageView;
 import com.weather.nold.customview.RatioLottieView;
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a MaterialCardView; the ConstraintLayout with ID root_view is exposed as
@@ -66,13 +66,13 @@ public final class ItemLottieM1PreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_background;
-      RatioLottieView imgBackground = MathUtils.findChildViewById(rootView, id);
+      RatioLottieView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
       id = R.id.root_view;
-      ConstraintLayout rootContainer = MathUtils.findChildViewById(rootView, id);
+      ConstraintLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ItemLottieM1PreviewBinding implements ViewBinding {
       // view_background is required but not stored, so removing it from the layout makes bind
       // throw even though no field uses it.
       id = R.id.view_background;
-      RatioImageView viewBackground = MathUtils.findChildViewById(rootView, id);
+      RatioImageView viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the LinearLayout root is kept; the four child views are checked for presence but not
@@ -58,25 +58,25 @@ public final class ItemNociyifation2Binding implements ViewBinding {
     // first missing one is reported.
     missingId: {
       id = R.id.img_noti_hours_icon;
-      ImageView imgNotiHoursIcon = MathUtils.findChildViewById(rootView, id);
+      ImageView imgNotiHoursIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgNotiHoursIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_hourly_am;
-      TextView tvHourlyAm = MathUtils.findChildViewById(rootView, id);
+      TextView tvHourlyAm = ViewBindings.findChildViewById(rootView, id);
       if (tvHourlyAm == null) {
         break missingId;
       }
 
       id = R.id.tv_hourly_time;
-      TextView tvHourlyTime = MathUtils.findChildViewById(rootView, id);
+      TextView tvHourlyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHourlyTime == null) {
         break missingId;
       }
 
       id = R.id.tv_precip;
-      TextView tvPrecip = MathUtils.findChildViewById(rootView, id);
+      TextView tvPrecip = ViewBindings.findChildViewById(rootView, id);
       if (tvPrecip == null) {
         break missingId;
       }

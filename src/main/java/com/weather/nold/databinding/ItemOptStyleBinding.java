@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.weather.nold.customview.RatioImageView;
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_opt_style: a ConstraintLayout root holding a selection marker, a theme image and a
@@ -71,19 +71,19 @@ public final class ItemOptStyleBinding implements ViewBinding {
     // id is set before each lookup so the failure path names the first view that was not found.
     missingId: {
       id = R.id.img_selected;
-      ImageView imgSelected = MathUtils.findChildViewById(rootView, id);
+      ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
       id = R.id.img_theme;
-      RatioImageView imgTheme = MathUtils.findChildViewById(rootView, id);
+      RatioImageView imgTheme = ViewBindings.findChildViewById(rootView, id);
       if (imgTheme == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = MathUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

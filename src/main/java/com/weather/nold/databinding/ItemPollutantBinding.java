@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.customview.circleprogress.CircleProgressView;
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * cardView is the root itself, not a child, so rootView and cardView are always the same object.
@@ -88,7 +88,7 @@ public final class ItemPollutantBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_dot;
-      ImageView imgDot = MathUtils.findChildViewById(rootView, id);
+      ImageView imgDot = ViewBindings.findChildViewById(rootView, id);
       if (imgDot == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ItemPollutantBinding implements ViewBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.progress_view;
-      CircleProgressView progressView = MathUtils.findChildViewById(rootView, id);
+      CircleProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.tv_aqi_value;
-      TextView tvAqiValue = MathUtils.findChildViewById(rootView, id);
+      TextView tvAqiValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAqiValue == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class ItemPollutantBinding implements ViewBinding {
       id = R.id.tv_pollutant_des;
       // The generic lookup infers AppCompatTextView, so a plain TextView with this ID throws
       // ClassCastException.
-      AppCompatTextView tvPollutantDes = MathUtils.findChildViewById(rootView, id);
+      AppCompatTextView tvPollutantDes = ViewBindings.findChildViewById(rootView, id);
       if (tvPollutantDes == null) {
         break missingId;
       }
 
       id = R.id.tv_pollutant_name;
-      TextView tvPollutantName = MathUtils.findChildViewById(rootView, id);
+      TextView tvPollutantName = ViewBindings.findChildViewById(rootView, id);
       if (tvPollutantName == null) {
         break missingId;
       }
 
       id = R.id.tv_pollutant_value;
-      TextView tvPollutantValue = MathUtils.findChildViewById(rootView, id);
+      TextView tvPollutantValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPollutantValue == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_popular_location: a LinearLayout root with tv_admin and tv_title.
@@ -65,13 +65,13 @@ public final class ItemPopularLocationBinding implements ViewBinding {
     // missing ID.
     missingId: {
       id = R.id.tv_admin;
-      TextView tvAdmin = MathUtils.findChildViewById(rootView, id);
+      TextView tvAdmin = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmin == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = MathUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_radar_clazz that exposes only the root; the children are looked up in bind to
@@ -59,13 +59,13 @@ public final class ItemRadarClazzBinding implements ViewBinding {
     missingId: {
       // The ID is spelled img_falg here and must match the layout resource exactly.
       id = R.id.img_falg;
-      ImageView imgFlag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

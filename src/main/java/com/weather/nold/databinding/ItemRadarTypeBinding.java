@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_radar_type that keeps the flag, the radar image and the title view.
@@ -71,20 +71,20 @@ public final class ItemRadarTypeBinding implements ViewBinding {
     missingId: {
       // The ID is spelled img_falg and must match the layout; the field is still named imgFlag.
       id = R.id.img_falg;
-      ImageView imgFlag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFlag == null) {
         break missingId;
       }
 
       id = R.id.img_radar;
       // The cast fails unless the view in the layout is a ShapeableImageView or a subclass of it.
-      ShapeableImageView imgRadar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imgRadar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRadar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

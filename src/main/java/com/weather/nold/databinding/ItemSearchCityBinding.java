@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_search_city, rooted at a FrameLayout. ly_location is required to exist, but it
@@ -71,7 +71,7 @@ public final class ItemSearchCityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_tag;
-      ImageView imgTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTag == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class ItemSearchCityBinding implements ViewBinding {
       id = R.id.ly_location;
       // The check only requires that ly_location is present; the LinearLayout is dropped once the
       // check passes.
-      LinearLayout lyLocation = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_admin;
-      TextView tvAdmin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdmin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdmin == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import com.github.vipulasri.timelineview.TimelineView;
 import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sun_moon_info, holding seventeen required child views under a LinearLayout
@@ -140,19 +140,19 @@ public final class ItemSunMoonInfoBinding implements ViewBinding {
       // The lookups run in the same order as the fields, and the first child that returns null
       // stops the binding and becomes the reported ID.
       id = R.id.card_view;
-      MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.img_moon_phase;
-      ImageView imgMoonPhase = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgMoonPhase = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMoonPhase == null) {
         break missingId;
       }
 
       id = R.id.img_moon_set;
-      ImageView imgMoonSet = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgMoonSet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMoonSet == null) {
         break missingId;
       }
@@ -160,19 +160,19 @@ public final class ItemSunMoonInfoBinding implements ViewBinding {
       // img_moonrise is written without an underscore before "rise", unlike img_moon_set. Both
       // names must match the layout IDs exactly.
       id = R.id.img_moonrise;
-      ImageView imgMoonrise = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgMoonrise = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMoonrise == null) {
         break missingId;
       }
 
       id = R.id.img_sunrise;
-      ImageView imgSunrise = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSunrise = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSunrise == null) {
         break missingId;
       }
 
       id = R.id.img_sunset;
-      ImageView imgSunset = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSunset = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSunset == null) {
         break missingId;
       }
@@ -180,13 +180,13 @@ public final class ItemSunMoonInfoBinding implements ViewBinding {
       id = R.id.line_1;
       // line_1 and line_2 are fetched as plain Views with no cast, so any view type in the layout
       // is accepted.
-      View line1 = ViewFinder.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line_2;
-      View line2 = ViewFinder.findChildViewById(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
@@ -194,55 +194,55 @@ public final class ItemSunMoonInfoBinding implements ViewBinding {
       id = R.id.time_line;
       // The cast throws ClassCastException unless time_line is a TimelineView from the
       // timelineview library.
-      TimelineView timeLine = (TimelineView) ViewFinder.findChildViewById(rootView, id);
+      TimelineView timeLine = (TimelineView) ViewBindings.findChildViewById(rootView, id);
       if (timeLine == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_moon_duration;
-      TextView tvMoonDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoonDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoonDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_moon_phase;
-      TextView tvMoonPhase = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoonPhase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoonPhase == null) {
         break missingId;
       }
 
       id = R.id.tv_moon_rise;
-      TextView tvMoonRise = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoonRise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoonRise == null) {
         break missingId;
       }
 
       id = R.id.tv_moon_set;
-      TextView tvMoonSet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoonSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoonSet == null) {
         break missingId;
       }
 
       id = R.id.tv_sun_duration;
-      TextView tvSunDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSunDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_sun_rise;
-      TextView tvSunRise = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSunRise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunRise == null) {
         break missingId;
       }
 
       id = R.id.tv_sun_set;
-      TextView tvSunSet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSunSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunSet == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.customview.RatioImageView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_theme_appwidget, with a MaterialCardView root and a single required preview
@@ -60,7 +60,7 @@ public final class ItemThemeAppwidgetBinding implements ViewBinding {
     // Only one child is required, so the failing ID is known without a labeled block and is passed
     // to the exception directly.
     RatioImageView imgPreview =
-        (RatioImageView) ViewFinder.findChildViewById(rootView, R.id.img_preview);
+        (RatioImageView) ViewBindings.findChildViewById(rootView, R.id.img_preview);
     if (imgPreview == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(

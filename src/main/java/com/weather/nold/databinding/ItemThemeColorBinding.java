@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_theme_color that holds the colour image and the checked marker inside a
@@ -66,13 +66,13 @@ public final class ItemThemeColorBinding implements ViewBinding {
     missingId: {
       // The lookup order is img and then img_checked; when both are absent, only img is reported.
       id = R.id.img;
-      ImageView img = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.img_checked;
-      ImageView imgChecked = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChecked == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_theme_custom. card_title, img_selected and tv_title must exist, but only
@@ -64,26 +64,26 @@ public final class ItemThemeCustomBinding implements ViewBinding {
       id = R.id.card_title;
       // This child is checked for presence and type only. A card_title that is not a
       // MaterialCardView fails with ClassCastException before the null check.
-      MaterialCardView cardTitle = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardTitle = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       id = R.id.img_selected;
-      ImageView imgSelected = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_background;
       // view_background is taken as a plain View, so any view type satisfies the check.
-      View viewBackground = ViewFinder.findChildViewById(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

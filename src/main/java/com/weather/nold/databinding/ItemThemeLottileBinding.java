@@ -13,9 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.customview.RatioLottieView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_theme_lottile. rootView and rootCard are the same object: the root cast to
@@ -97,7 +97,7 @@ public final class ItemThemeLottileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_title;
-      MaterialCardView cardTitle = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardTitle = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class ItemThemeLottileBinding implements ViewBinding {
       MaterialCardView rootCard = (MaterialCardView) rootView;
 
       id = R.id.ic_new;
-      ImageView icNew = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icNew == null) {
         break missingId;
       }
 
       id = R.id.img_add;
-      ImageView imgAdd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class ItemThemeLottileBinding implements ViewBinding {
       id = R.id.img_preview;
       // img_preview must be a RatioLottieView in this layout, unlike the RatioImageView used by
       // the other theme items.
-      RatioLottieView imgPreview = (RatioLottieView) ViewFinder.findChildViewById(rootView, id);
+      RatioLottieView imgPreview = (RatioLottieView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.img_selected;
-      ImageView imgSelected = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = ViewFinder.findChildViewById(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.weather.nold.customview.RatioImageView;
 import com.weather.nold.forecast.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_theme_notification, holding the preview, the selected flag and the title inside
@@ -73,19 +73,19 @@ public final class ItemThemeNotificationBinding implements ViewBinding {
     missingId: {
       id = R.id.img_preview;
       // img_preview must be a RatioImageView here, or else the cast throws ClassCastException.
-      RatioImageView imgPreview = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView imgPreview = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.img_selected_flag;
-      ImageView imgSelectedFlag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSelectedFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelectedFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_top_city layout; the root must be a RelativeLayout holding tv_city and
@@ -67,13 +67,13 @@ public final class ItemTopCityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.tv_city;
-      TextView tvCity = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_city);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_city);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_country;
-      TextView tvCountry = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_country);
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_country);
       if (tvCountry == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.weather.nold.customview.MinuteItemView;
 import com.weather.nold.forecast.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_minute_forecast; the MinuteItemView with ID view_progress is exposed as progressView.
@@ -59,7 +59,7 @@ public final class ItemTortaTorBinding implements ViewBinding {
     missingId: {
       // The ID is view_progress while the field is progressView; the lookup uses the ID.
       id = R.id.view_progress;
-      MinuteItemView progressView = MathUtils.findChildViewById(rootView, id);
+      MinuteItemView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_widget_city; the root must be a RelativeLayout holding img_icon, tv_admin and
@@ -69,7 +69,7 @@ public final class ItemWidgetCityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.img_icon;
-      ImageView imgIcon = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_icon);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_icon);
       if (imgIcon == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ItemWidgetCityBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.ViewIds.tv_admin;
-      TextView tvAdmin = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_admin);
+      TextView tvAdmin = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_admin);
       if (tvAdmin == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_location;
-      TextView tvLocation = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_location);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_location);
       if (tvLocation == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_widget_round_select; the root must be a FrameLayout holding img_checked,
@@ -72,20 +72,20 @@ public final class ItemWidgetRoundSelectBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first missing view, which alone is reported.
       id = R.ViewIds.img_checked;
-      ImageView imgChecked = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_checked);
+      ImageView imgChecked = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_checked);
       if (imgChecked == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_lock;
-      ImageView imgLock = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_lock);
+      ImageView imgLock = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_lock);
       if (imgLock == null) {
         break missingId;
       }
 
       id = R.ViewIds.siv_circle;
       // siv_circle must be a ShapeableImageView; any other view type with this ID fails the cast.
-      ShapeableImageView sivCircle = (ShapeableImageView) MathUtils.findChildViewById(rootView,
+      ShapeableImageView sivCircle = (ShapeableImageView) ViewBindings.findChildViewById(rootView,
           R.ViewIds.siv_circle);
       if (sivCircle == null) {
         break missingId;

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_wind_info; the LinearLayout root must hold all five children, and bind() fails
@@ -81,33 +81,33 @@ public final class ItemWindInfoBinding implements ViewBinding {
       // Each step records its ID before the lookup, so id always names the view currently being
       // checked.
       id = R.ViewIds.img_wind_direction;
-      ImageView imgWindDirection = (ImageView) MathUtils.findChildViewById(rootView,
+      ImageView imgWindDirection = (ImageView) ViewBindings.findChildViewById(rootView,
           R.ViewIds.img_wind_direction);
       if (imgWindDirection == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_time;
-      TextView tvTime = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_time);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind;
-      TextView tvWind = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_wind);
+      TextView tvWind = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wind);
       if (tvWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_direction;
-      TextView tvWindDirection = (TextView) MathUtils.findChildViewById(rootView,
+      TextView tvWindDirection = (TextView) ViewBindings.findChildViewById(rootView,
           R.ViewIds.tv_wind_direction);
       if (tvWindDirection == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_gust;
-      TextView tvWindGust = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_wind_gust);
+      TextView tvWindGust = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wind_gust);
       if (tvWindGust == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for section_hourly_forecast; containerLayout and rootView refer to the same
@@ -74,13 +74,13 @@ public final class SectionHourlyForecastBinding implements ViewBinding {
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = R.ViewIds.time_line;
-      TimelineView timeLine = (TimelineView) MathUtils.findChildViewById(rootView, R.ViewIds.time_line);
+      TimelineView timeLine = (TimelineView) ViewBindings.findChildViewById(rootView, R.ViewIds.time_line);
       if (timeLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

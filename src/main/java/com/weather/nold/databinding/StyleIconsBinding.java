@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for style_icons; the ConstraintLayout root must hold click_view, img_selected_flag and
@@ -70,13 +70,13 @@ public final class StyleIconsBinding implements ViewBinding {
     missingId: {
       id = R.ViewIds.click_view;
       // click_view is kept as a plain View, so any view type with this ID is accepted.
-      View clickView = MathUtils.findChildViewById(rootView, R.ViewIds.click_view);
+      View clickView = ViewBindings.findChildViewById(rootView, R.ViewIds.click_view);
       if (clickView == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_selected_flag;
-      ImageView imgSelectedFlag = (ImageView) MathUtils.findChildViewById(rootView,
+      ImageView imgSelectedFlag = (ImageView) ViewBindings.findChildViewById(rootView,
           R.ViewIds.img_selected_flag);
       if (imgSelectedFlag == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class StyleIconsBinding implements ViewBinding {
 
       id = R.ViewIds.recycler_view_icon;
       // recycler_view_icon must be a RecyclerView; any other type with this ID fails the cast.
-      RecyclerView recyclerViewIcon = (RecyclerView) MathUtils.findChildViewById(rootView,
+      RecyclerView recyclerViewIcon = (RecyclerView) ViewBindings.findChildViewById(rootView,
           R.ViewIds.recycler_view_icon);
       if (recyclerViewIcon == null) {
         break missingId;

@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_2x2_round_preview; it keeps only progressLayout and widgetRoot, but bind()
@@ -71,70 +71,70 @@ public final class Widget2x2RoundPreviewBinding implements ViewBinding {
       // Removing a view from the layout breaks bind() even if that view is not kept, because each
       // lookup below must succeed.
       id = R.ViewIds.btn_refresh;
-      ImageView btnRefresh = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.btn_refresh);
+      ImageView btnRefresh = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_refresh);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_icon;
-      ImageView imgIcon = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_icon);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_icon);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_location;
-      LinearLayout lyLocation = (LinearLayout) MathUtils.findChildViewById(rootView,
+      LinearLayout lyLocation = (LinearLayout) ViewBindings.findChildViewById(rootView,
           R.ViewIds.ly_location);
       if (lyLocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_max_min;
-      LinearLayout lyMaxMin = (LinearLayout) MathUtils.findChildViewById(rootView, R.ViewIds.ly_max_min);
+      LinearLayout lyMaxMin = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_max_min);
       if (lyMaxMin == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_progress;
       // ly_progress is the view stored as progressLayout.
-      FrameLayout lyProgress = (FrameLayout) MathUtils.findChildViewById(rootView, R.ViewIds.ly_progress);
+      FrameLayout lyProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_progress);
       if (lyProgress == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) MathUtils.findChildViewById(rootView,
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView,
           R.ViewIds.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_location;
-      TextView tvLocation = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_location);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_location);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_max_temp;
-      TextView tvMaxTemp = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_max_temp);
+      TextView tvMaxTemp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_max_temp);
       if (tvMaxTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_min_temp;
-      TextView tvMinTemp = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_min_temp);
+      TextView tvMinTemp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_min_temp);
       if (tvMinTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_temp;
-      TextView tvTemp = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_temp);
+      TextView tvTemp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_temp);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_weather_desc;
-      TextView tvWeatherDesc = (TextView) MathUtils.findChildViewById(rootView,
+      TextView tvWeatherDesc = (TextView) ViewBindings.findChildViewById(rootView,
           R.ViewIds.tv_weather_desc);
       if (tvWeatherDesc == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class Widget2x2RoundPreviewBinding implements ViewBinding {
       id = R.ViewIds.widget_root;
       // widget_root is looked up among the root's children and must be a RelativeLayout distinct
       // from the FrameLayout root.
-      RelativeLayout widgetRoot = (RelativeLayout) MathUtils.findChildViewById(rootView,
+      RelativeLayout widgetRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView,
           R.ViewIds.widget_root);
       if (widgetRoot == null) {
         break missingId;

@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 
 import com.weather.nold.forecast.R;
 
-import s2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import x2.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_3x2_round_preview; it keeps only progressLayout and widgetRoot, yet bind()
@@ -72,116 +72,116 @@ public final class Widget3x2RoundPreviewBinding implements ViewBinding {
       // Lookups stop at the first null, so only one missing view is reported even when several are
       // absent.
       id = R.ViewIds.btn_refresh;
-      ImageView btnRefresh = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.btn_refresh);
+      ImageView btnRefresh = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_refresh);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_humidity;
-      ImageView imgHumidity = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_humidity);
+      ImageView imgHumidity = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_humidity);
       if (imgHumidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_icon;
-      ImageView imgIcon = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_icon);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_icon);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_precip;
-      ImageView imgPrecip = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_precip);
+      ImageView imgPrecip = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_precip);
       if (imgPrecip == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_wind;
-      ImageView imgWind = (ImageView) MathUtils.findChildViewById(rootView, R.ViewIds.img_wind);
+      ImageView imgWind = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_wind);
       if (imgWind == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_max_min;
-      LinearLayout lyMaxMin = (LinearLayout) MathUtils.findChildViewById(rootView, R.ViewIds.ly_max_min);
+      LinearLayout lyMaxMin = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_max_min);
       if (lyMaxMin == null) {
         break missingId;
       }
 
       id = R.ViewIds.ly_progress;
       // ly_progress is the view kept as progressLayout.
-      FrameLayout lyProgress = (FrameLayout) MathUtils.findChildViewById(rootView, R.ViewIds.ly_progress);
+      FrameLayout lyProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ly_progress);
       if (lyProgress == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) MathUtils.findChildViewById(rootView,
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView,
           R.ViewIds.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_humidity_value;
-      TextView tvHumidityValue = (TextView) MathUtils.findChildViewById(rootView,
+      TextView tvHumidityValue = (TextView) ViewBindings.findChildViewById(rootView,
           R.ViewIds.tv_humidity_value);
       if (tvHumidityValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_location;
-      TextView tvLocation = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_location);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_location);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_max_temp;
-      TextView tvMaxTemp = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_max_temp);
+      TextView tvMaxTemp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_max_temp);
       if (tvMaxTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_min_temp;
-      TextView tvMinTemp = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_min_temp);
+      TextView tvMinTemp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_min_temp);
       if (tvMinTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_precip_value;
-      TextView tvPrecipValue = (TextView) MathUtils.findChildViewById(rootView,
+      TextView tvPrecipValue = (TextView) ViewBindings.findChildViewById(rootView,
           R.ViewIds.tv_precip_value);
       if (tvPrecipValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_temp;
-      TextView tvTemp = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_temp);
+      TextView tvTemp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_temp);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_weather_desc;
-      TextView tvWeatherDesc = (TextView) MathUtils.findChildViewById(rootView,
+      TextView tvWeatherDesc = (TextView) ViewBindings.findChildViewById(rootView,
           R.ViewIds.tv_weather_desc);
       if (tvWeatherDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_direction;
-      TextView tvWindDirection = (TextView) MathUtils.findChildViewById(rootView,
+      TextView tvWindDirection = (TextView) ViewBindings.findChildViewById(rootView,
           R.ViewIds.tv_wind_direction);
       if (tvWindDirection == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wind_value;
-      TextView tvWindValue = (TextView) MathUtils.findChildViewById(rootView, R.ViewIds.tv_wind_value);
+      TextView tvWindValue = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wind_value);
       if (tvWindValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.widget_root;
       // widget_root becomes widgetRoot and must be a RelativeLayout inside the FrameLayout root.
-      RelativeLayout widgetRoot = (RelativeLayout) MathUtils.findChildViewById(rootView,
+      RelativeLayout widgetRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView,
           R.ViewIds.widget_root);
       if (widgetRoot == null) {
         break missingId;

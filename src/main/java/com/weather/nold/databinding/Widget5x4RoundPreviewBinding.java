@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import com.weather.nold.forecast.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the 5x4 round widget preview; same as the 5x2 one plus a required daily container,
  * yet still only root and widgetRoot are kept.
  */
-public final class Widget5x4RoundPreviewBinding implements a_2 {
+public final class Widget5x4RoundPreviewBinding implements ViewBinding {
   public final FrameLayout root;
   public final RelativeLayout widgetRoot;
 
@@ -35,34 +35,34 @@ public final class Widget5x4RoundPreviewBinding implements a_2 {
   public static Widget5x4RoundPreviewBinding bind(View view) {
     // id holds the view being looked up, so the exception can name the missing one
     int id = R.id.img_icon;
-    ImageView imageView = (ImageView) p0_2.s(view, R.id.img_icon);
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_icon);
     if (imageView != null) {
       id = R.id.ly_daily_container;
-      LinearLayout linearLayout = (LinearLayout) p0_2.s(view, R.id.ly_daily_container);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ly_daily_container);
       if (linearLayout != null) {
         id = R.id.ly_hourly_container;
-        LinearLayout linearLayout2 = (LinearLayout) p0_2.s(view, R.id.ly_hourly_container);
+        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ly_hourly_container);
         if (linearLayout2 != null) {
           id = R.id.ly_max_min;
-          LinearLayout linearLayout3 = (LinearLayout) p0_2.s(view, R.id.ly_max_min);
+          LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ly_max_min);
           if (linearLayout3 != null) {
             id = R.id.tv_location;
-            TextView textView = (TextView) p0_2.s(view, R.id.tv_location);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_location);
             if (textView != null) {
               id = R.id.tv_max_temp;
-              TextView textView2 = (TextView) p0_2.s(view, R.id.tv_max_temp);
+              TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_max_temp);
               if (textView2 != null) {
                 id = R.id.tv_min_temp;
-                TextView textView3 = (TextView) p0_2.s(view, R.id.tv_min_temp);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_min_temp);
                 if (textView3 != null) {
                   id = R.id.tv_temp;
-                  TextView textView4 = (TextView) p0_2.s(view, R.id.tv_temp);
+                  TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_temp);
                   if (textView4 != null) {
                     id = R.id.tv_weather_desc;
-                    TextView textView5 = (TextView) p0_2.s(view, R.id.tv_weather_desc);
+                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_weather_desc);
                     if (textView5 != null) {
                       id = R.id.widget_root;
-                      RelativeLayout relativeLayout = (RelativeLayout) p0_2.s(view, R.id.widget_root);
+                      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.widget_root);
                       if (relativeLayout != null) {
                         return new Widget5x4RoundPreviewBinding((FrameLayout) view, relativeLayout);
                       }
@@ -96,7 +96,7 @@ public final class Widget5x4RoundPreviewBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return this.root;
   }
 }

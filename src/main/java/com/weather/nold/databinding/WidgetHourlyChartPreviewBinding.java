@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import com.weather.nold.forecast.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x2.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hourly chart widget preview; of the eleven views it checks, only the chart image
  * and the root are kept.
  */
-public final class WidgetHourlyChartPreviewBinding implements a_2 {
+public final class WidgetHourlyChartPreviewBinding implements ViewBinding {
   public final ImageView chart;
   public final RelativeLayout root;
 
@@ -34,38 +34,38 @@ public final class WidgetHourlyChartPreviewBinding implements a_2 {
   public static WidgetHourlyChartPreviewBinding bind(View view) {
     // id holds the view being looked up, so the exception can name the missing one
     int id = R.id.img_bg;
-    ImageView imageView = (ImageView) p0_2.s(view, R.id.img_bg);
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_bg);
     if (imageView != null) {
       id = R.id.img_chart;
       // This is the view stored as chart; the other image views are checked but dropped.
-      ImageView chartView = (ImageView) p0_2.s(view, R.id.img_chart);
+      ImageView chartView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_chart);
       if (chartView != null) {
         id = R.id.img_line;
-        ImageView imageView2 = (ImageView) p0_2.s(view, R.id.img_line);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_line);
         if (imageView2 != null) {
           id = R.id.img_shadow;
-          ImageView imageView3 = (ImageView) p0_2.s(view, R.id.img_shadow);
+          ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_shadow);
           if (imageView3 != null) {
             id = R.id.img_weather_icon;
-            ImageView imageView4 = (ImageView) p0_2.s(view, R.id.img_weather_icon);
+            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_weather_icon);
             if (imageView4 != null) {
               id = R.id.ly_header;
-              RelativeLayout relativeLayout = (RelativeLayout) p0_2.s(view, R.id.ly_header);
+              RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ly_header);
               if (relativeLayout != null) {
                 id = R.id.notification_linear;
-                LinearLayout linearLayout = (LinearLayout) p0_2.s(view, R.id.notification_linear);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.notification_linear);
                 if (linearLayout != null) {
                   id = R.id.tv_location;
-                  TextView textView = (TextView) p0_2.s(view, R.id.tv_location);
+                  TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_location);
                   if (textView != null) {
                     id = R.id.tv_max_min_temp;
-                    TextView textView2 = (TextView) p0_2.s(view, R.id.tv_max_min_temp);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_max_min_temp);
                     if (textView2 != null) {
                       id = R.id.tv_temp;
-                      TextView textView3 = (TextView) p0_2.s(view, R.id.tv_temp);
+                      TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_temp);
                       if (textView3 != null) {
                         id = R.id.tv_weather_text;
-                        TextView textView4 = (TextView) p0_2.s(view, R.id.tv_weather_text);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_weather_text);
                         if (textView4 != null) {
                           // The view passed in becomes root, so bind must get the layout's top
                           // view, not a child.
@@ -102,7 +102,7 @@ public final class WidgetHourlyChartPreviewBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return this.root;
   }
 }

@@ -1,12 +1,12 @@
 package com.weather.nold.domain;
 
-import g2.k_2;
+import androidx.room.RoomDatabase;
 
 import app.location.LocationStore;
 
 /**
  * Database holding the location tables; locationDao gives access to them.
  */
-public abstract class WeatherDatabase extends k_2 {
+public abstract class WeatherDatabase extends RoomDatabase {
   public abstract LocationStore locationDao();
 }

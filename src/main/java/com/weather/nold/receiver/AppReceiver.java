@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.weather.nold.WeatherApp;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 

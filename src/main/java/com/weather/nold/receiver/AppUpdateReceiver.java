@@ -8,7 +8,7 @@ import com.weather.nold.WeatherApp;
 
 import java.util.concurrent.TimeUnit;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 

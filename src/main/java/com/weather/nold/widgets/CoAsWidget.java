@@ -223,7 +223,7 @@ public final class CoAsWidget extends AppWidgetProvider {
                     }
                 }
 
-                v.b_2<String, Integer> iconMap = WeatherIconMapper.ICON_MAP;
+                androidx.collection.ArrayMap<String, Integer> iconMap = WeatherIconMapper.ICON_MAP;
                 views.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconResId(currentConditionBean.getIconId(), currentConditionBean.isDayTime()));
                 views.setTextViewText(R.id.tv_des, currentConditionBean.getWeatherDesc());
                 if (AppSettings.getTempUnit() == 0) {

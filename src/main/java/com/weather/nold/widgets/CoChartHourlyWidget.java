@@ -42,11 +42,11 @@ import java.util.TimeZone;
 
 import weather.icon.WeatherIconMapper;
 
-import math.MathRounder;
+import kotlin.math.MathKt;
 
 import errors.ErrorLogger;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import settings.AppSettings;
 import settings.PendingIntentFlags;
@@ -124,17 +124,17 @@ public final class CoChartHourlyWidget extends AppWidgetProvider {
                     timeZoneOfLocation = TimeZone.getDefault();
                 }
                 int i6 = AppSettings.getTempUnit();
-                DailyForecastItemBean First = ListUtils.first(dailyForecastBean.getDailyForecasts());
+                DailyForecastItemBean First = CollectionsKt.first(dailyForecastBean.getDailyForecasts());
                 int tempC;
                 int tempC1;
                 int temperatureValue;
                 // A temp unit of 0 selects Celsius values; any other value selects Fahrenheit.
                 if (i6 == 0) {
-                    tempC = MathRounder.roundToInt(currentConditionBean.getTempC());
+                    tempC = MathKt.roundToInt(currentConditionBean.getTempC());
                     tempC1 = First.getTempMaxC();
                     temperatureValue = First.getTempMinC();
                 } else {
-                    tempC = MathRounder.roundToInt(currentConditionBean.getTempF());
+                    tempC = MathKt.roundToInt(currentConditionBean.getTempF());
                     tempC1 = First.getTempMaxF();
                     temperatureValue = First.getTempMinF();
                 }

@@ -34,7 +34,7 @@ import settings.PendingIntentFlags;
 
 import weather.icon.WeatherIconMapper;
 
-import math.MathRounder;
+import kotlin.math.MathKt;
 
 public final class CoClockWidget extends AppWidgetProvider {
 
@@ -224,9 +224,9 @@ public final class CoClockWidget extends AppWidgetProvider {
                 // The current temperature is rounded to a whole degree before the degree suffix is
                 // added.
                 if (AppSettings.getTempUnit() == 0) {
-                    TextFormatter.setTextWithSuffix(MathRounder.roundToInt(currentConditionBean.getTempC()), "°", remoteViews2, R.id.tv_temp_value_sense);
+                    TextFormatter.setTextWithSuffix(MathKt.roundToInt(currentConditionBean.getTempC()), "°", remoteViews2, R.id.tv_temp_value_sense);
                 } else {
-                    TextFormatter.setTextWithSuffix(MathRounder.roundToInt(currentConditionBean.getTempF()), "°", remoteViews2, R.id.tv_temp_value_sense);
+                    TextFormatter.setTextWithSuffix(MathKt.roundToInt(currentConditionBean.getTempF()), "°", remoteViews2, R.id.tv_temp_value_sense);
                 }
 
                 skipInitialUpdate = true;

@@ -33,11 +33,11 @@ import weather.icon.WeatherIconMapper;
 import pc.AppSettings;
 import pc.PendingIntentFlags;
 
-import v.LookupMap;
+import androidx.collection.ArrayMap;
 
 import app.support2.MathUtils;
 
-import xf.DateFormatHolder;
+import kotlin.Lazy;
 
 import app.util.DateFormatUtils;
 
@@ -162,7 +162,7 @@ public final class CoWeatherDailyWidget extends AppWidgetProvider {
                             }
                         } else {
                             RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.widget_item_daily);
-                            DateFormatHolder dateFormatHolder = DateFormatUtils.formatter;
+                            Lazy dateFormatHolder = DateFormatUtils.formatter;
                             long epochDateMillis = dailyForecastItemBean.getEpochDateMillis();
                             remoteViews2.setTextViewText(R.id.tv_week_day, DateFormatUtils.getDayName(epochDateMillis, timeZone, 1));
                             if (AppSettings.getTempUnit() == 0) {
@@ -170,7 +170,7 @@ public final class CoWeatherDailyWidget extends AppWidgetProvider {
                             } else {
                                 RemoteViewsText.formatInto(new Object[]{dailyForecastItemBean.getTempMinF(), dailyForecastItemBean.getTempMaxF()}, 2, Locale.ENGLISH, "%d\u00b0/%d\u00b0", "format(...)", remoteViews2, R.id.tv_item_temp);
                             }
-                            LookupMap<String, Integer> arrayMap = WeatherIconMapper.iconCodeToIndex;
+                            ArrayMap<String, Integer> arrayMap = WeatherIconMapper.iconCodeToIndex;
                             remoteViews2.setImageViewResource(R.id.img_weather_item_icon, WeatherIconMapper.getIconResId(dailyForecastItemBean.getDayIcon(), true));
                             remoteViews.addView(R.id.grid_daily_weather, remoteViews2);
                         }
@@ -182,7 +182,7 @@ public final class CoWeatherDailyWidget extends AppWidgetProvider {
                 } else {
                     TextFormatter.setTemperatureText(MathUtils.roundFloat(currentConditionBean.getTempF()), "\u00b0", remoteViews, R.id.tv_temp_value);
                 }
-                LookupMap<String, Integer> arrayMap2 = WeatherIconMapper.iconCodeToIndex;
+                ArrayMap<String, Integer> arrayMap2 = WeatherIconMapper.iconCodeToIndex;
                 remoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconResId(currentConditionBean.getIconId(), currentConditionBean.isDayTime()));
                 remoteViews.setImageViewResource(R.id.img_weather_bg, WeatherIconMapper.getWidgetBackgroundResId(currentConditionBean.getIconId(), currentConditionBean.isDayTime()));
                 i2 = 0;

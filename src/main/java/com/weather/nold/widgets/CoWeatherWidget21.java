@@ -34,7 +34,7 @@ import weather.icon.WeatherIconMapper;
 import pc.AppSettings;
 import pc.PendingIntentFlags;
 
-import v.LookupMap;
+import androidx.collection.ArrayMap;
 
 import app.support2.MathUtils;
 
@@ -128,7 +128,7 @@ public final class CoWeatherWidget21 extends AppWidgetProvider {
                         RemoteViewsText.formatInto(new Object[]{dailyForecastItemBean.getTempMinF(), dailyForecastItemBean.getTempMaxF()}, 2, locale2, "%d\u00b0 ~ %d \u00b0", "format(...)", remoteViews, R.id.tv_temp_max_min);
                     }
                 }
-                LookupMap<String, Integer> arrayMap = WeatherIconMapper.iconCodeToIndex;
+                ArrayMap<String, Integer> arrayMap = WeatherIconMapper.iconCodeToIndex;
                 remoteViews.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconResId(currentCondition.getIconId(), currentCondition.isDayTime()));
                 remoteViews.setTextViewText(R.id.tv_weather_desc, currentCondition.getWeatherDesc());
                 if (AppSettings.getTempUnit() == 0) {

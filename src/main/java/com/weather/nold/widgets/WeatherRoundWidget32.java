@@ -30,16 +30,16 @@ import java.util.Locale;
 
 import weather.icon.WeatherIconMapper;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pc.AppSettings;
 import pc.PendingIntentFlags;
 
-import v.LookupMap;
+import androidx.collection.ArrayMap;
 
 import x2.MathUtils;
 
-import yf.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Home-screen provider for the 3x2 round weather widget; each instance is keyed by its app widget
@@ -121,7 +121,7 @@ public final class WeatherRoundWidget32 extends AppWidgetProvider {
                         Intrinsics.checkNotNullExpressionValue(windText, "format(...)");
                         break;
                     case 4: {
-                        LookupMap<String, Integer> iconMap = WeatherIconMapper.ICON_MAP;
+                        ArrayMap<String, Integer> iconMap = WeatherIconMapper.ICON_MAP;
                         // Beaufort shows the scale number, not a speed, and is derived from the
                         // m/s value.
                         windText = String.format("%s %s", Arrays.copyOf(new Object[]{String.valueOf(WeatherIconMapper.getBeaufortScale(wind.getSpeedByMs())), context.getString(R.string.st_beaufort)}, 2));
@@ -135,9 +135,9 @@ public final class WeatherRoundWidget32 extends AppWidgetProvider {
                 }
                 remoteViews.setTextViewText(R.id.tv_wind_value, windText);
                 remoteViews.setTextViewText(R.id.tv_wind_direction, wind.getDirectionName());
-                // ListUtils.getFirst is called on the forecast list without the emptiness check
+                // CollectionsKt.first is called on the forecast list without the emptiness check
                 // made below, so the precipitation line assumes at least one daily entry.
-                DailyForecastItemBean first = ListUtils.getFirst(dailyForecastBean.getDailyForecasts());
+                DailyForecastItemBean first = CollectionsKt.first(dailyForecastBean.getDailyForecasts());
                 // Only the daytime precipitation probability of the first day is shown, e.g. 40
                 // becomes "40%".
                 String precipText = String.format(Locale.getDefault(), "%d%%", Arrays.copyOf(new Object[]{Integer.valueOf(first.getDay().getPrecipitationProbability())}, 1));
@@ -160,7 +160,7 @@ public final class WeatherRoundWidget32 extends AppWidgetProvider {
                         TextFormatter.setTextWithSuffix(dailyForecastItemBean.getTempMinF(), "°", remoteViews, R.id.tv_min_temp);
                     }
                 }
-                LookupMap<String, Integer> iconMap = WeatherIconMapper.ICON_MAP;
+                ArrayMap<String, Integer> iconMap = WeatherIconMapper.ICON_MAP;
                 remoteViews.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconResId(currentConditionBean.getIconId(), currentConditionBean.isDayTime()));
                 remoteViews.setTextViewText(R.id.tv_weather_desc, currentConditionBean.getWeatherDesc());
                 if (AppSettings.getTempUnit() == 0) {

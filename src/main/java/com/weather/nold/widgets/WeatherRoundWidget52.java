@@ -3,6 +3,7 @@ package com.weather.nold.widgets;
 import a0.TextFormatter;
 
 import aa.Analytics;
+import kotlin.collections.CollectionsKt;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -32,16 +33,16 @@ import java.util.TimeZone;
 
 import weather.icon.WeatherIconMapper;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pc.AppSettings;
 import pc.PendingIntentFlags;
 
-import v.LookupMap;
+import androidx.collection.ArrayMap;
 
 import x2.MathUtils;
 
-import xf.DateFormatHolder;
+import kotlin.Lazy;
 
 import app.util.DateFormatUtils;
 
@@ -108,7 +109,7 @@ public final class WeatherRoundWidget52 extends AppWidgetProvider {
                         TextFormatter.setTextWithSuffix(dailyForecastItemBean.getTempMinF(), "°", remoteViews, R.id.tv_min_temp);
                     }
                 }
-                LookupMap<String, Integer> iconMap = WeatherIconMapper.ICON_MAP;
+                ArrayMap<String, Integer> iconMap = WeatherIconMapper.ICON_MAP;
                 remoteViews.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconResId(currentConditionBean.getIconId(), currentConditionBean.isDayTime()));
                 remoteViews.setTextViewText(R.id.tv_weather_desc, currentConditionBean.getWeatherDesc());
                 if (AppSettings.getTempUnit() == 0) {
@@ -124,7 +125,7 @@ public final class WeatherRoundWidget52 extends AppWidgetProvider {
                     // Guards the running index against int overflow, as a list longer than
                     // Integer.MAX_VALUE would wrap it negative.
                     if (index < 0) {
-                        Analytics.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Takes indexes 1, 3, 5, 7, so with 10 hourly entries the row shows entries 1,
@@ -154,7 +155,7 @@ public final class WeatherRoundWidget52 extends AppWidgetProvider {
                 while (it.hasNext()) {
                     HourlyForecastBean hourlyForecastBean = it.next();
                     RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.widget_item_round_hourly);
-                    DateFormatHolder formatHolder = DateFormatUtils.FORMAT_HOLDER;
+                    Lazy formatHolder = DateFormatUtils.FORMAT_HOLDER;
                     remoteViews2.setTextViewText(R.id.tv_hours_time, DateFormatUtils.format(hourlyForecastBean.getEpochDateMillies(), str, timeZone));
                     if (AppSettings.getTempUnit() == 0) {
                         TextFormatter.setTextWithSuffix(MathUtils.round(hourlyForecastBean.getTempC()), "°", remoteViews2, R.id.tv_temp_hours);
@@ -162,7 +163,7 @@ public final class WeatherRoundWidget52 extends AppWidgetProvider {
                         TextFormatter.setTextWithSuffix(MathUtils.round(hourlyForecastBean.getTempF()), "°", remoteViews2, R.id.tv_temp_hours);
                     }
                     TextFormatter.setTextWithSuffix(hourlyForecastBean.getPrecipitationProbability(), "%", remoteViews2, R.id.tv_precip);
-                    LookupMap<String, Integer> hourlyIconMap = WeatherIconMapper.ICON_MAP;
+                    ArrayMap<String, Integer> hourlyIconMap = WeatherIconMapper.ICON_MAP;
                     remoteViews2.setImageViewResource(R.id.img_hours_icon, WeatherIconMapper.getIconResId(hourlyForecastBean.getWeatherIcon(), hourlyForecastBean.isDaylight()));
                     remoteViews.addView(R.id.ly_hourly_container, remoteViews2);
                 }

@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 
+import androidx.collection.ArrayMap
+import androidx.core.app.NotificationCompat
 import androidx.work.ForegroundInfo
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
@@ -14,8 +16,6 @@ import channels.ChannelFactory
 
 import com.weather.nold.bean.ForecastDataSets
 import com.weather.nold.forecast.R
-
-import g0.q_2
 
 import app.location2.LocationObservables
 
@@ -35,8 +35,6 @@ import rx.composeObservable
 
 import settings.AppSettings
 
-import v.b_2
-
 import app.widget.WidgetUpdateScheduler
 
 import java.util.concurrent.TimeUnit
@@ -48,10 +46,10 @@ class RemoteUpdateWorker(
 
     companion object {
         @JvmField
-        val lastStopTimes = b_2<String, Long>()
+        val lastStopTimes = ArrayMap<String, Long>()
 
         @JvmField
-        val runningFlags = b_2<String, Boolean>()
+        val runningFlags = ArrayMap<String, Boolean>()
 
         @JvmStatic
         fun cacheForecast(worker: RemoteUpdateWorker, sets: ForecastDataSets) {
@@ -188,23 +186,23 @@ class RemoteUpdateWorker(
         // Channel id and display name come from the same string resource.
         val id = applicationContext.getString(R.string.notify_channel_name)
         val name = applicationContext.getString(R.string.notify_channel_name)
-        return q_2(
+        return NotificationCompat.Builder(
             applicationContext,
             id,
         ).apply {
-            e = q_2.b(name)
-            e(name)
-            s.icon = R.drawable.ic_update
-            c(2, true)
+            setContentTitle(name)
+            setTicker(name)
+            setSmallIcon(R.drawable.ic_update)
+            setOngoing(true)
             // Notification channels exist only from API 26, so older devices skip channel
             // creation.
             if (Build.VERSION.SDK_INT >= 26) {
                 ChannelHelper.ensureInit()
                 val channel = ChannelFactory.create(id, name)
                 notificationManager.createNotificationChannel(channel)
-                p = channel.id
+                setChannelId(channel.id)
             }
-        }.a()
+        }.build()
     }
 
     /**

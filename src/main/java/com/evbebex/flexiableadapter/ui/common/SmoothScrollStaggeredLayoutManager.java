@@ -25,15 +25,15 @@ public class SmoothScrollStaggeredLayoutManager extends StaggeredGridLayoutManag
     }
 
     /**
-     * Takes the smallest first-visible position over all p spans, e.g. spans reporting [4, 2, 7]
-     * give 2. Y0() is called again on each pass of the loop.
+     * Takes the smallest first-visible position over all spans, e.g. spans reporting [4, 2, 7]
+     * give 2. findFirstCompletelyVisibleItemPositions(null) is called again on each pass of the loop.
      */
     @Override
     public final int findFirstVisibleItemPosition() {
         // smallest position over all spans
-        int minPos = Y0()[0];
-        for (int i = 1; i < p ; i ++) {
-            int pos = Y0()[i];
+        int minPos = findFirstCompletelyVisibleItemPositions(null)[0];
+        for (int i = 1; i < getSpanCount() ; i ++) {
+            int pos = findFirstCompletelyVisibleItemPositions(null)[i];
             if (pos < minPos) {
                 minPos = pos;
             }
@@ -45,10 +45,10 @@ public class SmoothScrollStaggeredLayoutManager extends StaggeredGridLayoutManag
     @Override
     public final int findFirstCompletelyVisibleItemPosition() {
         // Same minimum over spans as above, but for completely visible items; index 0 must exist,
-        // so p is assumed to be at least 1.
-        int minPos = b1()[0];
-        for (int i = 1; i < p ; i ++) {
-            int pos = b1()[i];
+        // so the span count is assumed to be at least 1.
+        int minPos = findFirstVisibleItemPositions(null)[0];
+        for (int i = 1; i < getSpanCount() ; i ++) {
+            int pos = findFirstVisibleItemPositions(null)[i];
             if (pos < minPos) {
                 minPos = pos;
             }
@@ -60,9 +60,9 @@ public class SmoothScrollStaggeredLayoutManager extends StaggeredGridLayoutManag
     @Override
     public final int findLastVisibleItemPosition() {
         // Largest last-visible position over all spans, e.g. [9, 11, 10] gives 11.
-        int maxPos = d1()[0];
-        for (int i = 1; i < p ; i ++) {
-            int pos = d1()[i];
+        int maxPos = findLastVisibleItemPositions(null)[0];
+        for (int i = 1; i < getSpanCount() ; i ++) {
+            int pos = findLastVisibleItemPositions(null)[i];
             if (pos > maxPos) {
                 maxPos = pos;
             }
@@ -73,10 +73,10 @@ public class SmoothScrollStaggeredLayoutManager extends StaggeredGridLayoutManag
 
     @Override
     public final int findLastCompletelyVisibleItemPosition() {
-        // Largest completely visible last position over all spans, read from c1() once per span.
-        int maxPos = c1()[0];
-        for (int i = 1; i < p ; i ++) {
-            int pos = c1()[i];
+        // Largest completely visible last position over all spans, read from findLastCompletelyVisibleItemPositions(null) once per span.
+        int maxPos = findLastCompletelyVisibleItemPositions(null)[0];
+        for (int i = 1; i < getSpanCount() ; i ++) {
+            int pos = findLastCompletelyVisibleItemPositions(null)[i];
             if (pos > maxPos) {
                 maxPos = pos;
             }

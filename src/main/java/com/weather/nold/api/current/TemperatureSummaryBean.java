@@ -6,18 +6,18 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder of three temperature ranges; any of the three may be null.
  */
 public final class TemperatureSummaryBean implements Parcelable {
     public static final Parcelable.Creator<TemperatureSummaryBean> CREATOR = new Creator();
-    @JsonField("Past6HourRange")
+    @SerializedName("Past6HourRange")
     private MinMaxBean past6HourRange;
-    @JsonField("Past12HourRange")
+    @SerializedName("Past12HourRange")
     private MinMaxBean past12HourRange;
-    @JsonField("Past24HourRange")
+    @SerializedName("Past24HourRange")
     private MinMaxBean past24HourRange;
 
     public TemperatureSummaryBean(MinMaxBean past6HourRange, MinMaxBean past12HourRange, MinMaxBean past24HourRange) {

@@ -5,48 +5,48 @@ import android.os.Parcelable
 import com.weather.nold.api.base.UnitValueBean
 import com.weather.nold.api.base.WindUnitsBean
 import java.util.concurrent.TimeUnit
-import oa.b_2
-import x2.p0_2
+import com.google.gson.annotations.SerializedName
+import kotlin.math.roundToInt
 
 data class DailyForecastItemBean(
 
-    @field:b_2("Date")
+    @field:SerializedName("Date")
     var date: String? = null,
 
-    @field:b_2("EpochDate")
+    @field:SerializedName("EpochDate")
     var epochDate: Long = 0,
 
-    @field:b_2("Sun")
+    @field:SerializedName("Sun")
     var sun: RiseSetBean,
 
-    @field:b_2("Moon")
+    @field:SerializedName("Moon")
     var moon: RiseSetBean,
 
-    @field:b_2("Temperature")
+    @field:SerializedName("Temperature")
     var temperature: TemperatureBean,
 
-    @field:b_2("RealFeelTemperature")
+    @field:SerializedName("RealFeelTemperature")
     var realFeelTemperature: TemperatureBean,
 
-    @field:b_2("RealFeelTemperatureShade")
+    @field:SerializedName("RealFeelTemperatureShade")
     var realFeelTemperatureShade: TemperatureBean? = null,
 
     /**
      * 日照小时数
      */
-    @field:b_2("HoursOfSun")
+    @field:SerializedName("HoursOfSun")
     var hoursOfSun: Float = 0f,
 
-    @field:b_2("DegreeDaySummary")
+    @field:SerializedName("DegreeDaySummary")
     var degreeDaySummary: DegreeDaySummaryBean? = null,
 
-    @field:b_2("Day")
+    @field:SerializedName("Day")
     var day: DayBean,
 
-    @field:b_2("Night")
+    @field:SerializedName("Night")
     var night: DayBean,
 
-    @field:b_2("AirAndPollen")
+    @field:SerializedName("AirAndPollen")
     var airAndPollen: List<AirAndPollenBean>? = null
 
 ) : Parcelable {
@@ -138,31 +138,31 @@ data class DailyForecastItemBean(
         }
 
     val tempMaxC: Int
-        get() = p0_2.D(temperature.maxTempC)
+        get() = temperature.maxTempC.roundToInt()
 
     val tempMaxF: Int
-        get() = p0_2.D(temperature.maxTempF)
+        get() = temperature.maxTempF.roundToInt()
 
     val tempMinC: Int
-        get() = p0_2.D(temperature.minTempC)
+        get() = temperature.minTempC.roundToInt()
 
     val tempMinF: Int
-        get() = p0_2.D(temperature.minTempF)
+        get() = temperature.minTempF.roundToInt()
 
     /**
-     * Rounds through p0_2.D into an Int first, so the Float result holds no fractional part.
+     * Rounds through roundToInt into an Int first, so the Float result holds no fractional part.
      */
     val realFeelTempMaxC: Float
-        get() = p0_2.D(realFeelTemperature.maxTempC).toFloat()
+        get() = realFeelTemperature.maxTempC.roundToInt().toFloat()
 
     val realFeelTempMaxF: Float
-        get() = p0_2.D(realFeelTemperature.maxTempF).toFloat()
+        get() = realFeelTemperature.maxTempF.roundToInt().toFloat()
 
     val realFeelTempMinC: Float
-        get() = p0_2.D(realFeelTemperature.minTempC).toFloat()
+        get() = realFeelTemperature.minTempC.roundToInt().toFloat()
 
     val realFeelTempMinF: Float
-        get() = p0_2.D(realFeelTemperature.minTempF).toFloat()
+        get() = realFeelTemperature.minTempF.roundToInt().toFloat()
 
     /**
      * 空气质量，需要检查null
@@ -252,73 +252,73 @@ data class DailyForecastItemBean(
 
     data class DayBean(
 
-        @field:b_2("Icon")
+        @field:SerializedName("Icon")
         var icon: Int = 0,
 
-        @field:b_2("IconPhrase")
+        @field:SerializedName("IconPhrase")
         var iconPhrase: String? = null,
 
-        @field:b_2("ShortPhrase")
+        @field:SerializedName("ShortPhrase")
         var shortPhrase: String? = null,
 
-        @field:b_2("LongPhrase")
+        @field:SerializedName("LongPhrase")
         var longPhrase: String? = null,
 
         /**
          * 降雨概率百分比
          */
-        @field:b_2("PrecipitationProbability")
+        @field:SerializedName("PrecipitationProbability")
         var precipitationProbability: Int = 0,
 
-        @field:b_2("ThunderstormProbability")
+        @field:SerializedName("ThunderstormProbability")
         var thunderstormProbability: Int = 0,
 
-        @field:b_2("RainProbability")
+        @field:SerializedName("RainProbability")
         var rainProbability: Int = 0,
 
-        @field:b_2("SnowProbability")
+        @field:SerializedName("SnowProbability")
         var snowProbability: Int = 0,
 
-        @field:b_2("IceProbability")
+        @field:SerializedName("IceProbability")
         var iceProbability: Int = 0,
 
-        @field:b_2("Wind")
+        @field:SerializedName("Wind")
         var wind: WindUnitsBean,
 
-        @field:b_2("WindGust")
+        @field:SerializedName("WindGust")
         var windGust: WindUnitsBean,
 
-        @field:b_2("TotalLiquid")
+        @field:SerializedName("TotalLiquid")
         var totalLiquid: UnitValueBean? = null,
 
-        @field:b_2("Rain")
+        @field:SerializedName("Rain")
         var rain: UnitValueBean? = null,
 
-        @field:b_2("Snow")
+        @field:SerializedName("Snow")
         var snow: UnitValueBean? = null,
 
-        @field:b_2("Ice")
+        @field:SerializedName("Ice")
         var ice: UnitValueBean? = null,
 
         /**
          * 降水小时数
          */
-        @field:b_2("HoursOfPrecipitation")
+        @field:SerializedName("HoursOfPrecipitation")
         var hoursOfPrecipitation: Float = 0f,
 
-        @field:b_2("HoursOfRain")
+        @field:SerializedName("HoursOfRain")
         var hoursOfRain: Float = 0f,
 
-        @field:b_2("HoursOfSnow")
+        @field:SerializedName("HoursOfSnow")
         var hoursOfSnow: Float = 0f,
 
-        @field:b_2("HoursOfIce")
+        @field:SerializedName("HoursOfIce")
         var hoursOfIce: Float = 0f,
 
         /**
          * 云覆盖率
          */
-        @field:b_2("CloudCover")
+        @field:SerializedName("CloudCover")
         var cloudCover: Int = 0
 
     ) : Parcelable {

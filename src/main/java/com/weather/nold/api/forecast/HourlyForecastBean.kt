@@ -7,7 +7,7 @@ import com.weather.nold.api.Units
 import com.weather.nold.api.base.UnitValueBean
 import com.weather.nold.api.base.WindUnitsBean
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Combines request context (locationKey, language, isDetails, isMetric), which has no

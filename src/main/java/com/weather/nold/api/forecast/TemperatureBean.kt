@@ -6,12 +6,12 @@ import android.os.Parcelable
 import com.weather.nold.api.Units
 import com.weather.nold.api.base.UnitValueBean
 
-import oa.b_2
+import com.google.gson.annotations.SerializedName
 
 data class TemperatureBean(
-    @b_2("Minimum")
+    @SerializedName("Minimum")
     var minimum: UnitValueBean? = null,
-    @b_2("Maximum")
+    @SerializedName("Maximum")
     var maximum: UnitValueBean? = null,
 ) : Parcelable {
 

@@ -3,47 +3,47 @@ package com.weather.nold.api.indices
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import oa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable data holder; every field has a default, so an object can be built with no arguments
- * and then filled field by field. Each field maps to the key named in its b_2 annotation.
+ * and then filled field by field. Each field maps to the key named in its SerializedName annotation.
  */
 @Parcelize
 data class IndicesBean(
         /**
          * 指数ID
          * */
-        @b_2("ID")
+        @SerializedName("ID")
         var id: Int = 0,
         /**
          * 是否上升
          * */
-        @b_2("Ascending")
+        @SerializedName("Ascending")
         var isAscending: Boolean = false,
         /**
          * 时间戳
          * */
-        @b_2("EpochDateTime")
+        @SerializedName("EpochDateTime")
         var epochDateTime: Long = 0,
         /**
          * 对应指数的值
          * */
-        @b_2("Value")
+        @SerializedName("Value")
         var value: Float = 0f,
         /**
          * 分类
          * */
-        @b_2("Category")
+        @SerializedName("Category")
         var category: String? = null,
         /**
          * 分类值
          * */
-        @b_2("CategoryValue")
+        @SerializedName("CategoryValue")
         var categoryValue: Int = 0,
         /**
          * 该指数的报告
          * */
-        @b_2("Text")
+        @SerializedName("Text")
         var text: String? = null
 ) : Parcelable

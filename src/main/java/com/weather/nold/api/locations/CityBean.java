@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * City record read from JSON and passed between components as a Parcelable; key and localizedName
@@ -27,19 +27,19 @@ public final class CityBean implements Parcelable {
             return new CityBean[i];
         }
     };
-    @JsonField("AdministrativeArea")
+    @SerializedName("AdministrativeArea")
     private AdministrativeArea administrativeArea;
-    @JsonField("Country")
+    @SerializedName("Country")
     private CountryBean country;
-    @JsonField("Key")
+    @SerializedName("Key")
     public String key;
-    @JsonField("LocalizedName")
+    @SerializedName("LocalizedName")
     public String localizedName;
-    @JsonField("Rank")
+    @SerializedName("Rank")
     private int rank;
-    @JsonField("Type")
+    @SerializedName("Type")
     private String type;
-    @JsonField("Version")
+    @SerializedName("Version")
     private int version;
 
     public CityBean() {

@@ -3,28 +3,28 @@ package com.weather.nold.api.locations
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import oa.b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class CountryBean(
     /**
      * ID
      * */
-    @b_2("ID")
+    @SerializedName("ID")
     var id: String? = null,
     /**
      * 本地语言下的名称
      * */
-    @b_2("LocalizedName")
+    @SerializedName("LocalizedName")
     var _localizedName: String? = null,
     /***
      * 英文名称
      * */
-    @b_2("EnglishName")
+    @SerializedName("EnglishName")
     var englishName: String? = null,
-    @b_2("TimeZone")
+    @SerializedName("TimeZone")
     var timeZone: TimeZoneBean? = null,
-    @b_2("GeoPosition")
+    @SerializedName("GeoPosition")
     var geoPosition: GeoPositionBean? = null
 ) : Parcelable {
 

@@ -2,59 +2,59 @@ package com.weather.nold.api.locations
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable strings default to null and numeric fields to zero, so a bean missing JSON keys still
  * parcels without special cases.
  */
 data class DetailsBean(
-    @field:FieldKey("Key")
+    @field:SerializedName("Key")
     var key: String? = null,
 
-    @field:FieldKey("StationCode")
+    @field:SerializedName("StationCode")
     var stationCode: String? = null,
 
-    @field:FieldKey("StationGmtOffset")
+    @field:SerializedName("StationGmtOffset")
     var stationGmtOffset: Float = 0F,
 
-    @field:FieldKey("BandMap")
+    @field:SerializedName("BandMap")
     var bandMap: String? = null,
 
-    @field:FieldKey("Climo")
+    @field:SerializedName("Climo")
     var climo: String? = null,
 
-    @field:FieldKey("LocalRadar")
+    @field:SerializedName("LocalRadar")
     var localRadar: String? = null,
 
-    @field:FieldKey("Metar")
+    @field:SerializedName("Metar")
     var metar: String? = null,
 
-    @field:FieldKey("NXMetro")
+    @field:SerializedName("NXMetro")
     var nxMetro: String? = null,
 
-    @field:FieldKey("NXState")
+    @field:SerializedName("NXState")
     var nxState: String? = null,
 
-    @field:FieldKey("Population")
+    @field:SerializedName("Population")
     var population: Int = 0,
 
-    @field:FieldKey("PrimaryWarningCountyCode")
+    @field:SerializedName("PrimaryWarningCountyCode")
     var primaryWarningCountyCode: String? = null,
 
-    @field:FieldKey("PrimaryWarningZoneCode")
+    @field:SerializedName("PrimaryWarningZoneCode")
     var primaryWarningZoneCode: String? = null,
 
-    @field:FieldKey("Satellite")
+    @field:SerializedName("Satellite")
     var satellite: String? = null,
 
-    @field:FieldKey("Synoptic")
+    @field:SerializedName("Synoptic")
     var synoptic: String? = null,
 
-    @field:FieldKey("MarineStation")
+    @field:SerializedName("MarineStation")
     var marineStation: String? = null,
 
-    @field:FieldKey("VideoCode")
+    @field:SerializedName("VideoCode")
     var videoCode: String? = null
 ) : Parcelable {
 

@@ -3,16 +3,16 @@ package com.weather.nold.api.locations
 import android.os.Parcel
 import android.os.Parcelable
 import com.weather.nold.api.base.UnitModels
-import json.FieldKey
+import com.google.gson.annotations.SerializedName
 
 data class GeoPositionBean(
-    @field:FieldKey("Latitude")
+    @field:SerializedName("Latitude")
     var latitude: Double = 0.0,
 
-    @field:FieldKey("Longitude")
+    @field:SerializedName("Longitude")
     var longitude: Double = 0.0,
 
-    @field:FieldKey("Elevation")
+    @field:SerializedName("Elevation")
     var elevation: UnitModels? = null
 ) : Parcelable {
 

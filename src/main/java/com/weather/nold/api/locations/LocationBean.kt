@@ -3,31 +3,31 @@ package com.weather.nold.api.locations
 import android.os.Parcel
 import android.os.Parcelable
 
-import oa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields tagged with b_2 carry the JSON key they map to; language, isDetails and geoKey have no
+ * Fields tagged with SerializedName carry the JSON key they map to; language, isDetails and geoKey have no
  * tag and are filled in locally.
  */
 data class LocationBean(
-    @field:b_2("Version") var version: Int = 0,
-    @field:b_2("Key") var key: String = "",
+    @field:SerializedName("Version") var version: Int = 0,
+    @field:SerializedName("Key") var key: String = "",
     var language: String = "",
     var isDetails: Boolean = false,
     var geoKey: String? = null,
-    @field:b_2("Type") var type: String? = null,
-    @field:b_2("Rank") var rank: Int = 0,
-    @field:b_2("LocalizedName") var localizedName: String? = null,
-    @field:b_2("EnglishName") var englishName: String? = null,
-    @field:b_2("PrimaryPostalCode") var primaryPostalCode: String? = null,
-    @field:b_2("Region") var region: RegionBean? = null,
-    @field:b_2("Country") var country: CountryBean? = null,
-    @field:b_2("AdministrativeArea") var administrativeArea: AdministrativeArea? = null,
-    @field:b_2("TimeZone") var timeZone: TimeZoneBean? = null,
-    @field:b_2("GeoPosition") var geoPosition: GeoPositionBean? = null,
-    @field:b_2("IsAlias") var isAlias: Boolean = false,
-    @field:b_2("Details") var details: DetailsBean? = null,
-    @field:b_2("ParentCity") var parentCity: ParentCity? = null,
+    @field:SerializedName("Type") var type: String? = null,
+    @field:SerializedName("Rank") var rank: Int = 0,
+    @field:SerializedName("LocalizedName") var localizedName: String? = null,
+    @field:SerializedName("EnglishName") var englishName: String? = null,
+    @field:SerializedName("PrimaryPostalCode") var primaryPostalCode: String? = null,
+    @field:SerializedName("Region") var region: RegionBean? = null,
+    @field:SerializedName("Country") var country: CountryBean? = null,
+    @field:SerializedName("AdministrativeArea") var administrativeArea: AdministrativeArea? = null,
+    @field:SerializedName("TimeZone") var timeZone: TimeZoneBean? = null,
+    @field:SerializedName("GeoPosition") var geoPosition: GeoPositionBean? = null,
+    @field:SerializedName("IsAlias") var isAlias: Boolean = false,
+    @field:SerializedName("Details") var details: DetailsBean? = null,
+    @field:SerializedName("ParentCity") var parentCity: ParentCity? = null,
 
     ) : Parcelable {
 

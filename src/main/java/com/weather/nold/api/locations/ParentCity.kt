@@ -3,12 +3,12 @@ package com.weather.nold.api.locations
 import android.os.Parcel
 import android.os.Parcelable
 
-import oa.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ParentCity(
-    @field:b_2("Key") val key: String? = null,
-    @field:b_2("LocalizedName") val lcalizedName: String? = null,
-    @field:b_2("EnglishName") val englishName: String,
+    @field:SerializedName("Key") val key: String? = null,
+    @field:SerializedName("LocalizedName") val lcalizedName: String? = null,
+    @field:SerializedName("EnglishName") val englishName: String,
 ) : Parcelable {
 
     val locationName: String

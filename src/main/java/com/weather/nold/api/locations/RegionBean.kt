@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import oa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * CREATOR is declared by hand in the companion, so the lint check for a missing creator is
@@ -13,13 +13,13 @@ import oa.b_2
 @SuppressLint("ParcelCreator")
 data class RegionBean(
 
-    @b_2("ID")
+    @SerializedName("ID")
     var id: String? = null,
 
-    @b_2("LocalizedName")
+    @SerializedName("LocalizedName")
     var localizedName: String? = null,
 
-    @b_2("EnglishName")
+    @SerializedName("EnglishName")
     var englishName: String? = null
 
 ) : Parcelable {

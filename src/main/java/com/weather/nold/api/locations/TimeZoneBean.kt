@@ -6,24 +6,24 @@ import android.os.Parcelable
 
 import java.util.TimeZone
 
-import oa.b_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class TimeZoneBean(
 
-    @b_2("Code")
+    @SerializedName("Code")
     var code: String? = null,
 
-    @b_2("Name")
+    @SerializedName("Name")
     var name: String? = null,
 
-    @b_2("GmtOffset")
+    @SerializedName("GmtOffset")
     var gmtOffset: Float = 0F,
 
-    @b_2("IsDaylightSaving")
+    @SerializedName("IsDaylightSaving")
     var isDaylightSaving: Boolean = false,
 
-    @b_2("NextOffsetChange")
+    @SerializedName("NextOffsetChange")
     var nextOffsetChange: String? = null
 
 ) : Parcelable {

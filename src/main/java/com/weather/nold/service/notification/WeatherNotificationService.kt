@@ -10,9 +10,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 
-import app.service.LifecycleService
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleService
 
-import bf.c_2
+import io.reactivex.disposables.Disposable
 
 import com.weather.nold.WeatherApp
 import com.weather.nold.api.current.CurrentConditionBean
@@ -23,16 +26,10 @@ import com.weather.nold.forecast.R
 import com.weather.nold.receiver.AppUpdateReceiver
 import com.work.AlertNotificationWorker
 
-import compat.NotificationChannels
-
 import app.core.DefaultVersion
 import app.core.WeatherStore
 
 import app.events.EventBusProvider
-
-import g0.n_2
-import g0.q_2
-import g0.u_2
 
 import app.notification.HourlyChartNotification
 import app.notification.HourlyListNotification
@@ -52,7 +49,7 @@ import java.util.concurrent.TimeUnit
  */
 class WeatherNotificationService : LifecycleService() {
 
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     companion object {
         private var instance: WeatherNotificationService? = null
@@ -66,15 +63,10 @@ class WeatherNotificationService : LifecycleService() {
             val channelId = "WEATHER"
             if (channelId.isNotEmpty()) {
 
-                val mNotificationManager = u_2(ctx)
-                val notificationChannel =
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) u_2.b_2.i(
-                        mNotificationManager.b, channelId
-                    ) else null
-                val compatChannel = if (notificationChannel != null)
-                    n_2(notificationChannel) else null
+                val mNotificationManager = NotificationManagerCompat.from(ctx)
+                val compatChannel = mNotificationManager.getNotificationChannelCompat(channelId)
                 // Below Android O no channel is looked up, so this always reports false there.
-                return compatChannel != null && compatChannel.a != 0
+                return compatChannel != null && compatChannel.importance != 0
             } else {
                 return false
             }
@@ -88,7 +80,7 @@ class WeatherNotificationService : LifecycleService() {
             if (!AppSettings.isNotificationsEnabled()) {
                 return
             }
-            val enabled = u_2(context).a()
+            val enabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
             if (!enabled) {
                 return
             }
@@ -111,36 +103,36 @@ class WeatherNotificationService : LifecycleService() {
             if (!isNotificationEnabled(context)) {
                 // create the notification channel
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val compatManager = u_2(context)
+                    val compatManager = NotificationManagerCompat.from(context)
                     if (!isNotificationEnabled(context)) {
                         // Importance 3 is IMPORTANCE_DEFAULT. The channel is only created when the
                         // check above found it missing or disabled.
-                        val channel = n_2.a_2.c("WEATHER", "Weather", 3)
-                        n_2.a_2.p(channel, null)
-                        n_2.a_2.q(channel, null)
-                        n_2.a_2.s(channel, false)
-                        n_2.a_2.t(channel, null, null)
-                        n_2.a_2.d(channel, false)
-                        n_2.a_2.r(channel, -16711936)
-                        n_2.a_2.u(channel, null)
-                        n_2.a_2.e(channel, false)
-                        u_2.b_2.a(compatManager.b, channel)
+                        val channel = NotificationChannel("WEATHER", "Weather", 3)
+                        channel.description = null
+                        channel.group = null
+                        channel.setShowBadge(false)
+                        channel.setSound(null, null)
+                        channel.enableLights(false)
+                        channel.lightColor = -16711936
+                        channel.vibrationPattern = null
+                        channel.enableVibration(false)
+                        compatManager.createNotificationChannel(channel)
                     }
                 }
             }
 
             var prompt: Boolean = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                if (u_2(context).a()) {
+                if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     val manager =
                         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    val nmc = NotificationChannels.getChannel(manager)
+                    val nmc = manager.getNotificationChannel("WEATHER")
                     // The service still starts when the channel cannot be found. It stays off only
                     // when the channel has importance 0.
                     prompt = nmc == null || nmc.importance != 0
                 }
             } else {
-                prompt = u_2(context).a()
+                prompt = NotificationManagerCompat.from(context).areNotificationsEnabled()
             }
 
             if (!prompt)
@@ -170,7 +162,7 @@ class WeatherNotificationService : LifecycleService() {
                 context.startService(Intent(context, WeatherNotificationService::class.java))
             } else {
                 runCatching {
-                    h0.a_2.startForegroundService(
+                    ContextCompat.startForegroundService(
                         context,
                         Intent(context, WeatherNotificationService::class.java)
                     )
@@ -212,14 +204,12 @@ class WeatherNotificationService : LifecycleService() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
             return true
         }
-        if (u_2(this).a()) {
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
 
             var channel: NotificationChannel? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                u_2.b_2.i(
-                    u_2(
-                        this
-                    ).b, "WEATHER"
-                ) else null
+                NotificationManagerCompat.from(
+                    this
+                ).getNotificationChannel("WEATHER") else null
             if (channel != null)
                 // Importance 0 (IMPORTANCE_NONE) means the user blocked the channel.
                 return channel.importance != 0
@@ -248,34 +238,34 @@ class WeatherNotificationService : LifecycleService() {
             }
         }
 
-        WeatherStore.currentConditionRef.f(this) {
+        WeatherStore.currentConditionRef.observe(this) {
             // A null payload returns early, so the last good value is kept and no refresh happens.
-            this.currentCondition = it.data ?: return@f
+            this.currentCondition = it.data ?: return@observe
             updateForeground(this)
         }
 
-        WeatherStore.hourlyForecastRef.f(this) {
-            this.hourlyForecast = it.data ?: return@f
+        WeatherStore.hourlyForecastRef.observe(this) {
+            this.hourlyForecast = it.data ?: return@observe
             updateForeground(this)
         }
-        WeatherStore.dailyForecastRef.f(this) {
-            this.dailyForecast = it.data ?: return@f
+        WeatherStore.dailyForecastRef.observe(this) {
+            this.dailyForecast = it.data ?: return@observe
             updateForeground(this)
         }
-        WeatherStore.primaryLocationRef.f(this) {
+        WeatherStore.primaryLocationRef.observe(this) {
             // The location is stored even when null, which then blocks updates in
             // updateForeground.
             this.location = it
             updateForeground(this)
         }
 
-        AppSettings.temperatureUnitLive().f(this) {
+        AppSettings.temperatureUnitLive().observe(this) {
             updateForeground(this)
         }
-        AppSettings.windUnitLive().f(this) {
+        AppSettings.windUnitLive().observe(this) {
             updateForeground(this)
         }
-        AppSettings.pressureUnitLive().f(this) {
+        AppSettings.pressureUnitLive().observe(this) {
             updateForeground(this)
         }
 
@@ -331,21 +321,18 @@ class WeatherNotificationService : LifecycleService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             runCatching {
                 if (isChannelEnabled()) {
-                    val builder = q_2(
+                    val builder = NotificationCompat.Builder(
                         this,
                         "WEATHER"
                     )
-                    builder.s.icon = R.drawable.icon_weather_notification
-                    builder.f = q_2.b(getText(R.string.app_name))
-                    builder.s.sound = null
-                    builder.s.audioStreamType = -1
-                    builder.s.audioAttributes =
-                        q_2.a_2.a(q_2.a_2.e(q_2.a_2.c(q_2.a_2.b(), 4), 5))
-                    builder.s.vibrate = null
-                    builder.s.defaults = 0
+                    builder.setSmallIcon(R.drawable.icon_weather_notification)
+                    builder.setContentText(getText(R.string.app_name))
+                    builder.setSound(null)
+                    builder.setVibrate(null)
+                    builder.setDefaults(0)
 
-                    builder.i = -2
-                    val notification = builder.a()
+                    builder.setPriority(-2)
+                    val notification = builder.build()
                     // Id 19 is shared with updateForeground, so each weather refresh replaces this
                     // placeholder instead of adding a second notification.
                     startForeground(19,
@@ -381,7 +368,7 @@ fun updateForeground(context: WeatherNotificationService) {
                 60
             ))
         ) {
-            u_2(context).b.cancel(null, 86)
+            NotificationManagerCompat.from(context).cancel(86)
         }
 
         val loc = context.location!!

@@ -2,19 +2,19 @@ package com.weather.nold.ui.appwidget;
 
 import com.weather.nold.databinding.ActivityWgtLocationBinding;
 
-import app.tasks.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l3.BindingConfig;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Binds the layout from the activity's content view; setContentView must have run first.
  */
-public final class ActivityBindingFactory extends Lambda implements Function1<ComponentActivity, ActivityWgtLocationBinding> {
+public final class ActivityBindingFactory extends Lambda<ActivityWgtLocationBinding> implements Function1<ComponentActivity, ActivityWgtLocationBinding> {
     public ActivityBindingFactory() {
         super(1);
     }
@@ -22,6 +22,6 @@ public final class ActivityBindingFactory extends Lambda implements Function1<Co
     @Override
     public final ActivityWgtLocationBinding invoke(ComponentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        return ActivityWgtLocationBinding.bind(BindingConfig.contentView(activity));
+        return ActivityWgtLocationBinding.bind(UtilsKt.findRootView(activity));
     }
 }

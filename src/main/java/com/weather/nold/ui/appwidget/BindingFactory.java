@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.weather.nold.databinding.ActivityWgtLocationBinding;
 
-import app.tasks.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l3.a_2;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Binds the activity's content view; the layout must already be set when this runs.
@@ -24,8 +24,8 @@ public final class BindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ComponentActivity activity = (ComponentActivity) obj;
-        Intrinsics.f(activity, "activity");
-        View rootView = a_2.a(activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        View rootView = UtilsKt.findRootView(activity);
         return ActivityWgtLocationBinding.bind(rootView);
     }
 }

@@ -5,25 +5,24 @@ import com.weather.nold.api.locations.CityBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import screens.CityItem;
 import city.CityListAdapter;
 
 import utils.ViewUtils;
 
-import xf.Unit;
+import kotlin.Unit;
 
-import yf.CollectionsKt___CollectionsKt;
-import yf.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the city list shown by the adapter whenever the observed city LiveData changes.
  */
-public final class CityListUpdater extends Lambda implements Function1<List<? extends CityBean>, Unit> {
+public final class CityListUpdater extends Lambda<Unit> implements Function1<List<? extends CityBean>, Unit> {
     public final LocationConfigActivity activity;
 
     public CityListUpdater(LocationConfigActivity locationConfigActivity) {
@@ -43,17 +42,17 @@ public final class CityListUpdater extends Lambda implements Function1<List<? ex
             }
         }
         // Sized to the filtered list so adding items needs no resizing.
-        ArrayList items = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(savedCities));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(savedCities, 10));
         for (CityBean bean : (ArrayList<CityBean>) savedCities) {
             items.add(new CityItem(bean));
         }
-        List allItems = CollectionsKt___CollectionsKt.toMutableList(items);
+        List allItems = CollectionsKt.toMutableList(items);
         // The null-city item at index 0 makes the current-location choice always come first, even
         // when the list is empty.
         allItems.add(0, new CityItem(null));
         // Updates only when the content changed, which avoids redrawing for identical emissions.
         if (!ViewUtils.sameContent(cityListAdapter.items, allItems)) {
-            cityListAdapter.items = CollectionsKt___CollectionsKt.toList(allItems);
+            cityListAdapter.items = CollectionsKt.toList(allItems);
             cityListAdapter.update(cityListAdapter.items);
         }
         return Unit.INSTANCE;

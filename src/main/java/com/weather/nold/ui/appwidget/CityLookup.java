@@ -4,14 +4,14 @@ import com.weather.nold.api.locations.CityBean;
 
 import app.location3.CityRepository;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import uf.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import xe.Observable;
+import io.reactivex.Observable;
 
 public final class CityLookup extends Lambda implements Function1 {
     public final CityRepository repository;
@@ -24,10 +24,10 @@ public final class CityLookup extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // "-1" is the current-location entry and is not looked up
         if (str.hashCode() != 1444 || !str.equals("-1")) {
-            return this.repository.findCityByKey(str).subscribeOn(Schedulers.c);
+            return this.repository.findCityByKey(str).subscribeOn(Schedulers.io());
         }
         // No repository call is made for this key; a bare CityBean carrying the key stands in its
         // place.

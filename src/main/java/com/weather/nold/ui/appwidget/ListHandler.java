@@ -7,15 +7,17 @@ import gc.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import jg.Function1;
+import kotlin.collections.CollectionsKt;
 
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import city.CityItem;
 import city.CityListAdapter;
 
-import xf.Unit;
+import kotlin.Unit;
 
 public final class ListHandler extends Lambda implements Function1 {
     public final WidgetAddLocationActivity activity;
@@ -33,25 +35,25 @@ public final class ListHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List cities = (List) obj;
         CityListAdapter cityListAdapter = this.activity.adapter;
-        Intrinsics.e(cities, "list");
+        Intrinsics.checkNotNullExpressionValue(cities, "list");
         // The current-location entry is dropped here and put back at the top
         ArrayList filtered = new ArrayList<>();
         for (Object item : (Iterable) cities) {
-            if (!Intrinsics.a(((CityBean) item).getKey(), "-1")) {
+            if (!Intrinsics.areEqual(((CityBean) item).getKey(), "-1")) {
                 filtered.add(item);
             }
         }
-        ArrayList items = new ArrayList<>(yf.k_2.l0(filtered));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Object bean : filtered) {
             items.add(new CityItem((CityBean) bean));
         }
-        List filter = yf.p_2.J0(items);
+        List filter = CollectionsKt.toMutableList((java.util.Collection) items);
         filter.add(0, new CityItem(null));
         // Skips the adapter update when the rows are unchanged, so repeated emissions do not
         // redraw.
         if (!ViewUtils.contentEquals(cityListAdapter.cities, filter)) {
-            cityListAdapter.updateItems(cityListAdapter.cities = yf.p_2.I0(filter));
+            cityListAdapter.updateItems(cityListAdapter.cities = CollectionsKt.toList(filter));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

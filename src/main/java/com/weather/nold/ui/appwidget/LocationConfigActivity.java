@@ -1,6 +1,6 @@
 package com.weather.nold.ui.appwidget;
 
-import a7.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import app.callbacks.MultiInterfaceAdapter;
 
@@ -17,13 +17,11 @@ import android.os.Parcelable;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.IntentCompat;
-import androidx.appcompat.widget.AppWidgetManagerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ch.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 
-import com.google.android.gms.internal.location.zzda;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.Priority;
@@ -32,26 +30,24 @@ import com.weather.nold.api.locations.CityBean;
 import com.weather.nold.databinding.ActivityWgtLocationBinding;
 import com.weather.nold.ui.search.SearchCityActivity;
 
-import f.ActivityResultLauncher;
-import f.RegisteredLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.MultiplePermissionsContract;
-import g.SearchContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import h0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import j7.Task;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 
-import jg.Function0;
-import jg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import k3.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import kg.Intrinsics;
-import kg.PropertyReference1Impl;
-import kg.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.FailureListenerAdapter;
 
@@ -59,7 +55,7 @@ import permission.CityPermissionCallback;
 
 import pinning.AppWidgetPinHelper;
 
-import qg.KProperty;
+import kotlin.reflect.KProperty;
 
 import results.CitySearchCallback;
 import results.LocationPermissionCallback;
@@ -71,15 +67,15 @@ import screens.PinReceiver;
 import settings.AppSettings;
 import settings.PendingIntentFlags;
 
-import t1.LiveData;
-import t1.ViewModelLazy;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import utils.DrawableUtils;
 import utils.ViewUtils;
 
 import app.widget.WidgetUpdateScheduler;
 
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * Picks the location for a home screen widget, entered either through the system widget-configure
@@ -104,19 +100,19 @@ public final class LocationConfigActivity extends BaseActivity {
     public ComponentName pinnedWidgetComponent;
 
     public final CityListAdapter cityAdapter;
-    public final RegisteredLauncher cityPermissionLauncher;
+    public final ActivityResultLauncher cityPermissionLauncher;
     public final ViewModelLazy viewModel;
-    public final RegisteredLauncher locationPermissionLauncher;
-    public final RegisteredLauncher citySearchLauncher;
+    public final ActivityResultLauncher locationPermissionLauncher;
+    public final ActivityResultLauncher citySearchLauncher;
 
 
-    public final ViewBindingProperty bindingDelegate = ActivityViewBindings.viewBinding(this, new ActivityBindingFactory());
+    public final ViewBindingProperty bindingDelegate = ActivityViewBindings.viewBindingActivity(this, new ActivityBindingFactory());
     public static final KProperty<Object>[] BINDING_PROPERTIES;
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(LocationConfigActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityWgtLocationBinding;");
-        properties[0] = bindingReference;
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(LocationConfigActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityWgtLocationBinding;", 0);
+        properties[0] = Reflection.property1(bindingReference);
         BINDING_PROPERTIES = properties;
     }
 
@@ -128,9 +124,9 @@ public final class LocationConfigActivity extends BaseActivity {
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WidgetsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
         // Launchers are registered in the constructor, before the activity starts, which the
         // result API requires.
-        this.cityPermissionLauncher = (RegisteredLauncher) registerLauncher(new CityPermissionCallback(this, 4), new MultiplePermissionsContract());
-        this.locationPermissionLauncher = (RegisteredLauncher) registerLauncher(new LocationPermissionCallback(this, 6), new MultiplePermissionsContract());
-        this.citySearchLauncher = (RegisteredLauncher) registerLauncher(new CitySearchCallback(this, 6), new SearchContract());
+        this.cityPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CityPermissionCallback(this, 4));
+        this.locationPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new LocationPermissionCallback(this, 6));
+        this.citySearchLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CitySearchCallback(this, 6));
     }
 
     public final ActivityWgtLocationBinding getBinding() {
@@ -148,7 +144,7 @@ public final class LocationConfigActivity extends BaseActivity {
             saveWidgetSelection();
             finish();
         } else if (Build.VERSION.SDK_INT >= 26) {
-            AppWidgetManager appWidgetManager = (AppWidgetManager) AppWidgetManagerCompat.getInstance(this);
+            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
             Intent intent = new Intent("ACTION_APP_ADD_WIDGET");
             Intrinsics.checkNotNull(componentName);
             AppWidgetPinHelper.requestPinAppWidget(appWidgetManager, componentName, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.getFlags()));
@@ -167,8 +163,8 @@ public final class LocationConfigActivity extends BaseActivity {
             builder.setWaitForAccurateLocation(false);
             builder.setMinUpdateIntervalMillis(5000L);
             arrayList.add(builder.build());
-            LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(arrayList, false, false);
-            Task<LocationSettingsResponse> task = new zzda(this).checkLocationSettings(locationSettingsRequest);
+            LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build();
+            Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest);
             // A failure, such as location being switched off, goes to FailureListenerAdapter;
             // success is only logged.
             task.addOnSuccessListener(new MultiInterfaceAdapter(6, LocationSettingsSuccessLogger.INSTANCE))
@@ -235,7 +231,7 @@ public final class LocationConfigActivity extends BaseActivity {
                     // On API 33+ the typed IntentCompat lookup is used; older versions read the
                     // "data" extra and drop anything that is not a ComponentName.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        parcelable = (Parcelable) IntentCompat.getParcelableExtra(intent);
+                        parcelable = intent.getParcelableExtra("data", ComponentName.class);
                     } else {
                         Object parcelableExtra = intent.getParcelableExtra("data");
                         parcelable = parcelableExtra instanceof ComponentName ? (ComponentName) parcelableExtra : null;

@@ -1,19 +1,19 @@
 package com.weather.nold.ui.appwidget;
 
-import a7.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import analytics.Analytics;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * Logs a successful location settings check; the response itself is not used.
  */
-public final class LocationSettingsSuccessLogger extends Lambda implements Function1<LocationSettingsResponse, Unit> {
+public final class LocationSettingsSuccessLogger extends Lambda<Unit> implements Function1<LocationSettingsResponse, Unit> {
     /**
      * Stateless, so a single shared instance serves every call.
      */

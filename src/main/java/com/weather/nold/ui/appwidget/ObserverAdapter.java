@@ -1,11 +1,11 @@
 package com.weather.nold.ui.appwidget;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.FunctionAdapter;
-import kg.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import t1.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function as a LiveData Observer.

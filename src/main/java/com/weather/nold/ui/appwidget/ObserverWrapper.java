@@ -1,11 +1,11 @@
 package com.weather.nold.ui.appwidget;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.FunctionAdapter;
-import kg.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import t1.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a function to a LiveData observer.
@@ -18,12 +18,12 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return this.handler;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.handler.invoke(obj);
     }
 
@@ -34,7 +34,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.a(this.handler, ((FunctionAdapter) obj).a());
+            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

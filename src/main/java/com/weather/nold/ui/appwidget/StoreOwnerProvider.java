@@ -1,10 +1,10 @@
 package com.weather.nold.ui.appwidget;
 
-import app.tasks.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's value lazily, only when the view model is first requested.
@@ -18,7 +18,7 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object c() {
-        return this.activity.i();
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -1,10 +1,10 @@
 package com.weather.nold.ui.appwidget;
 
-import app.tasks.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the activity's default view model factory on demand.

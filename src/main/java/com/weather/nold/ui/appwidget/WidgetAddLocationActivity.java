@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,38 +23,41 @@ import f9.ResultCallback;
 import gc.PermissionUtils;
 import gc.ViewUtils;
 
-import jg.Function0;
-import jg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
-import kg.Lambda;
-import kg.PropertyReference1Impl;
-import kg.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import pc.AppSettings;
 
-import qg.KProperty;
+import kotlin.reflect.KProperty;
+
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import city.BaseLocationActivity;
 import city.CityListAdapter;
 
-import t1.LiveData;
-import t1.ViewModelLazy;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.extensions.BaseActivity;
 
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * Lets a widget pick the location it shows: the current location or one of the saved cities. The
  * chosen key goes back as the "data" extra of the result.
  */
 public final class WidgetAddLocationActivity extends BaseLocationActivity {
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(WidgetAddLocationActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityWgtLocationBinding;")};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(WidgetAddLocationActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityWgtLocationBinding;", 0))};
 
     public static final Companion Companion = new Companion();
 
-    public final k3.a_2 bindingDelegate = ch.f_2.M(this, new BindingFactory());
+    public final ViewBindingProperty bindingDelegate = ActivityViewBindings.viewBindingActivity(this, new BindingFactory());
 
     public final CityListAdapter adapter = new CityListAdapter();
 
@@ -60,9 +65,9 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
 
     public int requestId;
 
-    public final f.f_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
-    public final f.f_2 _searchLauncher;
+    public final ActivityResultLauncher _searchLauncher;
 
     public static final class Companion {
         /**
@@ -70,12 +75,12 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
          * back; with null, the screen is started plainly and any result is not delivered to the
          * caller.
          */
-        public static void start(BaseActivity activity, int appWidgetId, f.f_2 launcher) {
-            Intrinsics.f(activity, "activity");
+        public static void start(BaseActivity activity, int appWidgetId, ActivityResultLauncher launcher) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
             Intent intent = new Intent(activity, WidgetAddLocationActivity.class);
             intent.putExtra("data", appWidgetId);
             if (launcher != null) {
-                launcher.a(intent);
+                launcher.launch(intent);
             } else {
                 activity.startActivity(intent);
             }
@@ -83,19 +88,18 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
     }
 
     public WidgetAddLocationActivity() {
-        l3.a_2.a emptyCallback = l3.a_2.a_5;
         StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(this);
-        this.viewModelDelegate = new ViewModelLazy(Reflection.a(WidgetsViewModel.class), new ViewModelStoreProvider(this), storeOwnerProvider, new ViewModelFactoryProvider(this));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WidgetsViewModel.class), new ViewModelStoreProvider(this), storeOwnerProvider, new ViewModelFactoryProvider(this));
         // Placeholder only, because onCreate always overwrites it from the intent.
         this.requestId = -1;
-        g.d_2 permissionsContract = new g.d_2();
-        this.permissionLauncher = (f.f_2) J(new PermissionCallback(this, 3), permissionsContract);
-        g.f_2 activityResultContract = new g.f_2();
-        this._searchLauncher = (f.f_2) J(new ResultCallback(this, 5), activityResultContract);
+        ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
+        this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionsContract, new PermissionCallback(this, 3));
+        ActivityResultContracts.StartActivityForResult activityResultContract = new ActivityResultContracts.StartActivityForResult();
+        this._searchLauncher = (ActivityResultLauncher) registerForActivityResult(activityResultContract, new ResultCallback(this, 5));
     }
 
     public final ActivityWgtLocationBinding getBinding() {
-        return (ActivityWgtLocationBinding) this.bindingDelegate.a(this, delegatedProperties[0]);
+        return (ActivityWgtLocationBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override
@@ -132,10 +136,10 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
             navigationBarHeight = resources3.getDimensionPixelSize(resourceId);
         }
         view.setPadding(0, 0, 0, navigationBarHeight);
-        Q(getBinding().toolbar);
-        ActionBar actionBar = O();
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (T()) {
             getBinding().coordinatorLayout.setBackgroundResource(R.color.surface_black);
@@ -144,17 +148,17 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
         // update".
         this.requestId = getIntent().getIntExtra("data", 0);
         FloatingActionButton floatingActionButton = getBinding().btnAddCity;
-        Intrinsics.e(floatingActionButton, "binding.btnAddCity");
+        Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.btnAddCity");
         final class OpenSearchAction extends Lambda implements Function0 {
             public OpenSearchAction() {
                 super(0);
             }
 
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 WidgetAddLocationActivity activity = WidgetAddLocationActivity.this;
                 SearchCityActivity.Companion.start$default(SearchCityActivity.Companion, activity, false, false, activity._searchLauncher, 14);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The search result comes back through _searchLauncher, not through this click.
@@ -177,7 +181,7 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
                         activity.returnResult("-1");
                     } else {
                         // Only API 29 also asks for background location in the same request.
-                        activity.permissionLauncher.a(Build.VERSION.SDK_INT == 29
+                        activity.permissionLauncher.launch(Build.VERSION.SDK_INT == 29
                                 ? new String[]{"android.permission.ACCESS_FINE_LOCATION",
                                 "android.permission.ACCESS_COARSE_LOCATION",
                                 "android.permission.ACCESS_BACKGROUND_LOCATION"}
@@ -188,7 +192,7 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
                     String key = bean.getKey();
                     activity.returnResult(key);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         CityClickHandler cityClickHandler = new CityClickHandler();
@@ -199,7 +203,7 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
         // changes.
         LiveData liveData = ((WidgetsViewModel) this.viewModelDelegate.getValue()).cities;
         ListHandler listHandler = new ListHandler(this);
-        liveData.f(this, new ObserverWrapper(listHandler));
+        liveData.observe(this, new ObserverWrapper(listHandler));
     }
 
     @Override

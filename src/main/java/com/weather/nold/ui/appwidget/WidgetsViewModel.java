@@ -2,14 +2,14 @@ package com.weather.nold.ui.appwidget;
 
 import app.ads.UiHelpers;
 
-import af.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Application;
 
 import app.callbacks.MultiInterfaceAdapter;
 import app.callbacks.RxFunctionAdapter;
 
-import bf.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.weather.nold.api.locations.CityBean;
 
@@ -17,19 +17,19 @@ import app.location3.CityRepository;
 
 import java.util.List;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import t1.AndroidViewModel;
-import t1.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.LocationStore;
 
-import xe.Observable;
+import io.reactivex.Observable;
 
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * Loads the stored city keys once, at construction, and publishes the resolved cities. Later edits
@@ -46,10 +46,10 @@ public final class WidgetsViewModel extends AndroidViewModel {
         this._cities = mutableLiveData;
         this.cities = mutableLiveData;
         this.disposables = new CompositeDisposable();
-        Intrinsics.f(cityRepository, "locateRepository");
+        Intrinsics.checkNotNullParameter(cityRepository, "locateRepository");
         // concatMap resolves keys one at a time and keeps the stored order. toList emits a single
         // list only after every lookup completes, and it is delivered on the Android main thread.
-        Observable citiesObservable = UiHelpers.applyComposeTransform(Observable.fromIterable((Iterable) LocationStore.getCityList()).concatMap(new RxFunctionAdapter(3, new CityLookup(cityRepository))).toList().d().observeOn(AndroidSchedulers.a()));
+        Observable citiesObservable = UiHelpers.applyComposeTransform(Observable.fromIterable((Iterable) LocationStore.getCityList()).concatMap(new RxFunctionAdapter(3, new CityLookup(cityRepository))).toList().toObservable().observeOn(AndroidSchedulers.mainThread()));
         final class CitiesUpdater extends Lambda implements Function1 {
             public CitiesUpdater() {
                 super(1);
@@ -59,16 +59,16 @@ public final class WidgetsViewModel extends AndroidViewModel {
             public final Object invoke(Object obj) {
                 List list = (List) obj;
                 // Runs on the main thread because of observeOn, so a direct set is allowed here.
-                WidgetsViewModel.this._cities.k(list);
-                return Unit.a;
+                WidgetsViewModel.this._cities.setValue(list);
+                return Unit.INSTANCE;
             }
         }
         CitiesUpdater citiesUpdater = new CitiesUpdater();
-        this.disposables.b(citiesObservable.subscribe(new MultiInterfaceAdapter(7, citiesUpdater)));
+        this.disposables.add(citiesObservable.subscribe(new MultiInterfaceAdapter(7, citiesUpdater)));
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         // Disposing stops any lookups still running once the view model is cleared.
         this.disposables.dispose();
     }

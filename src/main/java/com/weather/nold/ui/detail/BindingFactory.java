@@ -1,15 +1,15 @@
 package com.weather.nold.ui.detail;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import binding.BindingConfig;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import com.weather.nold.databinding.ActivityDailyWeatherDetailBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the screen's view binding from the activity's root content view.
@@ -23,6 +23,6 @@ public final class BindingFactory extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ComponentActivity componentActivity = (ComponentActivity) obj;
         Intrinsics.checkNotNullParameter(componentActivity, "activity");
-        return ActivityDailyWeatherDetailBinding.bind(BindingConfig.rootOf(componentActivity));
+        return ActivityDailyWeatherDetailBinding.bind(UtilsKt.findRootView(componentActivity));
     }
 }

@@ -12,14 +12,15 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.t_2;
-import androidx.appcompat.app.u_2;
+import androidx.collection.ArrayMap;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.weather.nold.api.forecast.HourlyForecastBean;
 import com.weather.nold.api.locations.LocationBean;
@@ -28,6 +29,10 @@ import com.weather.nold.bean.WeatherWallpaperRes;
 import com.weather.nold.databinding.ActivityHourlyWeatherBinding;
 import com.weather.nold.forecast.R;
 
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+
 import app.core.InterstitialAds;
 import app.core.WeatherStore;
 
@@ -35,6 +40,7 @@ import forecast.daily.HourlyDetailsBaseActivity;
 import hourly.HourlyPagerAdapter;
 import forecast.daily.HourlyTabConfigurator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -59,7 +65,7 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
     public static final KProperty<Object>[] propertyRefs;
     public static final Companion Companion;
 
-    public final k3.a_2 bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final ConstraintSet headerConstraints;
     public HourlyPagerAdapter adapter;
     public int currentPosition;
@@ -68,24 +74,21 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
     static {
         KProperty[] refs = new KProperty[1];
         // This property reference is the key that getBinding passes to the binding delegate.
-        PropertyReference1Impl binding = new PropertyReference1Impl(HourlyDetailsActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityHourlyWeatherBinding;");
-        Reflection.factory.getClass();
-        refs[0] = binding;
+        PropertyReference1Impl binding = new PropertyReference1Impl(HourlyDetailsActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityHourlyWeatherBinding;", 0);
+        refs[0] = Reflection.property1(binding);
         propertyRefs = refs;
         Companion = new Companion();
     }
 
     public HourlyDetailsActivity() {
-        l3.a_2.a bindingType = l3.a_2.a_5;
-
         // The binding is created lazily from the activity's content view on first access, so
         // getBinding must not be called before setContentView has run.
-        this.bindingDelegate = ch.f_2.M(this, new Function1() {
+        this.bindingDelegate = ActivityViewBindings.viewBindingActivity(this, new Function1() {
             @Override
             public final Object invoke(Object o) {
                 ComponentActivity activity = (ComponentActivity) o;
-                Intrinsics.f(activity, "activity");
-                return ActivityHourlyWeatherBinding.bind(l3.a_2.a(activity));
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                return ActivityHourlyWeatherBinding.bind(UtilsKt.findRootView(activity));
             }
         });
         this.headerConstraints = new ConstraintSet();
@@ -93,7 +96,7 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
 
     public final ActivityHourlyWeatherBinding getBinding() {
         KProperty<Object> property = HourlyDetailsActivity.propertyRefs[0];
-        return (ActivityHourlyWeatherBinding) bindingDelegate.a(this, property);
+        return (ActivityHourlyWeatherBinding) bindingDelegate.getValue(this, property);
     }
 
     /**
@@ -106,13 +109,13 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
         // handling.
         if (useSolidBackground()) {
             View imgHeader = getBinding().imgHeader;
-            Intrinsics.e(imgHeader, "binding.imgHeader");
+            Intrinsics.checkNotNullExpressionValue(imgHeader, "binding.imgHeader");
             imgHeader.setVisibility(8);
             getBinding().container.setBackgroundResource(R.color.surface_black);
         } else {
             int code = hourly.getWeatherIcon();
 
-            v.b_2<String, Integer> cache = WeatherIconMapper.iconCodeToIndex;
+            ArrayMap<String, Integer> cache = WeatherIconMapper.iconCodeToIndex;
             boolean isDay = hourly.isDaylight();
             WeatherWallpaperRes res = WeatherIconMapper.getWallpaperBean(code, isDay);
             int resType = res.getResType();
@@ -120,8 +123,8 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
                 if (resType != 1) {
                     if (resType != 2) {
                         if (resType == 3) {
-                            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.c(this).e(this).n(res.getPath()).x(y4.h_2.y()).r(new ImageTransformation(0), true)).d(i4.l_2.b);
-                            request.B(getBinding().imgHeader);
+                            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(res.getPath()).apply(RequestOptions.centerCropTransform()).transform(new ImageTransformation(0))).diskCacheStrategy(DiskCacheStrategy.NONE);
+                            request.into(getBinding().imgHeader);
                         }
                     } else {
                         getBinding().imgHeader.setImageResource(res.getDrawableRes());
@@ -136,8 +139,8 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
                 getBinding().imgHeader.setImageResource(res.getDrawableRes());
                 getBinding().container.setBackground(res.getRequireColorDrawable());
             } else {
-                RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.c(this).e(this).m(res.getDrawableRes()).x(y4.h_2.y()).r(new ImageTransformation(0), true)).d(i4.l_2.b);
-                request.B(getBinding().imgHeader);
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(res.getDrawableRes()).apply(RequestOptions.centerCropTransform()).transform(new ImageTransformation(0))).diskCacheStrategy(DiskCacheStrategy.NONE);
+                request.into(getBinding().imgHeader);
             }
         }
 
@@ -149,7 +152,7 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
         this.setSupportActionBar(this.getBinding().toolbar);
         ActionBar ab = this.getSupportActionBar();
         if (ab != null) {
-            ab.m(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         // Keep the pager content clear of the navigation bar
@@ -168,12 +171,12 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
         this.getBinding().viewPager.setPadding(0, 0, 0, pading);
         if (this.useSolidBackground()) {
             View imgHeader = this.getBinding().imgHeader;
-            Intrinsics.e(imgHeader, "binding.imgHeader");
+            Intrinsics.checkNotNullExpressionValue(imgHeader, "binding.imgHeader");
             imgHeader.setVisibility(8);
             this.getBinding().container.setBackgroundResource(R.color.surface_black);
         } else {
             View v = this.getBinding().imgHeader;
-            Intrinsics.e(v, "binding.imgHeader");
+            Intrinsics.checkNotNullExpressionValue(v, "binding.imgHeader");
             v.setVisibility(0);
             WeatherWallpaperRes wallpaper = WeatherStore.wallpaper;
             // The layout is shaped by the stored wallpaper, not by any single hour. With no stored
@@ -184,14 +187,14 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
                 if (fillScreen) {
                     // Clone, change, apply: the changes act on a copy of the container's current
                     // constraints and reach the views only through the apply call.
-                    constraints.c(this.getBinding().container);
-                    constraints.d(R.id.img_header);
-                    constraints.a(this.getBinding().container);
+                    constraints.clone(this.getBinding().container);
+                    constraints.clear(R.id.img_header);
+                    constraints.applyTo(this.getBinding().container);
                 } else {
-                    constraints.c(this.getBinding().container);
+                    constraints.clone(this.getBinding().container);
                     // Height follows width by the wallpaper ratio; a ratio of 1.5 gives "1.5:1".
-                    constraints.l(R.id.img_header, wallpaper.getAspectRatio() + ":1");
-                    constraints.a(this.getBinding().container);
+                    constraints.setDimensionRatio(R.id.img_header, wallpaper.getAspectRatio() + ":1");
+                    constraints.applyTo(this.getBinding().container);
                 }
 
                 int resType = wallpaper.getResType();
@@ -200,38 +203,38 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
                         if (resType != 2) {
                             if (resType == 3) {
                                 v = this.getBinding().bgShadow;
-                                Intrinsics.e(v, "binding.bgShadow");
+                                Intrinsics.checkNotNullExpressionValue(v, "binding.bgShadow");
                                 v.setVisibility(0);
                                 v = this.getBinding().imgHeader;
-                                Intrinsics.e(v, "binding.imgHeader");
+                                Intrinsics.checkNotNullExpressionValue(v, "binding.imgHeader");
                                 v.setVisibility(0);
                                 this.getBinding().bgShadow.setAlpha(0.25F);
                             }
                         } else if (this.useDarkContent()) {
                             v = this.getBinding().bgShadow;
-                            Intrinsics.e(v, "binding.bgShadow");
+                            Intrinsics.checkNotNullExpressionValue(v, "binding.bgShadow");
                             v.setVisibility(0);
                             this.getBinding().bgShadow.setAlpha(0.25F);
                             this.getBinding().bgShadow.setBackgroundColor(Color.parseColor("#84c2ec"));
                             this.getBinding().imgHeader.setAlpha(0.4F);
                         } else {
                             v = this.getBinding().bgShadow;
-                            Intrinsics.e(v, "binding.bgShadow");
+                            Intrinsics.checkNotNullExpressionValue(v, "binding.bgShadow");
                             v.setVisibility(0);
                             this.getBinding().bgShadow.setAlpha(0.15F);
                             this.getBinding().imgHeader.setAlpha(0.3F);
                         }
                     } else {
                         v = this.getBinding().imgHeader;
-                        Intrinsics.e(v, "binding.imgHeader");
+                        Intrinsics.checkNotNullExpressionValue(v, "binding.imgHeader");
                         v.setVisibility(8);
                         v = this.getBinding().bgShadow;
-                        Intrinsics.e(v, "binding.bgShadow");
+                        Intrinsics.checkNotNullExpressionValue(v, "binding.bgShadow");
                         v.setVisibility(8);
                     }
                 } else {
                     v = this.getBinding().bgShadow;
-                    Intrinsics.e(v, "binding.bgShadow");
+                    Intrinsics.checkNotNullExpressionValue(v, "binding.bgShadow");
                     v.setVisibility(0);
                     boolean hasColorBackground;
                     if (wallpaper.getColorItem() != null && !wallpaper.isFillScreen()) {
@@ -251,13 +254,13 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
         }
 
         Intent intent = this.getIntent();
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         int sdkInt = Build.VERSION.SDK_INT;
         Parcelable parcelable;
         // From API 33 the extras are read with the typed call; older versions check the type by
         // hand and treat a mismatch as null.
         if (sdkInt >= 33) {
-            parcelable = (Parcelable) t_2.m(intent);
+            parcelable = intent.getParcelableExtra("data1", LocationBean.class);
         } else {
             Parcelable parcelableExtra = intent.getParcelableExtra("data1");
             parcelable = !(parcelableExtra instanceof LocationBean) ? null : parcelableExtra;
@@ -273,10 +276,10 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
         // anything.
         try {
             Intent dataIntent = this.getIntent();
-            Intrinsics.e(dataIntent, "intent");
+            Intrinsics.checkNotNullExpressionValue(dataIntent, "intent");
             List data;
             if (sdkInt >= 33) {
-                data = u_2.j(dataIntent);
+                data = dataIntent.getParcelableArrayListExtra("data", HourlyForecastBean.class);
             } else {
                 data = dataIntent.getParcelableArrayListExtra("data");
             }
@@ -289,7 +292,7 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
             // Falls back to the device time zone when the location has no usable zone.
             if (zoneBean == null || (zone = zoneBean.getTimeZone()) == null) {
                 zone = TimeZone.getDefault();
-                Intrinsics.e(zone, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(zone, "getDefault()");
             }
             this.timeZone = zone;
         } catch (Exception e) {
@@ -301,49 +304,49 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
         ViewPager2 viewPager = this.getBinding().viewPager;
         HourlyPagerAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         viewPager.setAdapter(currentAdapter);
         // The start page defaults to 0 when the caller passed no position.
         this.currentPosition = this.getIntent().getIntExtra("data2", 0);
-        this.getBinding().viewPager.a(new ViewPager2.OnPageChangeCallback() {
+        this.getBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int i) {
+            public final void onPageSelected(int i) {
                 // The position is kept so the header can be drawn again for the selected hour.
                 currentPosition = i;
                 HourlyPagerAdapter selectedAdapter = adapter;
                 if (selectedAdapter == null) {
-                    Intrinsics.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 updateHeader(selectedAdapter.list.get(i));
             }
         });
         int color = ContextCompat.getColor(this, R.color.theme_content_dark);
-        TabLayoutMediator tabMediator = new TabLayoutMediator(this.getBinding().tabLayout, this.getBinding().viewPager, new HourlyTabConfigurator(this, color), 0);
-        tabMediator.a();
+        TabLayoutMediator tabMediator = new TabLayoutMediator(this.getBinding().tabLayout, this.getBinding().viewPager, new HourlyTabConfigurator(this, color));
+        tabMediator.attach();
         // Jumps without animation so pages in between don't trigger header redraws.
         this.getBinding().viewPager.setCurrentItem(this.currentPosition, false);
         Analytics.postDelayed(new d.q_2(this, 9), 300L);
         HourlyPagerAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
         List<HourlyForecastBean> items = listAdapter.list;
         // An out-of-range start position falls back to the first hour; an empty list still fails
         // in the fallback.
-        HourlyForecastBean hourly = (HourlyForecastBean) yf.p_2.t0(this.currentPosition, items);
+        HourlyForecastBean hourly = (HourlyForecastBean) CollectionsKt.getOrNull(items, this.currentPosition);
         if (hourly == null) {
             HourlyPagerAdapter fallbackAdapter = this.adapter;
             if (fallbackAdapter == null) {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
-            hourly = (HourlyForecastBean) yf.p_2.r0(fallbackAdapter.list);
+            hourly = (HourlyForecastBean) CollectionsKt.first(fallbackAdapter.list);
         }
 
         this.updateHeader(hourly);
@@ -361,8 +364,8 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
          * so it can be put into the intent as a parcelable list extra.
          */
         public static void start(int position, Context context, LocationBean locationBean, List data) {
-            Intrinsics.f(locationBean, "locationBean");
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(locationBean, "locationBean");
+            Intrinsics.checkNotNullParameter(data, "data");
             if (!InterstitialAds.isShowing) {
                 Intent intent = new Intent(context, HourlyDetailsActivity.class);
                 intent.putExtra("data", new ArrayList(data));

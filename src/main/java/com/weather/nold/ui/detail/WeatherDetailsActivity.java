@@ -13,17 +13,14 @@ import android.os.Parcelable;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.t_2;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingConfig;
-
-import bindings.ViewBindings;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.material.tabs.d_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.weather.nold.api.forecast.DailyForecastItemBean;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.api.locations.TimeZoneBean;
@@ -31,7 +28,7 @@ import com.weather.nold.bean.WeatherWallpaperRes;
 import com.weather.nold.databinding.ActivityDailyWeatherDetailBinding;
 import com.weather.nold.forecast.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.core.InterstitialAds;
 import app.core.WeatherStore;
@@ -40,23 +37,20 @@ import forecast.daily.ForecastPagerAdapter;
 import daily.TabConfigStrategy;
 import forecast.daily.WeatherDetailsBaseActivity;
 
-import delegate.ViewBindingDelegate;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import weather.icon.WeatherIconMapper;
 
-import internal.Intrinsics;
-import internal.KPropertyReference;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import options.ImageOptions;
-
-import reflect.KProperty;
-
-import strategy.LoadStrategy;
+import kotlin.reflect.KProperty;
 
 import transform.ImageTransformation;
 
@@ -68,7 +62,7 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
 
     public static final WeatherDetailsActivity.WeatherDetailsNavigator navigator;
 
-    public final ViewBindingDelegate bindingProperty;
+    public final ViewBindingProperty bindingProperty;
 
     public ForecastPagerAdapter adapter;
 
@@ -84,9 +78,8 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
 
     static {
         KProperty<Object>[] properties = new KProperty[1];
-        KPropertyReference reference = new KPropertyReference(WeatherDetailsActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityDailyWeatherDetailBinding;");
-        Reflection.factory.getClass();
-        properties[0] = reference;
+        PropertyReference1Impl reference = new PropertyReference1Impl(WeatherDetailsActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityDailyWeatherDetailBinding;", 0);
+        properties[0] = Reflection.property1(reference);
         propertyDelegates = properties;
         navigator = new WeatherDetailsActivity.WeatherDetailsNavigator();
     }
@@ -96,8 +89,7 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
      * not be read before setContentView has run in the base class.
      */
     public WeatherDetailsActivity() {
-        BindingConfig.BindingConfigType bindingConfigType = BindingConfig.defaultType;
-        this.bindingProperty = ViewBindings.viewBinding(this, new BindingFactory());
+        this.bindingProperty = ActivityViewBindings.viewBindingActivity(this, new BindingFactory());
     }
 
     public final ActivityDailyWeatherDetailBinding getBinding() {
@@ -123,8 +115,8 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
                 if (resType != 1) {
                     if (resType != 2) {
                         if (resType == 3) {
-                            ((RequestBuilder) ((RequestBuilder) Glide.c(this).e(this).load(wallpaperBean.getPath()).apply(ImageOptions.defaultOptions())
-                                    .transform(new ImageTransformation(0), true)).d(LoadStrategy.DEFAULT)).into(getBinding().imgHeader);
+                            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(wallpaperBean.getPath()).apply(RequestOptions.centerCropTransform())
+                                    .transform(new ImageTransformation(0))).diskCacheStrategy(DiskCacheStrategy.NONE)).into(getBinding().imgHeader);
                             return;
                         }
                         return;
@@ -142,8 +134,8 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
                     return;
                 }
             } else if (wallpaperBean.getColorItem() == null || wallpaperBean.isFillScreen()) {
-                ((RequestBuilder) ((RequestBuilder) Glide.c(this).e(this).load(wallpaperBean.getDrawableRes()).apply(ImageOptions.defaultOptions())
-                        .transform(new ImageTransformation(0), true)).d(LoadStrategy.DEFAULT)).into(getBinding().imgHeader);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(wallpaperBean.getDrawableRes()).apply(RequestOptions.centerCropTransform())
+                        .transform(new ImageTransformation(0))).diskCacheStrategy(DiskCacheStrategy.NONE)).into(getBinding().imgHeader);
             } else {
                 getBinding().imgHeader.setImageResource(wallpaperBean.getDrawableRes());
                 getBinding().container.setBackground(wallpaperBean.getRequireColorDrawable());
@@ -164,7 +156,7 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
         // From API 33 the typed getParcelableExtra overload is used; older versions cast manually
         // and yield null on a type mismatch.
         if (sdkVersion >= 33) {
-            parcelable = (Parcelable) t_2.m(intent);
+            parcelable = intent.getParcelableExtra("data1", LocationBean.class);
         } else {
             Parcelable parcelableExtra = intent.getParcelableExtra("data1");
             parcelable = (LocationBean) (!(parcelableExtra instanceof LocationBean) ? null : parcelableExtra);
@@ -202,7 +194,7 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
                 ConstraintSet constraintSet = this.constraintSet;
                 if (fillScreen) {
                     constraintSet.clone(getBinding().container);
-                    constraintSet.d(R.id.img_header);
+                    constraintSet.clear(R.id.img_header);
                     constraintSet.applyTo(getBinding().container);
                 } else {
                     constraintSet.clone(getBinding().container);
@@ -278,7 +270,7 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
         Intrinsics.checkNotNullExpressionValue(intent2, "intent");
         List arrayList;
         if (sdkVersion >= 33) {
-            arrayList = t_2.j(intent2);
+            arrayList = intent2.getParcelableArrayListExtra("data", DailyForecastItemBean.class);
         } else {
             arrayList = intent2.getParcelableArrayListExtra("data");
         }
@@ -314,7 +306,7 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
             }
         });
         int color7 = ContextCompat.getColor(this, R.color.theme_content_dark);
-        new d_2(getBinding().tabLayout, getBinding().viewPager, new TabConfigStrategy(this, color7), 0).a();
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new TabConfigStrategy(this, color7)).attach();
         // Runs the delayed task 300 ms after setup.
         Analytics.postDelayed(new DelayedTask(this, 15), 300L);
         ForecastPagerAdapter currentAdapter = this.adapter;

@@ -8,11 +8,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.j_2
-import androidx.appcompat.app.s_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.a_2
 import androidx.viewpager2.widget.ViewPager2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.calendar.DailyForecastActivityBase
@@ -31,7 +29,7 @@ class DailyForecastActivity : DailyForecastActivityBase() {
     private val binding by viewBinding(ActivityDailyForecastBinding::bind)
 
     companion object {
-        fun start(activity: j_2, location: LocationBean) {
+        fun start(activity: AppCompatActivity, location: LocationBean) {
             // A start request is dropped while an interstitial is on screen, so nothing is
             // launched over it.
             if (InterstitialAds.isShowing) {
@@ -67,13 +65,13 @@ class DailyForecastActivity : DailyForecastActivityBase() {
             )
         } else 0
         binding.viewPager.layoutParams = layoutParams
-        a_2(supportFragmentManager).d(
+        supportFragmentManager.beginTransaction().replace(
             R.id.frame_bg,
             OtherBackgroundFragment::class.java.newInstance()
-        ).h()
+        ).commit()
         val intent = intent
         val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-            s_2.i(intent) as Parcelable?
+            intent.getParcelableExtra("data", LocationBean::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("data") as? LocationBean
         }
@@ -82,7 +80,7 @@ class DailyForecastActivity : DailyForecastActivityBase() {
         val location = parcelable!! as LocationBean
         binding.toolbar.title = location.locationName
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel.forecastResult.observe(this) { resource: Resource ->
             when (resource.status.ordinal) {
                 0 -> {
@@ -116,8 +114,8 @@ class DailyForecastActivity : DailyForecastActivityBase() {
         // The first load starts only after the observer is attached, so its loading state reaches
         // the views.
         viewModel.loadForecast(location.key)
-        binding.viewPager.a(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 // The work is posted 50 ms later rather than run inside the page-change callback.
                 Analytics.postDelayed(WidgetRefreshRunnableThree(this@DailyForecastActivity, position, 3), 50L)
             }

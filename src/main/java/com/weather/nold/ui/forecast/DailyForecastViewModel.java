@@ -8,35 +8,35 @@ import com.weather.nold.api.forecast.DailyForecastBean;
 
 import app.core.Resource;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import format.TextFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ads.UiHelpers;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.location3.WeatherRepository;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import utils.ViewUtils;
 
 /**
  * Loads a location's daily forecast and exposes each result as a Resource through forecastResult.
  */
-public final class DailyForecastViewModel extends BaseViewModel {
+public final class DailyForecastViewModel extends AndroidViewModel {
     public final WeatherRepository apiRepository;
     public Disposable disposable;
     public final MutableLiveData<Resource<DailyForecastBean>> forecastResult;
@@ -60,7 +60,7 @@ public final class DailyForecastViewModel extends BaseViewModel {
         // Requests the daily forecast for the given key with fixed repository options; the last
         // argument is 20.
         Observable forecastObservable = UiHelpers.applyComposeTransform(WeatherRepository.getDailyForecast(this.apiRepository, str, 45, false, true, false, 20));
-        Scheduler scheduler = Schedulers.IO;
+        Scheduler scheduler = Schedulers.io();
         Observable scheduledObservable = TextFormatter.applySchedulers(scheduler, "io()", scheduler, forecastObservable);
         // Publishes each loaded result to the live data.
         final class ResultCallback extends Lambda implements Function1 {

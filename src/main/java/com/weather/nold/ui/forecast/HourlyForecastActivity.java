@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.s_2;
 import androidx.fragment.app.Fragment;
 
 import app.extensions.BaseFragment2;
@@ -18,7 +17,7 @@ import app.core.InterstitialAds;
 import app.calendar.HourlyForecastActivityBase;
 import app.calendar.HourlyForecastFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HourlyForecastActivity extends HourlyForecastActivityBase {
 
@@ -54,7 +53,7 @@ public final class HourlyForecastActivity extends HourlyForecastActivityBase {
             Fragment fragment = null;
             Parcelable parcelable;
             if (sdkVersion >= 33) {
-                parcelable = (Parcelable) s_2.i(intent);
+                parcelable = intent.getParcelableExtra("data", LocationBean.class);
             } else {
                 Parcelable parcelableExtra = intent.getParcelableExtra("data");
                 parcelable = (LocationBean) (!(parcelableExtra instanceof LocationBean) ? null : parcelableExtra);

@@ -6,14 +6,14 @@ import com.weather.nold.api.forecast.HourlyForecastBean;
 
 import app.core.Resource;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import prefs.PreferenceStore;
 
@@ -25,7 +25,7 @@ import utils.ViewUtils;
  * Holds hourly forecast data and the expanded/collapsed state, which persists in preferences under
  * "key_expend".
  */
-public final class HourlyForecastViewModel extends BaseViewModel {
+public final class HourlyForecastViewModel extends AndroidViewModel {
     public final WeatherRepository apiRepository;
 
     public final String expandKey;

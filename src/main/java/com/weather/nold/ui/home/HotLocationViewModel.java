@@ -2,7 +2,7 @@ package com.weather.nold.ui.home;
 
 import android.app.Application;
 
-import bf.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.weather.nold.api.locations.LocationBean;
 
@@ -11,8 +11,8 @@ import app.location3.WeatherRepository;
 
 import java.util.List;
 
-import t1.AndroidViewModel;
-import t1.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.Resource;
 

@@ -2,12 +2,12 @@ package com.weather.nold.ui.home;
 
 import android.app.Application;
 
-import bf.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.location3.WeatherRepository;
 
-import t1.AndroidViewModel;
-import t1.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LocationListViewModel extends AndroidViewModel {
 

@@ -1,11 +1,11 @@
 package com.weather.nold.ui.map;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a listener as an observer; equality depends only on the wrapped function, so two wrappers
@@ -19,12 +19,12 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -32,7 +32,7 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         boolean equal = false;
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            equal = Intrinsics.a(function, ((FunctionAdapter) other).a());
+            equal = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return equal;
     }

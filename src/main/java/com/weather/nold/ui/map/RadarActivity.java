@@ -7,13 +7,11 @@ import android.os.Parcelable;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.s_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import activity.ComponentActivity;
-
-import bindings.BindingConfig;
+import androidx.activity.ComponentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.api.locations.LocationBean;
@@ -28,27 +26,27 @@ import app.core.VipStatus;
 
 import extensions.ViewUtils;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import properties.BindingProperty;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import app.radar.RadarActivityBase;
 import app.radar.RainRadarFragment;
 import app.radar.VipRadarFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
-import runtime.KPropertyReference;
-import runtime.Lambda;
-import runtime.Reflection;
-
-import viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen that shows a radar for one location, choosing between the VIP radar fragment and the rain
@@ -58,28 +56,26 @@ public final class RadarActivity extends RadarActivityBase {
     public static final KProperty<Object>[] delegates;
     public static final Launcher launcher;
     public LocationBean bean;
-    public final BindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final ViewModelLazy viewModelDelegate;
 
     static {
         KProperty[] array = new KProperty[1];
         // The single delegate entry is the property reference that the binding delegate receives
         // in getBinding.
-        KPropertyReference reference = new KPropertyReference(RadarActivity.class, "binding",
-                "getBinding()Lcom/weather/nold/databinding/ActivityWeatherRadarBinding;");
-        Reflection.a.getClass();
-        array[0] = reference;
+        PropertyReference1Impl reference = new PropertyReference1Impl(RadarActivity.class, "binding",
+                "getBinding()Lcom/weather/nold/databinding/ActivityWeatherRadarBinding;", 0);
+        array[0] = Reflection.property1(reference);
         delegates = array;
         launcher = new Launcher();
     }
 
     public RadarActivity() {
-        BindingConfig.Companion companion = BindingConfig.Companion;
         // The binding is created lazily from the activity's root view, so it can only be read
         // after the content view exists.
-        bindingDelegate = ViewBindings.viewBinding(this, new BindingFactory());
+        bindingDelegate = ActivityViewBindings.viewBindingActivity(this, new BindingFactory());
         DefaultFactoryProducer factoryProducer = new DefaultFactoryProducer(this);
-        viewModelDelegate = new ViewModelLazy<>(Reflection.a(RadarViewModel.class), new ViewModelStoreProducer(this),
+        viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RadarViewModel.class), new ViewModelStoreProducer(this),
                 factoryProducer, new CreationExtrasProducer(this));
     }
 
@@ -98,30 +94,30 @@ public final class RadarActivity extends RadarActivityBase {
         Parcelable bean1;
 
         Intent intent = getIntent();
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // From API 33 on, the typed extra lookup is used; older releases read the untyped extra
         // and drop anything that is not a LocationBean.
         if (Build.VERSION.SDK_INT >= 33) {
-            bean1 = (Parcelable) s_2.i(intent);
+            bean1 = intent.getParcelableExtra("data", LocationBean.class);
         } else {
             Parcelable parcelableExtra = intent.getParcelableExtra("data");
             bean1 = parcelableExtra instanceof LocationBean ? (LocationBean) parcelableExtra : null;
         }
         // A missing or wrongly typed "data" extra fails here, so the screen must be opened through
         // Launcher.start.
-        Intrinsics.c(bean1);
+        Intrinsics.checkNotNull(bean1);
         this.bean = (LocationBean) bean1;
         // The empty title keeps the toolbar from showing the activity label.
         getBinding().toolbar.setTitle("");
-        Q(getBinding().toolbar);
-        ActionBar actionBar = O();
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         boolean isVip = VipStatus.isVip();
         final LottieAnimationView vipView = getBinding().vipAnimationView;
-        Intrinsics.e(vipView, "binding.vipAnimationView");
+        Intrinsics.checkNotNullExpressionValue(vipView, "binding.vipAnimationView");
         boolean visible = false;
         RadarViewModel radarViewModel = (RadarViewModel) this.viewModelDelegate.getValue();
         // The premium entry is offered only to non-VIP users while the VIP radar is configured
@@ -132,24 +128,24 @@ public final class RadarActivity extends RadarActivityBase {
         }
         vipView.setVisibility(visible ? 0 : 8);
         LottieAnimationView vipAnimationView = getBinding().vipAnimationView;
-        Intrinsics.e(vipAnimationView, "binding.vipAnimationView");
+        Intrinsics.checkNotNullExpressionValue(vipAnimationView, "binding.vipAnimationView");
         ViewUtils.onClick(vipAnimationView, new PremiumLauncher(this));
 
         // Observed with this activity as owner, so updates stop when the activity is destroyed;
         // isVip is captured now so that only a change to VIP reacts.
-        VipStatus.getVipState().f(this, new CallbackObserver(new VipStateListener(isVip, this)));
+        VipStatus.getVipState().observe(this, new CallbackObserver(new VipStateListener(isVip, this)));
 
-        FragmentManager fragmentManager = K();
-        Intrinsics.e(fragmentManager, "supportFragmentManager");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
 
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         RadarActivity context = this;
         // Available means VIP plus a configured radar base; every other case falls back to the
         // rain radar.
         if (((RadarViewModel) context.viewModelDelegate.getValue()).isRadarAvailable()) {
             LocationBean locationBean = context.bean;
             if (locationBean == null) {
-                Intrinsics.l("bean");
+                Intrinsics.throwUninitializedPropertyAccessException("bean");
                 throw null;
             }
             Fragment fragment = null;
@@ -160,18 +156,18 @@ public final class RadarActivity extends RadarActivityBase {
                 Bundle bundle = new Bundle();
                 // Both fragments read the location from the "args" key.
                 bundle.putParcelable("args", locationBean);
-                fragment.k0(bundle);
+                fragment.setArguments(bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Intrinsics.c(fragment);
+            Intrinsics.checkNotNull(fragment);
             // Replaces whatever is in the container, so a re-run after recreation does not stack
             // fragments.
-            transaction.d(R.id.container, fragment);
+            transaction.replace(R.id.container, fragment);
         } else {
             LocationBean locationBean2 = context.bean;
             if (locationBean2 == null) {
-                Intrinsics.l("bean");
+                Intrinsics.throwUninitializedPropertyAccessException("bean");
                 throw null;
             }
             Fragment fragment = null;
@@ -179,20 +175,20 @@ public final class RadarActivity extends RadarActivityBase {
                 fragment = (Fragment) RainRadarFragment.class.newInstance();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("args", locationBean2);
-                fragment.k0(bundle);
+                fragment.setArguments(bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Intrinsics.c(fragment);
-            transaction.d(R.id.container, fragment);
+            Intrinsics.checkNotNull(fragment);
+            transaction.replace(R.id.container, fragment);
         }
-        transaction.h();
+        transaction.commit();
     }
 
     @Override
     public final void onDestroy() {
         // The animation is cancelled before the views go away.
-        getBinding().vipAnimationView.c();
+        getBinding().vipAnimationView.cancelAnimation();
         super.onDestroy();
     }
 
@@ -201,12 +197,12 @@ public final class RadarActivity extends RadarActivityBase {
         super.onStart();
         ActivityWeatherRadarBinding binding = getBinding();
         LottieAnimationView vipAnimationView = binding.vipAnimationView;
-        Intrinsics.e(vipAnimationView, "binding.vipAnimationView");
+        Intrinsics.checkNotNullExpressionValue(vipAnimationView, "binding.vipAnimationView");
         // The animation only plays when the view is visible, which matches the VIP rule applied in
         // onCreate.
         boolean visible = vipAnimationView.getVisibility() == 0;
         if (visible) {
-            binding.vipAnimationView.f();
+            binding.vipAnimationView.playAnimation();
         }
     }
 
@@ -216,8 +212,7 @@ public final class RadarActivity extends RadarActivityBase {
         ActivityWeatherRadarBinding binding = getBinding();
         LottieAnimationView vipAnimationView = binding.vipAnimationView;
         // Stops the animation while the screen is not visible; onStart resumes it.
-        vipAnimationView.z = false;
-        vipAnimationView.v.i();
+        vipAnimationView.pauseAnimation();
     }
 
     /** Swaps in the VIP radar once the user becomes VIP on this screen. */
@@ -235,25 +230,25 @@ public final class RadarActivity extends RadarActivityBase {
         public final Object invoke(Object obj) {
             // Reacts only to a true value for a user who was not VIP when the screen opened, so
             // repeated true emissions for an existing VIP do nothing.
-            if (Intrinsics.a((Boolean) obj, Boolean.TRUE) && !wasVip) {
+            if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE) && !wasVip) {
                 RadarActivity.Launcher launcher = RadarActivity.launcher;
                 RadarActivity context = activity;
                 LottieAnimationView lottieAnimationView = context.getBinding().vipAnimationView;
-                Intrinsics.e(lottieAnimationView, "binding.vipAnimationView");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.vipAnimationView");
                 // The premium entry is hidden once the user is VIP, even if no VIP radar base is
                 // configured.
                 lottieAnimationView.setVisibility(8);
                 RadarViewModel radarViewModel = (RadarViewModel) context.viewModelDelegate.getValue();
                 // The rain radar stays in place when no VIP radar base is configured.
                 if (radarViewModel.isRadarAvailable()) {
-                    FragmentManager fragmentManager = context.K();
-                    Intrinsics.e(fragmentManager, "supportFragmentManager");
+                    FragmentManager fragmentManager = context.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
 
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                     LocationBean locationBean = context.bean;
                     if (locationBean == null) {
-                        Intrinsics.l("bean");
+                        Intrinsics.throwUninitializedPropertyAccessException("bean");
                         throw null;
                     }
                     Fragment fragment = null;
@@ -261,17 +256,17 @@ public final class RadarActivity extends RadarActivityBase {
                         fragment = (Fragment) VipRadarFragment.class.newInstance();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("args", locationBean);
-                        fragment.k0(bundle);
+                        fragment.setArguments(bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    Intrinsics.c(fragment);
+                    Intrinsics.checkNotNull(fragment);
 
-                    transaction.d(R.id.container, fragment);
-                    transaction.h();
+                    transaction.replace(R.id.container, fragment);
+                    transaction.commit();
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -284,11 +279,11 @@ public final class RadarActivity extends RadarActivityBase {
         }
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             // The event is logged before the premium screen opens, for each tap on the animation.
             Analytics.logEvent("premium_start_map");
             PremiumActivity.Companion.start(PremiumActivity.Companion, activity);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -300,8 +295,8 @@ public final class RadarActivity extends RadarActivityBase {
         @Override
         public final Object invoke(Object o) {
             ComponentActivity activity = (ComponentActivity) o;
-            Intrinsics.f(activity, "activity");
-            return ActivityWeatherRadarBinding.bind(BindingConfig.findRootView(activity));
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            return ActivityWeatherRadarBinding.bind(UtilsKt.findRootView(activity));
         }
     }
 
@@ -314,8 +309,8 @@ public final class RadarActivity extends RadarActivityBase {
         }
 
         @Override
-        public final Object c() {
-            return activity.i();
+        public final Object invoke() {
+            return activity.getDefaultViewModelProviderFactory();
         }
     }
 
@@ -328,8 +323,8 @@ public final class RadarActivity extends RadarActivityBase {
         }
 
         @Override
-        public final Object c() {
-            return activity.p();
+        public final Object invoke() {
+            return activity.getViewModelStore();
         }
     }
 
@@ -342,14 +337,14 @@ public final class RadarActivity extends RadarActivityBase {
         }
 
         @Override
-        public final Object c() {
-            return activity.k();
+        public final Object invoke() {
+            return activity.getDefaultViewModelCreationExtras();
         }
     }
 
     public static final class Launcher {
         public static void start(AppCompatActivity context, LocationBean bean) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The call is ignored while an interstitial is on screen, and also when no location is
             // given, so no screen opens without a bean.
             if (InterstitialAds.isShowing) {

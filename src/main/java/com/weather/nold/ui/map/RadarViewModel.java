@@ -6,16 +6,16 @@ import app.location3.RemoteConfigHolder;
 
 import app.core.VipStatus;
 
-import lifecycle.BaseViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RadarViewModel extends BaseViewModel {
+public final class RadarViewModel extends AndroidViewModel {
     public final RemoteConfigHolder remoteConfig;
 
     public RadarViewModel(Application application, RemoteConfigHolder remoteConfig) {
         super(application);
-        Intrinsics.f(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
     }
 

@@ -2,8 +2,6 @@ package com.weather.nold.ui.map;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.j1_2;
-
 import com.weather.nold.api.RainViewerApiService;
 import com.weather.nold.bean.RainViewBean;
 
@@ -13,27 +11,27 @@ import app.location3.RemoteConfigHolder;
 
 import app.core.Resource;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import extensions.ViewUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RainRadarViewModel extends BaseViewModel {
+public final class RainRadarViewModel extends AndroidViewModel {
     public final RemoteConfigHolder remoteConfig;
     public final Lazy apiService;
     public final MutableLiveData<Resource<RainViewBean>> rainData;
@@ -53,7 +51,7 @@ public final class RainRadarViewModel extends BaseViewModel {
          * on this view model.
          */
         @Override
-        public final Object c() {
+        public final Object invoke() {
             Retrofit.Builder client = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -64,7 +62,7 @@ public final class RainRadarViewModel extends BaseViewModel {
             if (viewModel.remoteConfig.config.getString("radar_api").length() > 0) {
                 // The key becomes a path segment, for example key k gives ".../private/k/";
                 // Retrofit requires the trailing slash.
-                baseUrl = j1_2.k("https://api.rainviewer.com/private/", viewModel.remoteConfig.config.getString("radar_api"), "/");
+                baseUrl = "https://api.rainviewer.com/private/" + viewModel.remoteConfig.config.getString("radar_api") + "/";
             }
             return client.baseUrl(baseUrl).build()
                     .create(RainViewerApiService.class);
@@ -73,7 +71,7 @@ public final class RainRadarViewModel extends BaseViewModel {
 
     public RainRadarViewModel(Application application, RemoteConfigHolder remoteConfig) {
         super(application);
-        Intrinsics.f(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
         this.rainData = new MutableLiveData<>();
         this.apiService = Analytics.lazy(new ApiServiceFactory());

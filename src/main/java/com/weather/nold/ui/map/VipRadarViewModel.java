@@ -20,40 +20,40 @@ import app.location3.RemoteConfigHolder;
 
 import app.core.Resource;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import extensions.ViewUtils;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.TextFormatter;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.List;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rx.Observable;
-import rx.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
-public final class VipRadarViewModel extends BaseViewModel {
+public final class VipRadarViewModel extends AndroidViewModel {
     public final RemoteConfigHolder remoteConfig;
     public final MutableLiveData<Resource<VRadarBean>> vRadarData;
     public final List<String> layers;
@@ -70,7 +70,7 @@ public final class VipRadarViewModel extends BaseViewModel {
         }
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             return new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -82,7 +82,7 @@ public final class VipRadarViewModel extends BaseViewModel {
 
     public VipRadarViewModel(Application application, RemoteConfigHolder remoteConfig) {
         super(application);
-        Intrinsics.f(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
         this.vRadarData = new MutableLiveData<>();
         // The order of this list sets what index refers to; index 0 is the radar forecast.
@@ -96,9 +96,9 @@ public final class VipRadarViewModel extends BaseViewModel {
             str = str.concat("=");
         }
         byte[] decode = Base64.decode(str, Base64.DEFAULT);
-        Intrinsics.e(decode, "decode(str.let { if (isA\u2026lse it }, Base64.DEFAULT)");
-        // Charsets.b is used to turn the decoded bytes into text.
-        return new String(decode, Charsets.b);
+        Intrinsics.checkNotNullExpressionValue(decode, "decode(str.let { if (isA\u2026lse it }, Base64.DEFAULT)");
+        // Charsets.UTF_8 is used to turn the decoded bytes into text.
+        return new String(decode, Charsets.UTF_8);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class VipRadarViewModel extends BaseViewModel {
         }
         // The cached layer is used first; the network is asked only when the cache is empty
         Observable cached = Observable.create(new CachedAqiSource(s, 1));
-        Intrinsics.e(cached, "create<Resource<VRadarBe\u2026it.onComplete()\n        }");
+        Intrinsics.checkNotNullExpressionValue(cached, "create<Resource<VRadarBe\u2026it.onComplete()\n        }");
 
         RemoteConfigHolder holder = this.remoteConfig;
 
@@ -135,7 +135,7 @@ public final class VipRadarViewModel extends BaseViewModel {
         Observable resource = cached.switchIfEmpty(
                 remote.doOnNext(new ConsumerAdapter(14, cacheWriter))
                 .map(new MapperAdapter(10, ToResource.INSTANCE)));
-        Scheduler io = Schedulers.c;
+        Scheduler io = Schedulers.io();
         Observable result = TextFormatter.schedule(io, "io()", io, resource)
                 .onErrorResumeNext(Observable.just(new Resource(2, null, null)));
         this.disposable = result.subscribe(new ForecastAdapter(9, new DataPublisher(this)));
@@ -155,8 +155,8 @@ public final class VipRadarViewModel extends BaseViewModel {
             VRadarBean bean = (VRadarBean) o1;
             // The key "v_map_" plus the layer name must be the same key the cached source reads,
             // for example "v_map_radarFcst".
-            CacheStore.getInstance().put("v_map_" + layer, new Gson().f(bean));
-            return Unit.a;
+            CacheStore.getInstance().put("v_map_" + layer, new Gson().toJson(bean));
+            return Unit.INSTANCE;
         }
     }
 
@@ -170,7 +170,7 @@ public final class VipRadarViewModel extends BaseViewModel {
         @Override
         public final Object invoke(Object o) {
             VRadarBean bean = (VRadarBean) o;
-            Intrinsics.f(bean, "it");
+            Intrinsics.checkNotNullParameter(bean, "it");
             return new Resource<>(1, bean, null);
         }
     }
@@ -186,8 +186,8 @@ public final class VipRadarViewModel extends BaseViewModel {
         @Override
         public final Object invoke(Object obj) {
             Resource resource = (Resource) obj;
-            this.viewModel.vRadarData.k(resource);
-            return Unit.a;
+            this.viewModel.vRadarData.setValue(resource);
+            return Unit.INSTANCE;
         }
     }
 }

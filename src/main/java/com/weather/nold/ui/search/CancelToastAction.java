@@ -8,11 +8,11 @@ import adapters.RequestLocationDialog;
 
 import utils.ViewUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a cancel toast from the dialog and then cancels any save that is still running.

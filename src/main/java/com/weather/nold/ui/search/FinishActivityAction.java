@@ -1,10 +1,10 @@
 package com.weather.nold.ui.search;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Finishes the given activity when invoked.

@@ -36,7 +36,7 @@ import com.weather.nold.api.locations.CityBean
 import com.weather.nold.databinding.ActivitySearchCityBinding
 import com.weather.nold.forecast.R
 import com.weather.nold.util.KeyboardUtils
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import java.lang.reflect.Field
 
 class SearchCityActivity : BaseSearchCityActivity() {

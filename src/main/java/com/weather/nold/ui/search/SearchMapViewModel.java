@@ -18,9 +18,9 @@ import app.location3.CityRepository;
 import app.location3.WeatherRepository;
 
 import helpers.TextFormatter;
-import mainthread.MainScheduler;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.weather.nold.Globals;
 import com.weather.nold.api.locations.CityBean;
@@ -35,33 +35,33 @@ import utils.ViewUtils;
 
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import schedulers.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import types.SunEvent;
-import types.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the search map screen's state: reverse-geocoded names, map coordinates and the result of
  * saving a custom location. Each result goes out through its own LiveData as a Resource.
  */
-public final class SearchMapViewModel extends BaseViewModel {
+public final class SearchMapViewModel extends AndroidViewModel {
     public final CityRepository locateRepository;
     public final WeatherRepository weatherApiRepository;
     public final MutableLiveData<Resource<String>> nameResult;
-    public final MutableLiveData<Resource<SunEvent<Double, Double>>> coordinatesResult;
+    public final MutableLiveData<Resource<Pair<Double, Double>>> coordinatesResult;
     public final MutableLiveData<Resource<LocationBean>> saveResult;
     public final CompositeDisposable disposables;
 
@@ -104,7 +104,7 @@ public final class SearchMapViewModel extends BaseViewModel {
         if (!(featureName == null || featureName.length() == 0) && !nameParts.contains(address.getFeatureName())) {
             nameParts.add(address.getFeatureName());
         }
-        return ListUtils.joinToString(nameParts, " ", null, null, null, 62);
+        return CollectionsKt.joinToString(nameParts, " ", "", "", -1, "...", null);
     }
 
     /**
@@ -139,8 +139,8 @@ public final class SearchMapViewModel extends BaseViewModel {
         // second still reaches the subscriber.
         Observable<Resource<String>> combinedObservable = apiObservable.onErrorResumeNext(googleObservable);
 
-        Observable<Resource<String>> ioObservable = TextFormatter.applySchedulers(SchedulerHolder.io,
-                "io()", SchedulerHolder.io, combinedObservable);
+        Observable<Resource<String>> ioObservable = TextFormatter.applySchedulers(Schedulers.io(),
+                "io()", Schedulers.io(), combinedObservable);
 
         this.locationDisposable = ioObservable.subscribe(new ResultAdapter(15, new Function1() {
             public Object invoke(Object o) {
@@ -156,8 +156,8 @@ public final class SearchMapViewModel extends BaseViewModel {
      * set, then the current key. A current key of "-1" publishes an error.
      */
     public final void searchLocation(String locationKey) {
-        SunEvent<Double, Double> cachedCoordinates = WeatherStore.coordinates;
-        MutableLiveData<Resource<SunEvent<Double, Double>>> coordinatesLiveData = this.coordinatesResult;
+        Pair<Double, Double> cachedCoordinates = WeatherStore.coordinates;
+        MutableLiveData<Resource<Pair<Double, Double>>> coordinatesLiveData = this.coordinatesResult;
         // Cached coordinates are emitted as success at once so the map can show something. Any of
         // the lookups below may replace them later.
         if (cachedCoordinates != null) {
@@ -169,16 +169,16 @@ public final class SearchMapViewModel extends BaseViewModel {
         // A caller-supplied key always wins over the device location and the stored current key.
         if (locationKey != null) {
             Observable<LocationBean> locationObservable = repository.getLocationByKey(locationKey);
-            Observable<LocationBean> ioObservable = TextFormatter.applySchedulers(SchedulerHolder.io,
-                    "io()", SchedulerHolder.io, locationObservable);
+            Observable<LocationBean> ioObservable = TextFormatter.applySchedulers(Schedulers.io(),
+                    "io()", Schedulers.io(), locationObservable);
             ActionAdapter successAdapter = new ActionAdapter(9, new Function1() {
                 public Object invoke(Object o) {
                     GeoPositionBean geoPosition = ((LocationBean) o).getGeoPosition();
                     // If the location has no geo position, nothing is published, so observers keep
                     // the cached value or no value at all.
                     if (geoPosition != null) {
-                        MutableLiveData<Resource<SunEvent<Double, Double>>> liveData = coordinatesResult;
-                        SunEvent<Double, Double> sunEvent = new SunEvent(geoPosition.getLatitude(), geoPosition.getLongitude());
+                        MutableLiveData<Resource<Pair<Double, Double>>> liveData = coordinatesResult;
+                        Pair<Double, Double> sunEvent = new Pair(geoPosition.getLatitude(), geoPosition.getLongitude());
                         liveData.setValue(new Resource(1, sunEvent, null));
                     }
                     return Unit.INSTANCE;
@@ -198,11 +198,11 @@ public final class SearchMapViewModel extends BaseViewModel {
             // Takes a single fix. If the stream ends with no fix, or with more than one, the error
             // callback publishes an error.
             Observable<Location> locationObservable = LocationObservables.getCurrentLocation(getApplication(), 0L, 6)
-                    .singleOrError().toObservable().observeOn(MainScheduler.get());
+                    .singleOrError().toObservable().observeOn(AndroidSchedulers.mainThread());
             LocationAdapter locationSuccessAdapter = new LocationAdapter(9, new Function1() {
                 public Object invoke(Object o) {
-                    MutableLiveData<Resource<SunEvent<Double, Double>>> liveData = coordinatesResult;
-                    SunEvent<Double, Double> sunEvent = new SunEvent(((Location) o).getLatitude(), ((Location) o).getLongitude());
+                    MutableLiveData<Resource<Pair<Double, Double>>> liveData = coordinatesResult;
+                    Pair<Double, Double> sunEvent = new Pair(((Location) o).getLatitude(), ((Location) o).getLongitude());
                     liveData.setValue(new Resource(1, sunEvent, null));
                     return Unit.INSTANCE;
                 }
@@ -210,7 +210,7 @@ public final class SearchMapViewModel extends BaseViewModel {
 
             ResultAdapter locationErrorAdapter = new ResultAdapter(16, new Function1() {
                 public Object invoke(Object o) {
-                    MutableLiveData<Resource<SunEvent<Double, Double>>> liveData = coordinatesResult;
+                    MutableLiveData<Resource<Pair<Double, Double>>> liveData = coordinatesResult;
                     liveData.setValue(new Resource(2, null, null));
                     return Unit.INSTANCE;
                 }
@@ -218,21 +218,21 @@ public final class SearchMapViewModel extends BaseViewModel {
             compositeDisposables.add(locationObservable.subscribe(locationSuccessAdapter, locationErrorAdapter));
         } else if (AppSettings.getCurrentKey() == null) {
             // no location available: use fixed default coordinates
-            SunEvent<Double, Double> sunEvent = new SunEvent(40.6643, -73.9385);
+            Pair<Double, Double> sunEvent = new Pair(40.6643, -73.9385);
             coordinatesLiveData.setValue(new Resource(1, sunEvent, null));
         } else if (!Intrinsics.areEqual(AppSettings.getCurrentKey(), "-1")) {
             String currentKey = AppSettings.getCurrentKey();
             Intrinsics.checkNotNull(currentKey);
             Observable<LocationBean> locationObservable2 = repository.getLocationByKey(currentKey);
-            Observable<LocationBean> ioObservable2 = TextFormatter.applySchedulers(SchedulerHolder.io,
-                    "io()", SchedulerHolder.io, locationObservable2);
+            Observable<LocationBean> ioObservable2 = TextFormatter.applySchedulers(Schedulers.io(),
+                    "io()", Schedulers.io(), locationObservable2);
 
             MultiInterfaceAdapter keySuccessAdapter = new MultiInterfaceAdapter(18, new Function1() {
                 public Object invoke(Object o) {
                     GeoPositionBean geoPosition = ((LocationBean) o).getGeoPosition();
                     if (geoPosition != null) {
-                        MutableLiveData<Resource<SunEvent<Double, Double>>> liveData = coordinatesResult;
-                        SunEvent<Double, Double> sunEvent = new SunEvent(geoPosition.getLatitude(), geoPosition.getLongitude());
+                        MutableLiveData<Resource<Pair<Double, Double>>> liveData = coordinatesResult;
+                        Pair<Double, Double> sunEvent = new Pair(geoPosition.getLatitude(), geoPosition.getLongitude());
                         liveData.setValue(new Resource(1, sunEvent, null));
                     }
                     return Unit.INSTANCE;
@@ -262,8 +262,8 @@ public final class SearchMapViewModel extends BaseViewModel {
 
         Observable locationsObservable = WeatherRepository.searchLocationsByPosition(this.weatherApiRepository,
                 latitude, longitude, true, false, rename, 8);
-        Observable ioObservable = TextFormatter.applySchedulers(SchedulerHolder.io,
-                "io()", SchedulerHolder.io, locationsObservable);
+        Observable ioObservable = TextFormatter.applySchedulers(Schedulers.io(),
+                "io()", Schedulers.io(), locationsObservable);
 
         MultiInterfaceAdapter successAction = new MultiInterfaceAdapter(17, new Function1() {
             public Object invoke(Object o) {

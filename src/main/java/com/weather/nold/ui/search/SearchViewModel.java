@@ -6,27 +6,27 @@ import app.core.Resource;
 import app.location3.CityRepository;
 import app.location3.WeatherRepository;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.weather.nold.api.locations.LocationBean;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holds search screen state: query and name input subjects, the last query and the search results.
  */
-public final class SearchViewModel extends BaseViewModel {
+public final class SearchViewModel extends AndroidViewModel {
     public final WeatherRepository apiRepository;
     public final CityRepository locateRepository;
-    public final Subject<String> queryInput;
-    public final Subject<String> nameInput;
+    public final PublishSubject<String> queryInput;
+    public final PublishSubject<String> nameInput;
     public final CompositeDisposable disposables;
     public String query;
     public final MutableLiveData<Resource<List<LocationBean>>> resultsLiveData;
@@ -38,8 +38,8 @@ public final class SearchViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(locateRepository, "locateRepository");
         this.apiRepository = apiRepository;
         this.locateRepository = locateRepository;
-        this.queryInput = new Subject<>();
-        this.nameInput = new Subject<>();
+        this.queryInput = PublishSubject.create();
+        this.nameInput = PublishSubject.create();
         this.disposables = new CompositeDisposable();
         MutableLiveData<Resource<List<LocationBean>>> liveData = new MutableLiveData<>();
         // resultsLiveData and results are the same object, so a write through either one reaches

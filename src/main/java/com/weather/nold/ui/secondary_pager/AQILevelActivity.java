@@ -12,12 +12,11 @@ import app.extensions.BaseActivity;
 import com.weather.nold.databinding.ActivityAqiLevelBinding;
 import com.weather.nold.forecast.R;
 
-import delegates.ViewBindingDelegates;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import app.pager.AqiLevel;
@@ -25,10 +24,8 @@ import app.pager.AqiLevelAdapter;
 
 import spacing.SpacingDecoration;
 
-import viewbinding.FragmentViewBindingProperty;
-import viewbinding.ViewBindingProperty;
-
-import viewroot.BindingConfig;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Static screen that lists six AQI bands built from string and color resources. It takes no intent
@@ -36,7 +33,7 @@ import viewroot.BindingConfig;
  */
 public final class AQILevelActivity extends BaseActivity {
 
-    public final FragmentViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public static final Launcher launcher;
     public static final KProperty<Object> delegates[];
 
@@ -44,16 +41,15 @@ public final class AQILevelActivity extends BaseActivity {
         delegates = new KProperty[1];
         // Property reference named "binding" that onCreate passes to the binding delegate's
         // getValue. Slot 0 is the only entry, so every lookup uses delegates[0].
-        delegates[0] = new PropertyReference1Impl(com.weather.nold.ui.secondary_pager.AQILevelActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityAqiLevelBinding;");
+        delegates[0] = Reflection.property1(new PropertyReference1Impl(com.weather.nold.ui.secondary_pager.AQILevelActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityAqiLevelBinding;", 0));
         launcher = new Launcher();
     }
 
     public AQILevelActivity() {
         super(R.layout.activity_aqi_level);
-        BindingConfig.BindingConfigType bindingConfigType = BindingConfig.DEFAULT;
         // The factory binds the activity's existing content root, so the binding must be read only
         // after the layout is attached. onCreate first reads it after super.onCreate.
-        bindingDelegate = ViewBindingDelegates.viewBinding(this, new AqiBindingFactory());
+        bindingDelegate = ActivityViewBindings.viewBindingActivity(this, new AqiBindingFactory());
     }
 
     @Override
@@ -66,7 +62,7 @@ public final class AQILevelActivity extends BaseActivity {
         setSupportActionBar(((ActivityAqiLevelBinding) bindingProperty.getValue(this, property)).toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         RecyclerView recyclerView = ((ActivityAqiLevelBinding) bindingProperty.getValue(this, properties[0])).recyclerView;
@@ -138,7 +134,7 @@ public final class AQILevelActivity extends BaseActivity {
         list.add(new AqiLevel(ContextCompat.getColor(this, R.color.aqi_6), string16,string17,string18,"300+"));
 
         aqiLevelAdapter.items = list;
-        aqiLevelAdapter.D(list);
+        aqiLevelAdapter.submitList(list);
 
         recyclerView1.setAdapter(aqiLevelAdapter);
     }
@@ -153,7 +149,7 @@ public final class AQILevelActivity extends BaseActivity {
          * Starts the screen with no extras. The only precondition is a non-null context, checked
          * before the intent is built.
          */
-        public static void start(androidx.appcompat.app.j_2 context) {
+        public static void start(androidx.appcompat.app.AppCompatActivity context) {
             Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, (Class<?>) AQILevelActivity.class));
         }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewroot.BindingConfig;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Binds the activity's existing content root rather than inflating, so it works only after the
  * layout is set. A null activity throws.
  */
-public final class AqiBindingFactory extends Lambda implements Function1<ComponentActivity, ActivityAqiLevelBinding> {
+public final class AqiBindingFactory extends Lambda<ActivityAqiLevelBinding> implements Function1<ComponentActivity, ActivityAqiLevelBinding> {
     public AqiBindingFactory() {
         super(1);
     }
@@ -22,6 +22,6 @@ public final class AqiBindingFactory extends Lambda implements Function1<Compone
     @Override // kotlin.jvm.functions.Function1
     public final ActivityAqiLevelBinding invoke(ComponentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        return ActivityAqiLevelBinding.bind(BindingConfig.findRootView(activity));
+        return ActivityAqiLevelBinding.bind(UtilsKt.findRootView(activity));
     }
 }

@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import com.weather.nold.api.locations.LocationBean;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.InterstitialAds;
 
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the AQI forecast screen for one location when invoked; holds the activity as the launching

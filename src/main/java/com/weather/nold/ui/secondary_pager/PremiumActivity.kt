@@ -25,10 +25,10 @@ import app.core.VipStatus
 import extensions.clickListener
 import extensions.disposeSafely
 import app.home.callbacks.PremiumCloseClickListener
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import app.pager.BillingConnectionListener
 import app.pager.PremiumActivityBase
 import app.pager.PremiumBillingListener

@@ -7,9 +7,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.s_2;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -22,8 +21,6 @@ import com.google.android.material.button.MaterialButton;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.databinding.ActivitySunMoonBinding;
 import com.weather.nold.forecast.R;
-
-import delegates.ViewBindingDelegates;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,9 +35,8 @@ import app.pager.SunMoonHiltActivity;
 
 import utils.ViewUtils;
 
-import viewbinding.FragmentViewBindingProperty;
-
-import viewroot.BindingConfig;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Lists the daily forecasts of one location through SunMoonAdapter. The location must arrive as a
@@ -48,7 +44,7 @@ import viewroot.BindingConfig;
  */
 public final class SunMoonActivity extends SunMoonHiltActivity {
 
-    public final FragmentViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final SunMoonAdapter adapter;
     public final ViewModelLazy viewModel;
     public LocationBean location;
@@ -58,14 +54,13 @@ public final class SunMoonActivity extends SunMoonHiltActivity {
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
-        kPropertyArr[0] = new PropertyReference1Impl(SunMoonActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivitySunMoonBinding;");
+        kPropertyArr[0] = Reflection.property1(new PropertyReference1Impl(SunMoonActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivitySunMoonBinding;", 0));
         delegates = kPropertyArr;
         launcher = new Launcher();
     }
 
     public SunMoonActivity() {
-        BindingConfig.BindingConfigType bindingConfigType = BindingConfig.DEFAULT;
-        this.bindingDelegate = ViewBindingDelegates.viewBinding(this, new SunMoonBindingFactory());
+        this.bindingDelegate = ActivityViewBindings.viewBindingActivity(this, new SunMoonBindingFactory());
         this.adapter = new SunMoonAdapter();
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
         // ViewModelLazy creates nothing until viewModel.getValue() is first called. The three
@@ -92,7 +87,7 @@ public final class SunMoonActivity extends SunMoonHiltActivity {
         Parcelable parcelableExtra;
         Object obj;
         if (Build.VERSION.SDK_INT >= 33) {
-            parcelableExtra = (Parcelable) s_2.i(intent);
+            parcelableExtra = intent.getParcelableExtra("data", LocationBean.class);
             obj = parcelableExtra;
         } else {
             parcelableExtra = intent.getParcelableExtra("data");
@@ -126,7 +121,7 @@ public final class SunMoonActivity extends SunMoonHiltActivity {
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Fragment backgroundFragment;
         try {
             // Created reflectively. A ReflectiveOperationException is rethrown unchecked through
@@ -137,14 +132,14 @@ public final class SunMoonActivity extends SunMoonHiltActivity {
         }
         Intrinsics.checkNotNullExpressionValue(backgroundFragment, "tClass.newInstance()");
         // The background fragment goes into the frame_bg container of this activity's layout.
-        transaction.d(R.id.frame_bg, backgroundFragment);
-        transaction.h();
+        transaction.replace(R.id.frame_bg, backgroundFragment);
+        transaction.commit();
 
 
         setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         getBinding().recyclerView.setAdapter(this.adapter);
@@ -203,7 +198,7 @@ public final class SunMoonActivity extends SunMoonHiltActivity {
             binding2.collapsingToolbarLayout.setContentScrimColor(ContextCompat.getColor(this, R.color.theme_content_toolbar_scrim));
             SunMoonAdapter sunMoonAdapter = this.adapter;
             sunMoonAdapter.darkMode = useDarkContent();
-            sunMoonAdapter.m();
+            sunMoonAdapter.notifyDataSetChanged();
         }
     }
 

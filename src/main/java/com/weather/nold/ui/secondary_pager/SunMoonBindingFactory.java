@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewroot.BindingConfig;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Binds the activity's existing content root rather than inflating, so the layout must already be
  * set. A null activity throws before binding.
  */
-public final class SunMoonBindingFactory extends Lambda implements Function1<ComponentActivity, ActivitySunMoonBinding> {
+public final class SunMoonBindingFactory extends Lambda<ActivitySunMoonBinding> implements Function1<ComponentActivity, ActivitySunMoonBinding> {
     public SunMoonBindingFactory() {
         super(1);
     }
@@ -22,6 +22,6 @@ public final class SunMoonBindingFactory extends Lambda implements Function1<Com
     @Override // kotlin.jvm.functions.Function1
     public final ActivitySunMoonBinding invoke(ComponentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        return ActivitySunMoonBinding.bind(BindingConfig.findRootView(activity));
+        return ActivitySunMoonBinding.bind(UtilsKt.findRootView(activity));
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import bf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.callbacks.LocationAdapter;
 
@@ -24,12 +24,12 @@ import app.location3.WeatherRepository;
 
 import app.ads.UiHelpers;
 
-import uf.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import utils.ViewUtils;
 
-import app.reactive.n_2;
-import app.reactive.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Holds the forecast state for SunMoonActivity. forecastState carries the
@@ -40,7 +40,7 @@ public final class SunMoonViewModel extends AndroidViewModel {
     public final WeatherRepository weatherRepository;
     public final MutableLiveData forecastState;
 
-    public c_2 disposable;
+    public Disposable disposable;
 
     public SunMoonViewModel(Application application, WeatherRepository apiRepository) {
         super(application);
@@ -59,12 +59,12 @@ public final class SunMoonViewModel extends AndroidViewModel {
     public final void loadForecast(String key) {
         // A null key throws a NullPointerException before any request is built.
         Intrinsics.checkNotNullParameter(key, "key");
-        n_2 fetchDailyForecast = UiHelpers.applyComposeTransform(WeatherRepository.getDailyForecast(this.weatherRepository, key, 45, false, false, false, 28));
-        u_2 bg = a_2.c;
+        Observable fetchDailyForecast = UiHelpers.applyComposeTransform(WeatherRepository.getDailyForecast(this.weatherRepository, key, 45, false, false, false, 28));
+        Scheduler bg = Schedulers.io();
         this.disposable = TextFormatter.applyScheduler(bg, "io()", bg, fetchDailyForecast).subscribe(new LocationAdapter(12, new ForecastCollector()));
     }
 
-    private final class ForecastCollector extends Lambda implements Function1<Resource<? extends DailyForecastBean>, Unit> {
+    private final class ForecastCollector extends Lambda<Unit> implements Function1<Resource<? extends DailyForecastBean>, Unit> {
         public ForecastCollector() {
             super(1);
         }
@@ -73,7 +73,7 @@ public final class SunMoonViewModel extends AndroidViewModel {
         public Unit invoke(Resource<? extends DailyForecastBean> resource) {
             // Every emitted Resource goes to forecastState unchanged. The activity's observer
             // decides from its status what to show.
-            SunMoonViewModel.this.forecastState.k(resource);
+            SunMoonViewModel.this.forecastState.setValue(resource);
             return Unit.INSTANCE;
         }
     }

@@ -9,10 +9,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.animation.AnimationUtils
-import androidx.appcompat.app.r_2
-import androidx.appcompat.app.s_2
-import androidx.appcompat.app.t_2
-import androidx.appcompat.app.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
@@ -29,7 +25,7 @@ import com.weather.nold.databinding.ActivityTortaTorBinding
 import com.weather.nold.forecast.R
 import com.weather.nold.ui.map.RadarActivity
 import cb.DisplayUtils
-import ch.views
+import by.kirich1409.viewbindingdelegate.viewBinding
 import gc.ViewUtils
 import weather.icon.WeatherIconMapper
 import app.pager.TortaTorActivityBase
@@ -76,7 +72,7 @@ class TortaTorActivity : TortaTorActivityBase() {
     private var currentCondition: CurrentConditionBean? = null
     private lateinit var timeZoneId: String
 
-    private val binding:ActivityTortaTorBinding by views(ActivityTortaTorBinding::bind)
+    private val binding:ActivityTortaTorBinding by viewBinding(ActivityTortaTorBinding::bind)
 
     private lateinit var location: LocationBean
 
@@ -86,27 +82,27 @@ class TortaTorActivity : TortaTorActivityBase() {
 
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         supportFragmentManager.commit {
-            d(R.id.frame_bg, OtherBackgroundFragment::class.java.newInstance())
+            replace(R.id.frame_bg, OtherBackgroundFragment::class.java.newInstance())
         }
 
         // The non-null assertion makes a missing or mistyped "data" extra fail at creation instead
         // of later.
-        model = (if (Build.VERSION.SDK_INT >= 33) s_2.c(intent) as TortaTorBean? else intent.getParcelableExtra<Parcelable>("data") as? TortaTorBean)!!
+        model = (if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("data", TortaTorBean::class.java) else intent.getParcelableExtra<Parcelable>("data") as? TortaTorBean)!!
 
         windowStart = intent.getLongExtra("data1", 0)
         windowEnd = intent.getLongExtra("data2", 0)
-        location = (if (Build.VERSION.SDK_INT >= 33) t_2.h(intent) as LocationBean? else intent.getParcelableExtra<Parcelable>("data3") as? LocationBean)!!
+        location = (if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("data3", LocationBean::class.java) else intent.getParcelableExtra<Parcelable>("data3") as? LocationBean)!!
 
         // Falls back to the device zone when the location carries none, so hours are computed in
         // some zone in every case.
         timeZoneId = location.timeZone?.name?:TimeZone.getDefault().id
 
-        hourlyForecasts = if (Build.VERSION.SDK_INT >= 33) u_2.i(intent) else intent.getParcelableArrayListExtra("data4")
+        hourlyForecasts = if (Build.VERSION.SDK_INT >= 33) intent.getParcelableArrayListExtra("data4", HourlyForecastBean::class.java) else intent.getParcelableArrayListExtra("data4")
 
-        currentCondition = if (Build.VERSION.SDK_INT >= 33) r_2.h(intent) as CurrentConditionBean? else intent.getParcelableExtra<Parcelable>("data5") as? CurrentConditionBean
+        currentCondition = if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("data5", CurrentConditionBean::class.java) else intent.getParcelableExtra<Parcelable>("data5") as? CurrentConditionBean
 
         binding.minuteCastView.setTimeZoneId(timeZoneId)
 
@@ -125,9 +121,9 @@ class TortaTorActivity : TortaTorActivityBase() {
 
         binding.recyclerView.setAdapter(adapter)
 
-        binding.recyclerView.j(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val firstItemPosition = (recyclerView.layoutManager as LinearLayoutManager).c()
+                val firstItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 updateInterval(firstItemPosition)
 
                 val scrollX = recyclerView.computeHorizontalScrollOffset().toFloat()
@@ -212,7 +208,7 @@ class TortaTorActivity : TortaTorActivityBase() {
                 it.loadIcon(binding.imgIcon)
 
                 if (it.isAnimatedIcon) {
-                    binding.imgIcon.f()
+                    binding.imgIcon.playAnimation()
                 }
 
                 // The tint and filter are applied only when an icon is loaded, and nothing here

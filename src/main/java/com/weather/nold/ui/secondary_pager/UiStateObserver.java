@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps each forecast Resource to view visibility by its status ordinal; 0 is View.VISIBLE and 8 is
  * View.GONE. Ordinals other than 0, 1 and 2 change nothing.
  */
-public final class UiStateObserver extends Lambda implements Function1<Resource<DailyForecastBean>, Unit> {
+public final class UiStateObserver extends Lambda<Unit> implements Function1<Resource<DailyForecastBean>, Unit> {
     public UiStateObserver(SunMoonActivity activity) {
         super(1);
         this.activity = activity;
@@ -79,7 +79,7 @@ public final class UiStateObserver extends Lambda implements Function1<Resource<
                 dailyForecasts = null;
             }
             activity.adapter.items = dailyForecasts;
-            activity.adapter.D(dailyForecasts);
+            activity.adapter.submitList(dailyForecasts);
 
             View loadingView = activity.getBinding().loadingView;
             Intrinsics.checkNotNullExpressionValue(loadingView, "binding.loadingView");

@@ -1,6 +1,6 @@
 package com.weather.nold.ui.secondary_pager
 
-import alert.MaterialAlertBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -88,7 +88,7 @@ class WindActivity : WindActivityBase() {
         timeZone = locationBean?.timeZone?.timeZone ?: TimeZone.getDefault()
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Keep the scroll content clear of the navigation bar
         val scrollView = binding.scrollView
@@ -112,10 +112,10 @@ class WindActivity : WindActivityBase() {
         )
 
         binding.btnSetting.onClick {
-            MaterialAlertBuilder(this, R.style.MyAlertDialogStyle).run {
+            MaterialAlertDialogBuilder(this, R.style.MyAlertDialogStyle).run {
                 setTitle(R.string.st_wind_speed_unit)
                 // The second argument marks the currently saved wind unit as the checked entry.
-                setItems(
+                setSingleChoiceItems(
                     R.array.array_wind_unit,
                     AppSettings.getWindUnitIndex(),
                     PickerChoiceListener(this@WindActivity, 2)
@@ -125,8 +125,8 @@ class WindActivity : WindActivityBase() {
         }
 
         supportFragmentManager.beginTransaction().apply {
-            d(R.id.frame_bg, OtherBackgroundFragment::class.java.newInstance())
-            h()
+            replace(R.id.frame_bg, OtherBackgroundFragment::class.java.newInstance())
+            commit()
         }
 
         binding.recyclerView1.adapter = WindAdapter().apply {
@@ -134,7 +134,7 @@ class WindActivity : WindActivityBase() {
             setTimeZone(this@WindActivity.timeZone)
             setItems(hourList)
         }
-        binding.recyclerView1.j(WindScrollListener(this))
+        binding.recyclerView1.addOnScrollListener(WindScrollListener(this))
         binding.windView.run {
             layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
                 // The chart is sized to 64dp per hourly entry, rounded to whole pixels; for
@@ -176,15 +176,15 @@ class WindActivity : WindActivityBase() {
         // Adapters get the dark-mode flag before their first refresh so rows are bound with the
         // right colors.
         hourlyAdapter?.darkMode = isDarkMode
-        hourlyAdapter?.m()
+        hourlyAdapter?.notifyDataSetChanged()
         dailyAdapter?.useDarkTheme = isDarkMode
-        dailyAdapter?.m()
+        dailyAdapter?.notifyDataSetChanged()
         // When the wind unit setting changes, both lists are refreshed so values are shown in the
         // new unit.
         AppSettings.getWindUnitLiveData()
-            .f(this) { updateWrite ->
-                hourlyAdapter?.m()
-                dailyAdapter?.m()
+            .observe(this) { updateWrite ->
+                hourlyAdapter?.notifyDataSetChanged()
+                dailyAdapter?.notifyDataSetChanged()
             }
 
         // Only dark mode needs these colors applied in code; light mode keeps the colors from the

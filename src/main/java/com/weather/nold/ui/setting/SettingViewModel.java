@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import bf.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import cb.PreferenceStore;
 
@@ -18,18 +18,18 @@ import app.location3.WeatherRepository;
 
 import java.util.List;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.EventBusProvider;
 
 import pc.AppSettings;
 
-import t1.AndroidViewModel;
-import t1.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.DefaultVersion;
 
-import xf.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Settings screen state; setters update the shared live data first and then persist the value to

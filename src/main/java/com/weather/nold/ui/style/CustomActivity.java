@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import aa.Analytics;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BaseActivity;
 import app.base.CustomizeFragment;

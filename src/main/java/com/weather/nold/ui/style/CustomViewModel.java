@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.location3.ThemeOptionsProvider;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t1.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Holds the theme options provider for the customize screens.

@@ -5,9 +5,9 @@ import app.ui.style2.UISettingFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Observer;
+import io.reactivex.functions.Consumer;
 
-public final class SettingItemClickListener implements Observer {
+public final class SettingItemClickListener implements Consumer {
     public final UISettingFragment fragment;
 
     @Override
@@ -17,32 +17,32 @@ public final class SettingItemClickListener implements Observer {
         switch (item.id) {
             case 0: {
                 int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
-                UISettingDetailActivity.Launcher.start(fragment.h0(), 1);
+                UISettingDetailActivity.Launcher.start(fragment.requireContext(), 1);
                 return;
             }
             case 1: {
                 int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
-                UISettingDetailActivity.Launcher.start(fragment.h0(), 2);
+                UISettingDetailActivity.Launcher.start(fragment.requireContext(), 2);
                 return;
             }
             case 2: {
                 int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
-                UISettingDetailActivity.Launcher.start(fragment.h0(), 3);
+                UISettingDetailActivity.Launcher.start(fragment.requireContext(), 3);
                 return;
             }
             case 3: {
                 int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
-                UISettingDetailActivity.Launcher.start(fragment.h0(), 4);
+                UISettingDetailActivity.Launcher.start(fragment.requireContext(), 4);
                 return;
             }
             case 5: {
                 int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
-                UISettingDetailActivity.Launcher.start(fragment.h0(), 5);
+                UISettingDetailActivity.Launcher.start(fragment.requireContext(), 5);
                 return;
             }
             case 7: {
                 int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
-                UISettingDetailActivity.Launcher.start(fragment.h0(), 6);
+                UISettingDetailActivity.Launcher.start(fragment.requireContext(), 6);
                 return;
             }
             default:

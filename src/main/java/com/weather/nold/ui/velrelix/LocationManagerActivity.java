@@ -7,17 +7,18 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.weather.nold.forecast.R;
 
 import app.velrelix.BaseHiltActivity;
 import app.velrelix.LocationFragment;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.InterstitialAds;
 
-import xf.ResultKt;
+import kotlin.ResultKt;
 
 public final class LocationManagerActivity extends BaseHiltActivity {
 
@@ -50,7 +51,7 @@ public final class LocationManagerActivity extends BaseHiltActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Bundle args = new Bundle();
         args.putBoolean("data", getIntent().getBooleanExtra("data", false));
         args.putBoolean("data1", getIntent().getBooleanExtra("data1", false));
@@ -59,13 +60,13 @@ public final class LocationManagerActivity extends BaseHiltActivity {
         try {
             fragment = LocationFragment.class.newInstance();
             Intrinsics.checkNotNull(fragment);
-            ((Fragment) fragment).k0(args);
+            ((Fragment) fragment).setArguments(args);
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }
 
         Intrinsics.checkNotNull(fragment);
-        transaction.d(R.id.container, (Fragment) fragment);
-        transaction.h();
+        transaction.replace(R.id.container, (Fragment) fragment);
+        transaction.commit();
     }
 }

@@ -6,7 +6,7 @@ import app.ads.UiHelpers;
 
 import aa.Analytics;
 
-import af.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Application;
 
@@ -14,8 +14,8 @@ import app.callbacks.ForecastAdapter;
 import app.callbacks.LoaderFlatMap;
 import app.callbacks.ResultConsumer;
 
-import bf.CompositeDisposable;
-import bf.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.locations.CityBean;
@@ -35,6 +35,7 @@ import app.location3.CityRepository;
 import app.location3.WeatherRepository;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -42,34 +43,33 @@ import app.velrelix.LocationSelectHandler;
 import app.velrelix.LocationWeatherLoader;
 import app.velrelix.WeatherDataUpdater;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ng.Random;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 import pc.AppSettings;
 
-import pg.IntRange;
+import kotlin.ranges.IntRange;
 
-import t1.AndroidViewModel;
-import t1.MutableLiveData;
+import androidx.collection.ArrayMap;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.Resource;
 import app.core.WeatherStore;
 
-import uf.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import xe.Observable;
-import xe.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import xf.Pair;
-import xf.Unit;
-
-import yf.k_2;
-import yf.p_2;
-import yf.r_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class LocationViewModel extends AndroidViewModel {
     
@@ -125,11 +125,11 @@ public final class LocationViewModel extends AndroidViewModel {
             String cacheKey = city.getKey();
             i7_2 cache = WeatherStore.cacheHolder;
             synchronized (cache) {
-                ((v.b_2) cache.b).remove(cacheKey);
+                ((ArrayMap) cache.b).remove(cacheKey);
             }
 
             String removedKey = city.getKey();
-            List keys = p_2.J0(WeatherStore.getCityList());
+            List keys = CollectionsKt.toMutableList((Collection) WeatherStore.getCityList());
             if (keys.contains(removedKey)) {
                 keys.remove(removedKey);
                 WeatherStore.saveCityList(keys);
@@ -169,13 +169,13 @@ public final class LocationViewModel extends AndroidViewModel {
     public void saveCityList(List<CityBean> citylist) {
         List keyList;
         if (citylist != null) {
-            ArrayList<String> keys = new ArrayList<>(k_2.l0(citylist));
+            ArrayList<String> keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(citylist, 10));
             for (CityBean city : citylist) {
                 keys.add(city.getKey());
             }
             keyList = keys;
         } else {
-            keyList = r_2.o;
+            keyList = CollectionsKt.emptyList();
         }
 
         WeatherStore.saveCityList(keyList);
@@ -183,7 +183,7 @@ public final class LocationViewModel extends AndroidViewModel {
 
     public void locate(Application application) {
 
-        Observable locationObs = LocationObservables.getCurrentLocation(application, 0L, 6).observeOn(Schedulers.c);
+        Observable locationObs = LocationObservables.getCurrentLocation(application, 0L, 6).observeOn(Schedulers.io());
         LocationWeatherLoader loader = new LocationWeatherLoader(this);
         Observable composeObs = UiHelpers.applyComposeTransform(
                 locationObs.flatMap(new LoaderFlatMap(9, loader))).observeOn(AndroidSchedulers.mainThread());
@@ -191,7 +191,7 @@ public final class LocationViewModel extends AndroidViewModel {
         LocationSelectHandler handler = new LocationSelectHandler(this);
         Disposable disposable = composeObs.subscribe(new ForecastAdapter(8, handler));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
     
     public void requestWeather(String key, String city) {
@@ -202,16 +202,16 @@ public final class LocationViewModel extends AndroidViewModel {
         if (data != null) {
             androidx.fragment.app.b_2 resultUpdater = new androidx.fragment.app.b_2(3, this, key, data);
             IntRange delayRange = new IntRange(1, 300);
-            Analytics.postDelayed(resultUpdater, pg.g_2.Q(Random.Default, delayRange));
+            Analytics.postDelayed(resultUpdater, RandomKt.nextInt(Random.Default, delayRange));
             return;
         }
         
         Observable composeObs = UiHelpers.applyComposeTransform(
                 WeatherRepository.getCurrentCondition(this.apiRepository, city, false, false, 14));
-        Scheduler io = Schedulers.c;
+        Scheduler io = Schedulers.io();
         Observable resultObs = TextFormatter.applySchedulers(io, "", io, composeObs);
         
-        final class WeatherFetchHandler extends Lambda implements Function1<Resource<CurrentConditionBean>, Unit> {
+        final class WeatherFetchHandler extends Lambda<Unit> implements Function1<Resource<CurrentConditionBean>, Unit> {
 
             WeatherFetchHandler() {
                 super(1);
@@ -222,7 +222,7 @@ public final class LocationViewModel extends AndroidViewModel {
                 if (weather.data != null) {
                     WeatherDataUpdater updater = new WeatherDataUpdater(LocationViewModel.this, key, city, weather);
                     IntRange delayRange = new IntRange(1, 100);
-                    Analytics.postDelayed(updater, pg.g_2.Q(Random.Default, delayRange));
+                    Analytics.postDelayed(updater, RandomKt.nextInt(Random.Default, delayRange));
                     WeatherStore.cacheTempWeather(key, city, weather.data);
                 }
                 return Unit.INSTANCE;
@@ -230,6 +230,6 @@ public final class LocationViewModel extends AndroidViewModel {
         }
         Disposable disposable = resultObs.subscribe(new ResultConsumer(13, new WeatherFetchHandler()));
 
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 }

@@ -7,9 +7,6 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.view.View;
 
-import androidx.appcompat.widget.j1_2;
-import androidx.datastore.preferences.protobuf.e_2;
-
 import app.widget.update.ChartBackgroundAlphaPrefs;
 import app.widget.update.WidgetAlphaPrefs;
 
@@ -36,12 +33,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mathutil.MathUtils;
 
-import base.DateFormatHolder;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Preview screen for the hourly chart widget. It draws a fixed sample of six temperatures into a
@@ -65,21 +62,21 @@ public final class ChartsConfigActivity extends AppWidgetImageActivity {
 
     @Override
     public final void setupContent() {
-        DateFormatHolder holder = DisplayUtils.dateFormatHolder;
+        Lazy holder = DisplayUtils.dateFormatHolder;
         // The width is the screen width minus 16dp, converted to pixels with rounding. At density
         // 3.0 this is 16 * 3 + 0.5 = 48.5, which truncates to 48 px.
         int parentWidth = DisplayUtils.Companion.getScreenWidth()
                 - (int) (Resources.getSystem().getDisplayMetrics().density * 16.0f + 0.5f);
-        this.constraintSet.g(R.id.img_preview).d.b = parentWidth;
+        this.constraintSet.constrainWidth(R.id.img_preview, parentWidth);
         // The preview height comes from its width at a ratio of 1.714:1. A 1032 px wide preview is
         // therefore about 602 px tall.
-        this.constraintSet.l(R.id.img_preview, "H,1.714:1");
+        this.constraintSet.setDimensionRatio(R.id.img_preview, "H,1.714:1");
     }
 
     @Override
     public void onBindViewStub(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DateFormatHolder holder = DisplayUtils.dateFormatHolder;
+        Lazy holder = DisplayUtils.dateFormatHolder;
         // The chart bitmap uses a 40dp inset, narrower than the 16dp inset in setupContent. This
         // leaves room around the drawn chart inside the preview.
         final int parentWidth = DisplayUtils.Companion.getScreenWidth()
@@ -157,7 +154,7 @@ public final class ChartsConfigActivity extends AppWidgetImageActivity {
                         float maxTempFloat = maxTemp;
                         // scale the temperature into the chart's vertical space
                         int y = textHeight + labelSpacing + mTopMargin - halfHalo + offset
-                                + (int) (e_2.a(testTemps.get(vIndex), maxTempFloat, effectiveHeight) / (maxTempFloat - minTemp));
+                                + (int) (((maxTempFloat - testTemps.get(vIndex)) * effectiveHeight) / (maxTempFloat - minTemp));
                         points.add(new Point(x, y));
                     }
                     vIndex = nextIndex;
@@ -193,8 +190,8 @@ public final class ChartsConfigActivity extends AppWidgetImageActivity {
             int which = index + 1;
             // Both unit branches currently format the rounded value with a degree sign.
             String text = AppSettings.getTemperatureUnit() == 0
-                    ? j1_2.h(MathUtils.roundToInt(testTemps.get(index).floatValue()), "\u00b0")
-                    : j1_2.h(MathUtils.roundToInt(testTemps.get(index).floatValue()), "\u00b0");
+                    ? MathUtils.roundToInt(testTemps.get(index).floatValue()) + "\u00b0"
+                    : MathUtils.roundToInt(testTemps.get(index).floatValue()) + "\u00b0";
             hourlyChartRenderer.drawLabelBubble(canvas, paint2, points.get(index), text);
 
             index = which;
@@ -207,8 +204,8 @@ public final class ChartsConfigActivity extends AppWidgetImageActivity {
         while (index2 < size2) {
             int nextIndex2 = index2 + 1;
             String value = AppSettings.getTemperatureUnit() == 0
-                    ? j1_2.h(MathUtils.roundToInt(testTemps.get(index2).floatValue()), "\u00b0")
-                    : j1_2.h(MathUtils.roundToInt(testTemps.get(index2).floatValue()), "\u00b0");
+                    ? MathUtils.roundToInt(testTemps.get(index2).floatValue()) + "\u00b0"
+                    : MathUtils.roundToInt(testTemps.get(index2).floatValue()) + "\u00b0";
             float borderWidth = paint2.measureText(value);
             // Each label is centred on its point horizontally. Its baseline sits the label spacing
             // plus half a halo above the point.

@@ -11,7 +11,7 @@ import display.DisplayUtils;
 
 import com.weather.nold.forecast.R;
 
-import base.DateFormatHolder;
+import kotlin.Lazy;
 
 /**
  * Preview screen for the daily widget. It supplies the preview image, the layout stub and the
@@ -35,13 +35,13 @@ public final class DailyConfigActivity extends AppWidgetImageActivity {
 
     @Override
     public final void setupContent() {
-        DateFormatHolder holder = DisplayUtils.dateFormatHolder;
+        Lazy holder = DisplayUtils.dateFormatHolder;
         // The target width is the screen width minus 16dp in pixels, rounded. At density 2.0 this
         // removes 32 px.
         final int targetWidth = DisplayUtils.Companion.getScreenWidth()
                 - (int) (Resources.getSystem().getDisplayMetrics().density * 16.0f + 0.5f);
-        this.constraintSet.g(R.id.img_preview).d.b = targetWidth;
+        this.constraintSet.constrainWidth(R.id.img_preview, targetWidth);
         // The height follows the width at 1.89:1. A 1000 px wide preview is about 529 px tall.
-        this.constraintSet.l(R.id.img_preview, "H,1.89:1");
+        this.constraintSet.setDimensionRatio(R.id.img_preview, "H,1.89:1");
     }
 }

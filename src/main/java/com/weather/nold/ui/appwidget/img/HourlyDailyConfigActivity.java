@@ -11,7 +11,7 @@ import display.DisplayUtils;
 
 import com.weather.nold.forecast.R;
 
-import base.DateFormatHolder;
+import kotlin.Lazy;
 
 /**
  * Preview screen for the 5x4 hourly and daily widget. It uses its own alpha preferences.
@@ -34,14 +34,14 @@ public final class HourlyDailyConfigActivity extends AppWidgetImageActivity {
 
     @Override
     public final void setupContent() {
-        DateFormatHolder holder = DisplayUtils.dateFormatHolder;
+        Lazy holder = DisplayUtils.dateFormatHolder;
         // The target width is the screen width minus 16dp in pixels, rounded. At density 2.0 this
         // removes 32 px.
         final int targetWidth = DisplayUtils.Companion.getScreenWidth()
                 - (int) (Resources.getSystem().getDisplayMetrics().density * 16.0f + 0.5f);
-        this.constraintSet.g(R.id.img_preview).d.b = targetWidth;
+        this.constraintSet.constrainWidth(R.id.img_preview, targetWidth);
         // This ratio is below 1, so the preview is taller than wide. A 940 px wide preview is 1000
         // px tall.
-        this.constraintSet.l(R.id.img_preview, "H,0.94:1");
+        this.constraintSet.setDimensionRatio(R.id.img_preview, "H,0.94:1");
     }
 }

@@ -9,9 +9,9 @@ import app.ui.roundselect.RoundWidgetConfigActivity;
 import com.weather.nold.databinding.Widget2x2RoundPreviewBinding;
 import com.weather.nold.forecast.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.SunEvent;
+import kotlin.Pair;
 
 /**
  * Configuration screen for the round 2x2 widget. Selecting a background repaints the bound
@@ -30,13 +30,13 @@ public final class Round2x2ConfigActivity extends RoundWidgetConfigActivity {
     }
 
     @Override
-    public final void onItemSelected(SunEvent<Integer, Integer> bgResId) {
+    public final void onItemSelected(Pair<Integer, Integer> bgResId) {
         Intrinsics.checkNotNullParameter(bgResId, "pair");
         Widget2x2RoundPreviewBinding widget2x2RoundPreviewBinding = this.binding2x2;
         if (widget2x2RoundPreviewBinding != null) {
             View widgetRoot = widget2x2RoundPreviewBinding.widgetRoot;
             if (widgetRoot != null) {
-                widgetRoot.setBackgroundResource(bgResId.first.intValue());
+                widgetRoot.setBackgroundResource(bgResId.getFirst().intValue());
             }
         }
     }

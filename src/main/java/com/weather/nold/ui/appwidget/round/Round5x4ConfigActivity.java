@@ -9,9 +9,9 @@ import app.ui.roundselect.RoundWidgetConfigActivity;
 import com.weather.nold.databinding.Widget5x4RoundPreviewBinding;
 import com.weather.nold.forecast.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.SunEvent;
+import kotlin.Pair;
 
 /**
  * Configuration screen for the round 5x4 widget. Selecting a background repaints the bound
@@ -30,13 +30,13 @@ public final class Round5x4ConfigActivity extends RoundWidgetConfigActivity {
     }
 
     @Override
-    public final void onItemSelected(SunEvent<Integer, Integer> pair) {
+    public final void onItemSelected(Pair<Integer, Integer> pair) {
         Intrinsics.checkNotNullParameter(pair, "pair");
         Widget5x4RoundPreviewBinding widget5x4RoundPreviewBinding = this.binding5x4;
         if (widget5x4RoundPreviewBinding != null) {
             View widgetRoot = widget5x4RoundPreviewBinding.widgetRoot;
             if (widgetRoot != null) {
-                widgetRoot.setBackgroundResource(pair.first.intValue());
+                widgetRoot.setBackgroundResource(pair.getFirst().intValue());
             }
         }
     }

@@ -30,8 +30,8 @@ public final class Widget21ConfigActivity extends WidgetConfigActivity {
         // Converts 110 dp to pixels, rounding to nearest; at density 2.0 this is 220 px, so the
         // height comes to about 146 px.
         int referToWidth = (int) ((110 * displayMetrics.density) + 0.5f);
-        constraintSet.g(R.id.img_preview).d.c = referToWidth;
+        constraintSet.constrainHeight(R.id.img_preview, referToWidth);
         // "W" makes the width follow the ratio of 1.51 to 1.
-        constraintSet.l(R.id.img_preview, "W,1.51:1");
+        constraintSet.setDimensionRatio(R.id.img_preview, "W,1.51:1");
     }
 }

@@ -28,15 +28,15 @@ public final class Widget41ConfigActivity extends WidgetConfigActivity {
 
     @Override
     public final void bindContent() {
-        xf.j_2 delegate = ScreenSize.delegate;
+        kotlin.Lazy delegate = ScreenSize.delegate;
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         // 16 dp in pixels, rounded; at density 3.0 this is 48 px, which is taken off the screen
         // width below.
         int referToHeight = (int) ((16 * displayMetrics.density) + 0.5f);
         // With a width of 1080 px and density 3.0, the preview is 1032 px wide.
         int referToWidth = ScreenSize.width.get() - referToHeight;
-        constraintSet.g(R.id.img_preview).d.b = referToWidth;
+        constraintSet.constrainWidth(R.id.img_preview, referToWidth);
         // "H" makes the height follow the width at 3.14 to 1, so 1032 px gives about 329 px.
-        constraintSet.l(R.id.img_preview, "H,3.14:1");
+        constraintSet.setDimensionRatio(R.id.img_preview, "H,3.14:1");
     }
 }

@@ -29,7 +29,7 @@ public final class Widget42ConfigActivity extends WidgetConfigActivity {
         // At density 2.0 this is 280 px; the "W,2.08:1" ratio then gives a height near 135 px.
         int referToWidth = (int) ((140 * displayMetrics.density) + 0.5f);
 
-        constraintSet.g(R.id.img_preview).d.c = referToWidth;
-        constraintSet.l(R.id.img_preview, "W,2.08:1");
+        constraintSet.constrainHeight(R.id.img_preview, referToWidth);
+        constraintSet.setDimensionRatio(R.id.img_preview, "W,2.08:1");
     }
 }

@@ -3,17 +3,17 @@ package com.weather.nold.ui.home.main;
 import com.weather.nold.api.forecast.DailyForecastBean;
 import com.weather.nold.api.forecast.DailyForecastItemBean;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.Resource;
 
 import x.EnumOrdinals;
 
-import yf.p_2;
+import kotlin.collections.CollectionsKt;
 
-public final class DailyForecastMapper extends Lambda implements Function1<Resource<DailyForecastBean>, Resource<DailyForecastItemBean>> {
+public final class DailyForecastMapper extends Lambda<Resource<DailyForecastItemBean>> implements Function1<Resource<DailyForecastBean>, Resource<DailyForecastItemBean>> {
     public static final DailyForecastMapper instance = new DailyForecastMapper();
 
     public DailyForecastMapper() {
@@ -26,9 +26,9 @@ public final class DailyForecastMapper extends Lambda implements Function1<Resou
         int ordinal = EnumOrdinals.ordinal(res.status);
         DailyForecastBean forecast = (DailyForecastBean) res.data;
         if (ordinal != 0) {
-            data = (ordinal != 2) ? new Resource<>(2, null, null) : new Resource<>(3, p_2.r0(forecast.getDailyForecasts()), null);
+            data = (ordinal != 2) ? new Resource<>(2, null, null) : new Resource<>(3, CollectionsKt.first(forecast.getDailyForecasts()), null);
         } else {
-            data = new Resource<>(1, p_2.r0(forecast.getDailyForecasts()), null);
+            data = new Resource<>(1, CollectionsKt.first(forecast.getDailyForecasts()), null);
         }
         return data;
     }

@@ -2,13 +2,13 @@ package com.weather.nold.ui.home.main;
 
 import com.weather.nold.api.forecast.DailyForecastItemBean;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.Resource;
 
-public final class DaylightFilter extends Lambda implements Function1<Resource<DailyForecastItemBean>, Boolean> {
+public final class DaylightFilter extends Lambda<Boolean> implements Function1<Resource<DailyForecastItemBean>, Boolean> {
     public static final DaylightFilter instance = new DaylightFilter();
 
     public DaylightFilter() {

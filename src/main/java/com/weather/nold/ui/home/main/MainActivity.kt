@@ -58,7 +58,7 @@ import app.home.callbacks.SplashDismissListener
 import app.home.callbacks.SplashFragment
 import app.home.callbacks.SubscriptionBillingListener
 import app.util.InstallTimeUtils
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import permissions.PermissionUtils
 import prefs.PreferenceStore
 import rate.RateFiveDialog

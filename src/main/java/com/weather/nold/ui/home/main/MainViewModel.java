@@ -4,39 +4,28 @@ import aa.Analytics;
 
 import android.app.Application;
 
-import bf.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.locations.CityBean;
 import com.weather.nold.api.locations.LocationBean;
 
-import f9.b_2;
-
-import g9.l_2;
 import g9.m_2;
-import g9.n_2;
 
-import ia.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.location3.CityRepository;
 import app.location3.CompletionListener;
 import app.location3.RemoteConfigHolder;
 
-import j7.Task;
-
-import app.remoteconfig.f_2;
-
-import java.util.HashMap;
 import java.util.List;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pc.AppSettings;
 
-import t1.AndroidViewModel;
-import t1.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import t5.DelayedTask;
 
@@ -45,7 +34,7 @@ import app.core.WeatherStore;
 
 import app.billing.IapConnector;
 
-import xf.Pair;
+import kotlin.Pair;
 
 public final class MainViewModel extends AndroidViewModel {
 
@@ -82,17 +71,7 @@ public final class MainViewModel extends AndroidViewModel {
 
         // fetch the remote config and activate it
         FirebaseRemoteConfig remoteConfig = firebaseRepository.remoteConfig;
-        ConfigFetchHandler fetchHandler = remoteConfig.g;
-        ConfigMetadataClient metadataClient = fetchHandler.g;
-        long defaultInterval = ConfigFetchHandler.i;
-        long minimumFetchInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        HashMap headers = new HashMap<>(fetchHandler.h);
-        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        Task cachedConfigs = fetchHandler.e.b();
-        f_2 fetchContinuation = new f_2(fetchHandler, minimumFetchInterval, headers);
-        Task fetchTask = cachedConfigs.k(fetchHandler.c, fetchContinuation).q(n_2.INSTANCE, new l_2(6));
-        b_2 activateContinuation = new b_2(remoteConfig, 3);
-        fetchTask.q(remoteConfig.c, activateContinuation).b(new CompletionListener(firebaseRepository, null)).d(new m_2(5));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new CompletionListener(firebaseRepository, null)).addOnFailureListener(new m_2(5));
     }
 
     @Override
@@ -131,7 +110,7 @@ public final class MainViewModel extends AndroidViewModel {
     public void setScrollOffset(float offset) {
         Float current = scrollOffset.getValue();
         if (!(current != null && offset == current)) {
-            scrollOffset.k(offset);
+            scrollOffset.setValue(offset);
         }
     }
 }

@@ -7,14 +7,14 @@ import com.weather.nold.forecast.R;
 
 import app.home.callbacks.WeatherFragment;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xf.ResultKt;
-import xf.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class RequestStateHandler extends Lambda implements Function1<UiState, Unit> {
+public final class RequestStateHandler extends Lambda<Unit> implements Function1<UiState, Unit> {
     public final WeatherFragment fragment;
 
     public RequestStateHandler(WeatherFragment fragment) {
@@ -27,18 +27,18 @@ public final class RequestStateHandler extends Lambda implements Function1<UiSta
         if (state instanceof UiState.RequestFailed) {
             int code = ((UiState.RequestFailed) state).code;
             if (code == 0) {
-                Toast.makeText(fragment.h0(), R.string.st_wearing_network_connect_error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), R.string.st_wearing_network_connect_error, Toast.LENGTH_SHORT).show();
 
                 try {
                     Snackbar snackbar = Snackbar.make(fragment.getBinding().coordinator, R.string.st_wearing_network_connect_error, Snackbar.LENGTH_INDEFINITE);
                     snackbar.setAction(android.R.string.ok, new com.google.android.material.textfield.c_2(fragment, 5));
                     fragment.snackbar = snackbar;
-                    snackbar.j();
+                    snackbar.show();
                 } catch (Throwable e) {
                     ResultKt.createFailure(e);
                 }
             } else if (code == 1 || code == 2) {
-                Toast.makeText(fragment.r(), R.string.reqeust_error_retry, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), R.string.reqeust_error_retry, Toast.LENGTH_SHORT).show();
             }
         } else if (state instanceof UiState.RequestDataCompleted) {
             fragment.setRefreshing(false, fragment.refreshPending);

@@ -2,9 +2,9 @@ package com.weather.nold.ui.style.icon;
 
 import androidx.fragment.app.Fragment;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModel store so the ViewModel is shared at activity scope.

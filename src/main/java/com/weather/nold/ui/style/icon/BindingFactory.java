@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import com.weather.nold.databinding.FragmentStyleIconsBinding;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the icons binding from the fragment's view.

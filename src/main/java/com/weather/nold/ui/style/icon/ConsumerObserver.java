@@ -1,11 +1,11 @@
 package com.weather.nold.ui.style.icon;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.FunctionAdapter;
-import kg.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import t1.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a function to a live data observer; equality and hash follow the wrapped function, so two
@@ -24,7 +24,7 @@ public final class ConsumerObserver implements Observer, FunctionAdapter {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        Function1 otherFunction = ((FunctionAdapter) obj).getFunctionDelegate();
+        Object otherFunction = ((FunctionAdapter) obj).getFunctionDelegate();
         return Intrinsics.areEqual(this.function, otherFunction);
     }
 

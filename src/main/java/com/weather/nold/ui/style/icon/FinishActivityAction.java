@@ -1,10 +1,10 @@
 package com.weather.nold.ui.style.icon;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * Closes the icons details screen when invoked.

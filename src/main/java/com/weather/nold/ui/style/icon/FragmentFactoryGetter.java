@@ -4,9 +4,9 @@ import app.ads.UiHelpers;
 
 import androidx.fragment.app.Fragment;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModel factory for the activity-scoped ViewModel lazy.

@@ -13,52 +13,49 @@ import com.weather.nold.ui.style.CustomViewModel;
 
 import java.util.List;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import k3.FragmentViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import kg.Intrinsics;
-import kg.Lambda;
-import kg.PropertyReference1Impl;
-import kg.Reflection;
-
-import l3.BindingConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.weather.icon.IconStyle;
 
-import mg.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 import pc.AppSettings;
 
 import ui.icons.BaseFragment;
 import ui.icons.StyleIconsAdapter;
 
-import qg.KProperty;
+import kotlin.reflect.KProperty;
 
-import t1.LifecycleOwner;
-import t1.LiveData;
-import t1.MutableLiveData;
-import t1.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.InterstitialAds;
 
-import x2.MathUtils;
-
-import xf.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Lists the icon styles; tapping one opens its details screen.
  */
 public final class IconsFragment extends BaseFragment {
     public StyleIconsAdapter adapter;
-    public final FragmentViewBindingProperty viewBindingProperty;
-    public final ViewModelLazy viewModel;
+    public final ViewBindingProperty viewBindingProperty;
+    public final Lazy viewModel;
 
     static {
         // The single delegate slot backs the binding property read through viewBindingProperty.
         KProperty<Object>[] kPropertyArr = new KProperty[1];
-        PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(IconsFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentStyleIconsBinding;");
-        kPropertyArr[0] = kPropertyReference;
+        PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(IconsFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentStyleIconsBinding;", 0);
+        kPropertyArr[0] = Reflection.property1(kPropertyReference);
         propertyDelegates = kPropertyArr;
     }
 
@@ -66,8 +63,7 @@ public final class IconsFragment extends BaseFragment {
         // Scoped to the activity's store, so every fragment of that activity shares one
         // CustomViewModel.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomViewModel.class), new ActivityStoreGetter(this), new ActivityFactoryGetter(this), new FragmentFactoryGetter(this));
-        BindingConfig.BindingConfigType bindingConfigType = BindingConfig.defaultType;
-        viewBindingProperty = MathUtils.fragmentViewBinding(this, new BindingFactory());
+        viewBindingProperty = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     }
 
     @Override
@@ -111,7 +107,7 @@ public final class IconsFragment extends BaseFragment {
         }
         recyclerView.setAdapter(styleIconsAdapter);
         ((FragmentStyleIconsBinding) viewBindingProperty.getValue(this, propertyDelegates[0])).recyclerView.addItemDecoration(new IconsSpacingDecoration());
-        ViewModelLazy viewModelLazy = this.viewModel;
+        Lazy viewModelLazy = this.viewModel;
         CustomViewModel customViewModel = (CustomViewModel) viewModelLazy.getValue();
         // A local live data with the fixed style list; it is observed right away, so the list
         // reaches the adapter once the view lifecycle is started.

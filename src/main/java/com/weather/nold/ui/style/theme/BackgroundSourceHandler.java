@@ -4,19 +4,17 @@ import android.content.Intent;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import f.ActivityResultLauncher;
-import f.PickVisualMediaRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import g.b_2;
-import g.c_2;
+import kotlin.jvm.functions.Function1;
 
-import jg.Function1;
-
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.InterstitialAds;
 
-import xf.Unit;
+import kotlin.Unit;
 
 public final class BackgroundSourceHandler extends Lambda implements Function1 {
 
@@ -43,7 +41,7 @@ public final class BackgroundSourceHandler extends Lambda implements Function1 {
                 }
                 Intent intent = new Intent(this.activity, ColorThemeSettingActivity.class);
                 if (launcher != null) {
-                    launcher.a(intent);
+                    launcher.launch(intent);
                     return Unit.INSTANCE;
                 } else {
                     this.activity.startActivity(intent);
@@ -55,7 +53,7 @@ public final class BackgroundSourceHandler extends Lambda implements Function1 {
                 companion2.getClass();
                 Intent builtInIntent = new Intent(this.activity, BuiltInBGActivity.class);
                 if (cropLauncher != null) {
-                    cropLauncher.a(builtInIntent);
+                    cropLauncher.launch(builtInIntent);
                     return Unit.INSTANCE;
                 } else {
                     this.activity.startActivity(builtInIntent);
@@ -69,7 +67,7 @@ public final class BackgroundSourceHandler extends Lambda implements Function1 {
                 int i = Build.VERSION.SDK_INT;
                 // The system photo picker exists from API 33, or from API 30 with a sufficient
                 // extension level; otherwise the two PICK_IMAGES intents are probed as fallbacks.
-                if (i < 33 && (i < 30 || b_2.b() < 2)) {
+                if (i < 33 && (i < 30 || android.os.ext.SdkExtensions.getExtensionVersion(30) < 2)) {
                     systemPicker = false;
                 }
                 // 1114112 combines the match-default-only and system-only query flags, so only a
@@ -77,15 +75,14 @@ public final class BackgroundSourceHandler extends Lambda implements Function1 {
                 boolean androidxPicker = systemPicker || (customBgSettingActivity.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112) != null);
                 boolean pickerAvailable = androidxPicker || (customBgSettingActivity.getPackageManager().resolveActivity(new Intent("com.google.android.gms.provider.action.PICK_IMAGES"), 1114112) != null);
                 if (pickerAvailable) {
-                    c_2.c_3 type = c_2.c_3.a;
-                    PickVisualMediaRequest input = new PickVisualMediaRequest();
-                    input.a = type;
-                    customBgSettingActivity.photoPickLauncher.a(input);
+                    ActivityResultContracts.PickVisualMedia.ImageOnly type = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    PickVisualMediaRequest input = new PickVisualMediaRequest.Builder().setMediaType(type).build();
+                    customBgSettingActivity.photoPickLauncher.launch(input);
                     return Unit.INSTANCE;
                 }
                 // The legacy gallery pick is the last resort when no photo picker resolves.
                 Intent intent2 = new Intent("android.intent.action.PICK", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
-                customBgSettingActivity.galleryLauncher.a(intent2);
+                customBgSettingActivity.galleryLauncher.launch(intent2);
                 return Unit.INSTANCE;
         }
     }

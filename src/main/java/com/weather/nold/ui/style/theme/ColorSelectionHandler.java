@@ -8,16 +8,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
-import kg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xf.Unit;
+import kotlin.Unit;
 
-import yf.CollectionsKt;
-import yf.EmptyList;
-import yf.ReversedList;
+import kotlin.collections.CollectionsKt;
 
 import app.util.ListPreferences;
 
@@ -43,9 +41,9 @@ public final class ColorSelectionHandler extends Lambda implements Function1 {
         ColorItem item = new ColorItem(0, Analytics.singleColorList(color),1, null);
         List list = ListPreferences.loadList(ColorItem[].class, model.historyKey);
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
-        ArrayList colors = CollectionsKt.J0((Collection) list);
+        ArrayList colors = (ArrayList) CollectionsKt.toMutableList((Collection) list);
         // Move an existing color to the end, otherwise append and keep at most 10 entries
         if (colors.contains(item)) {
             colors.remove(item);
@@ -58,8 +56,8 @@ public final class ColorSelectionHandler extends Lambda implements Function1 {
         }
         ListPreferences.saveList(model.historyKey, colors);
         // Reversed to match the newest-first order the view model uses when loading.
-        model.colorList.k(new ReversedList(colors));
-        model.selectedColor.k(item);
+        model.colorList.setValue(CollectionsKt.asReversed(colors));
+        model.selectedColor.setValue(item);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import app.dialog.OtherBackgroundFragment
-import ch.f_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.theme.ColorItemSelectListener
 import ui.theme.ColorItemTapListener
 import ui.theme.ColorPickerDialog
@@ -20,9 +21,7 @@ import dialogs.DialogShower
 import views.click
 
 class ColorThemeSettingActivity : HiltColorThemeActivity() {
-    private val binding by f_2.M(this) { activity ->
-        ActivityThemeColorsBinding.bind(l3.a_2.a(activity))
-    }
+    private val binding by viewBinding(ActivityThemeColorsBinding::bind)
 
     private val viewModel: ThemeColorViewModel by viewModels()
 
@@ -40,7 +39,7 @@ class ColorThemeSettingActivity : HiltColorThemeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // 调整按钮位置
         val lp = binding.btnAction.layoutParams as RelativeLayout.LayoutParams
@@ -63,14 +62,14 @@ class ColorThemeSettingActivity : HiltColorThemeActivity() {
         lp.bottomMargin = bottomMar
         binding.btnAction.layoutParams = lp
 
-        androidx.fragment.app.a_2(supportFragmentManager).also {
-            it.d(
+        supportFragmentManager.beginTransaction().also {
+            it.replace(
                 R.id.frame_bg,
                 OtherBackgroundFragment::class.java.newInstance()
             )
-        }.h()
+        }.commit()
 
-        viewModel.colorList.f(this) { list ->
+        viewModel.colorList.observe(this) { list ->
             if (list.isNullOrEmpty()) {
                 //隐藏控件
                 binding.tvHistoricalColors.visibility = View.GONE
@@ -84,22 +83,22 @@ class ColorThemeSettingActivity : HiltColorThemeActivity() {
                 // This adapter is fed from colorList, while the preset adapter below is fed from
                 // historyColors.
                 historicalColorsAdapter.colors = list
-                historicalColorsAdapter.D(list)
+                historicalColorsAdapter.submitList(list)
             }
         }
 
-        viewModel.historyColors.f(this) { list ->
+        viewModel.historyColors.observe(this) { list ->
             presetColorsAdapter.colors = list
-            presetColorsAdapter.D(list)
+            presetColorsAdapter.submitList(list)
         }
 
-        viewModel.selectedColor.f(this) { selectedColor ->
+        viewModel.selectedColor.observe(this) { selectedColor ->
 
             historicalColorsAdapter.selectedColor = selectedColor.colorID
-            historicalColorsAdapter.m()
+            historicalColorsAdapter.notifyDataSetChanged()
 
             presetColorsAdapter.selectedColor = selectedColor.colorID
-            presetColorsAdapter.m()
+            presetColorsAdapter.notifyDataSetChanged()
 
             binding.colorView.background = selectedColor.getDrawable()
             // The action button is enabled only once a selected color has been emitted.
@@ -124,8 +123,8 @@ class ColorThemeSettingActivity : HiltColorThemeActivity() {
             adapter = presetColorsAdapter
         }
 
-        binding.recyclerView1.i(dividerItemDecoration)
-        binding.recyclerView2.i(dividerItemDecoration)
+        binding.recyclerView1.addItemDecoration(dividerItemDecoration)
+        binding.recyclerView2.addItemDecoration(dividerItemDecoration)
 
         binding.lyClickColor.run {
             click {
@@ -144,7 +143,7 @@ class ColorThemeSettingActivity : HiltColorThemeActivity() {
 
         binding.btnAction.click {
             viewModel.saveSelectedColorId()
-            val newSelectedColor = viewModel.selectedColor.d()
+            val newSelectedColor = viewModel.selectedColor.value
             // The "data" extra is attached only when a color is selected. Otherwise the caller
             // gets RESULT_CANCELED with no intent.
             val result =
@@ -160,7 +159,7 @@ class ColorThemeSettingActivity : HiltColorThemeActivity() {
 
         //处理夜间模式的主题适配
         if (isDarkMode) {
-            val color = h0.a_2.getColor(this, R.color.theme_content_dark)
+            val color = ContextCompat.getColor(this, R.color.theme_content_dark)
             binding.toolbar.setTitleTextColor(color)
             binding.toolbar.setNavigationIconTint(color)
 
@@ -168,11 +167,11 @@ class ColorThemeSettingActivity : HiltColorThemeActivity() {
             binding.collapsingToolbarLayout.setExpandedTitleColor(color)
 
             binding.collapsingToolbarLayout.setContentScrimColor(
-                h0.a_2.getColor(this, R.color.theme_content_toolbar_scrim)
+                ContextCompat.getColor(this, R.color.theme_content_toolbar_scrim)
             )
 
             binding.tvCurrentBackgroundColor.setTextColor(color)
-            binding.tvClickColor.setTextColor(h0.a_2.getColor(this, R.color.theme_content_dark_light))
+            binding.tvClickColor.setTextColor(ContextCompat.getColor(this, R.color.theme_content_dark_light))
             binding.tvHistoricalColors.setTextColor(color)
             binding.tvPredefinedColors.setTextColor(color)
         }

@@ -6,10 +6,10 @@ import com.weather.nold.bean.WeatherWallpaperRes;
 
 import app.location3.ThemeOptionsProvider;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t1.AndroidViewModel;
-import t1.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the wallpaper picked in the style background grid; because the fragment scopes it to the

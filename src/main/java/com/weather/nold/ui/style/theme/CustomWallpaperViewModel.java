@@ -16,19 +16,19 @@ import app.location3.ThemeOptionsProvider;
 
 import app.wallpaper.CustomThemeWallpaperSource;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pc.AppSettings;
 
-import t1.AndroidViewModel;
-import t1.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import t5.IndexedLambda;
 
-import uf.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import xe.Observable;
-import xe.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Loads the stored custom theme at creation so observers see it at once; when none is stored,
@@ -45,14 +45,14 @@ public final class CustomWallpaperViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(themeRepository, "themeRepository");
         this.sourceType = 1;
         if (AppSettings.getCustomTheme() != null) {
-            themeModel.k(AppSettings.getCustomTheme());
+            themeModel.setValue(AppSettings.getCustomTheme());
         }
     }
 
     public static final void saveWallpaperAsync(final CustomWallpaperViewModel customWallpaperViewModel, final SavedableWallpaper savedableWallpaper) {
         customWallpaperViewModel.getClass();
         Observable create = Observable.create(new IndexedLambda(6, customWallpaperViewModel, savedableWallpaper));
-        Scheduler computation = Schedulers.b;
+        Scheduler computation = Schedulers.computation();
         // Runs the save on the computation scheduler; the fire-and-forget subscribe keeps no
         // handle, so the work cannot be cancelled from here.
         TextFormatter.subscribeOn(computation, "computation()", computation, create).compose(new UiHelpers()).subscribe();
@@ -74,7 +74,7 @@ public final class CustomWallpaperViewModel extends AndroidViewModel {
         // The theme is stored before the source type and the live data is posted afterwards, so
         // observers read the theme already written.
         AppSettings.setSourceType(2);
-        customWallpaperViewModel.themeModel.k(AppSettings.getCustomTheme());
+        customWallpaperViewModel.themeModel.setValue(AppSettings.getCustomTheme());
         AppSettings.setCardSetting(CustomThemeWallpaperSource.INSTANCE.getCardSetting());
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.bean.WeatherWallpaperRes;
@@ -18,32 +17,30 @@ import com.weather.nold.databinding.FragmentStyleBackgroundBinding;
 
 import java.util.List;
 
-import jg.Function0;
-import jg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import k3.FragmentViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import app.wallpaper.WallpaperProvider;
 
-import kg.Intrinsics;
-import kg.Lambda;
-import kg.PropertyReference1Impl;
-import kg.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import l3.BindingConfig;
-
-import qg.KProperty;
+import kotlin.reflect.KProperty;
 
 import ui.theme.BaseFragment;
 import ui.theme.WallpaperThemeAdapter;
 
-import t1.LiveData;
-import t1.MutableLiveData;
-import t1.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import x2.MathUtils;
-
-import xf.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * One page of wallpapers for one category, chosen by the "args" integer; -1 is passed when
@@ -54,17 +51,16 @@ public final class StyleBackgroundFragment extends BaseFragment {
     public static final KProperty[] bindingProperties;
     public WallpaperProvider themeResProvider;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
-    public final FragmentViewBindingProperty binding;
+    public final ViewBindingProperty binding;
 
     public final WallpaperThemeAdapter adapter;
 
     static {
         KProperty[] none = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(StyleBackgroundFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentStyleBackgroundBinding;");
-        Reflection.factory.getClass();
-        none[0] = bindingReference;
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(StyleBackgroundFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentStyleBackgroundBinding;", 0);
+        none[0] = Reflection.property1(bindingReference);
         bindingProperties = none;
     }
 
@@ -74,19 +70,18 @@ public final class StyleBackgroundFragment extends BaseFragment {
         // The view model is taken from the activity's store so that all category pages share one
         // selected wallpaper.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomBGViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new DefaultFactoryProvider(this));
-        BindingConfig.BindingConfigType bindingConfigType = BindingConfig.DEFAULT;
-        this.binding = MathUtils.createBinding(this, new BindingFactory());
+        this.binding = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
         this.adapter = new WallpaperThemeAdapter();
     }
 
     @Override
-    public final void b0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.b0(view, savedInstanceState);
-        Bundle arguments = this.u;
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = getArguments();
         this.themeResProvider = WallpaperProvider.WallpaperFinder.findByCategory(arguments != null ? arguments.getInt("args") : -1);
         int spacing = 0;
-        Context context = f0();
+        Context context = requireActivity();
         Resources resources = context.getResources();
         // A resource id of 0 means the platform does not define the flag, so no navigation bar
         // space is reserved. Only the existence of the flag is checked, not its value.
@@ -98,7 +93,7 @@ public final class StyleBackgroundFragment extends BaseFragment {
             spacing = navResources.getDimensionPixelSize(i);
         }
         ((FragmentStyleBackgroundBinding) this.binding.getValue(this, bindingProperties[0])).recyclerView.setPadding(0, 0, 0, spacing + ((int) ((66 * Resources.getSystem().getDisplayMetrics().density) + 0.5F)));
-        ((FragmentStyleBackgroundBinding) this.binding.getValue(this, bindingProperties[0])).recyclerView.i(new SpacingItemDecoration());
+        ((FragmentStyleBackgroundBinding) this.binding.getValue(this, bindingProperties[0])).recyclerView.addItemDecoration(new SpacingItemDecoration());
         RecyclerView recyclerView = ((FragmentStyleBackgroundBinding) this.binding.getValue(this, bindingProperties[0])).recyclerView;
         WallpaperProvider wallpaperResources = this.themeResProvider;
         if (wallpaperResources == null) {
@@ -114,7 +109,7 @@ public final class StyleBackgroundFragment extends BaseFragment {
         adapter.onItemClick = new ItemClickListener();
         recyclerView.setAdapter(adapter);
         LiveData<WeatherWallpaperRes> selectedWallpaper = ((CustomBGViewModel) this.viewModel.getValue()).selectedWallpaper;
-        t0_2 owner = A();
+        LifecycleOwner owner = getViewLifecycleOwner();
         BuiltInBGActivity.ObserverWrapper observer = new BuiltInBGActivity.ObserverWrapper(new SelectionObserver());
         LiveData observer1 = selectedWallpaper;
         observer1.observe(owner, observer);
@@ -136,7 +131,7 @@ public final class StyleBackgroundFragment extends BaseFragment {
             // Re-tapping the already selected wallpaper posts nothing, which avoids a redundant
             // refresh on every page observing the shared selection.
             if ((!((current != null) && it.getId() == current.getId()))){
-                viewModel.k(it);
+                viewModel.setValue(it);
             }
 
             return Unit.INSTANCE;
@@ -151,12 +146,12 @@ public final class StyleBackgroundFragment extends BaseFragment {
         private final int spacing = (int) ((4 * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
 
         @Override
-        public void f(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             Intrinsics.checkNotNullParameter(outRect, "outRect");
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(state, "state");
-            int position = RecyclerView.M(view);
+            int position = parent.getChildAdapterPosition(view);
             if (position % 2 == 0) {
                 outRect.set(spacing * 2, spacing * 2, spacing, 0);
             } else {
@@ -174,7 +169,7 @@ public final class StyleBackgroundFragment extends BaseFragment {
         public Object invoke(Object obj) {
             Fragment fragment = (Fragment) obj;
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            return FragmentStyleBackgroundBinding.bind(fragment.i0());
+            return FragmentStyleBackgroundBinding.bind(fragment.requireView());
         }
     }
 
@@ -205,8 +200,8 @@ public final class StyleBackgroundFragment extends BaseFragment {
         }
 
         @Override
-        public Object c() {
-            return this.fragment.f0().p();
+        public Object invoke() {
+            return this.fragment.requireActivity().getViewModelStore();
         }
     }
 
@@ -219,8 +214,8 @@ public final class StyleBackgroundFragment extends BaseFragment {
         }
 
         @Override
-        public Object c() {
-            return this.fragment.f0().k();
+        public Object invoke() {
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
@@ -233,7 +228,7 @@ public final class StyleBackgroundFragment extends BaseFragment {
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             return UiHelpers.beginFragmentTransaction(this.fragment, "requireActivity().defaultViewModelProviderFactory");
         }
     }

@@ -6,23 +6,20 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.InterstitialAds;
-import bindingconfig.BindingConfig;
 import com.weather.nold.databinding.FragmentStyleBackgroundBinding;
 import com.weather.nold.ui.style.CustomViewModel;
 
-import helpers.MathUtils;
-
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,18 +38,18 @@ import ui.theme.ThemeItemAdapter;
 
 import app.ads.UiHelpers;
 
-import viewbinding.FragmentViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 public final class StyleBackgroundFragment2 extends ThemeBaseFragment {
-    public static final KProperty<Object>[] BINDING_PROPERTIES = new KProperty[]{new PropertyReference1Impl(StyleBackgroundFragment2.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentStyleBackgroundBinding;")};
+    public static final KProperty<Object>[] BINDING_PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(StyleBackgroundFragment2.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentStyleBackgroundBinding;", 0))};
     public ThemeItemAdapter adapter;
 
-    public final ViewModelLazy viewModel = u0_2.b(this, Reflection.getOrCreateKotlinClass(CustomViewModel.class), new StyleBackgroundFragment2.ViewModelStoreProvider(this), new StyleBackgroundFragment2.ViewModelFactoryProvider(this), new StyleBackgroundFragment2.DefaultFactoryProvider(this));
-    public final FragmentViewBindingProperty bindingDelegate;
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomViewModel.class), new StyleBackgroundFragment2.ViewModelStoreProvider(this), new StyleBackgroundFragment2.ViewModelFactoryProvider(this), new StyleBackgroundFragment2.DefaultFactoryProvider(this));
+    public final ViewBindingProperty bindingDelegate;
 
     public StyleBackgroundFragment2() {
-        BindingConfig.BindingConfigType bindingConfig = BindingConfig.DEFAULT;
-        bindingDelegate = MathUtils.viewBinding(this, new BindingFactory());
+        bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     }
 
     @Override
@@ -72,8 +69,8 @@ public final class StyleBackgroundFragment2 extends ThemeBaseFragment {
         recyclerView.setAdapter(currentAdapter);
 
         MutableLiveData liveData = new MutableLiveData();
-        liveData.k(((CustomViewModel) viewModel.getValue()).themeRepository.getThemes());
-        t0_2 owner = this.A();
+        liveData.setValue(((CustomViewModel) viewModel.getValue()).themeRepository.getThemes());
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         ThemeListHandler onChanged = new ThemeListHandler();
 
         FunctionObserver observer = new StyleBackgroundFragment2.FunctionObserver(onChanged);
@@ -81,18 +78,18 @@ public final class StyleBackgroundFragment2 extends ThemeBaseFragment {
 
         viewModel.getValue();
         LiveData changes = AppSettings.getChangeLiveData();
-        owner = this.A();
+        owner = this.getViewLifecycleOwner();
         ThemeCountHandler onCountChanged = new ThemeCountHandler();
 
         observer = new FunctionObserver(onCountChanged);
         changes.observe(owner, observer);
     }
 
-    public static final class BindingFactory extends Lambda implements Function1<Fragment, FragmentStyleBackgroundBinding> {
+    public static final class BindingFactory extends Lambda<FragmentStyleBackgroundBinding> implements Function1<Fragment, FragmentStyleBackgroundBinding> {
         @Override
         public FragmentStyleBackgroundBinding invoke(Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            return FragmentStyleBackgroundBinding.bind(fragment.i0());
+            return FragmentStyleBackgroundBinding.bind(fragment.requireView());
         }
 
         public BindingFactory() {
@@ -119,7 +116,7 @@ public final class StyleBackgroundFragment2 extends ThemeBaseFragment {
 
         @Override
         public final Object invoke() {
-            return this.fragment.f0().k();
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
 
         public ViewModelFactoryProvider(Fragment fragment) {
@@ -133,7 +130,7 @@ public final class StyleBackgroundFragment2 extends ThemeBaseFragment {
 
         @Override
         public final Object invoke() {
-            return this.fragment.f0().p();
+            return this.fragment.requireActivity().getViewModelStore();
         }
 
         public ViewModelStoreProvider(Fragment fragment) {
@@ -191,7 +188,7 @@ public final class StyleBackgroundFragment2 extends ThemeBaseFragment {
             Context context;
             if (themeType == 2) {
                 CustomBgSettingActivity.Companion customBgCompanion = CustomBgSettingActivity.Companion;
-                context = StyleBackgroundFragment2.this.h0();
+                context = StyleBackgroundFragment2.this.requireContext();
 
                 customBgCompanion.getClass();
                 if (!InterstitialAds.isShowing) {
@@ -199,7 +196,7 @@ public final class StyleBackgroundFragment2 extends ThemeBaseFragment {
                 }
             } else {
                 ThemePreviewActivity.Companion previewCompanion = ThemePreviewActivity.Companion;
-                context = StyleBackgroundFragment2.this.h0();
+                context = StyleBackgroundFragment2.this.requireContext();
 
                 previewCompanion.getClass();
                 String themeName = item.name;
@@ -220,7 +217,7 @@ public final class StyleBackgroundFragment2 extends ThemeBaseFragment {
         public Object invoke(Object value) {
             RecyclerView.Adapter currentAdapter = StyleBackgroundFragment2.this.adapter;
             if (currentAdapter != null) {
-                currentAdapter.m();
+                currentAdapter.notifyDataSetChanged();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

@@ -13,14 +13,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t1.AndroidViewModel;
-import t1.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import yf.CollectionsKt;
-import yf.EmptyList;
-import yf.ReversedListReadOnly;
+import kotlin.collections.CollectionsKt;
 
 import app.util.ListPreferences;
 
@@ -49,7 +47,7 @@ public final class ThemeColorViewModel extends AndroidViewModel {
         List list = (List) ListPreferences.loadList(ColorItem[].class, "key_history_color");
         // History is stored oldest first (new picks are appended), so reversing puts the latest
         // pick at the top; a missing entry becomes an empty list.
-        ReversedListReadOnly reversedHistory = new ReversedListReadOnly(list == null ? EmptyList.INSTANCE : list);
+        List reversedHistory = CollectionsKt.asReversed(list == null ? CollectionsKt.emptyList() : list);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new ColorItem(0, Analytics.toColorList(new String[]{"1AAEA5", "296F79"}),1, null));
         arrayList.add(new ColorItem(0,  Analytics.toColorList(new String[]{"DCB2FC", "7BB6FB"}),1, null));
@@ -64,7 +62,7 @@ public final class ThemeColorViewModel extends AndroidViewModel {
         arrayList.add(new ColorItem(0,  Analytics.toColorList(new String[]{"21272F", "37414F"}),1, null));
         arrayList.add(new ColorItem(0, Analytics.toColorList(new String[]{"16476B", "69BEB5"}),1, null));
         arrayList.add(new ColorItem(0, Analytics.toColorList(new String[]{"AEAEB3", "6373A8"}),1, null));
-        this.colorList.k(reversedHistory);
+        this.colorList.setValue(reversedHistory);
         Iterator listIterator = reversedHistory.iterator();
         ColorItem selectedLast;
         while (true) {
@@ -81,7 +79,7 @@ public final class ThemeColorViewModel extends AndroidViewModel {
             }
         }
         if (selectedLast != null) {
-            selectedColor.k(selectedLast);
+            selectedColor.setValue(selectedLast);
         }
         MutableLiveData colorlist = historyColors;
         Iterator iterator = arrayList.iterator();
@@ -94,13 +92,13 @@ public final class ThemeColorViewModel extends AndroidViewModel {
             cl = (ColorItem) iterator.next();
         } while ((cl.getColorID() == getSelectedColorId() ? 1 : 0) != 1);
         if (cl != null) {
-            selectedColor.k(cl);
+            selectedColor.setValue(cl);
         }
-        colorlist.k(arrayList);
-        // -1 means nothing saved yet; the first launch then stores the id of the last preset as
+        colorlist.setValue(arrayList);
+        // -1 means nothing saved yet; the first launch then stores the id of the first preset as
         // the default.
         if (getSelectedColorId() == -1) {
-            int lastii = ((ColorItem) CollectionsKt.r0(arrayList)).getColorID();
+            int lastii = ((ColorItem) CollectionsKt.first(arrayList)).getColorID();
             saveSelectedColorId(lastii);
         }
     }
@@ -118,7 +116,7 @@ public final class ThemeColorViewModel extends AndroidViewModel {
         SharedPreferences preferences = WeatherApp.InstanceHolder.getInstance2().getSharedPreferences("SaveUtils", 0);
         Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere…AG, Context.MODE_PRIVATE)");
         String string = preferences.getString(key, null);
-        Object parsed = string != null ? new Gson().b(clazz, string) : null;
+        Object parsed = string != null ? new Gson().fromJson(string, clazz) : null;
         Integer num = (Integer) parsed;
         return num != null ? num.intValue() : -1;
     }
@@ -136,6 +134,6 @@ public final class ThemeColorViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere…AG, Context.MODE_PRIVATE)");
         SharedPreferences.Editor edit = preferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "preferences.edit()");
-        edit.putString(key, new Gson().f(value)).apply();
+        edit.putString(key, new Gson().toJson(value)).apply();
     }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import app.location3.ThemeOptionsProvider;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t1.AndroidViewModel;
-import t1.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The repository is only null-checked and never kept; the extra live data built in the constructor
@@ -24,6 +24,6 @@ public final class ThemePreviewViewModel extends AndroidViewModel {
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
     }
 }
