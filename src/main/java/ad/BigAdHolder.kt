@@ -1,6 +1,6 @@
 package ad
 
-import aa.Analytics
+import analytics.Analytics
 import android.content.res.Resources
 import android.view.View
 import android.widget.LinearLayout

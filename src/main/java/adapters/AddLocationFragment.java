@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.colors.ColorUtils;
 import app.core.Resource;
 import app.core.WeatherStore;
-import app.display.DisplayUtils;
+import screen.metrics.DisplayUtils;
 import app.extensions.BaseDialogFragment;
 import app.home.holder.ForecastAdapter;
 import weather.icon.WeatherIconMapper;
@@ -145,7 +145,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
         Objects.requireNonNull(dialog);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
         // Caps the bottom sheet at 85% of the screen height; for a 2000px screen that is 1700px.
-        behavior.setPeekHeight((int) (((Number) DisplayUtils.screenHeight.getValue()).intValue() * 0.85f));
+        behavior.setPeekHeight((int) (DisplayUtils.INSTANCE.getScreenHeight() * 0.85f));
         String str = null;
         Bundle bundle2 = getArguments();
         if (bundle2 != null) {

@@ -10,7 +10,7 @@ import com.weather.nold.forecast.R
 import ui.color
 import ui.tint
 import app.util.GenericDiffCallback
-import viewholder.BindingViewHolder
+import app.base.BindingViewHolder
 import java.util.Locale
 
 /**

@@ -9,7 +9,7 @@ import com.weather.nold.databinding.ItemTopCityBinding
 import com.weather.nold.forecast.R
 import ui.color
 import app.util.GenericDiffCallback
-import viewholder.BindingViewHolder
+import app.base.BindingViewHolder
 import java.util.Locale
 
 /**

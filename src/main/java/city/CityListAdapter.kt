@@ -8,8 +8,8 @@ import com.weather.nold.api.locations.CityBean
 import com.weather.nold.databinding.ItemWidgetCityBinding
 import com.weather.nold.forecast.R
 import extensions.inflateViewBinding
-import extensions.rootContext
-import holder.BindingViewHolder
+import app.extensions.getRootContext
+import app.base.BindingViewHolder
 import app.util.GenericDiffCallback
 
 /**
@@ -36,7 +36,7 @@ class CityListAdapter : ListAdapter<CityItem, RecyclerView.ViewHolder>(GenericDi
             } else {
                 // no city: entry for locating by GPS
                 itemBind.tvAdmin.isVisible = false
-                itemBind.tvLocation.text = binding.rootContext.getString(R.string.find_me_gps)
+                itemBind.tvLocation.text = binding.getRootContext().getString(R.string.find_me_gps)
                 itemBind.imgIcon.setImageResource(R.drawable.ic_my_location)
             }
             // The listener is reset on every bind so a recycled row reports its current city; null

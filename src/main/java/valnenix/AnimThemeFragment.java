@@ -55,7 +55,7 @@ public final class AnimThemeFragment extends HiltInjectedFragment {
      * Scoped to the host activity, so every fragment in it shares one MainViewModel and its
      * LiveData.
      */
-    public final Lazy<MainViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy<MainViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelExtrasProvider(this), new MainViewModelDefaultFactory(this));
     public final ViewBindingProperty bindingProperty;
     /**
      * Last clamped value from titleAlpha. The scroll and background updates use it as the lowest
@@ -71,7 +71,7 @@ public final class AnimThemeFragment extends HiltInjectedFragment {
     }
 
     public AnimThemeFragment() {
-        this.bindingProperty = FragmentViewBindings.viewBindingFragment(this, new FragmentBindingFactory());
+        this.bindingProperty = FragmentViewBindings.viewBindingFragment(this, new AnimThemeBindingFactory());
         this.baseAlpha = 1f;
     }
 

@@ -49,7 +49,7 @@ import x2.p0_2;
  */
 public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
     public final ViewModelLazy viewModel;
-    public final k3.e_2 bindingDelegate = p0_2.J(this, new BindingFactory());
+    public final k3.e_2 bindingDelegate = p0_2.J(this, new AnimThemeBindingFactory());
     /**
      * Starts at 1, so until the title-alpha value arrives, applyAlpha(coverAlpha) sets both
      * backgrounds to opacity 0.

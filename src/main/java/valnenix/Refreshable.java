@@ -5,5 +5,5 @@ package valnenix;
  */
 public interface Refreshable 
 {
-    void refresh5();
+    void refresh();
 }

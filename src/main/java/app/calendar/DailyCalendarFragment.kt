@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.analytics.Analytics
+import analytics.Analytics
 import app.calendar.binder.DayBinder
 import app.calendar.binder.MonthHeaderFooterBinder
 import app.calendar.binder.ViewContainer
@@ -26,7 +26,7 @@ import app.view.MathUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.api.forecast.DailyForecastItemBean
 import com.weather.nold.api.locations.LocationBean
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.CalendarDayHeaderBinding
 import com.weather.nold.databinding.CalendarDayViewBinding
 import com.weather.nold.databinding.FragmentDailyCalendarBinding
@@ -253,7 +253,7 @@ class DailyCalendarFragment : DailyCalendarFragmentBase() {
             // lookups; rebinding an earlier day after scrolling will not find its item again.
             dayCursor++
             val icon = WeatherIconMapper.getWeatherIconBean(item.dayIcon, true)
-            icon.loadIcon(binding.imgIcon)
+            loadIcon(icon, binding.imgIcon)
             if (tempUnit == 0) {
                 binding.tvMaxTemp.text = "${item.tempMaxC}\u00B0"
                 binding.tvMinTemp.text = "${item.tempMinC}\u00B0"

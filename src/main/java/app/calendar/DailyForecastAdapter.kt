@@ -8,15 +8,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.ListAdapter
 import animation.prepareLottie
-import app.extensions.rootContext
+import app.extensions.getRootContext
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
 import com.weather.nold.api.forecast.DailyForecastItemBean
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemDailyWeatherForecastBinding
 import com.weather.nold.forecast.R
 import settings.AppSettings
-import viewholder.BindingViewHolder
+import app.base.BindingViewHolder
 import viewholder.inflate
 import weather.icon.WeatherIconMapper
 import java.util.Locale
@@ -57,9 +57,9 @@ class DailyForecastAdapter :
                 // Only the first row gets the active marker, so each bind must set the marker
                 // again because holders are reused.
                 if (position == 0) {
-                    setMarker(AppCompatResources.getDrawable(rootContext, R.drawable.ic_marker_active))
+                    setMarker(AppCompatResources.getDrawable(getRootContext(), R.drawable.ic_marker_active))
                 } else {
-                    setMarker(AppCompatResources.getDrawable(rootContext, R.drawable.ic_marker_inactive))
+                    setMarker(AppCompatResources.getDrawable(getRootContext(), R.drawable.ic_marker_inactive))
                 }
             }
             // Dates use the adapter's timeZone, which must be assigned before the first bind or
@@ -96,10 +96,10 @@ class DailyForecastAdapter :
             // The true and false flags pick the day or night variant of the icon for the same
             // mapper call.
             val dayIconBean = WeatherIconMapper.getWeatherIconBean(item.dayIcon, true)
-            dayIconBean.loadIcon(imgDayIcon)
+            loadIcon(dayIconBean, imgDayIcon)
 
             val nightIconBean = WeatherIconMapper.getWeatherIconBean(item.nightIcon, false)
-            nightIconBean.loadIcon(imgNightIcon)
+            loadIcon(nightIconBean, imgNightIcon)
 
             dayDescText.text = item.day.shortPhrase
             nightDescText.text = item.night.shortPhrase
@@ -111,17 +111,17 @@ class DailyForecastAdapter :
             val formatString = if (AppSettings.timeFormatIndex() == 0) "h:mm a" else "H:mm"
             val sunRiseTime = DateFormatUtils.formatDate(sun.epochRiseMillies, formatString, timeZone)
             val sunSetTime = DateFormatUtils.formatDate(sun.epochSetMillies, formatString, timeZone)
-            sunriseText.text = String.format(Locale.getDefault(), "%s %s", rootContext.getText(R.string.st_sunrise_), sunRiseTime)
-            sunsetText.text = String.format(Locale.getDefault(), "%s %s", rootContext.getText(R.string.st_sunset_), sunSetTime)
+            sunriseText.text = String.format(Locale.getDefault(), "%s %s", getRootContext().getText(R.string.st_sunrise_), sunRiseTime)
+            sunsetText.text = String.format(Locale.getDefault(), "%s %s", getRootContext().getText(R.string.st_sunset_), sunSetTime)
 
 
 
             // Colors are only set for the dark theme; nothing here restores light colors, so this
             // flag should be fixed before rows are bound.
             if (darkTheme) {
-                val contentColor = ContextCompat.getColor(rootContext, R.color.theme_content_dark)
-                val lineColor = ContextCompat.getColor(rootContext, R.color.theme_content_dark_dividing)
-                val subTitleColor = ContextCompat.getColor(rootContext, R.color.theme_content_dark_light)
+                val contentColor = ContextCompat.getColor(getRootContext(), R.color.theme_content_dark)
+                val lineColor = ContextCompat.getColor(getRootContext(), R.color.theme_content_dark_dividing)
+                val subTitleColor = ContextCompat.getColor(getRootContext(), R.color.theme_content_dark_light)
                 // Tinting applies only to icons that allow the Lottie filter, and it is prepared
                 // before the tint is set.
                 if (dayIconBean.isSupportLottieFilter) {

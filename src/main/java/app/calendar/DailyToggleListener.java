@@ -3,7 +3,7 @@ package app.calendar;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.weather.nold.ui.forecast.DailyForecastActivity;
 
-import app.common.Analytics;
+import analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import com.weather.nold.api.forecast.HourlyForecastBean;
 
 import cb.DensityUtils;
-import cb.DisplayUtils;
+import screen.metrics.DisplayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import pc.AppSettings;
 import kotlin.math.MathKt;
@@ -108,8 +108,8 @@ public final class HourlyChartRenderer {
 										   int viewWidth, final int mask) {
 		// Bit 2 replaces the given width with the screen width.
 		if ((mask & 2) != 0) {
-			final Lazy holder = DisplayUtils.dateFormatHolder;
-			viewWidth = DisplayUtils.ScreenSizeProvider.getScreenWidth();
+			final Lazy holder = app.util.DateFormatUtils.formatter;
+			viewWidth = DisplayUtils.ScreenSizeProvider.width();
 		}
 		final int viewHeight;
 		if ((mask & 4) != 0) {

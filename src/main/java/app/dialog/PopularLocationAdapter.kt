@@ -9,7 +9,7 @@ import com.weather.nold.api.locations.LocationBean
 import com.weather.nold.databinding.ItemPopularLocationBinding
 import com.weather.nold.forecast.R
 import java.util.Locale
-import recycler.BindingViewHolder
+import app.base.BindingViewHolder
 import views.setOnClick
 import views.setTextColorRes
 

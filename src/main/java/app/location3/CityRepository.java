@@ -11,7 +11,7 @@ import app.core.WeatherStore;
 import app.location.FirstCitySelector;
 import app.location.LocationStore;
 import kotlin.jvm.internal.Intrinsics;
-import util.UtilKt;
+import analytics.Analytics;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.getRootContext
-import app.holder.BindingViewHolder
+import app.base.BindingViewHolder
 import app.settings.AppSettings
 import app.span.SpanBuilder
 import app.style.ColoredText

@@ -8,7 +8,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.getRootContext
-import app.holder.BindingViewHolder
+import app.base.BindingViewHolder
 import app.util.GenericDiffCallback
 import com.weather.nold.databinding.ItemAlleryLevelBinding
 import com.weather.nold.forecast.R

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.holder.BindingViewHolder
+import app.base.BindingViewHolder
 import app.util.GenericDiffCallback
 import com.weather.nold.databinding.ItemAqiLevelBinding
 

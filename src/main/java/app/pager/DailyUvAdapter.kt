@@ -13,7 +13,7 @@ import app.extensions.prepareForTint
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
 import com.weather.nold.api.forecast.DailyForecastItemBean
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemDailyUvBinding
 import com.weather.nold.forecast.R
 import weather.icon.WeatherIconMapper
@@ -56,7 +56,7 @@ class DailyUvAdapter :
     }
     // The icon bean is kept because dark mode later checks whether it supports tinting.
     val wIconBean = WeatherIconMapper.getWeatherIcon(item.dayIcon, true)
-    wIconBean.loadIcon(binding.imgSimpleIcon)
+    loadIcon(wIconBean, binding.imgSimpleIcon)
 
     val uvIndex = item.uvIndex
     // With no UV index, the value text, bar and description are left as they were.

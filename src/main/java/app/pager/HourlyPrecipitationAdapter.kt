@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.getRootContext
-import app.holder.BindingViewHolder
+import app.base.BindingViewHolder
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
 import com.weather.nold.api.forecast.HourlyForecastBean

@@ -7,13 +7,13 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.getRootContext
-import app.holder.BindingViewHolder
+import app.base.BindingViewHolder
 import app.settings.AppSettings
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
 import com.weather.nold.api.Units
 import com.weather.nold.api.forecast.HourlyForecastBean
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemHourlyVisibilityBinding
 import com.weather.nold.forecast.R
 import weather.icon.WeatherIconMapper
@@ -41,7 +41,7 @@ class HourlyVisibilityAdapter : ListAdapter<HourlyForecastBean, RecyclerView.Vie
         val dateFormat = if (DateFormatUtils.isMetric) "h:mm a" else "H:mm"
         binding.date.text = forecast.epochDateMillies.formatDate(dateFormat,timeZone)
         val resBean = WeatherIconMapper.getWeatherIconBean(forecast.weatherIcon,true)
-        resBean.loadIcon(binding.imgSimpleIcon)
+        loadIcon(resBean, binding.imgSimpleIcon)
 
         val context = binding.getRootContext()
         // unit type 6 means the value is already in kilometres, otherwise it is in miles

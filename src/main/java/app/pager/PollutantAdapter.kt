@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.getRootContext
-import app.holder.BindingViewHolder
+import app.base.BindingViewHolder
 import app.math.roundIndex
 import app.ui.setTintRes
 import app.util.GenericDiffCallback

@@ -3,7 +3,7 @@ package app.pager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.holder.BindingViewHolder
+import app.base.BindingViewHolder
 import com.weather.nold.databinding.ItemPremiumItemBinding
 
 /**

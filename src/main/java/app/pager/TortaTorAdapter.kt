@@ -2,7 +2,7 @@ package app.pager
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.holder.BindingViewHolder
+import app.base.BindingViewHolder
 import com.weather.nold.api.forecast.MinuteInterval
 import com.weather.nold.databinding.ItemMinuteBlankBinding
 import com.weather.nold.databinding.ItemTortaTorBinding

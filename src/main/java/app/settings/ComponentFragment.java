@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.extensions.BaseFragment;
 import oe.FragmentComponentManager;
-import re.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies a component-aware context and performs injection once, on whichever attach callback

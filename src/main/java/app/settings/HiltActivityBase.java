@@ -3,7 +3,7 @@ package app.settings;
 import android.os.Bundle;
 
 import extensions.BaseActivity;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import lifecycle.DefaultViewModelFactories;
 import managers.ActivityComponentManager;
 import managers.SavedStateHandleHolder;

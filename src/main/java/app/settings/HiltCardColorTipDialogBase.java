@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.weather.nold.forecast.R;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextfix.ContextUtils;
 import app.extensions.BaseFragment;
 import app.ads.UiHelpers;

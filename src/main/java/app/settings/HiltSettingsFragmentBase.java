@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.extensions.BaseFragment2;
 import flags.FragmentGetContextFix;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import lifecycle.DefaultViewModelFactories;
 import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;

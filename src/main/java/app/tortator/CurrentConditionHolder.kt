@@ -26,7 +26,7 @@ import com.weather.nold.ui.secondary_pager.AlertListActivity
 import com.weather.nold.ui.secondary_pager.WeatherAlertActivity
 
 import core.showAdOrPremium
-import extensions.getHostActivity
+import app.extensions.getHostActivity
 import fonts.hardTypeface
 import formatting.roundTo
 import app.home.holder.BaseCardHolder

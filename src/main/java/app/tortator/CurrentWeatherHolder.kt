@@ -26,7 +26,7 @@ import com.weather.nold.ui.secondary_pager.AlertListActivity
 import com.weather.nold.ui.secondary_pager.WeatherAlertActivity
 
 import app.core.InterstitialAds
-import extensions.getHostActivity
+import app.extensions.getHostActivity
 import format.formatNumber
 import app.home.holder.BaseCardHolder
 import settings.AppSettings

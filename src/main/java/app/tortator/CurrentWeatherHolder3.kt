@@ -16,8 +16,8 @@ import app.common.enableLottieFilter
 import app.common.roundTemp
 import app.core.InterstitialAds
 import app.core.Resource
-import app.extensions.hostActivity
-import app.extensions.rootContext
+import app.extensions.getHostActivity
+import app.extensions.getRootContext
 import app.fonts.withCFWrapper
 import app.home.holder.BaseCardHolder
 import app.numbers.roundTo
@@ -32,7 +32,7 @@ import com.weather.nold.api.forecast.DailyForecastItemBean
 import com.weather.nold.api.forecast.HourlyForecastBean
 import com.weather.nold.api.forecast.TortaTorBean
 import com.weather.nold.bean.HolderCardSetting
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.HolderCurrent4Binding
 import com.weather.nold.forecast.R
 import com.weather.nold.ui.home.main.UiState
@@ -130,7 +130,7 @@ class CurrentWeatherHolder3(
             }
         // The screen opens behind an interstitial, or directly for premium users.
         InterstitialAds.showAdOrPremium(
-            hostActivity,
+            getHostActivity(),
             TortaTorLaunchThree(
                 this,
                 mins,
@@ -192,7 +192,7 @@ class CurrentWeatherHolder3(
             } else if (!tortaTor.hasPrecipitationValue) {
                 val max = max(hoursProbability, maxPrecipitation)
                 viewBinding.tvMinuteCast.text =
-                    viewBinding.rootContext.getString(R.string.format_precipitation_probability)
+                    viewBinding.getRootContext().getString(R.string.format_precipitation_probability)
                         .replace("%s", "$max%")
             } else {
                 viewBinding.tvMinuteCast.text = tortaTor.summary.briefPhrase
@@ -479,7 +479,7 @@ class CurrentWeatherHolder3(
         // With Lottie icons, a filter and tint are applied only for enabled cards and supported
         // icons. The view tag records whether the filter is on, so disabling undoes it only once.
         if (useLottie) {
-            iconRes.loadIcon(viewBinding.imgWeatherIcon)
+            loadIcon(iconRes, viewBinding.imgWeatherIcon)
 
             if (enabled) {
                 if (iconRes.isSupportLottieFilter) {
@@ -615,11 +615,11 @@ class CurrentWeatherHolder3(
             return
         // One alert opens its detail page at index 0, and several alerts open the list; nothing
         // opens without a location or alerts.
-        InterstitialAds.showAdOrPremium(hostActivity) {
+        InterstitialAds.showAdOrPremium(getHostActivity()) {
             if (alerts!!.size == 1)
-                WeatherAlertActivity.start(0, hostActivity, p, alerts!!)
+                WeatherAlertActivity.start(0, getHostActivity(), p, alerts!!)
             else
-                AlertListActivity.start(hostActivity, p, alerts!!)
+                AlertListActivity.start(getHostActivity(), p, alerts!!)
         }
     }
 

@@ -1,18 +1,18 @@
 package screen.metrics
 
-import analytics.Analytics
 import android.content.Context
 import android.graphics.Point
 import android.view.WindowManager
 
 object DisplayUtils {
     object ScreenSizeProvider {
+        @JvmStatic
         fun width(): Int =
             DisplayUtils.screenWidth
     }
 
     // 屏幕宽度（像素）
-    val screenWidth by Analytics.lazyValue {
+    val screenWidth by lazy {
         val wm = ContextProvider.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val point = Point()
         // getRealSize reports the full display, including areas used by system bars, so this can
@@ -22,7 +22,7 @@ object DisplayUtils {
     }
 
     // 屏幕高度（像素）
-    val screenHeight by Analytics.lazyValue {
+    val screenHeight by lazy {
         val wm = ContextProvider.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val point = Point()
         wm.defaultDisplay.getRealSize(point)

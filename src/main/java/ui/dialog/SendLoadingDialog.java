@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.i1_2;
 import androidx.fragment.app.Fragment;
 
-import scheduling.Analytics;
+import analytics.Analytics;
 
 import app.extensions.BaseFragment;
 

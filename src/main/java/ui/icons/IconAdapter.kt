@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.ListAdapter
-import app.extensions.rootContext
+import app.extensions.getRootContext
 import app.util.GenericDiffCallback
 import com.weather.nold.bean.WeatherIconRes
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemIconBinding
 import com.weather.nold.forecast.R
 import androidx.core.content.ContextCompat
-import holder.BindingViewHolder
+import app.base.BindingViewHolder
 import views.removeColorFilter
 
 class IconAdapter : ListAdapter<WeatherIconRes, BindingViewHolder<ItemIconBinding>>(GenericDiffCallback<WeatherIconRes>()) {
@@ -28,13 +28,13 @@ class IconAdapter : ListAdapter<WeatherIconRes, BindingViewHolder<ItemIconBindin
         val item = getItem(position)
         
 		holder.binding.imgIcon.run {
-            item.loadIcon(this)
+            loadIcon(item, this)
             // The tint needs both the adapter flag and the item's isSupportLottieFilter flag.
             if (applyTint && item.isSupportLottieFilter) {
-                ContextCompat.getColor(holder.binding.rootContext, R.color.theme_content_dark)
+                ContextCompat.getColor(holder.binding.getRootContext(), R.color.theme_content_dark)
                 // The color filter is cleared before the tint list is set.
                 removeColorFilter()
-                ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(holder.binding.rootContext, R.color.theme_content_dark)))
+                ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(holder.binding.getRootContext(), R.color.theme_content_dark)))
             }
         }
 	}

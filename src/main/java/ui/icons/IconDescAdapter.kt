@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.ListAdapter
-import app.extensions.rootContext
+import app.extensions.getRootContext
 import app.util.GenericDiffCallback
 import com.weather.nold.bean.WeatherIconRes
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemIconDescBinding
 import com.weather.nold.forecast.R
 import androidx.core.content.ContextCompat
-import holder.BindingViewHolder
+import app.base.BindingViewHolder
 import views.removeColorFilter
 
 class IconDescAdapter : ListAdapter<WeatherIconRes, BindingViewHolder<ItemIconDescBinding>>(GenericDiffCallback<WeatherIconRes>()) {
@@ -28,20 +28,20 @@ class IconDescAdapter : ListAdapter<WeatherIconRes, BindingViewHolder<ItemIconDe
         
 		holder.binding.run {
             description.text = item.iconDes
-            item.loadIcon(imgIcon)
+            loadIcon(item, imgIcon)
             
             // Tint is applied only when enabled; rows bound without it keep any earlier tint from
             // recycled views.
             if (applyTint) {
                 if (item.isSupportLottieFilter) {
-                    ContextCompat.getColor(rootContext, R.color.theme_content_dark)
+                    ContextCompat.getColor(getRootContext(), R.color.theme_content_dark)
                     // The color filter is cleared before the tint list is set.
                     imgIcon.removeColorFilter()
                     // Only icons flagged isSupportLottieFilter get the tint, while the description
                     // text is tinted for every row.
-                    ImageViewCompat.setImageTintList(imgIcon, ColorStateList.valueOf(ContextCompat.getColor(rootContext, R.color.theme_content_dark)))
+                    ImageViewCompat.setImageTintList(imgIcon, ColorStateList.valueOf(ContextCompat.getColor(getRootContext(), R.color.theme_content_dark)))
                 }
-                description.setTextColor(ContextCompat.getColor(rootContext, R.color.theme_content_dark))
+                description.setTextColor(ContextCompat.getColor(getRootContext(), R.color.theme_content_dark))
             }
 
         }

@@ -3,12 +3,12 @@ package ui.icons
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.extensions.rootContext
+import app.extensions.getRootContext
 import app.util.GenericDiffCallback
 import app.weather.icon.IconStyle
 import com.weather.nold.databinding.StyleIconsBinding
 import com.weather.nold.forecast.R
-import holder.BindingViewHolder
+import app.base.BindingViewHolder
 import settings.AppSettings
 import utils.setTintColor
 
@@ -34,7 +34,7 @@ class StyleIconsAdapter : ListAdapter<IconStyle, BindingViewHolder<StyleIconsBin
 			adapter.notifyDataSetChanged()
 			adapter.run {
 				// At most 12 icons are previewed per style
-				val allIcons = item.getIcons(binding.rootContext)
+				val allIcons = item.getIcons(binding.getRootContext())
 				// coerceAtMost keeps the end index within the list; a style with 5 icons gives
 				// subList(0, 5), one with 20 gives subList(0, 12).
 				icons = allIcons.subList(0, allIcons.size.coerceAtMost(12))

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weather.nold.bean.ColorItem
 import com.weather.nold.databinding.ItemThemeColorBinding
 import extensions.inflateViewBinding
-import holder.BindingViewHolder
+import app.base.BindingViewHolder
 import app.util.GenericDiffCallback
 import app.util.Observer
 import views.setDebouncedClick

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.weather.nold.databinding.ItemThemeLottileBinding
 import extensions.inflateViewBinding
-import extensions.rootContext
-import holder.BindingViewHolder
+import app.extensions.getRootContext
+import app.base.BindingViewHolder
 import settings.AppSettings
 import app.util.GenericDiffCallback
 
@@ -84,7 +84,7 @@ class ThemeItemAdapter : ListAdapter<ThemeItem, RecyclerView.ViewHolder>(Generic
                 3 -> {
                     // Loads asynchronously into the preview; a reused view starts blank because of
                     // the clear above.
-                    Glide.with(binding.rootContext)
+                    Glide.with(binding.getRootContext())
                         .load(wallpaper.path)
                         .into(this)
                 }

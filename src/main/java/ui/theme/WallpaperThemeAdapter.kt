@@ -10,8 +10,8 @@ import com.weather.nold.bean.WeatherWallpaperRes
 import com.weather.nold.databinding.ItemThemeLottileBinding
 import com.weather.nold.forecast.R
 import extensions.inflateViewBinding
-import extensions.rootContext
-import holder.BindingViewHolder
+import app.extensions.getRootContext
+import app.base.BindingViewHolder
 import settings.AppSettings
 import app.util.GenericDiffCallback
 
@@ -71,7 +71,7 @@ class WallpaperThemeAdapter :
         // Both branches set stroke and icon so a recycled row never keeps a stale selection.
         binding1.run {
             if (isSelected) {
-                rootCard.strokeColor = ContextCompat.getColor(rootContext, R.color.colorAccent)
+                rootCard.strokeColor = ContextCompat.getColor(getRootContext(), R.color.colorAccent)
                 imgSelected.visibility = View.VISIBLE
             } else {
                 rootCard.strokeColor = Color.TRANSPARENT

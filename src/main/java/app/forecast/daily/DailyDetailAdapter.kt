@@ -8,9 +8,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import be.BindingViewHolder
+import app.base.BindingViewHolder
 import com.weather.nold.api.forecast.DailyForecastItemBean
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemDaily2Binding
 import com.weather.nold.forecast.R
 import gc.setClickListener
@@ -18,9 +18,9 @@ import weather.icon.WeatherIconMapper
 import pc.AppSettings
 import app.extensions.getRootContext
 import x2.LottieIconHelper
-import app.util.formatDate
-import app.util.formatShortDate
-import app.util.getDayName
+import app.util.DateFormatUtils.formatDate
+import app.util.DateFormatUtils.formatShortDate
+import app.util.DateFormatUtils.getDayName
 import java.util.Locale
 import java.util.TimeZone
 
@@ -104,8 +104,8 @@ class DailyDetailAdapter : RecyclerView.Adapter<BindingViewHolder<ItemDaily2Bind
 
                 // Times are formatted in the forecast's time zone, so they show local times for
                 // the forecast location rather than the device.
-                val sunrise = item.sun.epochRiseMillies.formatDate(amText, timeZone)
-                val sunset = item.sun.epochSetMillies.formatDate(amText, timeZone)
+                val sunrise = formatDate(item.sun.epochRiseMillies, amText, timeZone)
+                val sunset = formatDate(item.sun.epochSetMillies, amText, timeZone)
 
                 binding.sunriseText.text = String.format(Locale.getDefault(), "%s %s", getRootContext(binding).getText(R.string.sunrise), sunrise)
                 binding.sunsetText.text = String.format(Locale.getDefault(), "%s %s", getRootContext(binding).getText(R.string.sunset), sunset)

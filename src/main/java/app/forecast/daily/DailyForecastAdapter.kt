@@ -14,7 +14,7 @@ import app.util.DateFormatUtils
 import app.widget.applyLottieFilter
 import app.widget.removeLottieFilter
 import com.weather.nold.api.forecast.DailyForecastItemBean
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemDailyBinding
 import com.weather.nold.forecast.R
 import weather.icon.WeatherIconMapper

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import be.BindingViewHolder
+import app.base.BindingViewHolder
 import com.weather.nold.WeatherApp
 import com.weather.nold.api.forecast.DailyForecastItemBean
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemDaily1Binding
 import com.weather.nold.forecast.R
 import gc.isSameList
@@ -21,8 +21,8 @@ import androidx.core.graphics.ColorUtils
 import pc.AppSettings
 import app.extensions.getRootContext
 import x2.LottieIconHelper
-import app.util.formatShortDate
-import app.util.getDayName
+import app.util.DateFormatUtils.formatShortDate
+import app.util.DateFormatUtils.getDayName
 import java.util.Locale
 import java.util.TimeZone
 

@@ -14,7 +14,7 @@ import app.common.stopAnimation
 import app.extensions.getRootContext
 import app.util.DateFormatUtils
 import com.weather.nold.api.forecast.HourlyForecastBean
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemHourlyForest1Binding
 import com.weather.nold.forecast.R
 import weather.icon.WeatherIconMapper
@@ -61,7 +61,7 @@ class HourlyForecastAdapter : RecyclerView.Adapter<BindingViewHolder<*>>() {
             val format = if (DateFormatUtils.isMetric()) "h a" else "H:mm"
             tvTime.text = DateFormatUtils.formatDate(item.epochDateMillies, format, timeZone)
             val res = WeatherIconMapper.getWeatherIconBean(item.weatherIcon, item.isDaylight)
-            res.loadIcon(imgIcon)
+            loadIcon(res, imgIcon)
             if (darkMode) {
                 val darkColor = ContextCompat.getColor(getRootContext(), R.color.theme_content_dark)
                 tvTime.setTextColor(darkColor)

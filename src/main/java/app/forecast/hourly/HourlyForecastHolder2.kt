@@ -22,7 +22,7 @@ import extensions.context
 import extensions.roundedBackground
 import extensions.setClickListener
 import app.home.holder.BaseCardHolder
-import host.getHostActivity
+import app.extensions.getHostActivity
 import weather.icon.WeatherIconMapper
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import math.round

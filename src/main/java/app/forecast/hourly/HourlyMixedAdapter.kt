@@ -15,7 +15,7 @@ import app.extensions.getRootContext
 import app.settings.AppSettings
 import app.util.DateFormatUtils
 import com.weather.nold.api.forecast.HourlyForecastBean
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemHourlyForestBinding
 import com.weather.nold.forecast.R
 import weather.icon.WeatherIconMapper
@@ -79,7 +79,7 @@ class HourlyMixedAdapter : RecyclerView.Adapter<BindingViewHolder<*>>() {
                     }
 
                     val res = WeatherIconMapper.getWeatherIconBean(item.weatherIcon, item.isDaylight)
-                    res.loadIcon(imgIcon)
+                    loadIcon(res, imgIcon)
 
                     if (darkMode) {
                         val darkColor = ContextCompat.getColor(getRootContext(), R.color.theme_content_dark)

@@ -14,7 +14,7 @@ import app.common.stopAnimation
 import app.extensions.getRootContext
 import app.util.DateFormatUtils
 import com.weather.nold.api.forecast.HourlyForecastBean
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemHourlyForestPpBinding
 import com.weather.nold.forecast.R
 import weather.icon.WeatherIconMapper
@@ -58,7 +58,7 @@ class HourlyPrecipAdapter : RecyclerView.Adapter<BindingViewHolder<*>>() {
             time.text = DateFormatUtils.formatDate(item.epochDateMillies, format, timeZone)
 
             val res = WeatherIconMapper.getWeatherIconBean(item.weatherIcon, item.isDaylight)
-            res.loadIcon(imgIcon)
+            loadIcon(res, imgIcon)
             if (darkMode) {
                 val darkColor = ContextCompat.getColor(getRootContext(), R.color.theme_content_dark)
                 time.setTextColor(darkColor)

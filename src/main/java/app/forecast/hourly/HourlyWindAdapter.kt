@@ -9,12 +9,12 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import base.BindingViewHolder
+import app.base.BindingViewHolder
 import com.weather.nold.api.forecast.HourlyForecastBean
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemHourlyForestWindBinding
 import com.weather.nold.forecast.R
-import extensions.rootContext
+import app.extensions.getRootContext
 import app.util.DateFormatUtils
 import views.disableFilter
 import views.enableFilter
@@ -65,7 +65,7 @@ class HourlyWindAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         binding.tvTime.text = DateFormatUtils.formatDate(item.epochDateMillies, timeFormat, timeZone)
         val iconSet = WeatherIconMapper.getWeatherIconBean(item.weatherIcon, item.isDaylight)
-        iconSet.loadIcon(binding.imgIcon)
+        loadIcon(iconSet, binding.imgIcon)
         // Probabilities below 20 hide the label rather than showing a small percentage.
         if(item.precipitationProbability >= 20) {
             binding.tvPrecipProbability.isVisible = true
@@ -82,7 +82,7 @@ class HourlyWindAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } catch (e: Exception) {
         }
         if(darkMode){
-            val textColor = ContextCompat.getColor(binding.rootContext, R.color.theme_content_dark)
+            val textColor = ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_dark)
             binding.tvTime.setTextColor(textColor)
             binding.tvPrecipProbability.setTextColor(textColor)
             ImageViewCompat.setImageTintList(binding.imgWindDirection, ColorStateList.valueOf(textColor))
@@ -97,7 +97,7 @@ class HourlyWindAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ImageViewCompat.setImageTintList(binding.imgIcon, null)
             }
         }else{
-            val textColor = ContextCompat.getColor(binding.rootContext, R.color.theme_content_light)
+            val textColor = ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_light)
             binding.tvTime.setTextColor(textColor)
             binding.tvPrecipProbability.setTextColor(textColor)
             ImageViewCompat.setImageTintList(binding.imgWindDirection, ColorStateList.valueOf(textColor))

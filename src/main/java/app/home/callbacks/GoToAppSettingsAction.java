@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.weather.nold.ui.home.main.MainActivity;
 
-import app.common.Analytics;
+import analytics.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

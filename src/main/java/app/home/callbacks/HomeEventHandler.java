@@ -31,7 +31,7 @@ public final class HomeEventHandler extends kotlin.jvm.internal.Lambda implement
                 final kotlin.reflect.KProperty<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
                 // Only acts in auto-locate mode once o is at least 7, and reloads after 2 seconds.
                 if (homeFragment.getWeatherViewModel().isAutoLocateKey() && homeFragment.isResumed()) {
-                    Analytics.runDelayed(new ReloadRunnable(homeFragment, 1), 2000L);
+                    Analytics.postDelayed(new ReloadRunnable(homeFragment, 1), 2000L);
                     break;
                 } else {
                     break;
@@ -43,7 +43,7 @@ public final class HomeEventHandler extends kotlin.jvm.internal.Lambda implement
                         homeFragment.requestWeatherLoad(true, false);
                         break;
                     } else if (!homeFragment.getWeatherViewModel().isAutoLocateKey()) {
-                        Analytics.track("refresh_button_click_4");
+                        Analytics.logEvent("refresh_button_click_4");
                         homeFragment.requestWeatherLoad(true, false);
                         break;
                     } else if (DrawableUtils.isLocationGranted(homeFragment.requireActivity())) {
@@ -51,14 +51,14 @@ public final class HomeEventHandler extends kotlin.jvm.internal.Lambda implement
                         WeatherFragment.checkLocationSettings(weatherFragment, new RefreshButtonRunnable(homeFragment, 1), null, new HomeRefreshRunnable(weatherFragment, 1), 2);
                         break;
                     } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(homeFragment.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION")) {
-                        Analytics.track("refresh_button_click_2");
+                        Analytics.logEvent("refresh_button_click_2");
                         homeFragment.locationSettingsLauncher.launch(Build.VERSION.SDK_INT >= 29 ?
                                 new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"} :
                                 new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                         break;
                     } else {
                         // -1 is the short Snackbar length; its action opens settings.
-                        Analytics.track("refresh_button_click_3");
+                        Analytics.logEvent("refresh_button_click_3");
                         final Snackbar snackbar = Snackbar.make(homeFragment.getBinding().contentLayout, R.string.st_request_locating_for_location, -1);
                         snackbar.setAction(R.string.st_setting, new com.google.android.material.datepicker.r_2(homeFragment, 3));
                         snackbar.show();

@@ -27,7 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.AppSettings;
 import app.ads.UiHelpers;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.core.IndexHolder;
 import app.core.InterstitialAds;
 import app.core.Resource;

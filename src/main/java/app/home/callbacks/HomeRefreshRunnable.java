@@ -35,7 +35,7 @@ public final class HomeRefreshRunnable implements Runnable {
                 final kotlin.reflect.KProperty<Object>[] delegates = WeatherFragment.bindingDelegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeFragment, "this$0");
                 // The event name tells this entry point apart from the other refresh buttons.
-                Analytics.track("refresh_button_click_1");
+                Analytics.logEvent("refresh_button_click_1");
                 homeFragment.requestWeatherLoad(true, false);
                 return;
         }

@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import app.common.Analytics;
+import analytics.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -26,7 +26,7 @@ public final class LocationSettingsFailureListener implements com.google.android
         try{
             kotlin.reflect.KProperty<Object>[] bindingDelegates = WeatherFragment.bindingDelegates;
             WeatherFragment owner = this.fragment;
-            Analytics.track("weather_check_setting_failed");
+            Analytics.logEvent("weather_check_setting_failed");
             // Assumes every failure is an ApiException; any other exception type throws here and
             // is rethrown below.
             if (((ApiException) exception).getStatusCode() == 6) {
@@ -39,7 +39,7 @@ public final class LocationSettingsFailureListener implements com.google.android
                     } catch (Exception | OutOfMemoryError unused) {
                     }
                 }else{
-                    Analytics.track("weather_check_setting_handle");
+                    Analytics.logEvent("weather_check_setting_handle");
                     // Set before the prompt opens so the result for request 666 can be matched to
                     // this check.
                     owner.pendingSettingsCheck = true;

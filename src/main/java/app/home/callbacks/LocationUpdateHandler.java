@@ -3,7 +3,7 @@ package app.home.callbacks;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.ui.home.main.MainViewModel;
 
-import app.common.Analytics;
+import analytics.Analytics;
 import app.core.WeatherStore;
 import app.prefs.AppSettings;
 import kotlin.Unit;

@@ -17,7 +17,7 @@ public final class ProductBillingListener implements va.q_2 {
     @Override
     public final void e(app.billing.PurchaseInfo purchaseInfo) {
         VipStatus.setVip(true);
-        Analytics.track("new_billing_ProductPurchased");
+        Analytics.logEvent("new_billing_ProductPurchased");
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ProductBillingListener implements va.q_2 {
     @Override
     public final void a(app.billing.PurchaseInfo purchaseInfo) {
         VipStatus.setVip(true);
-        Analytics.track("new_billing_ProductRestored");
+        Analytics.logEvent("new_billing_ProductRestored");
     }
 }

@@ -22,7 +22,7 @@ public final class PurchaseInfoListener implements va.a_2 {
             Boolean bool = iapConnector.getConnector().d();
             if (bool != null) {
                 boolean booleanValue = bool;
-                Analytics.track("new_billing_onPurchaseInfoUpdated_" + booleanValue);
+                Analytics.logEvent("new_billing_onPurchaseInfoUpdated_" + booleanValue);
                 VipStatus.setVip(booleanValue);
                 return;
             }

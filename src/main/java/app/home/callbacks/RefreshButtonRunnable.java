@@ -27,7 +27,7 @@ public final class RefreshButtonRunnable implements Runnable {
             default:
                 kotlin.reflect.KProperty<Object>[] delegates = WeatherFragment.bindingDelegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeFragment, "this$0");
-                Analytics.track("refresh_button_click_0");
+                Analytics.logEvent("refresh_button_click_0");
                 homeFragment.requestWeatherLoad(true, false);
         }
     }

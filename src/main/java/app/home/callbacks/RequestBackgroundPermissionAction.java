@@ -2,7 +2,7 @@ package app.home.callbacks;
 
 import com.weather.nold.ui.home.main.MainActivity;
 
-import app.common.Analytics;
+import analytics.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

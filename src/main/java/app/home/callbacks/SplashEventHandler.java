@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.callbacks.ForecastAdapter;
 import app.callbacks.LocationAdapter;
-import app.common.Analytics;
+import analytics.Analytics;
 import app.core.IndexHolder;
 import app.prefs.AppSettings;
 import kotlin.Unit;

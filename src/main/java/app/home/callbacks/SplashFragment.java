@@ -29,7 +29,7 @@ import app.background.BackgroundPermissionResultCallback;
 import app.callbacks.ActionAdapter;
 import app.callbacks.ConsumerAdapter;
 import app.callbacks.MultiInterfaceAdapter;
-import app.common.Analytics;
+import analytics.Analytics;
 import app.core.IndexHolder;
 import app.events.EventBusProvider;
 import app.format.NumberFormatter;

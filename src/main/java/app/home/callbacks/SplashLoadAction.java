@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import aa.Analytics;
+import analytics.Analytics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

@@ -29,12 +29,12 @@ public final class SubscriptionBillingListener implements va.r_2 {
     @Override
     public final void d(app.billing.PurchaseInfo purchaseInfo) {
         VipStatus.setVip(true);
-        Analytics.track("new_billing_SubscriptionPurchased");
+        Analytics.logEvent("new_billing_SubscriptionPurchased");
     }
 
     @Override
     public final void c(app.billing.PurchaseInfo purchaseInfo) {
         VipStatus.setVip(true);
-        Analytics.track("new_billing_SubscriptionRestored");
+        Analytics.logEvent("new_billing_SubscriptionRestored");
     }
 }

@@ -35,7 +35,8 @@ import com.weather.nold.ui.home.main.WeatherViewModel;
 import java.util.ArrayList;
 
 import app.ads.UiHelpers;
-import app.analytics.Analytics;
+import analytics.Analytics;
+import kotlin.LazyKt;
 import app.callbacks.EventConsumer;
 import app.callbacks.ForecastAdapter;
 import app.callbacks.LocationAdapter;
@@ -201,9 +202,9 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 Analytics.logEvent("weather_check_setting_resume");
                 // The one-second delay lets the screen settle before the deferred settings check
                 // runs.
-                Analytics.runDelayed(new RefreshButtonRunnable(this, 0), 1000L);
+                Analytics.postDelayed(new RefreshButtonRunnable(this, 0), 1000L);
             }
-            Analytics.runDelayed(new HomeRefreshRunnable(this, 0), 1000L);
+            Analytics.postDelayed(new HomeRefreshRunnable(this, 0), 1000L);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -404,7 +405,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
     public WeatherFragment() {
         this.viewBinding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new WeatherBindingFactory());
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy storeOwner = Analytics.lazy(new StoreOwnerProvider(fragmentProvider));
+        Lazy storeOwner = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
         // The weather view model is scoped to this fragment, so each location page has its own
         // instance.
         this.weatherViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeatherViewModel.class), new ViewModelStoreGetter(storeOwner), new ViewModelFactoryGetter(storeOwner), new ViewModelDefaultFactoryGetter(this, storeOwner));
@@ -560,7 +561,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 return;
             }
             // No location yet, so the retry is deferred by 500 ms.
-            Analytics.runDelayed(new UiTask(weatherViewModel2, 15), 500L);
+            Analytics.postDelayed(new UiTask(weatherViewModel2, 15), 500L);
             return;
         }
         // uiState must hold a value before any load request.
@@ -577,7 +578,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 this.refreshPending = false;
                 getBinding().swipeRefreshLayout.setRefreshing(true);
             } else {
-                Analytics.runDelayed(new ReloadRunnable(this, 0), isRefreshing ? 0L : 820L);
+                Analytics.postDelayed(new ReloadRunnable(this, 0), isRefreshing ? 0L : 820L);
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BindingViewHolder
-import app.extensions.rootContext
+import app.base.BindingViewHolder
+import app.extensions.getRootContext
 import app.util.GenericDiffCallback
 import app.view.setTintColor
 import com.weather.nold.api.forecast.AirAndPollenBean
@@ -46,10 +46,10 @@ class AllergyAdapter : ListAdapter<AirAndPollenBean, RecyclerView.ViewHolder>(Ge
         )
         // Only these four names map to localized strings; any other name is shown as received.
         binding.tvTitle.text = when (item.name) {
-            "Tree" -> binding.rootContext.getString(R.string.tree_pollen)
-            "Ragweed" -> binding.rootContext.getString(R.string.ragweed_pollen)
-            "Mold" -> binding.rootContext.getString(R.string.mold)
-            "Grass" -> binding.rootContext.getString(R.string.grass_pollen)
+            "Tree" -> binding.getRootContext().getString(R.string.tree_pollen)
+            "Ragweed" -> binding.getRootContext().getString(R.string.ragweed_pollen)
+            "Mold" -> binding.getRootContext().getString(R.string.mold)
+            "Grass" -> binding.getRootContext().getString(R.string.grass_pollen)
             else -> item.name
         }
         binding.tvValue.text = item.category
@@ -69,7 +69,7 @@ class AllergyAdapter : ListAdapter<AirAndPollenBean, RecyclerView.ViewHolder>(Ge
         if (darkTheme) {
             binding.tvTitle.setTintColor(R.color.theme_content_dark)
             binding.tvValue.text = item.category
-            binding.tvValue.setShadowLayer(8f, 1f, 1f, ContextCompat.getColor(binding.rootContext, R.color.transparent_black_60))
+            binding.tvValue.setShadowLayer(8f, 1f, 1f, ContextCompat.getColor(binding.getRootContext(), R.color.transparent_black_60))
         } else {
             binding.tvTitle.setTintColor(R.color.theme_content_light)
         }

@@ -55,7 +55,7 @@ public final class SunMoonHolder extends BaseCardHolder {
         ViewUtils.setClickListener(btnMore, () -> {
             LocationBean location = viewModel.getLocation();
             if (location != null) {
-                InterstitialAds.show(ViewExtensionsKt.getActivity(this), new OpenSunMoonAction(this, location));
+                InterstitialAds.show(ViewExtensionsKt.getHostActivity(this), new OpenSunMoonAction(this, location));
             }
             return kotlin.Unit.INSTANCE;
         });

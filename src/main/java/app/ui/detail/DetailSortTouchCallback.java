@@ -2,7 +2,7 @@ package app.ui.detail;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingViewHolder;
+import app.base.BindingViewHolder;
 import app.velrelix.DragSwipeCallback;
 import com.weather.nold.databinding.ItemDetailSortBinding;
 import kotlin.jvm.internal.Intrinsics;

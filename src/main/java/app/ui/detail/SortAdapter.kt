@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.GenericDiffCallback
 import app.util.ItemTouchCallback
 import com.weather.nold.databinding.ItemDetailSortBinding
-import viewholder.BindingViewHolder
+import app.base.BindingViewHolder
 import viewholder.inflate
 import java.util.Collections
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.weather.nold.databinding.ItemDetailSortBinding
-import viewholder.BindingViewHolder
+import app.base.BindingViewHolder
 import viewholder.inflate
 
 /**

@@ -9,7 +9,7 @@ import com.weather.nold.databinding.ItemOptStyleBinding
 import com.weather.nold.forecast.R
 import debounce.setDebouncedClick
 import settings.AppSettings
-import viewholder.BindingViewHolder
+import app.base.BindingViewHolder
 import viewholder.inflate
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.roundselect;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.core.VipStatus;
 
 import com.weather.nold.ui.secondary_pager.PremiumActivity;

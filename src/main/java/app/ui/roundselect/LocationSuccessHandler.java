@@ -1,6 +1,6 @@
 package app.ui.roundselect;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import com.google.android.gms.location.LocationSettingsResponse;
 

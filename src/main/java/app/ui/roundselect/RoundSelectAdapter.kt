@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ListAdapter
-import be.BindingViewHolder
+import app.base.BindingViewHolder
 import com.weather.nold.databinding.ItemWidgetRoundSelectBinding
 import gc.ViewUtils
 import app.core.VipStatus

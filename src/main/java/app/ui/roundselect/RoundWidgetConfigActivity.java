@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.extensions.BaseActivity;
 import app.callbacks.PermissionResultCallbacks;
 import app.core.VipStatus;

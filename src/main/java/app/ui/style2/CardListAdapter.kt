@@ -9,7 +9,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BindingViewHolder
+import app.base.BindingViewHolder
 import app.common.clickAddSecond
 import app.common.isSameList
 import app.extensions.getRootContext

@@ -1,7 +1,7 @@
 package app.ui.style2
 
 import androidx.recyclerview.widget.RecyclerView
-import be.BindingViewHolder
+import app.base.BindingViewHolder
 import app.velrelix.DragSwipeCallback
 
 class RoundSelectTouchCallback(adapter: CardListAdapter) : DragSwipeCallback<BindingViewHolder<*>>(adapter) {

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import base.BindingViewHolder;
+import app.base.BindingViewHolder;
 import app.extensions.ViewExtensionsKt;
 import format.NumberFormatter;
 import weather.icon.WeatherIconMapper;

@@ -9,7 +9,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.getRootContext
-import base.BindingViewHolder
+import app.base.BindingViewHolder
 import com.weather.nold.databinding.ItemDetailSimpleHolderBinding
 import com.weather.nold.forecast.R
 import app.util.GenericDiffCallback

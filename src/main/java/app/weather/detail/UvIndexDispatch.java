@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.core.InterstitialAds;
 import app.extensions.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
-import holder.BindingViewHolder;
+import app.base.BindingViewHolder;
 import kotlin.jvm.internal.Lambda;
 
 /**

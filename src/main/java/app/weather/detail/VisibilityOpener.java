@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import app.extensions.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
-import holder.BindingViewHolder;
+import app.base.BindingViewHolder;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -24,7 +24,7 @@ import settings.AppSettings
 import support.PreferenceStore
 import support.Startup
 import tasks.StartupDelayTask
-import util.Analytics
+import analytics.Analytics
 import workers.AppWorkerFactory
 
 @Suppress("unused")

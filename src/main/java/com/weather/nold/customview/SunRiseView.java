@@ -19,7 +19,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import dates.DateTextFormatter;
+import app.util.DateFormatUtils;
 
 import com.weather.nold.forecast.R;
 
@@ -144,8 +144,8 @@ public final class SunRiseView extends View
     public final void setSunTimes(int hourType, long sunriseMillis, long sunsetMillis, TimeZone timezone)
     {
         String pattern = hourType == 0 ? "h:mm a" : "H:mm";
-        sunriseLabel = DateTextFormatter.formatDate(sunriseMillis, pattern, timezone);
-        sunsetLabel = DateTextFormatter.formatDate(sunsetMillis, pattern, timezone);
+        sunriseLabel = DateFormatUtils.formatDate(sunriseMillis, pattern, timezone);
+        sunsetLabel = DateFormatUtils.formatDate(sunsetMillis, pattern, timezone);
         this.sunriseMillis = sunriseMillis;
         this.sunsetMillis = sunsetMillis;
         sunProgressAngle = computeSunAngle(sunriseMillis, sunsetMillis, System.currentTimeMillis());

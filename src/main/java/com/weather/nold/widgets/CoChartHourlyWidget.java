@@ -22,7 +22,7 @@ import app.widget.update.WidgetRefreshRunnableTwo;
 
 import app.util.DateFormatUtils;
 
-import display.DisplayUtils;
+import screen.metrics.DisplayUtils;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.forecast.DailyForecastBean;
@@ -182,7 +182,7 @@ public final class CoChartHourlyWidget extends AppWidgetProvider {
                     Resources resources = Resources.getSystem();
                     // The chart width is the screen width minus 48dp, rounded. At density 2.0,
                     // 48dp is 96.5, which truncates to 96 pixels.
-                    Bitmap chartBitmap = HourlyChartRenderer.createChartBitmap(hourlyChartRenderer, forecastList, DisplayUtils.Screen.getWidthPixels() - ((int) ((48 * resources.getDisplayMetrics().density) + 0.5f)), 4);
+                    Bitmap chartBitmap = HourlyChartRenderer.createChartBitmap(hourlyChartRenderer, forecastList, DisplayUtils.INSTANCE.getScreenWidth() - ((int) ((48 * resources.getDisplayMetrics().density) + 0.5f)), 4);
                     remoteViews3.setImageViewBitmap(R.id.img_chart, chartBitmap);
                 } catch (Throwable e) {
                     ErrorLogger.log(e);

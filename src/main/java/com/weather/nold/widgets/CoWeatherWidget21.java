@@ -2,7 +2,7 @@ package com.weather.nold.widgets;
 
 import a0.TextFormatter;
 
-import aa.Analytics;
+import analytics.Analytics;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;

@@ -2,7 +2,7 @@ package com.weather.nold.widgets;
 
 import textformat.TextFormatter;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -55,7 +55,7 @@ public final class CoWeatherWidget41 extends AppWidgetProvider {
                     // as a partial update and keeps the values already shown.
                     Widget41Renderer.updateWidget$default(context, appWidgetId, null, null, null, true, 28);
                     // After 2000 ms the runnable takes over for this id.
-                    Analytics.runDelayed(new Widget41RefreshRunnable(appWidgetId, 1, context), 2000L);
+                    Analytics.postDelayed(new Widget41RefreshRunnable(appWidgetId, 1, context), 2000L);
                     // Mask 6 leaves the first and third flags at their defaults rather than the
                     // false passed here.
                     WidgetUpdateScheduler.updateWidgetsThrottled$default(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);

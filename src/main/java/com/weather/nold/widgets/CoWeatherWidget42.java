@@ -2,7 +2,7 @@ package com.weather.nold.widgets;
 
 import textformat.TextFormatter;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -73,7 +73,7 @@ public final class CoWeatherWidget42 extends AppWidgetProvider {
                     // a partial update.
                     Widget42Renderer.updateWidget$default(context, appWidgetId, null, null, true, 12);
                     // Follow-up work for this id starts after 2000 ms.
-                    Analytics.runDelayed(new Widget42RefreshRunnable(appWidgetId, 1, context), 2000L);
+                    Analytics.postDelayed(new Widget42RefreshRunnable(appWidgetId, 1, context), 2000L);
                     WidgetUpdateScheduler.updateWidgetsThrottled$default(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
                 }
             }

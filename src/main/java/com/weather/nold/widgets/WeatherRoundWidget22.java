@@ -2,7 +2,7 @@ package com.weather.nold.widgets;
 
 import textformat.TextFormatter;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -67,7 +67,7 @@ public final class WeatherRoundWidget22 extends AppWidgetProvider {
                     // Mask 28 nulls all data, so this only shows the spinner as a partial update.
                     RoundWidget22Renderer.updateWidget$default(context, appWidgetId, null, null, null, true, 28);
                     // The runnable for this id runs after 2000 ms.
-                    Analytics.runDelayed(new RoundWidget22RefreshRunnable(appWidgetId, 1, context), 2000L);
+                    Analytics.postDelayed(new RoundWidget22RefreshRunnable(appWidgetId, 1, context), 2000L);
                     WidgetUpdateScheduler.updateWidgetsThrottled$default(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
                 }
             }

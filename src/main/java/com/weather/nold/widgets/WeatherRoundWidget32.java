@@ -2,7 +2,7 @@ package com.weather.nold.widgets;
 
 import a0.TextFormatter;
 
-import aa.Analytics;
+import analytics.Analytics;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -185,7 +185,7 @@ public final class WeatherRoundWidget32 extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
-        Analytics.track("widget_remove_round32");
+        Analytics.logEvent("widget_remove_round32");
         for (int i : appWidgetIds) {
             String key = AppSettings.getWidgetKey(i);
             AppSettings.setWidgetKey(i, null);
@@ -199,7 +199,7 @@ public final class WeatherRoundWidget32 extends AppWidgetProvider {
     public final void onEnabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
-        Analytics.track("widget_add_round32");
+        Analytics.logEvent("widget_add_round32");
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.weather.nold.widgets;
 
 import a0.TextFormatter;
 
-import aa.Analytics;
+import analytics.Analytics;
 import kotlin.collections.CollectionsKt;
 
 import android.app.PendingIntent;
@@ -190,7 +190,7 @@ public final class WeatherRoundWidget52 extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
-        Analytics.track("widget_remove_round52");
+        Analytics.logEvent("widget_remove_round52");
         for (int i : appWidgetIds) {
             String key = AppSettings.getWidgetKey(i);
             AppSettings.setWidgetKey(i, null);
@@ -204,7 +204,7 @@ public final class WeatherRoundWidget52 extends AppWidgetProvider {
     public final void onEnabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
-        Analytics.track("widget_add_round52");
+        Analytics.logEvent("widget_add_round52");
     }
 
     @Override

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import tasks.Analytics;
+import analytics.Analytics;
 
 import transform.ImageTransformation;
 

@@ -19,7 +19,7 @@ import com.weather.nold.databinding.ActivityWeatherRadarBinding;
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.secondary_pager.PremiumActivity;
 
-import common.Analytics;
+import analytics.Analytics;
 
 import app.core.InterstitialAds;
 import app.core.VipStatus;

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.weather.nold.api.RainViewerApiService;
 import com.weather.nold.bean.RainViewBean;
 
-import common.Analytics;
+import kotlin.LazyKt;
 
 import app.location3.RemoteConfigHolder;
 
@@ -74,7 +74,7 @@ public final class RainRadarViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
         this.rainData = new MutableLiveData<>();
-        this.apiService = Analytics.lazy(new ApiServiceFactory());
+        this.apiService = LazyKt.lazy(new ApiServiceFactory());
     }
 
     /**

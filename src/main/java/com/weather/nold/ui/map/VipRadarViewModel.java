@@ -13,7 +13,8 @@ import com.google.gson.Gson;
 import com.weather.nold.api.VRadarApiService;
 import com.weather.nold.bean.VRadarBean;
 
-import common.Analytics;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 
 import app.location3.CachedAqiSource;
 import app.location3.RemoteConfigHolder;
@@ -86,8 +87,8 @@ public final class VipRadarViewModel extends AndroidViewModel {
         this.remoteConfig = remoteConfig;
         this.vRadarData = new MutableLiveData<>();
         // The order of this list sets what index refers to; index 0 is the radar forecast.
-        this.layers = Analytics.listOf(new String[]{"radarFcst", "tempFcst", "windSpeedFcst", "cloudsFcst", "dewpointFcst", "uvFcst"});
-        this.apiService = Analytics.lazy(new VipApiFactory());
+        this.layers = CollectionsKt.listOf(new String[]{"radarFcst", "tempFcst", "windSpeedFcst", "cloudsFcst", "dewpointFcst", "uvFcst"});
+        this.apiService = LazyKt.lazy(new VipApiFactory());
     }
 
     /** Decodes a Base64 config value, appending the '=' padding first when asked. */

@@ -12,7 +12,7 @@ import com.weather.nold.databinding.DialogRenameLocationBinding
 import com.weather.nold.forecast.R
 import com.weather.nold.util.KeyboardUtils
 import adapters.SearchFragmentEditorListener
-import helpers.Analytics
+import analytics.Analytics
 import app.util.KeyboardHelper
 import kotlin.math.min
 

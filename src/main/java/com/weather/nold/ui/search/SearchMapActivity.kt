@@ -1,7 +1,7 @@
 package com.weather.nold.ui.search
 
-import aa.logEvent
-import aa.runDelayed
+import analytics.Analytics.logEvent
+import analytics.Analytics.postDelayed
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -212,7 +212,7 @@ class SearchMapActivity : SearchMapActivityBase(), OnMapReadyCallback,
                         map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel))
                         // The short delay lets moveCamera settle before the marker is placed and
                         // the new centre is reverse geocoded.
-                        runDelayed(Runnable { onMapLoaded() }, 100L)
+                        postDelayed(Runnable { onMapLoaded() }, 100L)
                     }
                 }
                 Status.ERROR -> {

@@ -95,7 +95,7 @@ class FeedBackActivity : FeedBackBaseActivity() {
             }
         }
         // The keyboard is shown after a short delay rather than right away in onCreate.
-        Analytics.runDelayed({ toggleKeyboard(true) }, 100L)
+        Analytics.postDelayed({ toggleKeyboard(true) }, 100L)
         if (darkMode) {
             val theme = ContextCompat.getColor(this, R.color.theme_content_dark)
             binding.toolbar.setTitleTextColor(theme)

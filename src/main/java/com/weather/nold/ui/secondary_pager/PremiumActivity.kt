@@ -1,6 +1,6 @@
 package com.weather.nold.ui.secondary_pager
 
-import analytics.logEvent
+import analytics.Analytics.logEvent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

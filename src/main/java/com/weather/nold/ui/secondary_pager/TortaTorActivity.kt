@@ -20,11 +20,11 @@ import com.weather.nold.api.forecast.HourlyForecastBean
 import com.weather.nold.api.forecast.TortaTorBean
 import com.weather.nold.api.locations.LocationBean
 import com.weather.nold.bean.WeatherIconRes
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ActivityTortaTorBinding
 import com.weather.nold.forecast.R
 import com.weather.nold.ui.map.RadarActivity
-import cb.DisplayUtils
+import screen.metrics.DisplayUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gc.ViewUtils
 import weather.icon.WeatherIconMapper
@@ -113,7 +113,7 @@ class TortaTorActivity : TortaTorActivityBase() {
         adapter = TortaTorAdapter().apply {
             // Integer division by the 4dp column width: with a 360dp-wide screen (at density 1),
             // (360 - 56) / 4 = 76 blank items.
-            blankCount = (DisplayUtils.ScreenSizeProvider.getScreenWidth() - 56.dp) / 4.dp
+            blankCount = (DisplayUtils.screenWidth - 56.dp) / 4.dp
             refresh()
             intervals = model.intervals
             refresh()
@@ -205,7 +205,7 @@ class TortaTorActivity : TortaTorActivityBase() {
             if (lastIcon != it) {
                 lastIcon = it
 
-                it.loadIcon(binding.imgIcon)
+                loadIcon(it, binding.imgIcon)
 
                 if (it.isAnimatedIcon) {
                     binding.imgIcon.playAnimation()

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import aa.Analytics;
+import analytics.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 

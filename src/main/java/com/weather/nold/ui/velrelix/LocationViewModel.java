@@ -4,7 +4,7 @@ import a0.TextFormatter;
 
 import app.ads.UiHelpers;
 
-import aa.Analytics;
+import analytics.Analytics;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

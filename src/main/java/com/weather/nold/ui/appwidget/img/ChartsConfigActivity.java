@@ -24,7 +24,7 @@ import app.chart.HourlyChartRenderer;
 
 import settings.AppSettings;
 
-import display.DisplayUtils;
+import screen.metrics.DisplayUtils;
 
 import com.weather.nold.databinding.WidgetHourlyChartPreviewBinding;
 import com.weather.nold.forecast.R;
@@ -62,10 +62,10 @@ public final class ChartsConfigActivity extends AppWidgetImageActivity {
 
     @Override
     public final void setupContent() {
-        Lazy holder = DisplayUtils.dateFormatHolder;
+        Lazy holder = app.util.DateFormatUtils.formatter;
         // The width is the screen width minus 16dp, converted to pixels with rounding. At density
         // 3.0 this is 16 * 3 + 0.5 = 48.5, which truncates to 48 px.
-        int parentWidth = DisplayUtils.Companion.getScreenWidth()
+        int parentWidth = DisplayUtils.INSTANCE.getScreenWidth()
                 - (int) (Resources.getSystem().getDisplayMetrics().density * 16.0f + 0.5f);
         this.constraintSet.constrainWidth(R.id.img_preview, parentWidth);
         // The preview height comes from its width at a ratio of 1.714:1. A 1032 px wide preview is
@@ -76,10 +76,10 @@ public final class ChartsConfigActivity extends AppWidgetImageActivity {
     @Override
     public void onBindViewStub(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Lazy holder = DisplayUtils.dateFormatHolder;
+        Lazy holder = app.util.DateFormatUtils.formatter;
         // The chart bitmap uses a 40dp inset, narrower than the 16dp inset in setupContent. This
         // leaves room around the drawn chart inside the preview.
-        final int parentWidth = DisplayUtils.Companion.getScreenWidth()
+        final int parentWidth = DisplayUtils.INSTANCE.getScreenWidth()
                 - (int) (Resources.getSystem().getDisplayMetrics().density * 40.0f + 0.5f);
         final WidgetHourlyChartPreviewBinding binding = WidgetHourlyChartPreviewBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

@@ -7,7 +7,7 @@ import app.widget.update.WidgetAlphaPrefs;
 
 import app.widgetconfig.AppWidgetImageActivity;
 
-import display.DisplayUtils;
+import screen.metrics.DisplayUtils;
 
 import com.weather.nold.forecast.R;
 
@@ -35,10 +35,10 @@ public final class DailyConfigActivity extends AppWidgetImageActivity {
 
     @Override
     public final void setupContent() {
-        Lazy holder = DisplayUtils.dateFormatHolder;
+        Lazy holder = app.util.DateFormatUtils.formatter;
         // The target width is the screen width minus 16dp in pixels, rounded. At density 2.0 this
         // removes 32 px.
-        final int targetWidth = DisplayUtils.Companion.getScreenWidth()
+        final int targetWidth = DisplayUtils.INSTANCE.getScreenWidth()
                 - (int) (Resources.getSystem().getDisplayMetrics().density * 16.0f + 0.5f);
         this.constraintSet.constrainWidth(R.id.img_preview, targetWidth);
         // The height follows the width at 1.89:1. A 1000 px wide preview is about 529 px tall.

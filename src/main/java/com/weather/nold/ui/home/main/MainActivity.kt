@@ -34,7 +34,7 @@ import com.weather.nold.forecast.R
 import com.weather.nold.service.notification.WeatherNotificationService
 import com.weather.nold.ui.search.SearchCityActivity
 import com.weather.nold.ui.secondary_pager.WeatherAlertActivity
-import common.Analytics
+import analytics.Analytics
 import consent.ConsentErrorListener
 import app.core.ConsentInfoListener
 import app.core.IndexHolder
@@ -411,7 +411,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
                             0,
                             this,
                             locationBean,
-                            Analytics.toList(alertBean)
+                            listOf(alertBean)
                         )
                     }
                 }
@@ -440,8 +440,8 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
         val vm = this.viewModel
         vm.iapConnector = IapConnector(
             this,
-            Analytics.toList("one_time_payment"),
-            Analytics.toList("year_vip"),
+            listOf("one_time_payment"),
+            listOf("year_vip"),
             this.getString(R.string.play_public_key)
         )
         vm.iapConnector.getConnector().purchaseListeners.add(PurchaseInfoListener(vm))

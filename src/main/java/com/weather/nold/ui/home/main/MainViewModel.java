@@ -1,6 +1,6 @@
 package com.weather.nold.ui.home.main;
 
-import aa.Analytics;
+import analytics.Analytics;
 
 import android.app.Application;
 

@@ -1,6 +1,7 @@
 package com.weather.nold.ui.home.main;
 
 import analytics.Analytics;
+import kotlin.LazyKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -143,13 +144,13 @@ public final class WeatherViewModel extends AndroidViewModel {
         minuteLive = minuteData;
         // Both mappings are created lazily on first access. The second one is built on top of the
         // first.
-        dailyItemsLazy = Analytics.lazy(new Function0<LiveData<Resource<DailyForecastItemBean>>>() {
+        dailyItemsLazy = LazyKt.lazy(new Function0<LiveData<Resource<DailyForecastItemBean>>>() {
             @Override
             public LiveData<Resource<DailyForecastItemBean>> invoke() {
                 return Transformations.map(dailyLive, DailyForecastMapper.INSTANCE);
             }
         });
-        dailyItemsFlowLazy = Analytics.lazy(new Function0<LiveData<?>>() {
+        dailyItemsFlowLazy = LazyKt.lazy(new Function0<LiveData<?>>() {
             @Override
             public LiveData<?> invoke() {
                 return Transformations.map(getDailyItemsLive(), DaylightFilter.INSTANCE);

@@ -1,6 +1,6 @@
 package com.weather.nold.ui.style.theme;
 
-import aa.Analytics;
+import analytics.Analytics;
 
 import com.weather.nold.bean.ColorItem;
 
@@ -38,7 +38,7 @@ public final class ColorSelectionHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(color, "color");
         ColorThemeSettingActivity.Companion companion = ColorThemeSettingActivity.companion;
         ThemeColorViewModel model = this.activity.getViewModel();
-        ColorItem item = new ColorItem(0, Analytics.singleColorList(color),1, null);
+        ColorItem item = new ColorItem(0, CollectionsKt.listOf(color),1, null);
         List list = ListPreferences.loadList(ColorItem[].class, model.historyKey);
         if (list == null) {
             list = CollectionsKt.emptyList();

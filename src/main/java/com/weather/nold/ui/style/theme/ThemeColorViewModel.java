@@ -1,6 +1,6 @@
 package com.weather.nold.ui.style.theme;
 
-import aa.Analytics;
+import analytics.Analytics;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -49,19 +49,19 @@ public final class ThemeColorViewModel extends AndroidViewModel {
         // pick at the top; a missing entry becomes an empty list.
         List reversedHistory = CollectionsKt.asReversed(list == null ? CollectionsKt.emptyList() : list);
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new ColorItem(0, Analytics.toColorList(new String[]{"1AAEA5", "296F79"}),1, null));
-        arrayList.add(new ColorItem(0,  Analytics.toColorList(new String[]{"DCB2FC", "7BB6FB"}),1, null));
-        arrayList.add(new ColorItem(0, Analytics.toColorList(new String[]{"FC5B7C", "FB63A2"}),1, null));
-        arrayList.add(new ColorItem(0, Analytics.toColorList(new String[]{"AF1714", "CD2662"}),1, null));
-        arrayList.add(new ColorItem(0, Analytics.toColorList(new String[]{"F2748C", "FB837A"}),1, null));
-        arrayList.add(new ColorItem(0, Analytics.toColorList(new String[]{"5462DE", "603895"}),1, null));
-        arrayList.add(new ColorItem(0, Analytics.toColorList(new String[]{"01008E", "0000F7"}),1, null));
-        arrayList.add(new ColorItem(0,Analytics.toColorList(new String[]{"010723", "043679"}),1, null));
-        arrayList.add(new ColorItem(0, Analytics.toColorList(new String[]{"0D1B34", "3F5E7D"}),1, null));
-        arrayList.add(new ColorItem(0, Analytics.toColorList(new String[]{"313030", "050505"}),1, null));
-        arrayList.add(new ColorItem(0,  Analytics.toColorList(new String[]{"21272F", "37414F"}),1, null));
-        arrayList.add(new ColorItem(0, Analytics.toColorList(new String[]{"16476B", "69BEB5"}),1, null));
-        arrayList.add(new ColorItem(0, Analytics.toColorList(new String[]{"AEAEB3", "6373A8"}),1, null));
+        arrayList.add(new ColorItem(0, CollectionsKt.listOf(new String[]{"1AAEA5", "296F79"}),1, null));
+        arrayList.add(new ColorItem(0,  CollectionsKt.listOf(new String[]{"DCB2FC", "7BB6FB"}),1, null));
+        arrayList.add(new ColorItem(0, CollectionsKt.listOf(new String[]{"FC5B7C", "FB63A2"}),1, null));
+        arrayList.add(new ColorItem(0, CollectionsKt.listOf(new String[]{"AF1714", "CD2662"}),1, null));
+        arrayList.add(new ColorItem(0, CollectionsKt.listOf(new String[]{"F2748C", "FB837A"}),1, null));
+        arrayList.add(new ColorItem(0, CollectionsKt.listOf(new String[]{"5462DE", "603895"}),1, null));
+        arrayList.add(new ColorItem(0, CollectionsKt.listOf(new String[]{"01008E", "0000F7"}),1, null));
+        arrayList.add(new ColorItem(0,CollectionsKt.listOf(new String[]{"010723", "043679"}),1, null));
+        arrayList.add(new ColorItem(0, CollectionsKt.listOf(new String[]{"0D1B34", "3F5E7D"}),1, null));
+        arrayList.add(new ColorItem(0, CollectionsKt.listOf(new String[]{"313030", "050505"}),1, null));
+        arrayList.add(new ColorItem(0,  CollectionsKt.listOf(new String[]{"21272F", "37414F"}),1, null));
+        arrayList.add(new ColorItem(0, CollectionsKt.listOf(new String[]{"16476B", "69BEB5"}),1, null));
+        arrayList.add(new ColorItem(0, CollectionsKt.listOf(new String[]{"AEAEB3", "6373A8"}),1, null));
         this.colorList.setValue(reversedHistory);
         Iterator listIterator = reversedHistory.iterator();
         ColorItem selectedLast;

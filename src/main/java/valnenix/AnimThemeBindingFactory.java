@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
  * Binds to the fragment's existing view. requireView() throws if it's called before the view is
  * created or after it is destroyed.
  */
-public final class FragmentBindingFactory extends Lambda implements Function1 {
-    public FragmentBindingFactory() {
+public final class AnimThemeBindingFactory extends Lambda implements Function1 {
+    public AnimThemeBindingFactory() {
         super(1);
     }
 
