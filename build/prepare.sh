@@ -35,7 +35,7 @@ while read -r a; do unpack "$a" $T/test-classes > /dev/null; done < $T/aar-test.
 
 # 2. resources
 rm -rf $T/res-libs; mkdir -p $T/res-libs
-aapt dump resources "$FRAMEWORK" | grep -oE 'android:attr/[A-Za-z_]+' | sed 's#android:attr/##' | sort -u > $T/framework-attrs.txt
+aapt dump resources "$FRAMEWORK" | grep -oE 'android:attr/[A-Za-z_0-9]+' | sed 's#android:attr/##' | sort -u > $T/framework-attrs.txt
 resargs=(-S src/main/res)
 : > $T/lib-packages.list
 while read -r d; do

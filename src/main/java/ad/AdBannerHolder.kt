@@ -14,7 +14,7 @@ import com.weather.nold.ui.secondary_pager.PremiumActivity
 import gc.context
 import gc.drawBackground
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
-import pc.AppSettings
+import settings.AppSettings
 import app.core.VipStatus
 import app.extensions.getHostActivity
 
@@ -42,7 +42,7 @@ class AdBannerHolder(
         if (!VipStatus.isVip()) {
             // The ad view checks this before acting, so only the pager currently on screen shows
             // an ad.
-            viewBinding.adView.setPredicate { viewModel.pagerKey == AppSettings.getCurrentPagerKey() }
+            viewBinding.adView.setPredicate { viewModel.pagerKey == AppSettings.currentLocationKey }
             viewBinding.adView.setCallback(object : NativeView.Callback {
                 override fun onAdLoaded() {
                     showAdContainer()
@@ -73,7 +73,7 @@ class AdBannerHolder(
         }
         // Pagers that are not current skip loading; the same key check as the predicate keeps
         // off-screen pages from requesting ads.
-        if (viewModel.pagerKey != AppSettings.getCurrentPagerKey()) {
+        if (viewModel.pagerKey != AppSettings.currentLocationKey) {
             return
         }
         // Loading is deferred by 100 ms rather than run inside the calling frame.

@@ -15,9 +15,9 @@ import com.weather.nold.ui.secondary_pager.PremiumActivity
 import gc.changeTextColor
 import gc.context
 import gc.drawBackground
-import gc.onClick
+import utils.onClick
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
-import pc.AppSettings
+import settings.AppSettings
 import app.core.VipStatus
 import app.extensions.getHostActivity
 
@@ -45,7 +45,7 @@ class BigAdHolder(
         if (!VipStatus.isVip()) {
             // The ad view checks this before acting, so only the pager currently on screen shows
             // an ad.
-            viewBinding.adBigView.setPredicate { viewModel.pagerKey == AppSettings.getCurrentPagerKey() }
+            viewBinding.adBigView.setPredicate { viewModel.pagerKey == AppSettings.currentLocationKey }
             viewBinding.adBigView.setCallback(object : NativeView.Callback {
                 override fun onAdLoaded() {
                     showAdContainer()
@@ -81,7 +81,7 @@ class BigAdHolder(
             return
         }
         // Pagers that are not current skip loading, matching the predicate's key check.
-        if (viewModel.pagerKey != AppSettings.getCurrentPagerKey()) {
+        if (viewModel.pagerKey != AppSettings.currentLocationKey) {
             return
         }
         // Loading is deferred by 100 ms rather than run inside the calling frame.

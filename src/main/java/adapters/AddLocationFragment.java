@@ -30,10 +30,10 @@ import app.core.Resource;
 import app.core.WeatherStore;
 import screen.metrics.DisplayUtils;
 import app.extensions.BaseDialogFragment;
-import app.home.holder.ForecastAdapter;
+import app.home.holder.HomeAdapter;
 import weather.icon.WeatherIconMapper;
-import app.settings.AppSettings;
-import app.view.ViewUtils;
+import settings.AppSettings;
+import utils.ViewUtils;
 import app.wallpaper.WallpaperProvider;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -171,7 +171,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
         if (wallpaperRes == null) {
             // With no stored wallpaper, the default for the user's chosen wallpaper set is used,
             // so wallpaperRes is never null after this.
-            wallpaperRes = WallpaperProvider.WallpaperFinder.find(AppSettings.getWallpaperKey()).getDefault();
+            wallpaperRes = WallpaperProvider.WallpaperFinder.findByCategory(AppSettings.getThemeId()).getDefault();
         }
         this.resType = wallpaperRes.getResType();
         this.fillScreen = wallpaperRes.isFillScreen();
@@ -233,7 +233,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(btnRefresh, new RefreshClickAction());
+        ViewUtils.onClick(btnRefresh, new RefreshClickAction());
 
         MaterialButton btnAdd = getBinding().btnAdd;
 
@@ -255,7 +255,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(btnAdd, new AddClickAction());
+        ViewUtils.onClick(btnAdd, new AddClickAction());
 
         MaterialButton btnCancel = getBinding().btnCancel;
 
@@ -270,7 +270,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(btnCancel, new CancelClickAction());
+        ViewUtils.onClick(btnCancel, new CancelClickAction());
 
         // The loading key from requireContext must be ready before the list and observers are attached.
         requireContext();
@@ -279,8 +279,8 @@ public final class AddLocationFragment extends BaseHiltFragment {
         OffsetLinearLayoutManager offsetLinearLayoutManager = this.layoutManager;
         recyclerView.setLayoutManager(offsetLinearLayoutManager);
         RecyclerView recyclerView2 = getBinding().recyclerView;
-        ForecastAdapter forecastAdapter = new ForecastAdapter(getViewModel());
-        forecastAdapter.setConfig(AppSettings.getConfig());
+        HomeAdapter forecastAdapter = new HomeAdapter(getViewModel());
+        forecastAdapter.setLayoutMode(AppSettings.getStyleMode());
         recyclerView2.setAdapter(forecastAdapter);
         getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 

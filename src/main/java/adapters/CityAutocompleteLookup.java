@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.location3.CityRepository;
-import v8.DialogShower;
+import app.location3.ListFilters;
+import io.reactivex.functions.Predicate;
 
 /**
  * Turns a search key into an observable list of cities, filtered so that only results for the
@@ -61,7 +62,7 @@ public final class CityAutocompleteLookup extends Lambda implements Function1 {
             String language = Locale.getDefault().getLanguage();
             Locale locale = Locale.ENGLISH;
             boolean isEnglish = Intrinsics.areEqual(locale.getLanguage(), language);
-            DialogShower dialogShower = DialogShower.RESULT_FILTER;
+            Predicate<List<?>> dialogShower = ListFilters.NOT_EMPTY;
             WeatherApiService weatherApiService = cityRepository.apiService;
             // For an English locale there is a single autocomplete request. If it yields nothing,
             // the repository's own searchCities is used.

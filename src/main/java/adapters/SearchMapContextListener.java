@@ -11,7 +11,7 @@ import com.weather.nold.ui.search.SearchMapActivity;
  * later calls do nothing.
  */
 public final class SearchMapContextListener implements OnContextAvailableListener {
-    public final BaseSearchMapActivity activity;
+    public final SearchMapActivityBase activity;
 
     public SearchMapContextListener(SearchMapActivity activity) {
         this.activity = activity;
@@ -19,7 +19,7 @@ public final class SearchMapContextListener implements OnContextAvailableListene
 
     @Override
     public final void onContextAvailable(Context context) {
-        BaseSearchMapActivity activity = this.activity;
+        SearchMapActivityBase activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
             SearchMapActivityInjector injector = (SearchMapActivityInjector) activity.generatedComponent();

@@ -2,9 +2,8 @@ package calendar;
 
 import android.view.View;
 
-import app.calendar.DayViewHolder;
+import com.weather.nold.customview.calendar.model.CalendarDay;
 
-import xb.CalendarDay;
 
 /**
  * DayPresenter calls create only once per presenter, when it has no container yet, and calls bind
@@ -12,7 +11,7 @@ import xb.CalendarDay;
  */
 public interface DayBinder<T extends ViewContainer> {
 	
-	DayViewHolder create(View day_view);
+	T create(View view);
 
 	void bind(T viewContainer, CalendarDay day);
 }

@@ -3,7 +3,7 @@ package calendar;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DayConfig {
-    public final zb.Size size;
+    public final app.calendar.size.DayHeightSizeProvider size;
 
     public final int dayViewRes;
 
@@ -13,7 +13,7 @@ public final class DayConfig {
      * Only size is null-checked here; hashCode calls viewBinder.hashCode() and so needs a non-null
      * viewBinder.
      */
-    public DayConfig(zb.Size size, int dayViewRes, DayBinder<ViewContainer> viewBinder) {
+    public DayConfig(app.calendar.size.DayHeightSizeProvider size, int dayViewRes, DayBinder<ViewContainer> viewBinder) {
         Intrinsics.checkNotNullParameter(size, "size");
         this.size = size;
         this.dayViewRes = dayViewRes;

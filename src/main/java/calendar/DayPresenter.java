@@ -6,7 +6,7 @@ import java.time.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xb.CalendarDay;
+import com.weather.nold.customview.calendar.model.CalendarDay;
 
 public final class DayPresenter {
     public final DayConfig config;
@@ -39,7 +39,7 @@ public final class DayPresenter {
         }
 
         if (day != null) {
-            date = day.o;
+            date = day.date;
         } else {
             date = null;
         }

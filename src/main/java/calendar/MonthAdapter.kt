@@ -40,8 +40,8 @@ class MonthAdapter(
     private var lastMonth: CalendarMonth? = null
     private var firstDraw: Boolean = true
 
-    private var containerId1 = View.generateViewId()
-    private var containerId2 = View.generateViewId()
+    @JvmField var containerId1 = View.generateViewId()
+    @JvmField var containerId2 = View.generateViewId()
 
     var months = months
 
@@ -130,12 +130,12 @@ class MonthAdapter(
         // Bind the header and footer views if available
         holder.headerView?.also {
             // The binder's container is created once per holder and reused on every later bind.
-            val container = holder.headerContainer ?: holder.headerBinder!!.createContainer(it).also { v -> holder.headerContainer = v }
+            val container = holder.headerContainer ?: holder.headerBinder!!.create(it).also { v -> holder.headerContainer = v }
             holder.headerBinder?.bind(container, month)
         }
 
         holder.footerView?.also {
-            val container = holder.footerContainer ?: holder.footerBinder!!.createContainer(it).also { v -> holder.footerContainer = v }
+            val container = holder.footerContainer ?: holder.footerBinder!!.create(it).also { v -> holder.footerContainer = v }
             holder.footerBinder?.bind(container, month)
         }
 

@@ -24,7 +24,7 @@ public final class MonthViewHolder extends RecyclerView.ViewHolder {
 
     public MonthViewHolder(MonthAdapter adapter,
                            ViewGroup root,
-                           ArrayList weeks,
+                           List weeks,
                            MonthBinder headerBinder,
                            MonthBinder footerBinder) {
         super(root);

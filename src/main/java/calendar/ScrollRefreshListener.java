@@ -19,6 +19,6 @@ public final class ScrollRefreshListener implements RecyclerView.ItemAnimator.It
 	public final void onAnimationsFinished() {
 		MonthAdapter adapter = this.monthAdapter;
 		Intrinsics.checkNotNullParameter(adapter, "this$0");
-		adapter.refreshScrollState();
+		adapter.updateVisibleMonth();
 	}
 }

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public final class WeekRow {
     public final List<DayPresenter> days;
-    public LinearLayout layout;
+    public LinearLayout container;
 
-    public WeekRow(ArrayList days) {
+    public WeekRow(List days) {
         this.days = days;
     }
 }

@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
-import mathutil.MathUtils;
+import app.support2.MathUtils;
 
 import notify.NotifyColorBackgroundMapper;
 
@@ -58,11 +58,11 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
 		// Unit 0 uses Celsius for the current, max and min values, and any other unit uses
 		// Fahrenheit, so all three always share one unit.
 		if (AppSettings.getTempUnit() == 0) {
-			round = MathUtils.round(currentBean.getTempC());
+			round = MathUtils.roundFloat(currentBean.getTempC());
 			tempMaxC = dailyForecastItemBean.getTempMaxC();
 			tempMinC = dailyForecastItemBean.getTempMinC();
 		} else {
-			round = MathUtils.round(currentBean.getTempF());
+			round = MathUtils.roundFloat(currentBean.getTempF());
 			tempMaxC = dailyForecastItemBean.getTempMaxF();
 			tempMinC = dailyForecastItemBean.getTempMinF();
 		}
@@ -86,7 +86,7 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
 		remoteViews.setImageViewResource(R.id.img_bg, notifyColorBackgroundMapper.getColorBackgroundRes(currentBean.getIconId(), currentBean.isDayTime()));
 		// The expanded layout is on by default when the preference is unset; when it is off, the
 		// compact views also serve as the big content view.
-		if (AppSettings.prefs.getBoolean("K_NOFITY_EXPEAND", true)) {
+		if (AppSettings.store.getBoolean("K_NOFITY_EXPEAND", true)) {
 			getBuilder().setCustomBigContentView(bigRemoteViews);
 			String bigTempText = String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
 			Intrinsics.checkNotNullExpressionValue(bigTempText, "format(...)");
@@ -118,9 +118,9 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
 				if (CollectionsKt.contains(RangesKt.step(RangesKt.until(0, max), stepSize), index)) {
 					final RemoteViews itemRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_color_item);
 					if (AppSettings.getTempUnit() == 0) {
-						itemRemoteViews.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathUtils.round(hourlyForecastBean.getTempC()))}, 1)));
+						itemRemoteViews.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathUtils.roundFloat(hourlyForecastBean.getTempC()))}, 1)));
 					} else {
-						itemRemoteViews.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathUtils.round(hourlyForecastBean.getTempF()))}, 1)));
+						itemRemoteViews.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathUtils.roundFloat(hourlyForecastBean.getTempF()))}, 1)));
 					}
 					// Metric gives a 12 hour "h a" pattern and non-metric a 24 hour "H:mm"
 					// pattern, and the separate AM label is hidden either way.
@@ -134,7 +134,7 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
 					// Every hourly item shows the current condition icon, not one for its own
 					// hour.
 					itemRemoteViews.setImageViewResource(R.id.img_hourly_icon, WeatherIconMapper.getIconResId(currentBean.getIconId(), currentBean.isDayTime()));
-					TextFormatter.setFormattedText(hourlyForecastBean.getPrecipitationProbability(), "%", itemRemoteViews, R.id.tv_precip);
+					TextFormatter.setTextWithSuffix(hourlyForecastBean.getPrecipitationProbability(), "%", itemRemoteViews, R.id.tv_precip);
 				}
 				index = nextIndex;
 			}

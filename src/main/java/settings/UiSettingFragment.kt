@@ -7,10 +7,10 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.updateLayoutParams
-import app.common.clickAddSecond
+import utils.onClick
 import app.core.IndexHolder
 import app.events.EventBusProvider
-import app.prefs.AppSettings
+import settings.AppSettings
 import app.ui.style2.StyleOptionAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.bean.UIStyleBean
@@ -83,11 +83,11 @@ class UiSettingFragment : BaseFragment() {
             }))
         }
 
-        binding.btnClose.clickAddSecond {
+        binding.btnClose.onClick {
             closeScreen()
         }
 
-        binding.btnAction.clickAddSecond {
+        binding.btnAction.onClick {
             val previousType = AppSettings.uiStyle
             val currentType = adapter.getSelectedStyle().type
 

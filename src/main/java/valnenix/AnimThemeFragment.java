@@ -288,7 +288,7 @@ public final class AnimThemeFragment extends HiltInjectedFragment {
             }
         }
         themeLive.observe(owner3, new LambdaObserver(new ThemeHandler()));
-        LiveData animationEnabledLive = FlowUtils.toLiveData(AppSettings.getAnimationEnabledFlow());
+        LiveData animationEnabledLive = AppSettings.animationEffectLive;
         LifecycleOwner owner4 = getViewLifecycleOwner();
         final class AnimationSettingHandler extends Lambda implements Function1 {
             public AnimationSettingHandler() {

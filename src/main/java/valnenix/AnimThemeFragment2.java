@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.core.Resource;
 import app.core.WeatherStore;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.util.FlowLiveDataKt;
 import app.util.NetworkUtils;
 
@@ -416,7 +416,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
         coverStyle.observe(coverOwner, new LambdaObserver(backgroundCallback));
         // Makes sure the view model is created
         viewModel.getValue();
-        LiveData liveData = FlowLiveDataKt.asLiveData(AppSettings.settingsFlow());
+        LiveData liveData = AppSettings.themeIdLiveData();
         t0_2 settingsOwner = A();
         final class ThemeChangeCallback extends Lambda implements Function1 {
             public ThemeChangeCallback() {

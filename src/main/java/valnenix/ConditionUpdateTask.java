@@ -1,7 +1,7 @@
 package valnenix;
 
 import app.core.Resource;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 
@@ -39,7 +39,7 @@ public final class ConditionUpdateTask implements Runnable
         {
             // Status 3 is passed as the loading flag. The update runs with the animated-background
             // setting read now, not when the task was posted.
-            AnimThemeFragment.updateBackground(fr, (CurrentConditionBean)result.data, result.status == 3, force, AppSettings.isAnimatedBackground());
+            AnimThemeFragment.updateBackground(fr, (CurrentConditionBean)result.data, result.status == 3, force, AppSettings.isAnimationEnabled());
             Unit unit = Unit.INSTANCE;
         } 
         catch (Throwable throwable) 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.billing.CallbackTask;
 import app.core.Resource;
 import app.core.WeatherStore;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.util.NetworkUtils;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;

@@ -3,9 +3,9 @@ package app.aqi
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.binding.BindingViewHolder
+import app.base.BindingViewHolder
 import app.support2.MathUtils
-import app.ui.ViewUtils
+import utils.ViewUtils
 import app.util.GenericDiffCallback
 import com.weather.nold.api.aqi.Pollutant
 import com.weather.nold.databinding.ItemAqiBinding
@@ -24,7 +24,7 @@ class AqiAdapter : ListAdapter<Pollutant, BindingViewHolder<*>>(GenericDiffCallb
         pollutants!![position].run {
             binding.tvTitleItem.text = type
             binding.tvValue.text = plumeLabsIndex.toInt().toString()
-            ViewUtils.setImageColor(
+            ViewUtils.setImageTintRes(
                 binding.aqiIndex,
                 MathUtils.roundDouble(plumeLabsIndex).run {
                     // Bands are taken on the rounded index: 0–50 gives aqi_1, rising to aqi_5 for

@@ -22,7 +22,6 @@ import com.weather.nold.ui.secondary_pager.AQILevelActivity;
 
 import java.util.List;
 
-import analytics.Analytics;
 import app.core.InterstitialAds;
 import app.extensions.ViewExtensionsKt;
 import app.home.holder.BaseCardHolder;
@@ -37,8 +36,10 @@ import kotlin.reflect.KProperty;
 
 import spans.SpanBuilder;
 import spanstyles.ColoredText;
-import views.DrawableUtils;
-import views.ViewUtils;
+import utils.DrawableUtils;
+import utils.ViewUtils;
+import kotlin.collections.CollectionsKt;
+import app.pager.PollutantAdapter;
 
 /**
  * Full AQI card: the number, a level text, a face icon tinted by band, a progress bar and the
@@ -145,7 +146,7 @@ public final class AqiCardHolder extends BaseCardHolder {
         Context context = ViewUtils.getContext(this);
         // Six band colours, in order from aqi_1 to aqi_6, for the progress bar; they match the six
         // level bands used in AqiUpdateHandler.
-        List list = Analytics.toList(new Integer[]{Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_1)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_2)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_3)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_4)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_5)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_6))});
+        List list = CollectionsKt.listOf(new Integer[]{Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_1)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_2)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_3)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_4)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_5)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_6))});
         getViewBinding().aqiProgress.setColors(list);
         LifecycleOwner lifecycleOwner = getViewModel().navigator;
         // With no navigator the card never observes AQI data, so it stays empty and a tap on
@@ -168,7 +169,7 @@ public final class AqiCardHolder extends BaseCardHolder {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setClickAction(materialButton, new OpenLevelClick());
+        ViewUtils.onClick(materialButton, new OpenLevelClick());
         View lyClick = getViewBinding().lyClick;
         Intrinsics.checkNotNullExpressionValue(lyClick, "viewBinding.lyClick");
         final class OpenDetailsClick extends Lambda implements Function0 {
@@ -193,7 +194,7 @@ public final class AqiCardHolder extends BaseCardHolder {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setClickAction(lyClick, new OpenDetailsClick());
+        ViewUtils.onClick(lyClick, new OpenDetailsClick());
     }
 
     @Override

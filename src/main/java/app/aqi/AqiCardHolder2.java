@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import app.pager.PollutantAdapter;
 
 /**
  * Home-screen AQI card: shows the overall index, its category text, a colour-banded gauge and a
@@ -98,7 +99,7 @@ public final class AqiCardHolder2 extends BaseCardHolder {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setClickListener(materialButton, new OpenAqiLevelAction());
+        ViewUtils.onClick(materialButton, new OpenAqiLevelAction());
         
         View viewClick = getViewBinding().lyClick;
 
@@ -125,7 +126,7 @@ public final class AqiCardHolder2 extends BaseCardHolder {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setClickListener(viewClick, new ViewAqiDetailsClickAction());
+        ViewUtils.onClick(viewClick, new ViewAqiDetailsClickAction());
     }
 
     @Override
@@ -235,7 +236,7 @@ public final class AqiCardHolder2 extends BaseCardHolder {
     @Override
     public final void onSettingChanged(HolderCardSetting holderCardSetting) {
         Intrinsics.checkNotNullParameter(holderCardSetting, "cardSetting");
-        getViewBinding().lyHeader.setBackground(DrawableUtils.createCardBackground(ViewUtils.getContext(this), holderCardSetting.getCardHolderColor(), 6));
+        getViewBinding().lyHeader.setBackground(DrawableUtils.createRoundedBackground(ViewUtils.getContext(this), holderCardSetting.getCardHolderColor(), 6));
     }
 
     @Override

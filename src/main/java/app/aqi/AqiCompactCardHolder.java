@@ -21,7 +21,6 @@ import com.weather.nold.ui.secondary_pager.AQILevelActivity;
 
 import java.util.List;
 
-import analytics.Analytics;
 import app.core.InterstitialAds;
 import app.extensions.ViewExtensionsKt;
 import app.home.holder.BaseCardHolder;
@@ -34,8 +33,10 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import views.DrawableUtils;
-import views.ViewUtils;
+import utils.DrawableUtils;
+import utils.ViewUtils;
+import kotlin.collections.CollectionsKt;
+import app.pager.PollutantAdapter;
 
 /**
  * Compact AQI card: the index and level share one text, and there is no face icon and no pollutant
@@ -101,7 +102,7 @@ public final class AqiCompactCardHolder extends BaseCardHolder {
         Context context = ViewUtils.getContext(this);
         // Same six band colours as the full card, in aqi_1 to aqi_6 order, to match the level
         // bands.
-        List list = Analytics.toList(new Integer[]{Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_1)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_2)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_3)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_4)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_5)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_6))});
+        List list = CollectionsKt.listOf(new Integer[]{Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_1)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_2)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_3)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_4)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_5)), Integer.valueOf(ContextCompat.getColor(context, com.weather.nold.forecast.R.color.aqi_6))});
         getViewBinding().aqiProgress.setColors(list);
         LifecycleOwner lifecycleOwner = getViewModel().navigator;
         // No navigator means no observation, so the card stays empty.
@@ -121,7 +122,7 @@ public final class AqiCompactCardHolder extends BaseCardHolder {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setClickAction(materialButton, new OpenLevelClick());
+        ViewUtils.onClick(materialButton, new OpenLevelClick());
         View lyClick = getViewBinding().lyClick;
         Intrinsics.checkNotNullExpressionValue(lyClick, "viewBinding.lyClick");
         final class OpenDetailsClick extends Lambda implements Function0 {
@@ -144,7 +145,7 @@ public final class AqiCompactCardHolder extends BaseCardHolder {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setClickAction(lyClick, new OpenDetailsClick());
+        ViewUtils.onClick(lyClick, new OpenDetailsClick());
     }
 
     @Override

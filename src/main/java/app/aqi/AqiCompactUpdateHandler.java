@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core.Resource;
 import app.extensions.ViewExtensionsKt;
+import app.pager.PollutantAdapter;
 
 /**
  * Applies AQI Resources to the compact card; null data leaves the card as it was.

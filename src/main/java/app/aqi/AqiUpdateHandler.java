@@ -15,8 +15,9 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core.Resource;
 import app.extensions.ViewExtensionsKt;
-import math.MathUtils;
-import views.ViewUtils;
+import app.support2.MathUtils;
+import utils.ViewUtils;
+import app.pager.PollutantAdapter;
 
 /**
  * Applies each AQI Resource to the full card; a Resource with null data keeps what the card
@@ -82,7 +83,7 @@ public final class AqiUpdateHandler extends Lambda implements Function1 {
             }
             // The tint rounds while the text truncates, so 50.6 reads "50, good" but gets the
             // aqi_2 tint.
-            int roundedIndex = MathUtils.roundToInt(aqiModel.getOverallPlumeLabsIndex());
+            int roundedIndex = MathUtils.roundDouble(aqiModel.getOverallPlumeLabsIndex());
             ViewUtils.setImageTintRes(imageView, (0 <= roundedIndex && roundedIndex < 51) ? com.weather.nold.forecast.R.color.aqi_1 : 51 <= roundedIndex && roundedIndex < 101 ? com.weather.nold.forecast.R.color.aqi_2 : 101 <= roundedIndex && roundedIndex < 151 ? com.weather.nold.forecast.R.color.aqi_3 : 151 <= roundedIndex && roundedIndex < 201 ? com.weather.nold.forecast.R.color.aqi_4 : 201 <= roundedIndex && roundedIndex < 301 ? com.weather.nold.forecast.R.color.aqi_5 : com.weather.nold.forecast.R.color.aqi_6);
             int progressIndex = (int) aqiModel.getOverallPlumeLabsIndex();
             // Values above 350 are clamped, so 175 gives progress 0.5 and 500 gives 1.0; negative

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.pager.PollutantAdapter;
 
 /**
  * Applies each AQI LiveData update to the card; resources whose data is null are ignored, leaving

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.extensions.ExtendedActivity;
+import app.extensions.ContainerActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Activity base that lazily creates a component manager and injects itself once its context
  * exists.
  */
-public abstract class BaseActivity extends ExtendedActivity implements GeneratedComponentManager {
+public abstract class BaseActivity extends ContainerActivity implements GeneratedComponentManager {
 
     public SavedStateHandleHolder lifecycleHolder;
     public volatile ActivityComponentManager componentManager;

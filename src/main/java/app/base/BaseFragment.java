@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import helpers.MathUtils;
+import app.support2.MathUtils;
 
 /**
  * Fragment base that wraps its context for component lookup and injects itself once on attach.

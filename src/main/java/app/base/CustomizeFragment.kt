@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CustomizeFragment : BaseFragment()
 {
-	val binding by viewBinding { fragment: Fragment -> FragmentCustomizeBinding.bind(fragment.requireView()) }
+	val binding by viewBinding(viewBinder = { fragment: Fragment -> FragmentCustomizeBinding.bind(fragment.requireView()) })
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) 
 	{

@@ -2,7 +2,7 @@ package app.cache;
 
 import android.content.Context;
 
-import com.android.billingclient.api.y_2;
+import com.weather.nold.customview.graphview.models.PointMap;
 
 import java.lang.ref.WeakReference;
 
@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Settings for a cache, built from a Builder; every field is fixed at construction.
  */
 public final class CacheConfig {
-    public final y_2 client;
+    public final PointMap client;
     public final int capacity;
     public final int maxEntries;
     public final int[] sizes;
     public final int limit;
 
     public CacheConfig(Builder builder) {
-        // A missing client is replaced by a fresh y_2, so client is never null.
-        y_2 y_2Var = builder.client;
+        // A missing client is replaced by an empty PointMap, so client is never null.
+        PointMap y_2Var = builder.client;
         if (y_2Var != null) {
             this.client = y_2Var;
         } else {
-            this.client = new y_2();
+            this.client = new PointMap();
         }
         // The context reference is rewrapped but not kept, so the config holds no context.
         WeakReference weakReference = builder.contextRef;
@@ -44,7 +44,7 @@ public final class CacheConfig {
     }
 
     public static final class Builder {
-        public y_2 client;
+        public PointMap client;
         public int capacity;
         public final int maxEntries;
         public int limit;

@@ -28,7 +28,7 @@ import com.weather.nold.forecast.R;
 
 import settings.AppSettings;
 import ui.expandable.ExpandableItem;
-import util.MathUtils;
+import app.support2.MathUtils;
 import weather.icon.WeatherIconMapper;
 
 import java.lang.ref.WeakReference;
@@ -112,7 +112,7 @@ public final class CompactHourlyItem extends IdentifiedItem {
         // Here unit 1 selects Fahrenheit and every other value selects Celsius. This is the
         // reverse test of the detailed row, so the two differ for any unit value other than 0 and
         // 1.
-        final String tempVal = MathUtils.round(AppSettings.getTempUnit() == 1 ? forecast.getTempF() : forecast.getTempC()) + "°";
+        final String tempVal = MathUtils.roundFloat(AppSettings.getTempUnit() == 1 ? forecast.getTempF() : forecast.getTempC()) + "°";
         final TextView tvTemp = binding.tvTemp;
         tvTemp.setText(tempVal);
 
@@ -140,7 +140,7 @@ public final class CompactHourlyItem extends IdentifiedItem {
             tvTimeDark.setShadowLayer(0F, 0F, 0F, 0);
 
             if (resBean.isSupportLottieFilter()) {
-                MathUtils.clearLottieFilter(imgSimpleIcon);
+                MathUtils.resetColorFilter(imgSimpleIcon);
                 ImageViewCompat.setImageTintList(imgSimpleIcon, ColorStateList.valueOf(textColor));
             }
 

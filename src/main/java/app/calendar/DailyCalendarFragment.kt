@@ -10,19 +10,19 @@ import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import analytics.Analytics
-import app.calendar.binder.DayBinder
-import app.calendar.binder.MonthHeaderFooterBinder
-import app.calendar.binder.ViewContainer
-import app.calendar.model.CalendarDay
-import app.calendar.model.CalendarMonth
+import calendar.DayBinder
+import calendar.MonthBinder as MonthHeaderFooterBinder
+import calendar.ViewContainer
+import com.weather.nold.customview.calendar.model.CalendarDay
+import com.weather.nold.customview.calendar.model.CalendarMonth
 import app.calendar.size.DayHeightSizeProvider
 import app.core.VipStatus
-import app.ext.setOnClick
+import utils.onClick
 import app.ext.setTextColorRes
 import app.res.colorOf
-import app.settings.AppSettings
+import settings.AppSettings
 import app.util.DateFormatUtils
-import app.view.MathUtils
+import app.support2.MathUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.api.forecast.DailyForecastItemBean
 import com.weather.nold.api.locations.LocationBean
@@ -73,14 +73,14 @@ class DailyCalendarFragment : DailyCalendarFragmentBase() {
         today = LocalDate.now(zoneId)
         refreshCalendar()
 
-        binding.btnGet45day.setOnClick {
+        binding.btnGet45day.onClick {
             Analytics.logEvent("premium_start_daily")
             PremiumActivity.start(requireContext())
         }
         // The VIP state at view creation is captured once; the calendar is rebuilt only on a
         // transition to VIP, which lifts the 30-day limit.
         val vip = VipStatus.isVip()
-        VipStatus.getVipState().observe(viewLifecycleOwner) {
+        VipStatus.vipState.observe(viewLifecycleOwner) {
             if (it && !vip) {
                 refreshCalendar()
             }
@@ -268,7 +268,7 @@ class DailyCalendarFragment : DailyCalendarFragmentBase() {
                 // The filter and tint are applied only to icons that support them; other icons
                 // keep their own colours.
                 if (icon.isSupportLottieFilter) {
-                    MathUtils.applyLottieFilter(binding.imgIcon)
+                    MathUtils.applyColorFilter(binding.imgIcon)
                     ImageViewCompat.setImageTintList(binding.imgIcon, ColorStateList.valueOf(color))
                 }
                 binding.tvMaxTemp.setTextColor(color)

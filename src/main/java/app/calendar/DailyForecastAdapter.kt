@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.ListAdapter
-import animation.prepareLottie
+import app.support2.MathUtils
 import app.extensions.getRootContext
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
@@ -67,11 +67,11 @@ class DailyForecastAdapter :
             dateText.text =
                 DateFormatUtils.formatDate(
                     item.epochDateMillis,
-                    if (AppSettings.dateFormatIndex() == 0) "EEEE dd/M" else "EEEE M/dd",
+                    if (AppSettings.getDateFormat() == 0) "EEEE dd/M" else "EEEE M/dd",
                     timeZone
                 )
 
-            val tempUnit = AppSettings.temperatureUnitIndex()
+            val tempUnit = AppSettings.getTempUnit()
             if (tempUnit == 0) {
                 dayTempText.text = String.format(Locale.getDefault(), "↑%d°", item.tempMaxC)
                 nightTempText.text = String.format(Locale.getDefault(), "↓%d°", item.tempMinC)
@@ -108,7 +108,7 @@ class DailyForecastAdapter :
             val sun = item.sun
             // Index 0 means a 12-hour clock, so 18:05 shows as "6:05 PM"; any other index shows
             // "18:05".
-            val formatString = if (AppSettings.timeFormatIndex() == 0) "h:mm a" else "H:mm"
+            val formatString = if (AppSettings.getTimeFormat() == 0) "h:mm a" else "H:mm"
             val sunRiseTime = DateFormatUtils.formatDate(sun.epochRiseMillies, formatString, timeZone)
             val sunSetTime = DateFormatUtils.formatDate(sun.epochSetMillies, formatString, timeZone)
             sunriseText.text = String.format(Locale.getDefault(), "%s %s", getRootContext().getText(R.string.st_sunrise_), sunRiseTime)
@@ -125,11 +125,11 @@ class DailyForecastAdapter :
                 // Tinting applies only to icons that allow the Lottie filter, and it is prepared
                 // before the tint is set.
                 if (dayIconBean.isSupportLottieFilter) {
-                    imgDayIcon.prepareLottie()
+                    MathUtils.applyColorFilter(imgDayIcon)
                     ImageViewCompat.setImageTintList(imgDayIcon, ColorStateList.valueOf(contentColor))
                 }
                 if (nightIconBean.isSupportLottieFilter) {
-                    imgNightIcon.prepareLottie()
+                    MathUtils.applyColorFilter(imgNightIcon)
                     ImageViewCompat.setImageTintList(imgNightIcon, ColorStateList.valueOf(contentColor))
                 }
                 timeLineView.setMarkerColor(contentColor)

@@ -11,7 +11,7 @@ import analytics.Analytics;
 import app.core.InterstitialAds;
 import app.core.Resource;
 import app.core.VipStatus;
-import app.ui.ViewUtils;
+import utils.ViewUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.api.forecast.DailyForecastBean;
@@ -199,7 +199,7 @@ public final class DailyWeatherForecastFragment extends DailyWeatherForecastFrag
 
         MaterialButton materialButton = ((FragmentDailyWeatherForecastBinding) bindingProperty.getValue(this, bindingDelegates[0])).btnGet45day;
         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnGet45day");
-        ViewUtils.setClickAction(materialButton, () -> {
+        ViewUtils.onClick(materialButton, () -> {
             Analytics.logEvent("premium_start_daily");
             PremiumActivity.Companion.start(PremiumActivity.Companion, requireContext());
             return Unit.INSTANCE;

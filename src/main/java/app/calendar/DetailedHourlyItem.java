@@ -32,7 +32,7 @@ import com.weather.nold.forecast.R;
 
 import settings.AppSettings;
 import ui.expandable.ExpandableItem;
-import util.MathUtils;
+import app.support2.MathUtils;
 import weather.icon.WeatherIconMapper;
 
 import java.lang.ref.WeakReference;
@@ -122,7 +122,7 @@ public final class DetailedHourlyItem extends IdentifiedItem {
         // The value is rounded with MathUtils.round before it is formatted as a whole number with
         // a trailing degree sign.
         final String tempVal = String.format(Locale.getDefault(), "%d\u00BA",
-            MathUtils.round(AppSettings.getTempUnit() == 0 ? forecast.getTempC() : forecast.getTempF()));
+            MathUtils.roundFloat(AppSettings.getTempUnit() == 0 ? forecast.getTempC() : forecast.getTempF()));
         final TextView tvTemp = binding.tvTemp;
         tvTemp.setText(tempVal);
 
@@ -144,10 +144,10 @@ public final class DetailedHourlyItem extends IdentifiedItem {
         final String temperUnitText;
         if (AppSettings.getTempUnit() == 0) {
             temperUnitText = String.format(Locale.getDefault(), "%d\u00B0",
-                MathUtils.round(forecast.getDewPointC()));
+                MathUtils.roundFloat(forecast.getDewPointC()));
         } else {
             temperUnitText = String.format(Locale.getDefault(), "%d\u00B0",
-                MathUtils.round(forecast.getDewPointF()));
+                MathUtils.roundFloat(forecast.getDewPointF()));
         }
         final TextView tvDewPoint = binding.tvDewPoint;
         tvDewPoint.setText(temperUnitText);
@@ -259,7 +259,7 @@ public final class DetailedHourlyItem extends IdentifiedItem {
                 speedText = String.valueOf(WeatherIconMapper.getBeaufortScale(windBean.getSpeedByMs()));
                 break;
             default:
-                speedText = String.valueOf(MathUtils.round(windBean.getSpeedByMs()));
+                speedText = String.valueOf(MathUtils.roundFloat(windBean.getSpeedByMs()));
         }
 
         final String windSpeedUnit;
@@ -336,7 +336,7 @@ public final class DetailedHourlyItem extends IdentifiedItem {
             // The Lottie colour filter is cleared before the tint is set, and only for icons that
             // report support for it. Other animations keep their own colours.
             if (resBean.isSupportLottieFilter()) {
-                MathUtils.clearLottieFilter(imgIcon);
+                MathUtils.resetColorFilter(imgIcon);
                 ImageViewCompat.setImageTintList(imgIcon, ColorStateList.valueOf(textColor));
             }
 

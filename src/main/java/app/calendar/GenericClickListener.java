@@ -2,7 +2,7 @@ package app.calendar;
 
 import android.view.View;
 
-import app.dialog.BaseDialogFragment;
+import app.dialog.BackgroundLocationDialog;
 import app.dialog.WidgetTipsDialog;
 import app.util.Observer;
 import kotlin.Unit;
@@ -45,15 +45,15 @@ public final class GenericClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                BaseDialogFragment this$0 = (BaseDialogFragment) target;
-                KProperty<Object>[] delegatedProperties = BaseDialogFragment.delegates;
+                BackgroundLocationDialog this$0 = (BackgroundLocationDialog) target;
+                KProperty<Object>[] delegatedProperties = BackgroundLocationDialog.PROPERTIES;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Function0<Unit> function0 = this$0.onCancel;
+                Function0<Unit> function0 = this$0.positiveCallback;
                 if (function0 != null) {
                     function0.invoke();
                 }
                 // Callbacks are cleared before dismissing so they cannot run a second time.
-                this$0.onCancel = null;
+                this$0.positiveCallback = null;
                 this$0.dismissCallback = null;
                 this$0.dismiss();
                 return;

@@ -3,7 +3,7 @@ package app.calendar;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.extensions.BaseActivity2;
+import app.extensions.ContainerActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt-style base for HourlyForecastActivity: holds one lazily created component and the
  * saved-state holder.
  */
-public abstract class HourlyForecastActivityBase extends BaseActivity2 implements GeneratedComponentManager {
+public abstract class HourlyForecastActivityBase extends ContainerActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

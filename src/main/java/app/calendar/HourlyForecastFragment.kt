@@ -26,7 +26,7 @@ import com.weather.nold.forecast.R
 import com.weather.nold.ui.forecast.HourlyForecastViewModel
 import com.weather.nold.ui.secondary_pager.IconExplainActivity
 import com.weather.nold.ui.secondary_pager.PremiumActivity
-import extensions.onClick
+import utils.onClick
 import java.lang.ref.WeakReference
 import java.util.TimeZone
 import listeners.DailyMenuItemListener
@@ -35,7 +35,7 @@ import app.core.WeatherStore
 import app.util.DateFormatUtils
 import app.ads.UiHelpers
 
-class HourlyForecastFragment : BaseFragment() {
+class HourlyForecastFragment : HourlyForecastFragmentBase() {
 
     private val binding: FragmentHourlyForecastBinding by viewBinding(FragmentHourlyForecastBinding::bind)
 
@@ -62,7 +62,7 @@ class HourlyForecastFragment : BaseFragment() {
         // truncates: at density 2.75, 64dp gives 176.5, which becomes 176 px.
         binding.recyclerView.setPadding(
             0, 0, 0,
-            ((if (VipStatus.isVip) 16 else 64) * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+            ((if (VipStatus.isVip()) 16 else 64) * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
         )
         // Adding to the existing margin keeps the margin set in the layout. The list and the
         // premium button both rise by the navigation bar height, so neither sits under it.
@@ -114,7 +114,7 @@ class HourlyForecastFragment : BaseFragment() {
             viewModel.hourlyData.observe(viewLifecycleOwner) {
                 // VIP status is checked again on every result, so the premium button follows the
                 // status at delivery time.
-                binding.btnGet120hour.isVisible = !VipStatus.isVip
+                binding.btnGet120hour.isVisible = !VipStatus.isVip()
                 if ((it.data as? List<HourlyForecastBean?>)?.isNotEmpty() == true) {
                     bindForecastList(it.data as List<HourlyForecastBean>)
                 } else {
@@ -125,7 +125,7 @@ class HourlyForecastFragment : BaseFragment() {
             loadForecast()
         }
         // Reload with the longer forecast once the user becomes premium
-        val lastVipState = VipStatus.isVip
+        val lastVipState = VipStatus.isVip()
         // lastVipState is read once per view. Only a change to true from that starting state
         // triggers the reload, and a false value does nothing.
         VipStatus.vipState.observe(viewLifecycleOwner) {
@@ -177,7 +177,7 @@ class HourlyForecastFragment : BaseFragment() {
     private fun loadForecast() {
         binding.loadingView.isVisible = true
         binding.btnRefresh.isGone = true
-        viewModel.getAllData(location!!.key, VipStatus.isVip, false)
+        viewModel.getAllData(location!!.key, VipStatus.isVip(), false)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import admanager.NativeAdLoader;
+import ads.NativeAdLoader;
 import com.evbebex.ad.view.NativeView;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +32,6 @@ public final class AdLoaderFactory extends Lambda implements Function0 {
         if (timeoutMillis >= 0) {
             timeout = new Timeout(timeoutMillis, TimeUnit.MILLISECONDS);
         }
-        HashMap<String, NativeAdLoader> loaders = NativeAdLoader.loaders;
         String slotId = nativeView.slotId;
         // slotId must be set before invoke() runs. If null, the call throws with the field name, and
         // the throw null line is unreachable.
@@ -44,7 +43,7 @@ public final class AdLoaderFactory extends Lambda implements Function0 {
         // admobId is required too. Its check runs only after slotId passes, so a null slotId is
         // reported first.
         if (admobId != null) {
-            return NativeAdLoader.Companion.obtain(slotId, admobId, nativeView.loaderOption, timeout);
+            return NativeAdLoader.Companion.getOrCreate(slotId, admobId, nativeView.loaderOption, timeout);
         }
         Intrinsics.throwUninitializedPropertyAccessException("admobId");
         throw null;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import admanager.AdSettings;
+import ads.AdSettings;
 import adunit.AdUnit;
 import com.evbebex.ad.view.NativeView;
 import java.util.HashMap;

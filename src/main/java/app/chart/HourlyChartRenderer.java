@@ -15,7 +15,7 @@ import com.weather.nold.api.forecast.HourlyForecastBean;
 import cb.DensityUtils;
 import screen.metrics.DisplayUtils;
 import kotlin.jvm.internal.Intrinsics;
-import pc.AppSettings;
+import settings.AppSettings;
 import kotlin.math.MathKt;
 import kotlin.Lazy;
 import app.util.CubicBezier;

@@ -4,7 +4,7 @@ import com.weather.nold.api.forecast.HourlyForecastBean;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import x2.MathUtils;
+import app.support2.MathUtils;
 
 /**
  * Compares hourly forecasts by Fahrenheit temperature, lower first, through MathUtils.toNumber.
@@ -21,6 +21,6 @@ public final class HourlyTempAltComparator extends Lambda implements Function2 {
         HourlyForecastBean it1 = (HourlyForecastBean) obj;
         HourlyForecastBean it2 = (HourlyForecastBean) obj2;
         // For temperatures 50 and 60 this gives -10, so the cooler hour sorts first.
-        return MathUtils.toNumber(it1.getTempF()) - MathUtils.toNumber(it2.getTempF());
+        return MathUtils.roundFloat(it1.getTempF()) - MathUtils.roundFloat(it2.getTempF());
     }
 }

@@ -4,7 +4,7 @@ import com.weather.nold.api.forecast.HourlyForecastBean;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import x2.MathUtils;
+import app.support2.MathUtils;
 
 /**
  * Orders hourly forecasts by Fahrenheit temperature, lower first, after MathUtils.toNumber
@@ -22,6 +22,6 @@ public final class HourlyTempComparator extends Lambda implements Function2 {
         HourlyForecastBean hourlyForecastBean = (HourlyForecastBean) obj;
         HourlyForecastBean hourlyForecastBean2 = (HourlyForecastBean) obj2;
         // For temperatures 70 and 65 this gives 5, so the warmer hour sorts after the cooler one.
-        return MathUtils.toNumber(hourlyForecastBean.getTempF()) - MathUtils.toNumber(hourlyForecastBean2.getTempF());
+        return MathUtils.roundFloat(hourlyForecastBean.getTempF()) - MathUtils.roundFloat(hourlyForecastBean2.getTempF());
     }
 }

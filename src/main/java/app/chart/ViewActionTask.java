@@ -66,7 +66,7 @@ public final class ViewActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(cacheConfig, "$gd2");
                 // Needs the activity binding to exist, so this must run while the activity view is
                 // alive.
-                CurveGraphView graph = uvIndexActivity.getBinding25().curveGraphView;
+                CurveGraphView graph = uvIndexActivity.getBinding().graphView;
                 // The graph takes an array, so the single config is wrapped in one of length one.
                 CacheConfig[] cacheConfigs = {cacheConfig};
                 graph.setData(x, y, cacheConfigs);

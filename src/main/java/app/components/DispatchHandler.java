@@ -27,18 +27,18 @@ import com.weather.nold.ui.velrelix.LocationViewModel;
 import com.weather.nold.ui.search.SearchCityActivity;
 import com.weather.nold.ui.search.SearchMapActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsRecorder;
 import app.base.ComponentRegistry;
-import app.base.DialogShower;
+import dialogs.DialogShower;
 import app.connection.ConnectionListener;
 import app.core.IndexHolder;
 import app.crashlytics.CrashlyticsNativeComponent;
 import app.crashlytics.CrashlyticsRegistrar;
 import app.dialog.BackgroundLocationDialog;
 import app.dialog.LocationListFragment;
-import app.drawable.DrawableUtils;
+import utils.DrawableUtils;
 import app.encoders.SessionEventEncoder;
 import app.events.EventBusProvider;
 import app.functions.QuadFunction;
@@ -52,7 +52,7 @@ import app.model.SessionEvent;
 import app.model.SessionEvents;
 import app.reactive.ValueListener;
 import app.result.ResultCallback;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.storage.EventDatabase;
 import app.tasks.UiTask;
 import app.transport.DroppedEvent;
@@ -170,7 +170,7 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
                 WidgetAddLocationActivity addLocationActivity = (WidgetAddLocationActivity) target;
                 // With location enabled, "-1" is returned as the result; otherwise the city search
                 // opens.
-                if (DrawableUtils.isLocationEnabled(addLocationActivity)) {
+                if (DrawableUtils.isLocationServiceEnabled(addLocationActivity)) {
                     addLocationActivity.returnResult("-1");
                     return;
                 } else {
@@ -201,7 +201,7 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
                     String stringExtra = mainData != null ? mainData.getStringExtra("data") : null;
                     if (stringExtra != null) {
                         MainViewModel mainViewModel = (MainViewModel) mainActivity.viewModel.getValue();
-                        AppSettings.saveLocation(stringExtra);
+                        AppSettings.setCurrentLocationKey(stringExtra);
                         // Widgets are refreshed after the new location is saved.
                         WidgetUpdateScheduler.updateWidgetsThrottled$default(WidgetUpdateScheduler.INSTANCE, false, false, false, 7);
                         return;
@@ -218,7 +218,7 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
                         Intent splashData = splashResult.getData();
                         String string = splashData != null ? splashData.getStringExtra("data") : null;
                         if (string != null) {
-                            AppSettings.saveLocation(string);
+                            AppSettings.setCurrentLocationKey(string);
                         }
                         View btnClose = splashFragment.getBinding().btnClose;
                         // Visibility 8 is View.GONE.

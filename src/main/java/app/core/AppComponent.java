@@ -132,7 +132,7 @@ public final class AppComponent extends BaseScope {
                     clientBuilder.addInterceptor(interceptor);
                     Object service = builder
                             .client(clientBuilder.build())
-                            .baseUrl("https://api.accuweather.com/")
+                            .baseUrl(System.getProperty("weather.api.url", "https://api.accuweather.com/"))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()

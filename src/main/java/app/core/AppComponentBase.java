@@ -8,7 +8,10 @@ import app.pager.TortaTorEntryPoint;
 import app.pager.AlertsEntryPoint;
 import app.pager.PrecipitationEntryPoint;
 import app.pager.Refreshable;
-import app.pager.Injectable;
+import app.pager.WindActivityInjector;
+import app.pager.AQIDetailsActivityInjector;
+import app.pager.SunMoonActivityInjector;
+import app.pager.WeatherAlertActivityInjector;
 import app.pager.RefreshListener;
 import app.pager.ReadyListener;
 import app.pager.LocationEntryPoint;
@@ -18,37 +21,37 @@ import app.settings.Refreshable2;
 import app.settings.SettingActivityInjector;
 import app.base.ActivityEntryPoint;
 import app.home.callbacks.LocationCheckCallback;
-import app.velrelix.ActivityInjector;
+import app.velrelix.LocationManagerActivityInjector;
 import app.radar.RadarInjectable;
 import adapters.SimpleCallback;
 import adapters.CancelCallback;
 import app.calendar.CancelListener;
-import app.calendar.CalendarEntryPoint;
+import app.calendar.HourlyForecastActivityComponent;
 import app.ui.style2.ContextInjector;
 import ui.theme.ThemeCallback;
 import ui.theme.ThemeRefreshListener;
 import ui.theme.ThemeCloseListener;
 import ui.theme.ThemeStateListener;
 import forecast.daily.ActivityInjectable;
-import city.CityEntryPoint;
-import city.CityListEntryPoint;
-import forecast.daily.ForecastEntryPoint;
-import ui.icons.IconsEntryPoint;
+import adapters.SearchCityActivityInjector;
+import adapters.SearchMapActivityInjector;
+import forecast.daily.WeatherDetailsActivityInjectable;
+import app.settings.NotificationSettingActivity_GeneratedInjector;
 
 /**
  * Aggregate of every entry point and injector interface that ViewModelComponent implements.
  */
 public abstract class AppComponentBase
-    implements CityEntryPoint, CityListEntryPoint,
+    implements SearchCityActivityInjector, SearchMapActivityInjector,
         ActivityInjectable,
-        ForecastEntryPoint,
-        CancelListener, CalendarEntryPoint,
+        HourlyForecastActivityComponent,
+        CancelListener, NotificationSettingActivity_GeneratedInjector,
         LocationCheckCallback,
-        ActivityInjector,
+        WeatherDetailsActivityInjectable,
         RadarInjectable,
-        SimpleCallback,
-        CancelCallback,
-        RefreshListener,
+        WindActivityInjector,
+        AQIDetailsActivityInjector,
+        SunMoonActivityInjector,
         ReadyListener,
         LocationEntryPoint, FeedbackEntryPoint,
         Dismissable,
@@ -56,15 +59,12 @@ public abstract class AppComponentBase
         TortaTorEntryPoint,
         PrecipitationEntryPoint,
         Refreshable,
-        Injectable,
-        RetryListener,
-        DataLoadedListener,
-        ResetListener,
-        AlertsEntryPoint,
-        Refreshable2,
+        WeatherAlertActivityInjector,
+        LocationManagerActivityInjector,
+        dagger.hilt.android.components.ActivityComponent,
         SettingActivityInjector,
         ActivityEntryPoint,
-        IconsEntryPoint, ThemeCallback,
+        ThemeCallback,
         ThemeRefreshListener,
         ThemeCloseListener,
         ThemeStateListener,

@@ -40,7 +40,7 @@ public final class ConsentShowListener
             HashMap<String, PreferenceStore> instances = PreferenceStore.instances;
             // The time of the last consent is stored only when the form closes without error.
             PreferenceStore.putLong(PreferenceStore.Companion
-                .getDefault(), "PREF_LAST_CONSENT", new Date()
+                .getInstance(), "PREF_LAST_CONSENT", new Date()
                 .getTime());
             // The callback gets the resolved state on both paths.
             if (function1 != null) {

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
-import com.weather.nold.AppState;
 import com.weather.nold.ui.secondary_pager.PremiumActivity;
 
 import callback.Action;
@@ -58,7 +57,7 @@ public final class InterstitialAds {
         }
 
         // On the first launch, or when no launch has been counted, no ad is shown.
-        int launches = AppSettings.preferenceStore.preferences.getInt("KEY_MAIN_LAUNCHER_COUNT", 0);
+        int launches = AppSettings.store.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0);
         if (launches <= 1) {
             return false;
         }
@@ -70,7 +69,7 @@ public final class InterstitialAds {
         // because showRequested blocks any more. With 10 or more launches the later rules apply.
         if (installAge <= installWindowMs) {
             // First day.
-            long launchCount = AppSettings.preferenceStore.preferences.getInt("KEY_MAIN_LAUNCHER_COUNT", 0);
+            long launchCount = AppSettings.store.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0);
             if (launchCount <= 9) {
                 if (showRequested || (!skipFreshCheck && !isAdFresh())) {
                     return false;
@@ -237,13 +236,13 @@ public final class InterstitialAds {
         boolean premiumPath = false;
         // The first upsell applies only when no VIP timestamp has ever been stored (value 0 or
         // below).
-        if (AppState.locationGranted) {
+        if (com.weather.nold.AppSettings.locationGranted) {
             if (!VipStatus.isVip()) {
                 if (!showRequested) {
-                    int launches = AppSettings.preferenceStore.preferences.getInt("KEY_MAIN_LAUNCHER_COUNT", 0);
+                    int launches = AppSettings.store.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0);
                     if (launches >= 2) {
-                        long vipTime = PreferenceStore.Companion.getDefault()
-                                .preferences.getLong("key_vip-time", 0L);
+                        long vipTime = PreferenceStore.Companion.getInstance()
+                                .prefs.getLong("key_vip-time", 0L);
                         if (!(vipTime > 0L)) {
                             premiumPath = true;
                         }
@@ -267,19 +266,19 @@ public final class InterstitialAds {
 
         // Upsell again once the stored VIP timestamp is older than 48h.
         boolean upsell = false;
-        if (AppState.locationGranted) {
+        if (com.weather.nold.AppSettings.locationGranted) {
             if (!VipStatus.isVip()) {
                 if (!showRequested) {
-                    int launches = AppSettings.preferenceStore.preferences.getInt("KEY_MAIN_LAUNCHER_COUNT", 0);
+                    int launches = AppSettings.store.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0);
                     if (launches >= 2) {
                         long elapsed = System.currentTimeMillis()
-                                - PreferenceStore.Companion.getDefault()
-                                        .preferences.getLong("key_vip-time", 0L);
+                                - PreferenceStore.Companion.getInstance()
+                                        .prefs.getLong("key_vip-time", 0L);
                         // The second upsell needs a stored timestamp older than 48 hours. A
                         // missing timestamp (0) is excluded by the second check.
                         if (elapsed > TimeUnit.HOURS.toMillis(48L)
-                                && PreferenceStore.Companion.getDefault()
-                                        .preferences.getLong("key_vip-time", 0L) > 0L) {
+                                && PreferenceStore.Companion.getInstance()
+                                        .prefs.getLong("key_vip-time", 0L) > 0L) {
                             upsell = true;
                         }
                     }

@@ -3,7 +3,7 @@ package app.core;
 import codes.StatusCodes;
 import app.ads.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import validation.TextFormatter;
+import textformat.TextFormatter;
 
 /**
  * An immutable holder for a status, optional data and optional message. It is compared by value

@@ -18,35 +18,35 @@ public final class ViewModelComponent extends AppComponentBase {
     }
 
     @Override
-    public final void injectCityEntryPoint() {
+    public final void injectSearchCityActivity() {
     }
 
     @Override
-    public final void injectCityListEntryPoint() {
+    public final void injectSearchMapActivity() {
     }
 
     @Override
-    public final void injectActivityInjectable() {
+    public final void injectHourlyDetailsActivity() {
     }
 
     @Override
-    public final void injectForecastEntryPoint() {
+    public final void inject() {
     }
 
     @Override
-    public final void injectCancelListener() {
+    public final void onCancel2() {
     }
 
     @Override
-    public final void injectCalendarEntryPoint() {
+    public final void injectNotificationSettingActivity() {
     }
 
     @Override
-    public final void injectLocationCheckCallback() {
+    public final void onLocationResult() {
     }
 
     @Override
-    public final void injectActivityInjector() {
+    public final void injectWeatherDetailsActivity() {
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ViewModelComponent extends AppComponentBase {
     }
 
     @Override
-    public final void injectRadarInjectable() {
+    public final void injectRadarActivity() {
     }
 
     @Override
@@ -66,102 +66,74 @@ public final class ViewModelComponent extends AppComponentBase {
     }
 
     @Override
-    public final void injectSimpleCallback() {
+    public final void injectWindActivity() {
     }
 
     @Override
-    public final void injectCancelCallback() {
+    public final void injectAQIDetailsActivity() {
     }
 
     @Override
-    public final void injectRefreshListener() {
+    public final void injectSunMoonActivity() {
     }
 
     @Override
-    public final void injectReadyListener() {
+    public final void onReady() {
     }
 
     @Override
-    public final void injectLocationEntryPoint() {
+    public final void injectLocation() {
     }
 
     @Override
-    public final void injectFeedbackEntryPoint() {
+    public final void injectFeedback() {
     }
 
     @Override
-    public final void injectDismissable() {
+    public final void dismiss() {
     }
 
     @Override
-    public final void injectUpdateListener() {
+    public final void onUpdate() {
     }
 
     @Override
-    public final void injectTortaTorEntryPoint() {
+    public final void injectTortaTorActivity() {
     }
 
     @Override
-    public final void injectPrecipitationEntryPoint() {
+    public final void injectPrecipitationActivity() {
     }
 
     @Override
-    public final void injectRefreshable() {
+    public final void refresh() {
     }
 
     @Override
-    public final void injectInjectable() {
+    public final void injectWeatherAlertActivity() {
     }
 
     @Override
-    public final void injectRetryListener() {
+    public final void injectLocationManagerActivity() {
     }
 
     @Override
-    public final void injectDataLoadedListener() {
+    public final void injectSettingActivity() {
     }
 
     @Override
-    public final void injectResetListener() {
+    public final void onDialogDismissed() {
     }
 
     @Override
-    public final void injectAlertsEntryPoint() {
+    public final void onRefresh() {
     }
 
     @Override
-    public final void injectRefreshable2() {
+    public final void onClose() {
     }
 
     @Override
-    public final void injectSettingActivityInjector() {
-    }
-
-    @Override
-    public final void injectActivityEntryPoint() {
-    }
-
-    @Override
-    public final void injectIconsEntryPoint() {
-    }
-
-    @Override
-    public final void injectThemeCallback() {
-    }
-
-    @Override
-    public final void injectThemeRefreshListener() {
-    }
-
-    @Override
-    public final void injectThemeCloseListener() {
-    }
-
-    @Override
-    public final void injectThemeStateListener() {
-    }
-
-    @Override
-    public final void injectContextInjector() {
+    public final void onStateChanged() {
     }
 }

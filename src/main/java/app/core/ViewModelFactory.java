@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.google.common.collect.ImmutableMap;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import app.location3.WeatherRepository;
-import repository.WidgetRepository;
+import app.location3.CityRepository;
 
 import com.weather.nold.ui.appwidget.WidgetsViewModel;
 import com.weather.nold.ui.forecast.DailyForecastViewModel;
@@ -34,7 +34,7 @@ import com.weather.nold.ui.style.theme.ThemePreviewViewModel;
  * Maps each view-model class name to a provider that builds a fresh instance on every get(). The
  * fields are public so the component graph can reach them directly.
  */
-public final class ViewModelFactory extends BaseViewModelFactory {
+public final class ViewModelFactory extends BaseProvider {
   public SwitchingProvider<com.weather.nold.ui.secondary_pager.AQIForecastViewModel> aqiForecastProvider;
 
   public SwitchingProvider<com.weather.nold.ui.style.theme.CustomBGViewModel> customBgProvider;
@@ -107,7 +107,7 @@ public final class ViewModelFactory extends BaseViewModelFactory {
   }
 
   @Override
-  public final java.util.Map providerMap() {
+  public final java.util.Map getHiltViewModelMap() {
     // The literal 21 is the number of entries added below. If a view model is added or removed,
     // this count, the builder capacity and the constructor ids must all change with it.
     // The builder is presized to 21 entries, so the finished map holds exactly one entry per
@@ -141,10 +141,11 @@ public final class ViewModelFactory extends BaseViewModelFactory {
   }
 
   /**
-   * Left empty because no provider holds a resource that needs releasing.
+   * No view model here is built through an assisted factory, so the assisted map is empty.
    */
   @Override
-  public final void release() {
+  public final java.util.Map getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 
   /**
@@ -212,7 +213,7 @@ public final class ViewModelFactory extends BaseViewModelFactory {
         case 13: { // com.weather.nold.ui.search.SearchViewModel 
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
         WeatherRepository weatherRepository = component.weatherRepositoryProvider.get();
-        WidgetRepository widgetRepository = component.widgetRepositoryProvider.get();
+        CityRepository widgetRepository = component.widgetRepositoryProvider.get();
         return (T) new SearchViewModel(application, widgetRepository, weatherRepository);
         }
 
@@ -221,7 +222,7 @@ public final class ViewModelFactory extends BaseViewModelFactory {
         case 14: { // com.weather.nold.ui.setting.SettingViewModel 
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
         WeatherRepository weatherRepository = component.weatherRepositoryProvider.get();
-        WidgetRepository widgetRepository = component.widgetRepositoryProvider.get();
+        CityRepository widgetRepository = component.widgetRepositoryProvider.get();
         return (T) new SettingViewModel(application, widgetRepository, weatherRepository);
         }
 

@@ -60,7 +60,7 @@ public final class WeatherStore {
     public static List<String> getCityList() {
         // Until a list has been posted, callers get the defaults from settings rather than null.
         List<String> value = cityListLive.getValue();
-        return value != null ? value : AppSettings.Defaults.cityList();
+        return value != null ? value : AppSettings.getCityList();
     }
 
     public static void saveCityList(List<String> list) {
@@ -91,7 +91,7 @@ public final class WeatherStore {
 
         // The list is always written to preferences, even when unchanged, so the stored copy stays
         // in step with the list passed in.
-        PreferenceStore store = AppSettings.preferenceStore;
+        PreferenceStore store = AppSettings.store;
         String joined;
         // Joins items with ';' and adds no separator after the last one: ["a","b"] becomes "a;b".
         // An empty list is stored as "".

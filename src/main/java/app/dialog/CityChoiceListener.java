@@ -1,5 +1,7 @@
 package app.dialog;
 
+import settings.AppSettings;
+
 import android.content.DialogInterface;
 
 import com.weather.nold.api.locations.CityBean;
@@ -10,7 +12,7 @@ import app.settings.SettingFragment;
 import app.widget.WidgetUpdateScheduler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import screen.metrics.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * The target's class depends on type: 0 is a UnitsSettingDialog, 1 a list of CityBean, and any
@@ -35,16 +37,16 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
                 fragment.getViewModel();
                 
                 // The item index is stored directly as the mode value.
-                app.settings.AppSettings.setWindDisplayMode(i);
+                AppSettings.setWindSpeedUnit(i);
                 
                 break;
             case 1:
                 List list = (List) target;
-                PreferenceStore preferenceStore2 = app.settings.AppSettings.store;
+                PreferenceStore preferenceStore2 = AppSettings.store;
                 
                 // The index must match the list shown, or get throws IndexOutOfBoundsException.
                 String key = ((CityBean) list.get(i)).getKey();
-                app.settings.AppSettings.setCurrentCityKey(key);
+                AppSettings.setSecondaryLocationKey(key);
                 
                 // Widgets are refreshed because the current city changed.
                 WidgetUpdateScheduler.updateWidgetsThrottled(WidgetUpdateScheduler.INSTANCE, true, false, false, 6);
@@ -56,7 +58,7 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.getViewModel();
                 
-                app.settings.AppSettings.setWindUnit(i);
+                AppSettings.setPrecipitationUnit(i);
                 
                 break;
         }

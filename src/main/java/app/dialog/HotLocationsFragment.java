@@ -19,12 +19,11 @@ import app.callbacks.MultiInterfaceAdapter;
 import app.core.Resource;
 import app.core.WeatherStore;
 import app.location2.LocationObservables;
-import app.settings.AppSettings;
-import app.text.TextFormatter;
+import settings.AppSettings;
+import textformat.TextFormatter;
 import app.util.NumberFormatter;
-import app.views.ViewUtils;
+import utils.ViewUtils;
 
-import com.weather.nold.AppState;
 import com.weather.nold.api.locations.CityBean;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.databinding.FragmentHotLocationsBinding;
@@ -43,7 +42,7 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
  * Shows popular locations and locations near the current one; tapping an entry switches to it or
  * adds it as a new city.
  */
-public final class HotLocationsFragment extends HiltHotLocationsFragment {
+public final class HotLocationsFragment extends HotLocationsBaseFragment {
 
   public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(HotLocationsFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentHotLocationsBinding;", 0))};
   public boolean darkMode;
@@ -83,7 +82,7 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
    * time) or selected (already known).
    */
   public static final void onLocationClicked(HotLocationsFragment $this, LocationBean it) {
-    if (kotlin.jvm.internal.Intrinsics.areEqual(AppSettings.getLocatedCityKey(), it.getKey())) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(AppSettings.getSavedKey(), it.getKey())) {
       MainViewModel mainModel = (MainViewModel) $this.mainViewModel.getValue();
       String locationKey = it.getKey();
       mainModel.titleText.setValue(locationKey);
@@ -94,14 +93,14 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
     // A new city is remembered as pending before it is added, so the add can be matched to it once
     // it completes.
     if (!WeatherStore.getCityList().contains(city.getKey())) {
-      AppState.pendingLocationKey = city.getKey();
+      com.weather.nold.AppSettings.pendingLocationKey = city.getKey();
       hotModel.locateRepository.addCity(city, true);
     } else {
       // The first selected city also becomes the default when none exists yet.
-      if (AppSettings.getDefaultCityKey() == null) {
+      if (AppSettings.getDefaultKey() == null) {
         AppSettings.setDefaultCityKey(city.getKey());
       }
-      AppSettings.setSelectedCityKey(city.getKey());
+      AppSettings.setCurrentLocationKey(city.getKey());
     }
   }
 
@@ -116,7 +115,7 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
 
       io.reactivex.Observable topRaw = UiHelpers.applyComposeTransform(viewModel.apiRepository.getTopLocations());
       io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
-      io.reactivex.Observable topLocations = TextFormatter.subscribeOn(ioScheduler, "io()", ioScheduler, topRaw);
+      io.reactivex.Observable topLocations = TextFormatter.applySchedulers(ioScheduler, "io()", ioScheduler, topRaw);
 
       QueryResultDispatcher resultDispatcher = new QueryResultDispatcher(viewModel);
       io.reactivex.disposables.Disposable topSubscription = topLocations
@@ -194,7 +193,7 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
         return kotlin.Unit.INSTANCE;
       }
     }
-    ViewUtils.setOnClick(lyGoSearch, new HotLocationsOpenSearchCityAction());
+    ViewUtils.onClick(lyGoSearch, new HotLocationsOpenSearchCityAction());
 
     ImageView btnCustom = getBinding().btnCustom;
     final class HotLocationsOpenSearchMapAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -208,7 +207,7 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
         return kotlin.Unit.INSTANCE;
       }
     }
-    ViewUtils.setOnClick(btnCustom, new HotLocationsOpenSearchMapAction());
+    ViewUtils.onClick(btnCustom, new HotLocationsOpenSearchMapAction());
 
     final class HotLocationsSelectLocationPopularAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public HotLocationsSelectLocationPopularAction() {
@@ -267,7 +266,7 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
           title.setVisibility(0);
           PopularLocationAdapter adapter = popularAdapter;
           List data = (List) resource.data;
-          adapter.items = data;
+          adapter.setLocations(data);
           adapter.submitList(data);
         }
         return kotlin.Unit.INSTANCE;
@@ -294,7 +293,7 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
           title.setVisibility(0);
           PopularLocationAdapter adapter = neighborAdapter;
           List data = (List) resource.data;
-          adapter.items = data;
+          adapter.setLocations(data);
           adapter.submitList(data);
         }
         return kotlin.Unit.INSTANCE;
@@ -304,7 +303,7 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
         new FunctionObserver(new HotLocationsNeighborListObserverAction()));
 
     MainViewModel mainModel = (MainViewModel) mainViewModel.getValue();
-    androidx.lifecycle.LiveData darkModeData = AppSettings.getThemeLiveData();
+    androidx.lifecycle.LiveData darkModeData = AppSettings.darkTheme();
     LifecycleOwner darkModeObserver = getViewLifecycleOwner();
     final class HotLocationsDarkModeObserverAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public HotLocationsDarkModeObserverAction() {
@@ -356,9 +355,9 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
       neighborAdapter.notifyDataSetChanged();
     }
 
-    int contentColor = NumberFormatter.getColor(isDark ? com.weather.nold.forecast.R.color.theme_content_dark
+    int contentColor = NumberFormatter.resolveColor(isDark ? com.weather.nold.forecast.R.color.theme_content_dark
         : com.weather.nold.forecast.R.color.theme_content_light, this);
-    int secondaryColor = NumberFormatter.getColor(isDark ? com.weather.nold.forecast.R.color.theme_content_dark_light
+    int secondaryColor = NumberFormatter.resolveColor(isDark ? com.weather.nold.forecast.R.color.theme_content_dark_light
         : com.weather.nold.forecast.R.color.theme_content_light_light, this);
 
     // Update search text color
@@ -378,7 +377,7 @@ public final class HotLocationsFragment extends HiltHotLocationsFragment {
       getBinding().tvPopularTitle.setShadowLayer(0, 0, 0, 0);
       getBinding().tvNeighborsTitle.setShadowLayer(0, 0, 0, 0);
     } else {
-      int shadowColor = NumberFormatter.getColor(com.weather.nold.forecast.R.color.theme_content_light_shadow, this);
+      int shadowColor = NumberFormatter.resolveColor(com.weather.nold.forecast.R.color.theme_content_light_shadow, this);
       getBinding().tvPopularTitle.setShadowLayer(10, 2, 2, shadowColor);
       getBinding().tvNeighborsTitle.setShadowLayer(10, 2, 2, shadowColor);
     }

@@ -11,11 +11,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.permissions.PermissionsResultCallback;
+import app.components.DispatchHandler;
 import app.permissions.PermissionsResultHandler;
 import app.util.NumberFormatter;
-import app.views.DrawableUtils;
-import app.views.ViewUtils;
+import utils.DrawableUtils;
+import utils.ViewUtils;
 
 import com.weather.nold.databinding.FragmentLocationListBinding;
 import com.weather.nold.ui.home.main.MainViewModel;
@@ -50,7 +50,7 @@ public final class LocationListFragment extends HiltLocationListFragment {
     // Both launchers are registered in the constructor, because result launchers must be
     // registered before the fragment is created.
     ActivityResultContracts.RequestMultiplePermissions contract0 = new ActivityResultContracts.RequestMultiplePermissions();
-    requestLocationLauncher = registerForActivityResult(contract0, new PermissionsResultCallback(this, 5));
+    requestLocationLauncher = registerForActivityResult(contract0, new DispatchHandler(this, 5));
 
     ActivityResultContracts.RequestMultiplePermissions contract1 = new ActivityResultContracts.RequestMultiplePermissions();
     requestBackgroundLocationLauncher = registerForActivityResult(contract1, new PermissionsResultHandler(this, 9));
@@ -69,7 +69,7 @@ public final class LocationListFragment extends HiltLocationListFragment {
     if (refreshPending) {
       refreshPending = false;
       Context context = getContext();
-      if (DrawableUtils.isLocationEnabled(context)) {
+      if (DrawableUtils.isLocationServiceEnabled(context)) {
         ((MainViewModel) mainViewModel.getValue()).locateCurrent();
       }
     }
@@ -90,7 +90,7 @@ public final class LocationListFragment extends HiltLocationListFragment {
         return kotlin.Unit.INSTANCE;
       }
     }
-    ViewUtils.setOnClick(lyGoSearch, new LocationListOpenSearchCityAction());
+    ViewUtils.onClick(lyGoSearch, new LocationListOpenSearchCityAction());
 
     ImageView btnCustom = ((FragmentLocationListBinding) binding.getValue(this, $$delegatedProperties[0])).btnCustom;
     final class LocationListOpenSearchMapAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -104,7 +104,7 @@ public final class LocationListFragment extends HiltLocationListFragment {
         return kotlin.Unit.INSTANCE;
       }
     }
-    ViewUtils.setOnClick(btnCustom, new LocationListOpenSearchMapAction());
+    ViewUtils.onClick(btnCustom, new LocationListOpenSearchMapAction());
 
     LinearLayout lyMyClick = ((FragmentLocationListBinding) binding.getValue(this, $$delegatedProperties[0])).lyMyClick;
     final class LocationListRequestLocationPermissionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -141,6 +141,6 @@ public final class LocationListFragment extends HiltLocationListFragment {
         return kotlin.Unit.INSTANCE;
       }
     }
-    ViewUtils.setOnClick(lyMyClick, new LocationListRequestLocationPermissionAction());
+    ViewUtils.onClick(lyMyClick, new LocationListRequestLocationPermissionAction());
   }
 }

@@ -5,7 +5,7 @@ import android.location.Location;
 import com.weather.nold.ui.home.HotLocationViewModel;
 
 import app.location3.WeatherRepository;
-import app.util.DrawableUtils;
+import utils.DrawableUtils;
 
 /**
  * Turns a device location into a nearby-locations search for the view model.
@@ -26,7 +26,7 @@ public final class LocationNeighborsRequest extends kotlin.jvm.internal.Lambda i
         float latitude = (float) ((Location) location).getLatitude();
         float longitude = (float) ((Location) location).getLongitude();
         WeatherRepository weatherRepository = this.viewModel.apiRepository;
-        return WeatherRepository.searchLocationsByPosition$default(weatherRepository, latitude, longitude, false,
+        return WeatherRepository.searchLocationsByPosition(weatherRepository, latitude, longitude, false,
                 !DrawableUtils.isDark(this.viewModel.getAppContext()), null, 20);
     }
 }

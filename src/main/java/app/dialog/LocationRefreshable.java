@@ -4,5 +4,5 @@ package app.dialog;
  * Implemented by screens that can reload their location data on request.
  */
 public interface LocationRefreshable {
-  void refresh();
+  void refresh7();
 }

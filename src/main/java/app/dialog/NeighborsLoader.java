@@ -14,7 +14,7 @@ import app.core.Resource;
 import app.location3.LocationListSaver;
 import app.location3.NeighborsResultMapper;
 import app.location3.WeatherRepository;
-import app.ui.DialogShower;
+import app.location3.ListFilters;
 import app.util.ListPreferences;
 
 /**
@@ -49,7 +49,7 @@ public final class NeighborsLoader extends kotlin.jvm.internal.Lambda implements
         // On an error the English request replaces the localized one; null items are dropped,
         // results saved under cacheKey, and an empty stream yields a status-2 Resource.
         return localeObservable.onErrorResumeNext(repository.apiService.requestNeighbors(locationKey, enCode, false))
-                .filter(DialogShower.NON_NULL)
+                .filter(ListFilters.NON_NULL)
                 .doOnNext(new ForecastAdapter(1, new LocationListSaver(cacheKey)))
                 .map(new LocationAdapter(0, NeighborsResultMapper.INSTANCE))
                 .defaultIfEmpty(new Resource(2, null, null));

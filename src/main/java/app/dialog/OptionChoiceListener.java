@@ -1,5 +1,7 @@
 package app.dialog;
 
+import settings.AppSettings;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -13,7 +15,7 @@ import app.settings.SettingFragment;
 import app.widget.WidgetUpdateScheduler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import screen.metrics.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * The target's class depends on type: 1 is a SplashFragment, 0 a UnitsSettingDialog, 2 a
@@ -53,9 +55,9 @@ public final class OptionChoiceListener implements DialogInterface.OnClickListen
                 // value actually changes.
                 int cls = i == 0 ? 0 : 1;
                 
-                if (app.settings.AppSettings.getAutoRefresh() != cls) {
+                if (AppSettings.getTempUnit() != cls) {
                     
-                    app.settings.AppSettings.setAutoRefresh(cls);
+                    AppSettings.setTemperatureUnit(cls);
                     
                     WidgetUpdateScheduler.refreshAllWidgets(viewModel.getApplication());
                 }
@@ -68,9 +70,9 @@ public final class OptionChoiceListener implements DialogInterface.OnClickListen
                 // Same mapping and change check as type 0, using the activity's Application.
                 int mode = i == 0 ? 0 : 1;
                 
-                if (app.settings.AppSettings.getAutoRefresh() != mode) {
+                if (AppSettings.getTempUnit() != mode) {
                     
-                    app.settings.AppSettings.setAutoRefresh(mode);
+                    AppSettings.setTemperatureUnit(mode);
                     
                     Application application = activity.getApplication();
                     Intrinsics.checkNotNullExpressionValue(application, "application");
@@ -87,13 +89,13 @@ public final class OptionChoiceListener implements DialogInterface.OnClickListen
                 
                 // The date format index is stored as-is. Nothing is written or refreshed when it's
                 // unchanged.
-                if (app.settings.AppSettings.getDateFormat() != dateType) {
+                if (AppSettings.getDateFormat() != dateType) {
                     
-                    if (dateType != app.settings.AppSettings.getDateFormat()) {
+                    if (dateType != AppSettings.getDateFormat()) {
                         // LiveData is updated before the value is persisted. setValue must run on
                         // the main thread, where click callbacks run.
-                        app.settings.AppSettings.dateFormatLiveData.setValue(Integer.valueOf(dateType));
-                        PreferenceStore.putInt(app.settings.AppSettings.store, "K_DATE_FORMAT", dateType);
+                        AppSettings.dateFormatLiveData.setValue(Integer.valueOf(dateType));
+                        PreferenceStore.putInt(AppSettings.store, "K_DATE_FORMAT", dateType);
                     }
                     WidgetUpdateScheduler.refreshAllWidgets(viewModel2.getApplication());
                 }

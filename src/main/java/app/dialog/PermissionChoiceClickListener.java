@@ -8,7 +8,7 @@ import app.settings.SettingFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pc.AppSettings;
+import settings.AppSettings;
 
 import kotlin.reflect.KProperty;
 
@@ -38,7 +38,7 @@ public final class PermissionChoiceClickListener implements DialogInterface.OnCl
                 unitsDialog.getViewModel();
                 // which, the chosen item index, is stored as-is; every branch dismisses after
                 // storing.
-                AppSettings.setUnitOption(which);
+                AppSettings.setWindSpeedUnit(which);
                 dialog.dismiss();
                 break;
 

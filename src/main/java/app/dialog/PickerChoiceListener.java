@@ -1,5 +1,7 @@
 package app.dialog;
 
+import settings.AppSettings;
+
 import android.content.DialogInterface;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -12,7 +14,7 @@ import app.widget.WidgetUpdateScheduler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
-import screen.metrics.PreferenceStore;
+import prefs.PreferenceStore;
 import settings.ui.SettingsUiDelegates;
 
 /**
@@ -44,7 +46,7 @@ public final class PickerChoiceListener implements DialogInterface.OnClickListen
                 WindActivity.Companion companion = WindActivity.Companion;
                 Intrinsics.checkNotNullParameter(windActivity, "this$0");
                 
-                app.settings.AppSettings.setWindDisplayMode(i);
+                AppSettings.setWindSpeedUnit(i);
                 
                 // Returns after its own dismiss, so the shared dismiss below is skipped.
                 dialogInterface.dismiss();
@@ -70,11 +72,11 @@ public final class PickerChoiceListener implements DialogInterface.OnClickListen
                 
                 // Works like the date option in OptionChoiceListener: the index is stored as-is
                 // and widgets refresh only on change.
-                if (app.settings.AppSettings.getDateFormat() != dateType) {
+                if (AppSettings.getDateFormat() != dateType) {
                     
-                    if (dateType != app.settings.AppSettings.getDateFormat()) {
-                        app.settings.AppSettings.dateFormatLiveData.setValue(Integer.valueOf(dateType));
-                        PreferenceStore.putInt(app.settings.AppSettings.store, "K_DATE_FORMAT", dateType);
+                    if (dateType != AppSettings.getDateFormat()) {
+                        AppSettings.dateFormatLiveData.setValue(Integer.valueOf(dateType));
+                        PreferenceStore.putInt(AppSettings.store, "K_DATE_FORMAT", dateType);
                     }
                     WidgetUpdateScheduler.refreshAllWidgets(viewModel.getApplication());
                 }

@@ -10,7 +10,7 @@ import com.weather.nold.databinding.ItemPopularLocationBinding
 import com.weather.nold.forecast.R
 import java.util.Locale
 import app.base.BindingViewHolder
-import views.setOnClick
+import utils.onClick
 import views.setTextColorRes
 
 internal class PopularLocationAdapter(
@@ -63,7 +63,7 @@ internal class PopularLocationAdapter(
         }
 
         mBinding.root
-            .setOnClick(LocationSelectAction(this, item))
+            .onClick(LocationSelectAction(this, item))
 
     }
 }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import settings.AppSettings;
+
 import android.content.DialogInterface;
 
 import com.weather.nold.ui.setting.SettingViewModel;
@@ -39,7 +41,7 @@ public final class SettingChoiceListener implements DialogInterface.OnClickListe
                 Intrinsics.checkNotNullParameter(unitsSettingDialog2, "this$0");
                 unitsSettingDialog2.getViewModel();
                 
-                app.settings.AppSettings.setTemperatureUnit(i);
+                AppSettings.setDistanceUnit(i);
                 
                 break;
         }

@@ -8,11 +8,11 @@ import app.settings.SettingFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pc.AppSettings;
+import settings.AppSettings;
 
 import kotlin.reflect.KProperty;
 
-import screen.metrics.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.widget.WidgetUpdateScheduler;
 
@@ -43,7 +43,7 @@ public final class TimeFormatClickListener implements DialogInterface.OnClickLis
                         // Writes the new index both to timeFormat and to preferences under
                         // K_TIME_FORMAT.
                         AppSettings.timeFormat.setValue(Integer.valueOf(which));
-                        PreferenceStore.putInt(AppSettings.preferences, "K_TIME_FORMAT", which);
+                        PreferenceStore.putInt(AppSettings.store, "K_TIME_FORMAT", which);
                     }
 
                     WidgetUpdateScheduler.refreshAllWidgets(vm.getApplication());
@@ -61,7 +61,7 @@ public final class TimeFormatClickListener implements DialogInterface.OnClickLis
                 if (AppSettings.getTimeFormat() != which) {
                     if (which != AppSettings.getTimeFormat()) {
                         AppSettings.timeFormat.setValue(Integer.valueOf(which));
-                        PreferenceStore.putInt(AppSettings.preferences, "K_TIME_FORMAT", which);
+                        PreferenceStore.putInt(AppSettings.store, "K_TIME_FORMAT", which);
                     }
 
                     WidgetUpdateScheduler.refreshAllWidgets(vm_.getApplication());

@@ -17,8 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.ads.UiHelpers;
-import app.settings.AppSettings;
-import app.ui.ViewUtils;
+import settings.AppSettings;
+import utils.ViewUtils;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -207,12 +207,12 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
                 materialAlertDialogBuilder.setTitle(R.string.st_temperature_unit);
                 // Preselects the stored index into array_temp_unit, so the stored value must
                 // follow that array's order.
-                materialAlertDialogBuilder.setSingleChoiceItems(R.array.array_temp_unit, AppSettings.temperatureUnit(), new OptionChoiceListener(unitsSettingDialog, 0));
+                materialAlertDialogBuilder.setSingleChoiceItems(R.array.array_temp_unit, AppSettings.getTempUnit(), new OptionChoiceListener(unitsSettingDialog, 0));
                 materialAlertDialogBuilder.show();
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(linearLayout, new TemperatureAction());
+        ViewUtils.onClick(linearLayout, new TemperatureAction());
         LinearLayout linearLayout2 = getBinding().windUnitLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.lyWindUnit");
         final class WindAction extends Lambda implements Function0 {
@@ -229,12 +229,12 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
                 materialAlertDialogBuilder.setTitle(R.string.st_wind_speed_unit);
                 // Same rule as the temperature row: the stored wind index must follow the order of
                 // array_wind_unit.
-                materialAlertDialogBuilder.setSingleChoiceItems(R.array.array_wind_unit, AppSettings.windUnit(), new PermissionChoiceClickListener(unitsSettingDialog, 0));
+                materialAlertDialogBuilder.setSingleChoiceItems(R.array.array_wind_unit, AppSettings.getWindUnit(), new PermissionChoiceClickListener(unitsSettingDialog, 0));
                 materialAlertDialogBuilder.show();
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(linearLayout2, new WindAction());
+        ViewUtils.onClick(linearLayout2, new WindAction());
         LinearLayout linearLayout3 = getBinding().pressureUnitLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.lyPressureUnit");
         final class PressureAction extends Lambda implements Function0 {
@@ -249,12 +249,12 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
                 unitsSettingDialog.getClass();
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(unitsSettingDialog.requireContext(), R.style.MyAlertDialogStyle);
                 materialAlertDialogBuilder.setTitle(R.string.st_pressure_unit);
-                materialAlertDialogBuilder.setSingleChoiceItems(R.array.array_pressure_unit, AppSettings.pressureUnit(), new SettingChoiceListener(unitsSettingDialog, 1));
+                materialAlertDialogBuilder.setSingleChoiceItems(R.array.array_pressure_unit, AppSettings.getPressureUnit(), new SettingChoiceListener(unitsSettingDialog, 1));
                 materialAlertDialogBuilder.show();
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(linearLayout3, new PressureAction());
+        ViewUtils.onClick(linearLayout3, new PressureAction());
         LinearLayout linearLayout4 = getBinding().precipUnitLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.lyPrecipUnit");
         final class PrecipAction extends Lambda implements Function0 {
@@ -272,12 +272,12 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(unitsSettingDialog.requireContext(), R.style.MyAlertDialogStyle);
                 materialAlertDialogBuilder.setTitle(R.string.st_precipitation_unit);
                 unitsSettingDialog.getViewModel();
-                materialAlertDialogBuilder.setSingleChoiceItems(strArr, AppSettings.precipUnit(), new CityChoiceListener(unitsSettingDialog, 0));
+                materialAlertDialogBuilder.setSingleChoiceItems(strArr, AppSettings.getPrecipUnit(), new CityChoiceListener(unitsSettingDialog, 0));
                 materialAlertDialogBuilder.show();
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(linearLayout4, new PrecipAction());
+        ViewUtils.onClick(linearLayout4, new PrecipAction());
         LinearLayout linearLayout5 = getBinding().visibilityUnitLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout5, "binding.lyVisibilityUnit");
         final class VisibilityAction extends Lambda implements Function0 {
@@ -294,12 +294,12 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(unitsSettingDialog.requireContext(), R.style.MyAlertDialogStyle);
                 materialAlertDialogBuilder.setTitle(R.string.st_set_unit_visibility);
                 unitsSettingDialog.getViewModel();
-                materialAlertDialogBuilder.setSingleChoiceItems(strArr, AppSettings.visibilityUnit(), new SettingChoiceListener(unitsSettingDialog, 0));
+                materialAlertDialogBuilder.setSingleChoiceItems(strArr, AppSettings.getDistanceUnit(), new SettingChoiceListener(unitsSettingDialog, 0));
                 materialAlertDialogBuilder.show();
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(linearLayout5, new VisibilityAction());
+        ViewUtils.onClick(linearLayout5, new VisibilityAction());
         LinearLayout linearLayout6 = getBinding().timeUnitLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout6, "binding.lyTimeUnit");
         final class HourSystemAction extends Lambda implements Function0 {
@@ -317,12 +317,12 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(unitsSettingDialog.requireContext(), R.style.MyAlertDialogStyle);
                 materialAlertDialogBuilder.setTitle(R.string.st_set_hour_system);
                 unitsSettingDialog.getViewModel();
-                materialAlertDialogBuilder.setSingleChoiceItems(strArr, AppSettings.hourSystem(), new TimeFormatClickListener(0, unitsSettingDialog));
+                materialAlertDialogBuilder.setSingleChoiceItems(strArr, AppSettings.getTimeFormat(), new TimeFormatClickListener(0, unitsSettingDialog));
                 materialAlertDialogBuilder.show();
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(linearLayout6, new HourSystemAction());
+        ViewUtils.onClick(linearLayout6, new HourSystemAction());
         LinearLayout linearLayout7 = getBinding().dateUnitLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout7, "binding.lyDateUnit");
         final class DateAction extends Lambda implements Function0 {
@@ -339,12 +339,12 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(unitsSettingDialog.requireContext(), R.style.MyAlertDialogStyle);
                 materialAlertDialogBuilder.setTitle(R.string.st_set_date_system);
                 unitsSettingDialog.getViewModel();
-                materialAlertDialogBuilder.setSingleChoiceItems(strArr, AppSettings.dateUnit(), new PickerChoiceListener(unitsSettingDialog, 0));
+                materialAlertDialogBuilder.setSingleChoiceItems(strArr, AppSettings.getDateFormat(), new PickerChoiceListener(unitsSettingDialog, 0));
                 materialAlertDialogBuilder.show();
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(linearLayout7, new DateAction());
+        ViewUtils.onClick(linearLayout7, new DateAction());
         MaterialButton materialButton = getBinding().okButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnOk");
         final class OkAction extends Lambda implements Function0 {
@@ -360,7 +360,7 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(materialButton, new OkAction());
+        ViewUtils.onClick(materialButton, new OkAction());
         ImageView imageView = getBinding().closeButton;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnClose");
         final class CloseAction extends Lambda implements Function0 {
@@ -374,9 +374,9 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(imageView, new CloseAction());
+        ViewUtils.onClick(imageView, new CloseAction());
         getViewModel();
-        LiveData windUnitLiveData = AppSettings.windUnitLiveData();
+        LiveData windUnitLiveData = AppSettings.getWindUnitLive();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Maps the stored wind index to a label: 0 kmh, 1 mph, 2 ms, 3 kt, 4 st_beaufort. Null or
         // any other value leaves the previous text in place.
@@ -421,7 +421,7 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
         // a binding for a destroyed view.
         windUnitLiveData.observe(viewLifecycleOwner, functionObserver);
         getViewModel();
-        LiveData temperatureUnitLiveData = AppSettings.temperatureUnitLiveData();
+        LiveData temperatureUnitLiveData = AppSettings.getTempUnitLive();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         final class TemperatureObserver extends Lambda implements Function1 {
             public TemperatureObserver() {
@@ -441,7 +441,7 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
         }
         temperatureUnitLiveData.observe(viewLifecycleOwner2, new FunctionObserver(new TemperatureObserver()));
         getViewModel();
-        LiveData hourSystemLiveData = AppSettings.hourSystemLiveData();
+        LiveData hourSystemLiveData = AppSettings.timeFormat;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         // 0 shows the 12-hour label and 1 the 24-hour label. Null or other values leave the label
         // unchanged.
@@ -468,7 +468,7 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
         }
         hourSystemLiveData.observe(viewLifecycleOwner3, new FunctionObserver(new TimeObserver()));
         getViewModel();
-        LiveData visibilityUnitLiveData = AppSettings.visibilityUnitLiveData();
+        LiveData visibilityUnitLiveData = AppSettings.getDistanceUnitLive();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         // 0 km, 1 mile, 2 m. Null or other values leave the label unchanged.
         final class VisibilityObserver extends Lambda implements Function1 {
@@ -499,7 +499,7 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
         }
         visibilityUnitLiveData.observe(viewLifecycleOwner4, new FunctionObserver(new VisibilityObserver()));
         getViewModel();
-        LiveData precipUnitLiveData = AppSettings.precipUnitLiveData();
+        LiveData precipUnitLiveData = AppSettings.getPrecipUnitLive();
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         // 0 precip_cm, 1 precip_mm, 2 precip_in. Null or other values leave the label unchanged.
         final class PrecipObserver extends Lambda implements Function1 {
@@ -530,11 +530,11 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
         }
         precipUnitLiveData.observe(viewLifecycleOwner5, new FunctionObserver(new PrecipObserver()));
         getViewModel();
-        MutableLiveData preferenceLiveData = AppSettings.pressureUnitLiveData;
+        MutableLiveData preferenceLiveData = AppSettings.pressureUnitLive;
         // If the LiveData was never set, it is seeded from the stored value. The observer then
         // gets a value as soon as it attaches, and PressureObserver cannot take null.
         if (!preferenceLiveData.isInitialized()) {
-            preferenceLiveData.setValue(AppSettings.pressureUnit());
+            preferenceLiveData.setValue(AppSettings.getPressureUnit());
         }
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
         final class PressureObserver extends Lambda implements Function1 {
@@ -557,10 +557,10 @@ public final class UnitsSettingDialog extends BaseHiltDialogFragment {
         }
         preferenceLiveData.observe(viewLifecycleOwner6, new FunctionObserver(new PressureObserver()));
         getViewModel();
-        MutableLiveData preferenceLiveData2 = AppSettings.dateUnitLiveData;
+        MutableLiveData preferenceLiveData2 = AppSettings.dateFormatLiveData;
         // Same seeding as pressure, so the date label is filled as soon as the observer attaches.
         if (!preferenceLiveData2.isInitialized()) {
-            preferenceLiveData2.setValue(AppSettings.dateUnit());
+            preferenceLiveData2.setValue(AppSettings.getDateFormat());
         }
         LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
         // 0 dd_mm_yyyy, 1 mm_dd_yyyy, 2 yyyy_mm_dd. Null or other values leave the label

@@ -10,7 +10,7 @@ import com.weather.nold.databinding.DialogTipsWidgetsBinding;
 
 import app.calendar.GenericClickListener;
 import app.extensions.BaseFragment;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -33,7 +33,7 @@ public final class WidgetTipsDialog extends BaseFragment {
         super.onCreate(savedInstanceState);
         // The flag is written when the fragment is created, before the user taps anything, so
         // merely opening the dialog counts as seen.
-        PreferenceStore.put(PreferenceStore.Companion.getInstance(), "IS_SHOW_WIDGET_TIP", true);
+        PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(), "IS_SHOW_WIDGET_TIP", true);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class WidgetTipsDialog extends BaseFragment {
         // dialog.
         try {
             getBinding().widgetVideo.setRawData(com.weather.nold.forecast.R.raw.widgettips);
-            getBinding().widgetVideo.f();
+            getBinding().widgetVideo.start();
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
         }
@@ -53,7 +53,7 @@ public final class WidgetTipsDialog extends BaseFragment {
     public final void onStop() {
         super.onStop();
         // Stops playback when stopped; onStart starts it again.
-        getBinding().widgetVideo.g();
+        getBinding().widgetVideo.stop();
     }
 
     @Override

@@ -119,11 +119,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         getWindow().setNavigationBarColor(0);
         // The window flags and bar colors are all set before super.onCreate.
         super.onCreate(savedInstanceState);
-        MutableLiveData mutableLiveData = AppSettings.themeLiveData;
+        MutableLiveData mutableLiveData = AppSettings.displayModeLive;
         // The theme value is seeded from the stored night mode only when isInitialized() is false, so a value
         // that is already set is kept.
         if (!mutableLiveData.isInitialized()) {
-            mutableLiveData.setValue(Integer.valueOf(AppSettings.currentNightMode()));
+            mutableLiveData.setValue(Integer.valueOf(AppSettings.getDisplayMode()));
         }
         final Function1 lambda = new Function1() {
 

@@ -28,7 +28,7 @@ import app.weather.detail.ComplexDetailHolder;
 import app.weather.detail.CurrentDetailHolder;
 import app.weather.detail.WeatherDetailHolder;
 import app.home.holder.AllergyHolder;
-import home.HomeAdapter;
+import app.home.holder.HomeAdapter;
 import app.home.holder.PremiumHolder;
 import app.home.holder.SunMoonHolder;
 import app.forecast.hourly.HourlyForecastHolder;

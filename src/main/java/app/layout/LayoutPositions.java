@@ -37,10 +37,10 @@ public final class LayoutPositions implements LayoutPositionSource {
     public final int getOrientation() {
         RecyclerView.LayoutManager manager = getLayoutManager();
         if (manager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) manager).p;
+            return ((LinearLayoutManager) manager).getOrientation();
         }
         if (manager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) manager).t;
+            return ((StaggeredGridLayoutManager) manager).getOrientation();
         }
         // Layout managers other than linear or staggered report 1.
         return 1;
@@ -50,10 +50,10 @@ public final class LayoutPositions implements LayoutPositionSource {
     public final int getSpanCount() {
         RecyclerView.LayoutManager manager = getLayoutManager();
         if (manager instanceof GridLayoutManager) {
-            return ((GridLayoutManager) manager).F;
+            return ((GridLayoutManager) manager).getSpanCount();
         }
         if (manager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) manager).p;
+            return ((StaggeredGridLayoutManager) manager).getSpanCount();
         }
         // A plain linear layout counts as one span.
         return 1;
@@ -65,13 +65,13 @@ public final class LayoutPositions implements LayoutPositionSource {
         if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) manager;
             // smallest position across all spans
-            int min = staggeredGridLayoutManager.Y0()[0];
+            int min = staggeredGridLayoutManager.findFirstVisibleItemPositions(null)[0];
             int i = 1;
             // Walks only as many entries as getSpanCount reports, so the array is assumed to have
             // at least that many.
             while (i < this.getSpanCount()) {
                 int position;
-                if ((position = staggeredGridLayoutManager.Y0()[i]) < min) {
+                if ((position = staggeredGridLayoutManager.findFirstVisibleItemPositions(null)[i]) < min) {
                     min = position;
                 }
                 ++i;
@@ -80,7 +80,7 @@ public final class LayoutPositions implements LayoutPositionSource {
         }
         // Any manager that is not staggered must be a LinearLayoutManager here, or this cast
         // throws ClassCastException.
-        return ((LinearLayoutManager) manager).a();
+        return ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
     }
 
     @Override
@@ -89,19 +89,19 @@ public final class LayoutPositions implements LayoutPositionSource {
         if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) manager;
             // largest position across all spans
-            int max = staggeredGridLayoutManager.d1()[0];
+            int max = staggeredGridLayoutManager.findLastVisibleItemPositions(null)[0];
             int i = 1;
             // Example: per-span last positions {7, 9, 8} give 9.
             while (i < this.getSpanCount()) {
                 int position;
-                if ((position = staggeredGridLayoutManager.d1()[i]) > max) {
+                if ((position = staggeredGridLayoutManager.findLastVisibleItemPositions(null)[i]) > max) {
                     max = position;
                 }
                 ++i;
             }
             return max;
         }
-        return ((LinearLayoutManager) manager).f();
+        return ((LinearLayoutManager) manager).findLastVisibleItemPosition();
     }
 
     @Override
@@ -110,19 +110,19 @@ public final class LayoutPositions implements LayoutPositionSource {
         if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) manager;
             // smallest position across all spans
-            int min = staggeredGridLayoutManager.b1()[0];
+            int min = staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(null)[0];
             int i = 1;
             // Each pass fetches the array again rather than reusing one copy.
             while (i < this.getSpanCount()) {
                 int position;
-                if ((position = staggeredGridLayoutManager.b1()[i]) < min) {
+                if ((position = staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(null)[i]) < min) {
                     min = position;
                 }
                 ++i;
             }
             return min;
         }
-        return ((LinearLayoutManager) manager).c();
+        return ((LinearLayoutManager) manager).findFirstCompletelyVisibleItemPosition();
     }
 
     @Override
@@ -131,17 +131,17 @@ public final class LayoutPositions implements LayoutPositionSource {
         if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) manager;
             // largest position across all spans
-            int max = staggeredGridLayoutManager.c1()[0];
+            int max = staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(null)[0];
             int i = 1;
             while (i < this.getSpanCount()) {
                 int position;
-                if ((position = staggeredGridLayoutManager.c1()[i]) > max) {
+                if ((position = staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(null)[i]) > max) {
                     max = position;
                 }
                 ++i;
             }
             return max;
         }
-        return ((LinearLayoutManager) manager).h();
+        return ((LinearLayoutManager) manager).findLastCompletelyVisibleItemPosition();
     }
 }

@@ -43,7 +43,7 @@ public final class CityListAltCallable implements Callable<List<CityBean>> {
    */
   public List<CityBean> call() throws Exception {
     // The finally block closes this cursor on both the normal path and the exception path.
-    final Cursor _cursor = DBUtil.query(database.database, query, false, null);
+    final Cursor _cursor = DBUtil.query(database.__db, query, false, null);
     try {
       // These names must match the query's aliases exactly, including the country_ and admin_
       // prefixes and the double underscore in the localized names.

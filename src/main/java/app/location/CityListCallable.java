@@ -44,7 +44,7 @@ public final class CityListCallable implements Callable<List<CityBean>> {
   public List<CityBean> call() throws Exception {
     // The cursor opened here is closed in the finally block below, so it is released even when
     // mapping a row throws.
-    final Cursor _cursor = DBUtil.query(database.database, query, false, null);
+    final Cursor _cursor = DBUtil.query(database.__db, query, false, null);
     try {
       // Each name must match a column alias in the query exactly, including the country_ and
       // admin_ prefixes. A renamed alias maps to the wrong column or breaks the lookup.

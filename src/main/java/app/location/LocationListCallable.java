@@ -45,7 +45,7 @@ public final class LocationListCallable implements Callable<List<LocationBean>> 
    */
   public List<LocationBean> call() throws Exception {
     // Closed in the finally block, so the cursor is released even when a row fails to map.
-    final Cursor _cursor = DBUtil.query(database.database, query, false, null);
+    final Cursor _cursor = DBUtil.query(database.__db, query, false, null);
     try {
       // Column names must match the query's aliases exactly. Note the separate prefixes: region_,
       // country_, adminis_ (not admin_), timezone_ and geo_.

@@ -3,10 +3,10 @@ package app.location2;
 import android.content.Context;
 import android.location.Location;
 
-import analytics.Analytics;
-
 import app.callbacks.FunctionAdapter;
 import app.callbacks.MultiInterfaceAdapter;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.CancellationTokenSource;
@@ -14,11 +14,13 @@ import com.google.android.gms.tasks.Task;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 /**
  * Emits at most one Google Play Services location, preferring a recent cached fix over a fresh
@@ -45,7 +47,7 @@ public final class GPLocateObservable extends Observable<Location> {
     public GPLocateObservable(Context context) {
         this.context = context;
         this.allowStale = false;
-        this.lastLocationProvider = Analytics.lazyOf(
+        this.lastLocationProvider = LazyKt.lazy(
                 new LocationServiceLazy(this));
 
     }
@@ -60,8 +62,8 @@ public final class GPLocateObservable extends Observable<Location> {
         Context appContext = this.context;
         // Without fine or coarse permission the stream completes empty instead of failing, so
         // callers can fall back elsewhere.
-        if (h0.a_2.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && h0.a_2.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") != 0
+                && ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             if (emitter != null) {
                 emitter.onComplete();
             }
@@ -69,9 +71,9 @@ public final class GPLocateObservable extends Observable<Location> {
             if (emitter != null) {
                 // Disposal marks the observable as finished, so a late location is not delivered
                 // to a gone subscriber.
-                emitter.onSubscribe(new ye.a_2() {
+                emitter.onSubscribe(new MainThreadDisposable() {
                     @Override
-                    public final void a() {
+                    public final void onDispose() {
                         GPLocateObservable.this.hasEmitted = true;
                         GPLocateObservable.this.finishWith();
                     }
@@ -105,7 +107,7 @@ public final class GPLocateObservable extends Observable<Location> {
                     }
                 }
                 LastLocationCallback lastLocationCallback = new LastLocationCallback();
-                lastLocation.f(new FunctionAdapter(2, lastLocationCallback));
+                lastLocation.addOnSuccessListener(new FunctionAdapter(2, lastLocationCallback));
                 // With stale locations allowed the cached result alone is used and no fresh
                 // request is made.
                 if (this.allowStale) {
@@ -115,7 +117,7 @@ public final class GPLocateObservable extends Observable<Location> {
             }
             try {
                 // Priority 102 is passed as is; the token allows the request to be cancelled.
-                Task currentLocation = ((FusedLocationProviderClient) lazyClient.getValue()).getCurrentLocation(102, this.cancellationToken.a);
+                Task currentLocation = ((FusedLocationProviderClient) lazyClient.getValue()).getCurrentLocation(102, this.cancellationToken.getToken());
 
                 final class CurrentLocationCallback extends Lambda implements Function1 {
 
@@ -148,7 +150,7 @@ public final class GPLocateObservable extends Observable<Location> {
                 }
                 CurrentLocationCallback currentLocationCallback = new CurrentLocationCallback();
                 MultiInterfaceAdapter successAdapter = new MultiInterfaceAdapter(2, currentLocationCallback);
-                currentLocation.f(successAdapter).d(new LocationFailureHandler(this, emitter));
+                currentLocation.addOnSuccessListener(successAdapter).addOnFailureListener(new LocationFailureHandler(this, emitter));
 
             } catch (Exception ignored) {
             }

@@ -18,7 +18,7 @@ public final class IpLocationService {
     public static final IpApi api = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(new OkHttpClient())
-            .baseUrl("http://ip-api.com/")
+            .baseUrl(System.getProperty("weather.iplocation.url", "http://ip-api.com/"))
             .build().create(IpApi.class);
 
     public interface IpApi {

@@ -10,14 +10,14 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.content.ContextCompat
-import app.reactive.n_2
-import app.reactive.t_2
-import ye.a_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.MainThreadDisposable
 
 class LocationObservable(
 	context : Context
-) : n_2<Location>(), LocationListener {
-	private var observer: t_2<in Location>? = null
+) : Observable<Location>(), LocationListener {
+	private var observer: Observer<in Location>? = null
 
 	private lateinit var locationManager : LocationManager
 
@@ -86,13 +86,13 @@ class LocationObservable(
 	}
 
 	@SuppressLint("MissingPermission")
-	override fun subscribeActual(observer: t_2<in Location>?) {
+	override fun subscribeActual(observer: Observer<in Location>?) {
 		this.observer = observer
 
 		// Disposing sets the flag, drops the observer and unregisters updates, so later callbacks
 		// do nothing.
-		observer?.onSubscribe(object : a_2() {
-			override fun a() {
+		observer?.onSubscribe(object : MainThreadDisposable() {
+			override fun onDispose() {
 				disposed = true
 				try {
 					this@LocationObservable.observer = null

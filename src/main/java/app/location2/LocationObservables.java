@@ -9,6 +9,8 @@ import app.callbacks.FunctionAdapter;
 import app.callbacks.LocationAdapter;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,11 +52,11 @@ public final class LocationObservables {
                 ((Observable) gpLocation, (Observable) rxLocation).take(1L))
                 .onErrorResumeNext(Observable.empty())
                 .switchIfEmpty(Observable.create(new SourceLambda(5)))
-                .subscribeOn(af.a_2.a());
+                .subscribeOn(AndroidSchedulers.mainThread());
         // The IP lookup is only tried when every device source came back empty, with a 3 second
         // limit of its own.
         if (useIpFallback != 0) {
-            Object afterIpSetup = ((Observable) primaryLocation).observeOn(uf.a_2.c);
+            Object afterIpSetup = ((Observable) primaryLocation).observeOn(Schedulers.io());
             Object ipLocation = IpLocationService.api.requestLocation()
                     .map(new FunctionAdapter(1,
                             LocationInfoToLocation.instance));
@@ -68,7 +70,7 @@ public final class LocationObservables {
                 .timeout(timeout + 4, TimeUnit.SECONDS)
                 .doOnError(new LocationAdapter(1, TimeoutLogger.instance))
                 .onErrorResumeNext(Observable.empty())
-                .observeOn(af.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new FunctionAdapter(3, SaveLastLocation.instance));
         return ((Observable<Location>) finalLocation);
     }

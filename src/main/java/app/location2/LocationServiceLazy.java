@@ -2,7 +2,7 @@ package app.location2;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.LocationServices;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,6 @@ public final class LocationServiceLazy extends Lambda implements Function0 {
     public final Object invoke() {
         Context context = this.owner.context;
         // reading the field makes sure the location API class is initialized
-        int apiMarker = a7.g_2.a;
-        return new zzbi(context);
+        return LocationServices.getFusedLocationProviderClient(context);
     }
 }

@@ -2,6 +2,8 @@ package app.location2;
 
 import android.location.Location;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.core.Resource;
 import app.core.WeatherStore;
 
@@ -32,12 +34,12 @@ public final class SaveLastLocation extends Lambda implements Function1 {
         Location location = (Location) obj;
         // IP based locations are too coarse to be remembered
         if (!Intrinsics.areEqual(location.getProvider(), "IP_LOCATION")) {
-            t1.t_2<Resource<CurrentConditionBean>> currentConditionLive = WeatherStore.currentConditionLive;
+            MutableLiveData<Resource<CurrentConditionBean>> currentConditionLive = WeatherStore.currentConditionLive;
             HashMap<String, PreferenceStore> preferences = PreferenceStore.instances;
             // Coordinates are narrowed to float, which is precise enough for a remembered
             // position.
-            PreferenceStore.putFloat(PreferenceStore.Companion.getDefault(), "key_last_lat", (float) location.getLatitude());
-            PreferenceStore.putFloat(PreferenceStore.Companion.getDefault(), "key_last_lon", (float) location.getLongitude());
+            PreferenceStore.putFloat(PreferenceStore.Companion.getInstance(), "key_last_lat", (float) location.getLatitude());
+            PreferenceStore.putFloat(PreferenceStore.Companion.getInstance(), "key_last_lon", (float) location.getLongitude());
         }
         return Unit.INSTANCE;
     }

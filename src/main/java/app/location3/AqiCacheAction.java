@@ -3,7 +3,8 @@ package app.location3;
 import com.google.gson.Gson;
 import com.weather.nold.api.aqi.AqiResponseListModel;
 
-import g7.i7_2;
+import throttle.KeyThrottle;
+import cache.DiskCache;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * success.
  */
 public final class AqiCacheAction extends Lambda implements Function1 {
-    public final WeatherRepositoryImpl this$0;
+    public final WeatherRepository this$0;
     public final String $locationKey;
 
-    public AqiCacheAction(WeatherRepositoryImpl repository, String locationKey) {
+    public AqiCacheAction(WeatherRepository repository, String locationKey) {
         super(1);
         this.this$0 = repository;
         this.$locationKey = locationKey;
@@ -29,10 +30,10 @@ public final class AqiCacheAction extends Lambda implements Function1 {
         // Failed responses are neither passed to the cache nor written, so an earlier stored value
         // stays in place.
         if (aqiResponseListModel.getSuccess()) {
-            i7_2 cache = this.this$0.aqiCache;
+            KeyThrottle cache = this.this$0.hourlyAqiCachePolicy;
             String key = this.$locationKey;
-            cache.c(key);
-            cb.a_2.b().d(key, new Gson().toJson(aqiResponseListModel));
+            cache.mark(key);
+            DiskCache.getInstance().put(key, new Gson().toJson(aqiResponseListModel));
         }
         return Unit.INSTANCE;
     }

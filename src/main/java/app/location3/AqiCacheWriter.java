@@ -1,15 +1,15 @@
 package app.location3;
 
-import app.cache.CacheProvider;
+import cache.DiskCache;
 import com.google.gson.Gson;
 import com.weather.nold.api.aqi.AqiModel;
-import g7.i7_2;
+import throttle.KeyThrottle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Caches an AQI model under the key and marks it fresh in the repository's aqiCache.
+ * Caches an AQI model under the key and marks it fresh in the repository's aqiCachePolicy.
  */
 public final class AqiCacheWriter extends Lambda implements Function1 {
 
@@ -26,12 +26,12 @@ public final class AqiCacheWriter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         AqiModel aqi = (AqiModel) p0;
-        i7_2 cache = this.repository.aqiCache;
+        KeyThrottle cache = this.repository.aqiCachePolicy;
         String key = this.cacheKey;
         // The key is marked fresh before the write, so a reader in between can find it fresh but
         // not yet stored.
-        cache.c(key);
-        CacheProvider.instance().put(key, new Gson().toJson(aqi));
+        cache.mark(key);
+        DiskCache.getInstance().put(key, new Gson().toJson(aqi));
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class CityRepository {
         cityList.add(cityModel.getKey());
         WeatherStore.saveCityList(cityList);
         // Runs 80 ms later, after the list has been saved.
-        UtilKt.postDelayed(new com.google.android.material.internal.m_2(cityModel, fromSearch), 80L);
+        Analytics.postDelayed(new com.google.android.material.internal.m_2(cityModel, fromSearch), 80L);
         // Key "-1" is saved to the list but skips the background thread started below.
         if (Intrinsics.areEqual(cityModel.getKey(), "-1")) {
             return;
@@ -85,7 +85,7 @@ public final class CityRepository {
         io.reactivex.Flowable queryLocation = dao.queryLocation(key);
         ArrayList list = new ArrayList<>();
         queryLocation.getClass();
-        Observable ofType = queryLocation.first(list).toObservable().filter(v8.b_2.v).map(new FunctionAdapter(0, FirstCitySelector.INSTANCE));
+        Observable ofType = queryLocation.first(list).toObservable().filter(NonEmptyFilter.INSTANCE).map(new FunctionAdapter(0, FirstCitySelector.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(ofType, "queryCitiesByLocationKey\u2026p { models -> models[0] }");
         return ofType;
     }
@@ -128,7 +128,7 @@ public final class CityRepository {
                 WeatherApiService weatherApiService = this.apiService;
                 // Other locales: errors or an empty result fall back to a second search in
                 // English.
-                Observable<List<LocationBean>> filter = weatherApiService.requestSearchByKey(q, language, false).onErrorResumeNext(Observable.empty()).filter(v8.b_2.v);
+                Observable<List<LocationBean>> filter = weatherApiService.requestSearchByKey(q, language, false).onErrorResumeNext(Observable.empty()).filter(NonEmptyFilter.INSTANCE);
                 String language2 = ENGLISH.getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language2, "ENGLISH.language");
                 Observable map2 = filter.switchIfEmpty(this.apiService.requestSearchByKey(q, language2, false)).map(new FunctionAdapter(2, LocationListToCityMapper.INSTANCE));

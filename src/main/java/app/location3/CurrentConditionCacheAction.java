@@ -3,7 +3,8 @@ package app.location3;
 import com.google.gson.Gson;
 import com.weather.nold.api.current.CurrentConditionBean;
 
-import g7.i7_2;
+import throttle.KeyThrottle;
+import cache.DiskCache;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,9 +19,9 @@ public final class CurrentConditionCacheAction extends Lambda implements Functio
     public final String $key;
     public final boolean $details;
     public final String $locationKey;
-    public final WeatherRepositoryImpl this$0;
+    public final WeatherRepository this$0;
 
-    public CurrentConditionCacheAction(WeatherRepositoryImpl repository, String key, String locationKey, boolean details) {
+    public CurrentConditionCacheAction(WeatherRepository repository, String key, String locationKey, boolean details) {
         super(1);
         this.$key = key;
         this.this$0 = repository;
@@ -31,18 +32,18 @@ public final class CurrentConditionCacheAction extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         CurrentConditionBean currentConditionBean = (CurrentConditionBean) obj;
-        i7_2 cache = this.this$0.currentConditionCache;
+        KeyThrottle cache = this.this$0.currentConditionCachePolicy;
         String key = this.$key;
         // The key is passed to the in-memory cache before the bean is written under that key.
-        cache.c(key);
+        cache.mark(key);
         currentConditionBean.setLocationKey(this.$locationKey);
         currentConditionBean.setDetails(this.$details);
         // The language is recorded so a stored bean can be matched against the language later in
         // use.
-        currentConditionBean.setLanguage(WeatherRepositoryImpl.getLanguage());
+        currentConditionBean.setLanguage(WeatherRepository.getApiLanguage());
         Intrinsics.checkNotNullParameter(key, "key");
         // store the bean as JSON under its cache key
-        cb.a_2.b().d(key, new Gson().toJson(currentConditionBean));
+        DiskCache.getInstance().put(key, new Gson().toJson(currentConditionBean));
         return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Stamps a location with the current language and inserts it through the location DAO.
  */
 public final class LocationLanguageSaver extends Lambda implements Function1 {
-    public final WeatherRepositoryImpl this$0;
+    public final WeatherRepository this$0;
 
-    public LocationLanguageSaver(WeatherRepositoryImpl repository) {
+    public LocationLanguageSaver(WeatherRepository repository) {
         super(1);
         this.this$0 = repository;
     }
@@ -20,11 +20,11 @@ public final class LocationLanguageSaver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LocationBean locationBean = (LocationBean) obj;
-        WeatherRepositoryImpl repository = this.this$0;
-        locationBean.setLanguage(WeatherRepositoryImpl.getLanguage());
+        WeatherRepository repository = this.this$0;
+        locationBean.setLanguage(WeatherRepository.getApiLanguage());
         // The DAO insert takes an array, so the single bean is wrapped in a one-element array.
         LocationBean[] beans = {locationBean};
-        repository.locationDao.insert(beans);
+        repository.dao.saveLocations(beans);
         return Unit.INSTANCE;
     }
 }

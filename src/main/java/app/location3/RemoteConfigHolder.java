@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the remote config instance; null is rejected at construction.
  */
 public final class RemoteConfigHolder {
-    public final FirebaseRemoteConfig remoteConfig;
+    public final FirebaseRemoteConfig config;
 
     public RemoteConfigHolder(FirebaseRemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "firebaseRemoteConfig");
-        this.remoteConfig = remoteConfig;
+        this.config = remoteConfig;
     }
 }

@@ -4,13 +4,13 @@ import cache.DiskCache;
 import com.google.gson.Gson;
 import com.weather.nold.api.forecast.TortaTorBean;
 
-import g7.i7_2;
+import throttle.KeyThrottle;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Function1 that stores a minute forecast on disk under cacheKey, after first passing the same key
- * to the repository's searchCache.
+ * Function1 that stores a minute forecast on disk under cacheKey, after first marking the key
+ * fresh in the repository's minuteCachePolicy.
  */
 public final class TortaTorCacher extends kotlin.jvm.internal.Lambda implements Function1 {
     public final WeatherRepository repository;
@@ -25,11 +25,11 @@ public final class TortaTorCacher extends kotlin.jvm.internal.Lambda implements 
     @Override
     public final Object invoke(Object p0) {
         TortaTorBean bean = (TortaTorBean) p0;
-        i7_2 searchCache = repository.searchCache;
+        KeyThrottle minuteCache = repository.minuteCachePolicy;
         String key = cacheKey;
-        // Called before the disk write, so the key goes to searchCache even when serializing or
+        // Called before the disk write, so the key is marked fresh even when serializing or
         // writing fails.
-        searchCache.c(key);
+        minuteCache.mark(key);
         DiskCache.getInstance().put(key, new Gson().toJson(bean));
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.location3;
 
 import androidx.appcompat.widget.j1_2;
 
-import app.cache.CacheProvider;
+import cache.DiskCache;
 import app.callbacks.ActionAdapter;
 import app.callbacks.FirstDispatchAdapter;
 import app.callbacks.ForecastAdapter;
@@ -10,12 +10,12 @@ import app.callbacks.LocationAdapter;
 import app.callbacks.MultiInterfaceAdapter;
 import app.callbacks.SecondDispatchAdapter;
 import app.core.Resource;
-import app.format.NumberFormatter;
+import app.util.NumberFormatter;
 import app.location.FirstLocationSelector;
 import app.location.LocationStore;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.util.ListPreferences;
-import app.view.ViewUtils;
+import utils.ViewUtils;
 import com.google.gson.Gson;
 import com.weather.nold.api.WeatherApiService;
 import com.weather.nold.api.alerts.AlertBean;
@@ -23,7 +23,7 @@ import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.forecast.DailyForecastBean;
 import com.weather.nold.api.forecast.HourlyForecastBean;
 import com.weather.nold.api.locations.LocationBean;
-import g7.i7_2;
+import throttle.KeyThrottle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -39,19 +39,19 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Network access for weather data, with a storage-backed cache per data kind; each i7_2 field
+ * Network access for weather data, with a storage-backed cache per data kind; each KeyThrottle field
  * tracks freshness of cache keys for its own time window.
  */
 public final class WeatherRepository {
     public final WeatherApiService apiService;
     public final LocationStore dao;
-    public final i7_2 currentConditionCache;
-    public final i7_2 dailyForecastCache;
-    public final i7_2 hourlyForecastCache;
-    public final i7_2 aqiCache;
-    public final i7_2 hourlyAqiCache;
-    public final i7_2 tortaTorCache;
-    public final i7_2 alertCache;
+    public final KeyThrottle currentConditionCachePolicy;
+    public final KeyThrottle dailyForecastCachePolicy;
+    public final KeyThrottle hourlyForecastCachePolicy;
+    public final KeyThrottle aqiCachePolicy;
+    public final KeyThrottle hourlyAqiCachePolicy;
+    public final KeyThrottle minuteCachePolicy;
+    public final KeyThrottle alertCachePolicy;
 
     public WeatherRepository(WeatherApiService apiService, LocationStore dao) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
@@ -61,13 +61,13 @@ public final class WeatherRepository {
         // Windows in minutes: 10 for current, daily, hourly and alerts, 30 for AQI, 60 for hourly
         // AQI, 2 for minute forecasts.
         TimeUnit unit = TimeUnit.MINUTES;
-        currentConditionCache = new i7_2(10L, unit);
-        dailyForecastCache = new i7_2(10L, unit);
-        hourlyForecastCache = new i7_2(10L, unit);
-        aqiCache = new i7_2(30L, unit);
-        hourlyAqiCache = new i7_2(60L, unit);
-        tortaTorCache = new i7_2(2L, unit);
-        alertCache = new i7_2(10L, unit);
+        currentConditionCachePolicy = new KeyThrottle(10L, unit);
+        dailyForecastCachePolicy = new KeyThrottle(10L, unit);
+        hourlyForecastCachePolicy = new KeyThrottle(10L, unit);
+        aqiCachePolicy = new KeyThrottle(30L, unit);
+        hourlyAqiCachePolicy = new KeyThrottle(60L, unit);
+        minuteCachePolicy = new KeyThrottle(2L, unit);
+        alertCachePolicy = new KeyThrottle(10L, unit);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class WeatherRepository {
         return kotlin.text.StringsKt.equals(Locale.getDefault().getLanguage(), "zh", false) ? a0.f_2.g(Locale.getDefault().getLanguage(), "-", Locale.getDefault().getCountry()) : Locale.getDefault().getLanguage();
     }
 
-    public static final Observable requestCurrentAqi(WeatherRepository repository, String locationKey, String cacheKey) {
+    public static final Observable requestNetworkAqi(WeatherRepository repository, String locationKey, String cacheKey) {
         String language = getApiLanguage();
         WeatherApiService apiService = repository.apiService;
         // The English request is only subscribed if the localized one fails, so a language the API
@@ -92,7 +92,7 @@ public final class WeatherRepository {
     }
 
     // Bits of mask select the default values of omitted arguments.
-    public static Observable requestCurrentCondition(WeatherRepository repository, String key, boolean details, boolean cacheOnly, int mask) {
+    public static Observable getCurrentCondition(WeatherRepository repository, String key, boolean details, boolean cacheOnly, int mask) {
         // With bit 2 set, details defaults to true; with bit 8 set, cacheOnly defaults to false.
         if ((mask & 2) != 0) {
             details = true;
@@ -118,7 +118,7 @@ public final class WeatherRepository {
         Intrinsics.checkNotNullParameter(cacheKey, "key");
         // Cache-only mode never touches the network; unreadable JSON is treated the same as a
         // missing entry.
-        String cached = CacheProvider.instance().get(cacheKey);
+        String cached = DiskCache.getInstance().get(cacheKey);
         Object parsed;
         if (cached != null) {
             try {
@@ -157,7 +157,7 @@ public final class WeatherRepository {
      * Mask bits supply defaults: 2 gives 10 days, 4 gives details true, 8 gives useCache false, 16
      * gives cacheOnly false.
      */
-    public static Observable requestDailyForecast(WeatherRepository repository, String key, int days, boolean details, boolean useCache, boolean cacheOnly, int mask) {
+    public static Observable getDailyForecast(WeatherRepository repository, String key, int days, boolean details, boolean useCache, boolean cacheOnly, int mask) {
         if ((mask & 2) != 0) {
             days = 10;
         }
@@ -177,7 +177,7 @@ public final class WeatherRepository {
         String cacheKey = "DailyForecast_" + normalizeKey + ":" + getApiLanguage() + ":" + details + days;
         if (cacheOnly) {
             Intrinsics.checkNotNullParameter(cacheKey, "key");
-            String cached = CacheProvider.instance().get(cacheKey);
+            String cached = DiskCache.getInstance().get(cacheKey);
             Object parsed;
             if (cached != null) {
                 try {
@@ -199,17 +199,17 @@ public final class WeatherRepository {
             return error;
         }
         // Unit system 2 selects imperial; every other value asks the API for metric.
-        boolean metric = AppSettings.getUnitSystem() != 2;
+        boolean metric = AppSettings.getTempUnit() != 2;
         if (!useCache) {
             Observable onErrorReturnItem = requestDailyForecastByNet(repository, days, normalizeKey, details, metric, cacheKey).map(new ForecastAdapter(2, DailyForecastWrapper.INSTANCE)).onErrorReturnItem(new Resource<>(2, null, null));
             Intrinsics.checkNotNullExpressionValue(onErrorReturnItem, "requestDailyForecastByNe\u2026urnItem(Resource.error())");
             return onErrorReturnItem;
         }
-        i7_2 cache = repository.dailyForecastCache;
+        KeyThrottle cache = repository.dailyForecastCachePolicy;
         // A fresh cache entry is served from storage before asking the network.
-        if (!cache.b(cacheKey)) {
+        if (!cache.shouldRefresh(cacheKey)) {
             Intrinsics.checkNotNullParameter(cacheKey, "key");
-            String cached = CacheProvider.instance().get(cacheKey);
+            String cached = DiskCache.getInstance().get(cacheKey);
             Object parsed;
             if (cached != null) {
                 try {
@@ -257,10 +257,10 @@ public final class WeatherRepository {
                 Unit unit = Unit.INSTANCE;
                 String entryKey = cacheKey;
                 Intrinsics.checkNotNullParameter(entryKey, "key");
-                CacheProvider.instance().put(entryKey, new Gson().toJson(dailyForecastBean));
+                DiskCache.getInstance().put(entryKey, new Gson().toJson(dailyForecastBean));
                 // The entry is marked fresh only after it has been written, so a freshness check
                 // cannot find an empty slot.
-                owner.dailyForecastCache.c(entryKey);
+                owner.dailyForecastCachePolicy.mark(entryKey);
                 return Unit.INSTANCE;
             }
         }
@@ -284,7 +284,7 @@ public final class WeatherRepository {
      * Mask bits supply defaults: 2 gives 24 hours, 4 gives details true, 8 gives useCache false,
      * 16 gives cacheOnly false.
      */
-    public static Observable requestHourlyForecast(WeatherRepository repository, String key, int hours, boolean details, boolean useCache, boolean cacheOnly, int mask) {
+    public static Observable getHourlyForecast(WeatherRepository repository, String key, int hours, boolean details, boolean useCache, boolean cacheOnly, int mask) {
         if ((mask & 2) != 0) {
             hours = 24;
         }
@@ -300,12 +300,12 @@ public final class WeatherRepository {
         repository.getClass();
         Intrinsics.checkNotNullParameter(key, "key");
         final String normalizeKey = ViewUtils.normalizeKey(key);
-        boolean metric = AppSettings.getUnitSystem() != 2;
+        boolean metric = AppSettings.getTempUnit() != 2;
         // Hours and details are joined without a separator, e.g. "HourlyForecast_123:en:24true".
         final String cacheKey = "HourlyForecast_" + normalizeKey + ":" + getApiLanguage() + ":" + hours + details;
         if (cacheOnly) {
             Intrinsics.checkNotNullParameter(cacheKey, "key");
-            String cached = CacheProvider.instance().get(cacheKey);
+            String cached = DiskCache.getInstance().get(cacheKey);
             List list;
             if (cached != null) {
                 try {
@@ -332,11 +332,11 @@ public final class WeatherRepository {
             Intrinsics.checkNotNullExpressionValue(onErrorReturnItem, "requestHourlyForecastByN\u2026urnItem(Resource.error())");
             return onErrorReturnItem;
         } else {
-            i7_2 cache = repository.hourlyForecastCache;
+            KeyThrottle cache = repository.hourlyForecastCachePolicy;
             // A fresh cache entry is served from storage before asking the network.
-            if (!cache.b(cacheKey)) {
+            if (!cache.shouldRefresh(cacheKey)) {
                 Intrinsics.checkNotNullParameter(cacheKey, "key");
-                String cached = CacheProvider.instance().get(cacheKey);
+                String cached = DiskCache.getInstance().get(cacheKey);
                 List list;
                 if (cached != null) {
                     try {
@@ -395,8 +395,8 @@ public final class WeatherRepository {
                 }
                 String entryKey = cacheKey;
                 Intrinsics.checkNotNullParameter(entryKey, "key");
-                CacheProvider.instance().put(entryKey, new Gson().toJson(list));
-                owner.hourlyForecastCache.c(entryKey);
+                DiskCache.getInstance().put(entryKey, new Gson().toJson(list));
+                owner.hourlyForecastCachePolicy.mark(entryKey);
                 return Unit.INSTANCE;
             }
         }
@@ -405,7 +405,7 @@ public final class WeatherRepository {
         return result;
     }
 
-    public static Observable requestLocationInfoByLatLon(WeatherRepository repository, float latitude, float longitude, boolean details, boolean topLevel, String searchName, int mask) {
+    public static Observable searchLocationsByPosition(WeatherRepository repository, float latitude, float longitude, boolean details, boolean topLevel, String searchName, int mask) {
         if ((mask & 4) != 0) {
             details = false;
         }
@@ -432,23 +432,23 @@ public final class WeatherRepository {
         return doOnNext;
     }
 
-    public static final Observable requestTortaTor(WeatherRepository repository, String latLon, String cacheKey) {
+    public static final Observable requestNetworkTortaTor(WeatherRepository repository, String latLon, String cacheKey) {
         // The minute forecast is always requested by coordinates at one-minute resolution.
         Observable minuteCast = repository.apiService.requestMinuteCastByLatLon("1minute", latLon, true);
-        Observable doOnNext = minuteCast.doOnNext(new ActionAdapter(1, new TortaTorCacheAction(repository, cacheKey)));
+        Observable doOnNext = minuteCast.doOnNext(new ActionAdapter(1, new TortaTorCacher(repository, cacheKey)));
         Intrinsics.checkNotNullExpressionValue(doOnNext, "fun requestMinuteForecas\u2026error()))\n        }\n    }");
         return doOnNext;
     }
 
-    public final Observable<Resource<List<AlertBean>>> requestAlert(String key, boolean useCache) {
+    public final Observable<Resource<List<AlertBean>>> getAlerts(String key, boolean useCache) {
         Intrinsics.checkNotNullParameter(key, "key");
         String normalizeKey = ViewUtils.normalizeKey(key);
         String cacheKey = "current_alert_".concat(normalizeKey);
         // An empty cached list is not served, so a location without alerts is always fetched
         // again.
-        if (useCache && !alertCache.b(cacheKey)) {
+        if (useCache && !alertCachePolicy.shouldRefresh(cacheKey)) {
             Intrinsics.checkNotNullParameter(cacheKey, "key");
-            String cached = CacheProvider.instance().get(cacheKey);
+            String cached = DiskCache.getInstance().get(cacheKey);
             List list;
             if (cached != null) {
                 try {
@@ -473,7 +473,7 @@ public final class WeatherRepository {
         try {
             // Network errors end the stream as empty; the later defaultIfEmpty turns that into an
             // error Resource.
-            Observable alerts = apiService.requestAlert(normalizeKey, getApiLanguage(), true).onErrorResumeNext(Observable.empty()).filter(v8.b_2.v);
+            Observable alerts = apiService.requestAlert(normalizeKey, getApiLanguage(), true).onErrorResumeNext(Observable.empty()).filter(NonEmptyFilter.INSTANCE);
             final class AlertCacheWriter extends Lambda implements Function1 {
                 public AlertCacheWriter() {
                     super(1);
@@ -486,11 +486,11 @@ public final class WeatherRepository {
                     // Empty alert lists are never cached, which matches the read side skipping
                     // empty entries.
                     if (!((Collection) alertList).isEmpty()) {
-                        i7_2 cache = WeatherRepository.this.alertCache;
+                        KeyThrottle cache = WeatherRepository.this.alertCachePolicy;
                         String entryKey = cacheKey;
-                        cache.c(entryKey);
+                        cache.mark(entryKey);
                         Intrinsics.checkNotNullParameter(entryKey, "key");
-                        CacheProvider.instance().put(entryKey, new Gson().toJson(alertList));
+                        DiskCache.getInstance().put(entryKey, new Gson().toJson(alertList));
                     }
                     return Unit.INSTANCE;
                 }
@@ -505,18 +505,18 @@ public final class WeatherRepository {
         return result;
     }
 
-    public final Observable<LocationBean> requestLocationKey(String key) {
+    public final Observable<LocationBean> getLocationByKey(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         String language = getApiLanguage();
         LocationStore dao = this.dao;
         dao.getClass();
         Intrinsics.checkNotNullParameter(language, "lang");
-        io.reactivex.Flowable query = dao.queryLocationsByKey(key, language);
+        io.reactivex.Flowable query = dao.queryLocationByKey(key, language);
         ArrayList list = new ArrayList<>();
         query.getClass();
         // The first stored location matching both key and language is used; an empty query result
         // is filtered out so firstOrError fails.
-        Observable stored = query.first(list).toObservable().filter(v8.b_2.v).map(new MultiInterfaceAdapter(0, FirstLocationSelector.INSTANCE));
+        Observable stored = query.first(list).toObservable().filter(NonEmptyFilter.INSTANCE).map(new MultiInterfaceAdapter(0, FirstLocationSelector.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(stored, "queryLocationsByKey(key,\u2026      .map { it.first() }");
         // Any failure on the stored lookup, including no match, triggers the remote lookup.
         Observable storedOrError = stored.firstOrError().toObservable();
@@ -541,7 +541,7 @@ public final class WeatherRepository {
                 owner.getClass();
                 bean.setLanguage(WeatherRepository.getApiLanguage());
                 LocationBean[] beans = {bean};
-                owner.dao.insert(beans);
+                owner.dao.saveLocations(beans);
                 return Unit.INSTANCE;
             }
         }
@@ -550,13 +550,13 @@ public final class WeatherRepository {
         return result;
     }
 
-    public final Observable requestTopCityList() {
+    public final Observable getTopLocations() {
         Class type = LocationBean[].class;
         String language = Locale.getDefault().getLanguage();
         // Cache key is "topCity_50" plus the bare language, which does not depend on
         // getApiLanguage.
         String cacheKey = a6.p_2.g("topCity_50", language);
-        List cache = ListPreferences.getList(type, cacheKey);
+        List cache = ListPreferences.loadList(type, cacheKey);
         Observable result;
         // A non-empty stored list is served with no freshness check at all.
         if (cache != null && !((Collection) cache).isEmpty()) {
@@ -566,11 +566,50 @@ public final class WeatherRepository {
             Intrinsics.checkNotNullExpressionValue(language, "lang");
             WeatherApiService weatherApiService = apiService;
             Observable cities = weatherApiService.requestTopCityList(50, language, true).retry(1L)
-                    .onErrorResumeNext(weatherApiService.requestTopCityList(50, "en", true)).filter(v8.b_2.v);
+                    .onErrorResumeNext(weatherApiService.requestTopCityList(50, "en", true)).filter(NonEmptyFilter.INSTANCE);
             // An empty or failed response becomes an error Resource with no data.
-            result = cities.doOnNext(new SecondDispatchAdapter(4, new TopCityCacheWriter(cacheKey))).map(new ActionAdapter(0, TopCityMapper.INSTANCE)).defaultIfEmpty(new Resource<>(2, null, null));
+            result = cities.doOnNext(new SecondDispatchAdapter(4, new LocationListCacher(cacheKey))).map(new ActionAdapter(0, ListResultWrapperAlt.INSTANCE)).defaultIfEmpty(new Resource<>(2, null, null));
             Intrinsics.checkNotNullExpressionValue(result, "cacheKey = \"topCity_$gro\u2026or(null, null))\n        }");
         }
         return result;
+    }
+
+    // Instance forms for Kotlin callers (the workers); the static forms above take the mask of
+    // defaults instead. Mask 0 means every argument is used as given.
+
+    public final Observable<Resource<CurrentConditionBean>> getCurrentCondition(String key, boolean details, boolean cacheOnly) {
+        return getCurrentCondition(this, key, details, cacheOnly, 0);
+    }
+
+    /** cacheOnly false: the network is asked. */
+    public final Observable<Resource<CurrentConditionBean>> getCurrentCondition(String key, boolean details) {
+        return getCurrentCondition(this, key, details, false, 0);
+    }
+
+    public final Observable<Resource<List<HourlyForecastBean>>> getHourlyForecast(String key, int hours, boolean details, boolean useCache, boolean cacheOnly) {
+        return getHourlyForecast(this, key, hours, details, useCache, cacheOnly, 0);
+    }
+
+    /** useCache and cacheOnly false: the network is asked. */
+    public final Observable<Resource<List<HourlyForecastBean>>> getHourlyForecast(String key, int hours, boolean details) {
+        return getHourlyForecast(this, key, hours, details, false, false, 0);
+    }
+
+    public final Observable<Resource<DailyForecastBean>> getDailyForecast(String key, int days, boolean details, boolean useCache, boolean cacheOnly) {
+        return getDailyForecast(this, key, days, details, useCache, cacheOnly, 0);
+    }
+
+    /** useCache and cacheOnly false: the network is asked. */
+    public final Observable<Resource<DailyForecastBean>> getDailyForecast(String key, int days, boolean details) {
+        return getDailyForecast(this, key, days, details, false, false, 0);
+    }
+
+    public final Observable<LocationBean> searchLocationsByPosition(float latitude, float longitude, boolean details, boolean topLevel, String searchName) {
+        return searchLocationsByPosition(this, latitude, longitude, details, topLevel, searchName, 0);
+    }
+
+    /** Not top level, and no name given to the found location. */
+    public final Observable<LocationBean> searchLocationsByPosition(float latitude, float longitude, boolean details) {
+        return searchLocationsByPosition(this, latitude, longitude, details, false, null, 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.notification;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -23,6 +23,6 @@ public final class BuilderSupplier extends Lambda implements Function0 {
         WeatherNotification weatherNotification = this.owner;
         // Reads the owner's fields when invoked, so it must not run before the WeatherNotification
         // constructor has assigned them.
-        return new NotificationBuilder(weatherNotification.context, weatherNotification.channelId);
+        return new NotificationCompat.Builder(weatherNotification.context, weatherNotification.channelId);
     }
 }

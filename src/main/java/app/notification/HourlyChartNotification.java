@@ -20,11 +20,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import statusbar.NotificationIcons;
 
@@ -34,15 +34,13 @@ import weather.icon.WeatherIconMapper;
 
 import notify.NotifyBackgroundMapper;
 
-import math.MathUtils;
-
-import collections.ListUtils;
+import app.support2.MathUtils;
 
 import app.util.DateFormatUtils;
 
-import format.TextFormatter;
+import textformat.TextFormatter;
 
-import common.Analytics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Notification with a background image picked from the current condition, plus an hourly row and
@@ -69,17 +67,17 @@ public final class HourlyChartNotification extends WeatherNotification {
 
         RemoteViews remoteViews = new RemoteViews(this.getPackageName(), R.layout.notification_hourly_chart);
         RemoteViews remoteViews2 = new RemoteViews(this.getPackageName(), R.layout.notification_hourly_chart_big);
-        this.getBuilder().contentView = remoteViews;
+        this.getBuilder().setCustomContentView(remoteViews);
 
         // Only today's first daily entry supplies max and min. An empty list is not handled here.
-        DailyForecastItemBean dailyForecast = (DailyForecastItemBean)ListUtils.first(dailyForecastBean.getDailyForecasts());
+        DailyForecastItemBean dailyForecast = (DailyForecastItemBean)CollectionsKt.first(dailyForecastBean.getDailyForecasts());
         int temp, tempMax, tempMin;
         if (AppSettings.getTempUnit() == 0) {
-            temp = MathUtils.round(currentConditionBean.getTempC());
+            temp = MathUtils.roundFloat(currentConditionBean.getTempC());
             tempMax = dailyForecast.getTempMaxC();
             tempMin = dailyForecast.getTempMinC();
         } else {
-            temp = MathUtils.round(currentConditionBean.getTempF());
+            temp = MathUtils.roundFloat(currentConditionBean.getTempF());
             tempMax = dailyForecast.getTempMaxF();
             tempMin = dailyForecast.getTempMinF();
         }
@@ -91,15 +89,15 @@ public final class HourlyChartNotification extends WeatherNotification {
         Intrinsics.checkNotNullExpressionValue(String.format(Locale.getDefault(), "%d\u00b0/%d\u00b0", Arrays.copyOf(new Object[]{tempMax, tempMin}, 2)), "format(...)");
 
         remoteViews.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), "%d\u00b0/%d\u00b0", Arrays.copyOf(new Object[]{tempMax, tempMin}, 2)));
-        NotificationBuilder builder = this.getBuilder();
+        NotificationCompat.Builder builder = this.getBuilder();
 
         Intrinsics.checkNotNullExpressionValue(String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{temp}, 1)), "format(...)");
 
         builder.setContentTitle(String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{temp}, 1)));
-        NotificationBuilder iconBuilder = this.getBuilder();
+        NotificationCompat.Builder iconBuilder = this.getBuilder();
         NotificationIcons icons = this.helper;
         icons.getClass();
-        iconBuilder.notification.icon = NotificationIcons.getSmallIcon(temp);
+        iconBuilder.setSmallIcon(NotificationIcons.getSmallIcon(temp));
         updateRemoteViews.setTextViewText(R.id.tv_location, locationBean.getLocationName());
         updateRemoteViews.setTextViewText(R.id.tv_weather_text, currentConditionBean.getWeatherDesc());
         String iconId = currentConditionBean.getIconId();
@@ -113,9 +111,9 @@ public final class HourlyChartNotification extends WeatherNotification {
         // The background image follows the same icon id and day flag as the weather icon.
         updateRemoteViews.setImageViewResource(R.id.img_bg, notifyBackgroundHelper.getBackgroundRes(backgroundIconId, backgroundDayTime));
         RemoteViews updateRemoteViews2 = remoteViews2;
-        if (AppSettings.preferences.getBoolean("K_NOFITY_EXPEAND", true)) {
+        if (AppSettings.store.getBoolean("K_NOFITY_EXPEAND", true)) {
             // The expanded layout is used unless the preference is explicitly false.
-            this.getBuilder().bigContentView = updateRemoteViews2;
+            this.getBuilder().setCustomBigContentView(updateRemoteViews2);
             updateRemoteViews2.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{temp}, 1)));
 
             updateRemoteViews2.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), "%d\u00b0/%d\u00b0", Arrays.copyOf(new Object[]{tempMax, tempMin}, 2)));
@@ -140,7 +138,7 @@ public final class HourlyChartNotification extends WeatherNotification {
                 int index = nextIndex++;
 
                 if (index < 0) {
-                    Analytics.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -177,7 +175,7 @@ public final class HourlyChartNotification extends WeatherNotification {
 
                 hourlyView.setTextViewText(R.id.tv_hourly_time, DateFormatUtils.formatDate(hourlyForecast.getEpochDateMillies(), timePattern, locationBean.getTimeZone() != null ? locationBean.getTimeZone().getTimeZone() : null));
                 hourlyView.setViewVisibility(R.id.tv_hourly_am, 8);
-                TextFormatter.setPercentText(hourlyForecast.getPrecipitationProbability(), "%", hourlyView, R.id.tv_precip);
+                TextFormatter.setTextWithSuffix(hourlyForecast.getPrecipitationProbability(), "%", hourlyView, R.id.tv_precip);
                 updateRemoteViews2.addView(R.id.notification_linear, hourlyView);
                 // Unlike the list notification, the icon here uses each hour's own daylight flag.
                 hourlyView.setImageViewResource(R.id.img_noti_hours_icon, WeatherIconMapper.getIconResId(hourlyForecast.getWeatherIcon(), hourlyForecast.isDaylight()));
@@ -199,7 +197,7 @@ public final class HourlyChartNotification extends WeatherNotification {
             updateRemoteViews2.setImageViewBitmap(R.id.img_chart, bitmap);
         } else {
             // When the expanded layout is off, the collapsed view doubles as the big view.
-            this.getBuilder().bigContentView = updateRemoteViews;
+            this.getBuilder().setCustomBigContentView(updateRemoteViews);
         }
 
         Notification container = this.getBuilder().build();

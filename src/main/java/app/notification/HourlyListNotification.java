@@ -11,7 +11,7 @@ import com.weather.nold.api.forecast.HourlyForecastBean;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.forecast.R;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,23 +19,20 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.AppSettings;
-
-import ranges.RangeUtils;
+import settings.AppSettings;
 
 import statusbar.NotificationIcons;
 
 import weather.icon.WeatherIconMapper;
 
-import math.MathUtils;
-
-import collections.ListUtils;
-
-import common.Analytics;
+import app.support2.MathUtils;
 
 import app.util.DateFormatUtils;
 
-import format.TextFormatter;
+import textformat.TextFormatter;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Notification showing current conditions with a row of hourly items in the expanded view. A
@@ -54,23 +51,23 @@ public final class HourlyListNotification extends WeatherNotification {
             DailyForecastBean dailyForecastBean,
             LocationBean locationBean) {
         // Only the first daily entry is used for today's max and min; an empty daily list reaches
-        // ListUtils.first with no fallback here.
-        DailyForecastItemBean dailyForecast = ListUtils.first(dailyForecastBean.getDailyForecasts());
+        // CollectionsKt.first with no fallback here.
+        DailyForecastItemBean dailyForecast = CollectionsKt.first(dailyForecastBean.getDailyForecasts());
         RemoteViews remoteViews = new RemoteViews(this.getPackageName(), R.layout.notification_black_weather);
         RemoteViews remoteViews2 = new RemoteViews(this.getPackageName(), R.layout.notification_black_weather_big);
         // The collapsed view is set before it is filled; RemoteViews are only applied when build()
         // runs.
-        this.getBuilder().contentView = remoteViews;
+        this.getBuilder().setCustomContentView(remoteViews);
         int temp;
         int tempMax, tempMin;
         // Unit 0 selects Celsius, anything else Fahrenheit. The current temperature is rounded,
         // while the daily max and min are used as given.
         if (AppSettings.getTempUnit() == 0) {
-            temp = MathUtils.round(currentConditionBean.getTempC());
+            temp = MathUtils.roundFloat(currentConditionBean.getTempC());
             tempMax = dailyForecast.getTempMaxC();
             tempMin = dailyForecast.getTempMinC();
         } else {
-            temp = MathUtils.round(currentConditionBean.getTempF());
+            temp = MathUtils.roundFloat(currentConditionBean.getTempF());
             tempMax = dailyForecast.getTempMaxF();
             tempMin = dailyForecast.getTempMinF();
         }
@@ -86,24 +83,24 @@ public final class HourlyListNotification extends WeatherNotification {
         remoteViews.setTextViewText(R.id.tv_max_temp, String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{tempMax}, 1)));
         Intrinsics.checkNotNullExpressionValue(String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{tempMin}, 1)), "format(...)");
         remoteViews.setTextViewText(R.id.tv_min_temp, String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{tempMin}, 1)));
-        NotificationBuilder builder = this.getBuilder();
+        NotificationCompat.Builder builder = this.getBuilder();
 
         Intrinsics.checkNotNullExpressionValue(String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{temp}, 1)), "format(...)");
 
         builder.setContentTitle(String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{temp}, 1)));
-        NotificationBuilder iconBuilder = this.getBuilder();
+        NotificationCompat.Builder iconBuilder = this.getBuilder();
         NotificationIcons icons = this.helper;
         icons.getClass();
         // The status bar icon depends on the rounded temperature, so it changes with the displayed
         // number.
-        iconBuilder.notification.icon = NotificationIcons.getSmallIcon(temp);
+        iconBuilder.setSmallIcon(NotificationIcons.getSmallIcon(temp));
         updateRemoteViews.setTextViewText(R.id.tv_location, locationBean.getLocationName());
         updateRemoteViews.setTextViewText(R.id.tv_weather_text, currentConditionBean.getWeatherDesc());
         updateRemoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconResId(currentConditionBean.getIconId(), currentConditionBean.isDayTime()));
         // The expanded layout is on unless the preference is explicitly false. Otherwise the
         // collapsed view is reused as the big view.
-        if (AppSettings.preferences.getBoolean("K_NOFITY_EXPEAND", true)) {
-            this.getBuilder().bigContentView = remoteViews2;
+        if (AppSettings.store.getBoolean("K_NOFITY_EXPEAND", true)) {
+            this.getBuilder().setCustomBigContentView(remoteViews2);
             Intrinsics.checkNotNullExpressionValue(String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{temp}, 1)), "format(...)");
 
             remoteViews2.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{temp}, 1)));
@@ -124,21 +121,21 @@ public final class HourlyListNotification extends WeatherNotification {
                 int nextIndex = j + 1;
                 // Guards against the int counter overflowing on an extremely long list.
                 if (j < 0) {
-                    Analytics.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 HourlyForecastBean hourlyForecast = (HourlyForecastBean)obj;
                 // only every second hour of the first twelve
-                if (ListUtils.contains(RangeUtils.withStep(RangeUtils.createRange(0, 12), 2), j)) {
+                if (CollectionsKt.contains(RangesKt.step(new IntRange(0, 12), 2), j)) {
                     RemoteViews hourlyView = new RemoteViews(this.getPackageName(), R.layout.notification_black_hourly_item);
                     if (AppSettings.getTempUnit() == 0) {
-                        Intrinsics.checkNotNullExpressionValue(String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{MathUtils.round(hourlyForecast.getTempC())}, 1)), "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{MathUtils.roundFloat(hourlyForecast.getTempC())}, 1)), "format(...)");
 
-                        hourlyView.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{MathUtils.round(hourlyForecast.getTempC())}, 1)));
+                        hourlyView.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{MathUtils.roundFloat(hourlyForecast.getTempC())}, 1)));
                     } else {
-                        Intrinsics.checkNotNullExpressionValue(String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{MathUtils.round(hourlyForecast.getTempF())}, 1)), "format(...)");
-                        hourlyView.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{MathUtils.round(hourlyForecast.getTempF())}, 1)));
+                        Intrinsics.checkNotNullExpressionValue(String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{MathUtils.roundFloat(hourlyForecast.getTempF())}, 1)), "format(...)");
+                        hourlyView.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d\u00b0", Arrays.copyOf(new Object[]{MathUtils.roundFloat(hourlyForecast.getTempF())}, 1)));
                     }
 
                     String timePattern;
@@ -157,14 +154,14 @@ public final class HourlyListNotification extends WeatherNotification {
                     // records actions, so later changes are still applied.
                     remoteViews2.addView(R.id.ly_notifications, hourlyView);
                     hourlyView.setImageViewResource(R.id.img_hourly_icon, WeatherIconMapper.getIconResId(hourlyForecast.getWeatherIcon(), true));
-                    TextFormatter.setPercentText(hourlyForecast.getPrecipitationProbability(), "%", hourlyView, R.id.tv_precip);
+                    TextFormatter.setTextWithSuffix(hourlyForecast.getPrecipitationProbability(), "%", hourlyView, R.id.tv_precip);
                 }
 
                 j = nextIndex;
             }
         } else {
             // When the expanded layout is off, the big view is the same collapsed view.
-            this.getBuilder().bigContentView = updateRemoteViews;
+            this.getBuilder().setCustomBigContentView(updateRemoteViews);
         }
 
         Notification container = this.getBuilder().build();

@@ -11,18 +11,18 @@ import com.weather.nold.api.forecast.HourlyForecastBean;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.ui.home.main.MainActivity;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import config.PendingIntentFlags;
+import settings.PendingIntentFlags;
 
 import statusbar.NotificationIcons;
 
-import common.Analytics;
+import kotlin.LazyKt;
 
 /**
  * Shared setup for the ongoing weather notification. Subclasses only fill in the content views;
@@ -48,8 +48,8 @@ public abstract class WeatherNotification {
         this.helper = new NotificationIcons();
         // The builder is created lazily on first getBuilder() call, which happens further down in
         // this constructor, so context and channelId must already be set above.
-        this.builderLazy = Analytics.lazy(new BuilderSupplier(this));
-        this.packageNameLazy = Analytics.lazy(new PackageNameSupplier(this));
+        this.builderLazy = LazyKt.lazy(new BuilderSupplier(this));
+        this.packageNameLazy = LazyKt.lazy(new PackageNameSupplier(this));
         Intent intent = new Intent(
                 context,
                 MainActivity.class
@@ -60,18 +60,16 @@ public abstract class WeatherNotification {
         intent.addFlags(872415232);
         // Request code 0 with the same action and target means every instance shares one
         // PendingIntent, and the last one created wins.
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.getFlags());
-        getBuilder().priority = 1;
-        getBuilder().contentIntent = activity;
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.defaultFlags());
+        getBuilder().setPriority(1);
+        getBuilder().setContentIntent(activity);
         // Sound, vibration and defaults are all cleared so that refreshing the notification stays
         // silent.
-        getBuilder().notification.sound = null;
-        getBuilder().notification.audioStreamType = -1;
-        getBuilder().notification.audioAttributes = NotificationBuilder.AudioAttributesHelper.build(NotificationBuilder.AudioAttributesHelper.setUsage(NotificationBuilder.AudioAttributesHelper.setContentType(NotificationBuilder.AudioAttributesHelper.createBuilder(), 4), 5));
-        getBuilder().notification.vibrate = null;
-        getBuilder().setFlag(8, true);
-        getBuilder().setFlag(16, false);
-        getBuilder().notification.defaults = 0;
+        getBuilder().setSound(null);
+        getBuilder().setVibrate(null);
+        getBuilder().setOnlyAlertOnce(true);
+        getBuilder().setAutoCancel(false);
+        getBuilder().setDefaults(0);
     }
 
     public abstract Notification buildNotification(
@@ -86,8 +84,8 @@ public abstract class WeatherNotification {
             DailyForecastBean dailyForecast,
             LocationBean location);
 
-    public final NotificationBuilder getBuilder() {
-        return (NotificationBuilder) this.builderLazy.getValue();
+    public final NotificationCompat.Builder getBuilder() {
+        return (NotificationCompat.Builder) this.builderLazy.getValue();
     }
 
     public final String getPackageName() {

@@ -17,9 +17,7 @@ import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.api.locations.TimeZoneBean;
 import com.weather.nold.forecast.R;
 
-import collections.IndexUtils;
-
-import helpers.MathUtils;
+import app.support2.MathUtils;
 
 import icons.NotificationIcons;
 
@@ -28,21 +26,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import lists.ListUtils;
+import androidx.core.app.NotificationCompat;
 
-import notifications.NotificationBuilder;
-
-import numberformat.NumberFormatter;
-
-import ranges.RangeUtils;
+import app.util.NumberFormatter;
 
 import settings.AppSettings;
 
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import textformat.TextFormatter;
 
 import weather.icon.WeatherIconMapper;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Fills the simple and expanded weather notification layouts from current, daily and hourly
@@ -58,23 +56,23 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
     public final Notification buildNotification(CurrentConditionBean currentConditionBean, List<HourlyForecastBean> hourlyForecastBeans, DailyForecastBean dailyForecastBean, LocationBean locationBean) {
         String format;
         // Only the first daily forecast entry supplies today's max and min.
-        DailyForecastItemBean dailyForecastItemBean = ListUtils.first(dailyForecastBean.getDailyForecasts());
+        DailyForecastItemBean dailyForecastItemBean = CollectionsKt.first(dailyForecastBean.getDailyForecasts());
         RemoteViews remoteViews = new RemoteViews(this.getPackageName(), R.layout.notification_simple_weather);
         RemoteViews remoteViews2 = new RemoteViews(this.getPackageName(), R.layout.notification_simple_weather_big);
         // The collapsed view always uses the simple layout, and the expanded layout is attached
         // only when expansion is enabled.
-        this.getBuilder().contentView = remoteViews;
+        this.getBuilder().setCustomContentView(remoteViews);
         int round;
         int tempMax;
         int tempMin;
         // Temp unit 0 selects Celsius, and any other value selects Fahrenheit for both current and
         // daily values.
         if (AppSettings.getTempUnit() == 0) {
-            round = MathUtils.round(currentConditionBean.getTempC());
+            round = MathUtils.roundFloat(currentConditionBean.getTempC());
             tempMax = dailyForecastItemBean.getTempMaxC();
             tempMin = dailyForecastItemBean.getTempMinC();
         } else {
-            round = MathUtils.round(currentConditionBean.getTempF());
+            round = MathUtils.roundFloat(currentConditionBean.getTempF());
             tempMax = dailyForecastItemBean.getTempMaxF();
             tempMin = dailyForecastItemBean.getTempMinF();
         }
@@ -84,22 +82,22 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
         remoteViews.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), "%d°", Arrays.copyOf(objArray, objArray.length)));
         remoteViews.setTextViewText(R.id.tv_temp_max_min, String.format(Locale.getDefault(), "%d° - %d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2)));
         this.getBuilder().setContentTitle(String.format(Locale.getDefault(), "%d°", Arrays.copyOf(objArray, objArray.length)));
-        NotificationBuilder notificationBuilder = this.getBuilder();
+        NotificationCompat.Builder notificationBuilder = this.getBuilder();
         // The small icon is chosen from the rounded current temperature, so it follows the
         // selected unit.
-        notificationBuilder.notification.icon = NotificationIcons.getNotificationIcon(round);
+        notificationBuilder.setSmallIcon(NotificationIcons.getNotificationIcon(round));
         remoteViews.setTextViewText(R.id.tv_location, locationBean.getLocationName());
         Context context = this.context;
-        remoteViews.setTextViewText(R.id.tv_weather_info, String.format(Locale.getDefault(), "%s:%s%%, %s:%s", Arrays.copyOf(new Object[]{context.getString(R.string.st_weather_humidity), currentConditionBean.getRelativeHumidity(), context.getString(R.string.st_wind), StringUtils.concat(formatWindSpeed(currentConditionBean.getWind()), getSpeedUnitLabel())}, 4)));
+        remoteViews.setTextViewText(R.id.tv_weather_info, String.format(Locale.getDefault(), "%s:%s%%, %s:%s", Arrays.copyOf(new Object[]{context.getString(R.string.st_weather_humidity), currentConditionBean.getRelativeHumidity(), context.getString(R.string.st_wind), Intrinsics.stringPlus(formatWindSpeed(currentConditionBean.getWind()), getSpeedUnitLabel())}, 4)));
         remoteViews.setTextViewText(R.id.tv_weather_desc, currentConditionBean.getWeatherDesc());
         remoteViews.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconResId(currentConditionBean.getIconId(), currentConditionBean.isDayTime()));
         // The expanded layout is used unless this preference key is stored as false, and a missing
         // key counts as enabled.
-        if (AppSettings.preferences.getBoolean("K_NOFITY_EXPEAND", true)) {
-            this.getBuilder().bigContentView = remoteViews2;
+        if (AppSettings.store.getBoolean("K_NOFITY_EXPEAND", true)) {
+            this.getBuilder().setCustomBigContentView(remoteViews2);
             remoteViews2.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), "%d°", Arrays.copyOf(objArray, objArray.length)));
             remoteViews2.setTextViewText(R.id.tv_temp_max_min, String.format(Locale.getDefault(), "%d° - %d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2)));
-            remoteViews2.setTextViewText(R.id.tv_weather_info, String.format(Locale.getDefault(), "%s:%s%%, %s:%s", Arrays.copyOf(new Object[]{context.getString(R.string.st_weather_humidity), Integer.valueOf(currentConditionBean.getRelativeHumidity()), context.getString(R.string.st_wind), StringUtils.concat(formatWindSpeed(currentConditionBean.getWind()), getSpeedUnitLabel())}, 4)));
+            remoteViews2.setTextViewText(R.id.tv_weather_info, String.format(Locale.getDefault(), "%s:%s%%, %s:%s", Arrays.copyOf(new Object[]{context.getString(R.string.st_weather_humidity), Integer.valueOf(currentConditionBean.getRelativeHumidity()), context.getString(R.string.st_wind), Intrinsics.stringPlus(formatWindSpeed(currentConditionBean.getWind()), getSpeedUnitLabel())}, 4)));
             remoteViews2.setTextViewText(R.id.tv_location, locationBean.getLocationName());
             remoteViews2.setTextViewText(R.id.tv_weather_desc, currentConditionBean.getWeatherDesc());
             remoteViews2.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconResId(currentConditionBean.getIconId(), currentConditionBean.isDayTime()));
@@ -115,16 +113,16 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
                 TimeZone zone = null;
                 // This guards the counter against int overflow after wrapping past the maximum.
                 if (index < 0) {
-                    IndexUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // only every second hour within the span is shown
-                if (ListUtils.contains(RangeUtils.step(RangeUtils.rangeTo(0, hourSpan), 2), index)) {
+                if (CollectionsKt.contains(RangesKt.step(new IntRange(0, hourSpan), 2), index)) {
                     RemoteViews remoteViews3 = new RemoteViews(this.getPackageName(), R.layout.notification_simple_hourly_item);
                     if (AppSettings.getTempUnit() == 0) {
-                        remoteViews3.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathUtils.round(hourlyForecastBean.getTempC()))}, 1)));
+                        remoteViews3.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathUtils.roundFloat(hourlyForecastBean.getTempC()))}, 1)));
                     } else {
-                        remoteViews3.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathUtils.round(hourlyForecastBean.getTempF()))}, 1)));
+                        remoteViews3.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(MathUtils.roundFloat(hourlyForecastBean.getTempF()))}, 1)));
                     }
                     // The metric setting picks the 12-hour "h a" pattern, otherwise "H:mm".
                     format = DateFormatUtils.isMetric() ? "h a" : "H:mm";
@@ -140,13 +138,13 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
                     // later changes still go to the child's RemoteViews object.
                     remoteViews2.addView(R.id.ly_notifications, remoteViews3);
                     remoteViews3.setImageViewResource(R.id.img_hourly_icon, WeatherIconMapper.getIconResId(hourlyForecastBean.getWeatherIcon(), true));
-                    TextFormatter.formatPercent(hourlyForecastBean.getPrecipitationProbability(), "%", remoteViews3, R.id.tv_precip);
+                    TextFormatter.setTextWithSuffix(hourlyForecastBean.getPrecipitationProbability(), "%", remoteViews3, R.id.tv_precip);
                 }
                 index = nextIndex;
             }
         } else {
             // With expansion off, the expanded view repeats the collapsed layout.
-            this.getBuilder().bigContentView = remoteViews;
+            this.getBuilder().setCustomBigContentView(remoteViews);
         }
         Notification notification = this.getBuilder().build();
         // FLAG_NO_CLEAR keeps the notification from being removed by clear-all.
@@ -165,30 +163,30 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
      */
     public static String formatWindSpeed(WindBean windBean) {
         String mpsBeaufortScale;
-        int speedUnit = AppSettings.getSpeedUnit();
+        int speedUnit = AppSettings.getWindUnit();
         if (speedUnit != 0) {
             if (speedUnit != 1) {
                 if (speedUnit != 2) {
                     if (speedUnit != 3) {
                         if (speedUnit != 4) {
-                            mpsBeaufortScale = String.valueOf(NumberFormatter.format(windBean.getSpeedByKmh(), 1));
+                            mpsBeaufortScale = String.valueOf(NumberFormatter.round(windBean.getSpeedByKmh(), 1));
                             return mpsBeaufortScale;
                         }
                         // The Beaufort number is derived from the speed in m/s.
                         mpsBeaufortScale = String.valueOf(WeatherIconMapper.getBeaufortScale(windBean.getSpeedByMs()));
                         return mpsBeaufortScale;
                     }
-                    mpsBeaufortScale = String.valueOf(NumberFormatter.format(windBean.getSpeedByKt(), 1));
+                    mpsBeaufortScale = String.valueOf(NumberFormatter.round(windBean.getSpeedByKt(), 1));
                     return mpsBeaufortScale;
                 }
-                mpsBeaufortScale = String.valueOf(NumberFormatter.format(windBean.getSpeedByMs(), 0));
+                mpsBeaufortScale = String.valueOf(NumberFormatter.round(windBean.getSpeedByMs(), 0));
                 return mpsBeaufortScale;
 
             }
-            mpsBeaufortScale = String.valueOf(NumberFormatter.format(windBean.getSpeedByMph(), 1));
+            mpsBeaufortScale = String.valueOf(NumberFormatter.round(windBean.getSpeedByMph(), 1));
             return mpsBeaufortScale;
         }
-        mpsBeaufortScale = String.valueOf(NumberFormatter.format(windBean.getSpeedByKmh(), 1));
+        mpsBeaufortScale = String.valueOf(NumberFormatter.round(windBean.getSpeedByKmh(), 1));
         return mpsBeaufortScale;
     }
 
@@ -198,7 +196,7 @@ public final class WeatherNotificationBuilder extends WeatherNotification {
      */
     public final String getSpeedUnitLabel() {
         String string;
-        int speedUnit = AppSettings.getSpeedUnit();
+        int speedUnit = AppSettings.getWindUnit();
         Context context = this.context;
         if (speedUnit != 0) {
             if (speedUnit != 1) {

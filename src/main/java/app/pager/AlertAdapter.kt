@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.getRootContext
 import app.base.BindingViewHolder
-import app.settings.AppSettings
+import settings.AppSettings
 import app.span.SpanBuilder
 import app.style.ColoredText
-import app.ui.setOnClick
+import utils.onClick
 import app.ui.setTintRes
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
@@ -53,7 +53,7 @@ class AlertAdapter(private val timeZone: TimeZone) :
 
         // The listener is read at click time, so an onItemClick set after binding still takes
         // effect.
-        binding.root.setOnClick { onItemClick?.invoke(item) }
+        binding.root.onClick { onItemClick?.invoke(item) }
 
         binding.imgAlert.apply {
             // parseColor throws IllegalArgumentException on a null, empty or malformed color
@@ -68,7 +68,7 @@ class AlertAdapter(private val timeZone: TimeZone) :
 
         // Index 0 gives day first, 1 gives month first, and any other value gives year first; for
         // example 2 with 12-hour time makes "yyyy/MM/dd h:mm a".
-        val dateFormat = AppSettings.dateFormatIndex()
+        val dateFormat = AppSettings.getDateFormat()
         val pattern =
             if (dateFormat == 0) "dd/MM/yyyy" else if (dateFormat == 1) "MM/dd/yyyy" else "yyyy/MM/dd"
         val timeFormat = if (DateFormatUtils.isMetric()) "h:mm a" else "H:mm"

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.res.resolveColor
-import app.settings.AppSettings
+import settings.AppSettings
 import app.span.ColoredText
 import app.util.DateFormatUtils
 import com.weather.nold.api.alerts.AlertBean
@@ -55,7 +55,7 @@ class AlertDetailFragment : AlertHiltFragment() {
                 0 -> "dd/MM/yyyy"
                 1 -> "MM/dd/yyyy"
                 else -> "yyyy/MM/dd"
-            } + " " + if (DateFormatUtils.isMetric) "h:mm a" else "H:mm"
+            } + " " + if (DateFormatUtils.isMetric()) "h:mm a" else "H:mm"
             val area = alert.areaBeans?.firstOrNull()
             if (area != null) {
                 val timeZone = location.timeZone?.getTimeZone()
@@ -64,14 +64,14 @@ class AlertDetailFragment : AlertHiltFragment() {
                         color = resolveColor(R.color.transparent_70p, this@AlertDetailFragment)
                     }
                     + "  "
-                    +(area.epochStartTime.times(1000L).formatDate(dateFormat,timeZone))
+                    +(DateFormatUtils.formatDate(area.epochStartTime.times(1000L), dateFormat, timeZone))
                 }).toSpannable()
                 binding.tvEndTime.text = ("" % {
                     +ColoredText(getString(R.string.end_time)) {
                         color = ContextCompat.getColor(requireContext(), R.color.transparent_70p)
                     }
                     + "  "
-                    +(area.epochEndTime.times(1000L).formatDate(dateFormat,timeZone))
+                    +(DateFormatUtils.formatDate(area.epochEndTime.times(1000L), dateFormat, timeZone))
                 }).toSpannable()
                 // Summaries that mention the provider's name, matched case-insensitively, are not
                 // shown.

@@ -22,7 +22,7 @@ public final class AlertListInjector implements OnContextAvailableListener {
       // The flag stops a second context callback from injecting twice.
       if (!activity.injected) {
          activity.injected = true;
-         ((LocationEntryPoint)activity.generatedComponent()).inject();
+         ((LocationEntryPoint)activity.generatedComponent()).injectLocation();
       }
 
    }

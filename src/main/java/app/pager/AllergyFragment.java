@@ -17,7 +17,7 @@ import com.weather.nold.api.locations.TimeZoneBean;
 import com.weather.nold.databinding.FragmentAllergyBinding;
 import com.weather.nold.forecast.R;
 
-import extensions.NumberFormatter;
+import app.util.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -111,19 +111,19 @@ public final class AllergyFragment extends BaseFragment2 {
       // Levels run from extreme down to low, and the description list must follow the same order
       // and length, because both are joined by index below.
       ArrayList levels = new ArrayList();
-      Integer color = NumberFormatter.colorOf(R.color.allergy_5, this);
+      Integer color = NumberFormatter.resolveColor(R.color.allergy_5, this);
       text = this.getString(R.string.allergy_index_category_extreme);
       levels.add(new Pair(color, text));
-      color = NumberFormatter.colorOf(R.color.allergy_4, this);
+      color = NumberFormatter.resolveColor(R.color.allergy_4, this);
       text = this.getString(R.string.allergy_index_category_very_high);
       levels.add(new Pair(color, text));
-      color = NumberFormatter.colorOf(R.color.allergy_3, this);
+      color = NumberFormatter.resolveColor(R.color.allergy_3, this);
       text = this.getString(R.string.allergy_index_category_high);
       levels.add(new Pair(color, text));
-      color = NumberFormatter.colorOf(R.color.allergy_2, this);
+      color = NumberFormatter.resolveColor(R.color.allergy_2, this);
       text = this.getString(R.string.allergy_index_category_moderate);
       levels.add(new Pair(color, text));
-      color = NumberFormatter.colorOf(R.color.allergy_1, this);
+      color = NumberFormatter.resolveColor(R.color.allergy_1, this);
       text = this.getString(R.string.allergy_index_category_low);
       levels.add(new Pair(color, text));
       ArrayList descriptions = new ArrayList();

@@ -22,7 +22,7 @@ public final class AllergyInjector implements OnContextAvailableListener {
       // The flag stops a second context callback from injecting twice.
       if (!activity.injected) {
          activity.injected = true;
-         ((FeedbackEntryPoint)activity.generatedComponent()).inject();
+         ((FeedbackEntryPoint)activity.generatedComponent()).injectFeedback();
       }
 
    }

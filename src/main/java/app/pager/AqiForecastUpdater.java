@@ -23,7 +23,7 @@ public final class AqiForecastUpdater extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       Resource resource = (Resource)value;
       // Forwards every resource, whether loading, success or error.
-      this.viewModel.forecastResult.k(resource);
+      this.viewModel.forecastResult.setValue(resource);
       return Unit.INSTANCE;
    }
 }

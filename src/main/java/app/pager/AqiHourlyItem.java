@@ -12,12 +12,12 @@ import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.IdentifiedItem;
-import app.common.MathUtils;
+import app.support2.MathUtils;
 import app.extensions.ViewExtensionsKt;
 import app.ui.adapter.ItemAdapter;
 import ui.expandable.ExpandableItem;
 import app.util.DateFormatUtils;
-import app.view.ViewUtils;
+import utils.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.vipulasri.timelineview.TimelineView;
@@ -134,7 +134,7 @@ public final class AqiHourlyItem extends IdentifiedItem {
         Intrinsics.checkNotNullExpressionValue(imageView, "aqiProgress");
         // The color uses the rounded value while the text uses the truncated one, so 50.6 shows
         // "50" and "good" with the band 51-100 color.
-        ViewUtils.setTintColorRes(imageView, getAqiColor(kotlin.math.MathKt.roundToInt(aqiModel.getOverallPlumeLabsIndex())));
+        ViewUtils.setImageTintRes(imageView, getAqiColor(kotlin.math.MathKt.roundToInt(aqiModel.getOverallPlumeLabsIndex())));
         ViewUtils.setTextColorRes(tvAqiValue, getAqiColor(kotlin.math.MathKt.roundToInt(aqiModel.getOverallPlumeLabsIndex())));
         HourlyForecastBean hourlyForecastBean = this.forecast;
         LottieAnimationView lottieAnimationView = binding.imgWeather;
@@ -147,7 +147,7 @@ public final class AqiHourlyItem extends IdentifiedItem {
             // Icons without Lottie filter support keep their own colors even when highlighted.
             if (this.highlighted && weatherIconRes.isSupportLottieFilter()) {
                 ContextCompat.getColor(ViewExtensionsKt.getRootContext(binding), R.color.theme_content_dark);
-                MathUtils.prepareForTint(lottieAnimationView);
+                MathUtils.applyColorFilter(lottieAnimationView);
                 ImageViewCompat.setImageTintList(lottieAnimationView,
                         ColorStateList.valueOf(ContextCompat.getColor(ViewExtensionsKt.getRootContext(binding), R.color.theme_content_dark)));
             }

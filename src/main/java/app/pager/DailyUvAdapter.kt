@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.extensions.getRootContext
-import app.extensions.prepareForTint
+import app.support2.MathUtils
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
 import com.weather.nold.api.forecast.DailyForecastItemBean
@@ -101,7 +101,7 @@ class DailyUvAdapter :
       binding.cardView.setCardBackgroundColor(holderColor)
       // Only icons that report support for the filter are prepared and tinted.
       if (wIconBean.isSupportLottieFilter) {
-        binding.imgSimpleIcon.prepareForTint()
+        MathUtils.applyColorFilter(binding.imgSimpleIcon)
         ImageViewCompat.setImageTintList(binding.imgSimpleIcon, ColorStateList.valueOf(contentTextColor))
       }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.getRootContext
 import app.base.BindingViewHolder
-import app.settings.AppSettings
+import settings.AppSettings
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
 import weather.icon.WeatherIconMapper
@@ -44,7 +44,7 @@ class DailyWindAdapter : ListAdapter<DailyForecastItemBean, RecyclerView.ViewHol
      * rounded to the nearest whole number. Any other setting yields an empty string.
      */
     fun formatWindSpeed(context: Context, wind: WindUnitsBean): String {
-        return when (AppSettings.getWindSpeedUnit()) {
+        return when (AppSettings.getWindUnit()) {
             0 -> context.getString(R.string.wind_speed_unit_kmh_format, wind.speedByKmh.roundToInt())
             1 -> context.getString(R.string.wind_speed_unit_mph_format, wind.speedByMph.roundToInt())
             2 -> context.getString(R.string.wind_speed_unit_ms_format,  wind.speedByMs.roundToInt())
@@ -69,7 +69,7 @@ class DailyWindAdapter : ListAdapter<DailyForecastItemBean, RecyclerView.ViewHol
             binding.simpleDateText.text = binding.getRootContext().getString(R.string.st_today)
         } else {
             // 요일+dd/M 또는 요일+M/dd 형식
-            val pattern = if (AppSettings.getSelectedFrontDateFormat() == 0) "EEEE dd/M" else "EEEE M/dd"
+            val pattern = if (AppSettings.getDateFormat() == 0) "EEEE dd/M" else "EEEE M/dd"
             binding.simpleDateText.text =
                 DateFormatUtils.formatDate(dailyForecast.epochDateMillis, pattern, timeZone)
         }

@@ -2,7 +2,7 @@ package app.pager;
 
 import android.content.DialogInterface;
 
-import app.prefs.AppSettings;
+import settings.AppSettings;
 import app.settings.SettingFragment;
 
 import com.weather.nold.ui.secondary_pager.VisibilityActivity;
@@ -34,7 +34,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // The clicked item's position is stored as the unit index, so the item order must match
          // the unit order.
-         AppSettings.setVisibilityUnit(which);
+         AppSettings.setDistanceUnit(which);
          dialog.dismiss();
          return;
       default:

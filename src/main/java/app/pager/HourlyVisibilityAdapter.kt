@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.getRootContext
 import app.base.BindingViewHolder
-import app.settings.AppSettings
+import settings.AppSettings
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
 import com.weather.nold.api.Units
@@ -19,6 +19,7 @@ import com.weather.nold.forecast.R
 import weather.icon.WeatherIconMapper
 import java.util.Locale
 import java.util.TimeZone
+import app.support2.MathUtils
 
 /**
  * Adapter for hourly visibility cards. Rows are read from hourlyForecasts by position, not from
@@ -38,8 +39,8 @@ class HourlyVisibilityAdapter : ListAdapter<HourlyForecastBean, RecyclerView.Vie
         val forecast = hourlyForecasts[position]
         holder as BindingViewHolder<ItemHourlyVisibilityBinding>
         val binding = holder.binding
-        val dateFormat = if (DateFormatUtils.isMetric) "h:mm a" else "H:mm"
-        binding.date.text = forecast.epochDateMillies.formatDate(dateFormat,timeZone)
+        val dateFormat = if (DateFormatUtils.isMetric()) "h:mm a" else "H:mm"
+        binding.date.text = DateFormatUtils.formatDate(forecast.epochDateMillies, dateFormat, timeZone)
         val resBean = WeatherIconMapper.getWeatherIconBean(forecast.weatherIcon,true)
         loadIcon(resBean, binding.imgSimpleIcon)
 
@@ -140,7 +141,7 @@ class HourlyVisibilityAdapter : ListAdapter<HourlyForecastBean, RecyclerView.Vie
             // The tint is applied only to icons that support the Lottie filter, so other icons
             // keep their own colours.
             if (resBean.isSupportLottieFilter()) {
-                binding.imgSimpleIcon.enableLottieFilter()
+                MathUtils.applyColorFilter(binding.imgSimpleIcon)
                 ImageViewCompat.setImageTintList(
                     binding.imgSimpleIcon,
                     ColorStateList.valueOf(titleColor)

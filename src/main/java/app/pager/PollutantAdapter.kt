@@ -56,7 +56,7 @@ class PollutantAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(GenericDiffCa
         binding.imgDot.setTintRes(item.plumeLabsIndex.roundIndex().getAqiColorRes())
 
         binding.progressView.apply {
-            barColor = intArrayOf(
+            setBarColor(
                 ContextCompat.getColor(binding.getRootContext(), item.plumeLabsIndex.roundIndex().getAqiColorRes())
             )
             // The bar takes the raw unrounded index, while the dot, the bar color and the text use

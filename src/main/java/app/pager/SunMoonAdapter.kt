@@ -10,7 +10,7 @@ import app.base.BindingViewHolder
 import app.extensions.getRootContext
 import app.extensions.setTintOn
 import app.forecast.daily.ItemClickListener
-import app.settings.AppSettings
+import settings.AppSettings
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
 import com.github.vipulasri.timelineview.TimelineView

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.extensions.getRootContext
-import app.settings.AppSettings
+import settings.AppSettings
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
 import com.weather.nold.api.base.WindUnitsBean

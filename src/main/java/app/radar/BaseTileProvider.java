@@ -7,9 +7,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.util.Executors;
 import com.google.android.gms.maps.model.Tile;
 import com.google.android.gms.maps.model.TileProvider;
 
@@ -36,13 +35,13 @@ public abstract class BaseTileProvider implements TileProvider {
         // The application context is used so that the Glide manager does not hold an Activity.
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNull(applicationContext);
-        RequestManager manager = Glide.getRetriever(applicationContext).get(applicationContext);
+        RequestManager manager = Glide.with(applicationContext);
         // Disk caching is disabled and the memory cache stays on. These options apply to every
         // request made by this shared manager.
         RequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).dontAnimate().skipMemoryCache(false);
 
         synchronized (manager) {
-            manager.setRequestOptions(options);
+            manager.setDefaultRequestOptions(options);
         }
         this.requestManager = manager;
     }
@@ -51,12 +50,11 @@ public abstract class BaseTileProvider implements TileProvider {
     public final Tile getTile(int i, int i2, int i3) {
         RequestManager manager = this.requestManager;
         manager.getClass();
-        RequestBuilder builder = new RequestBuilder<>(manager.glide, manager, Bitmap.class, manager.context).apply(RequestManager.DECODE_TYPE_BITMAP).load(getUrl(i, i2, i3));
+        RequestBuilder builder = manager.asBitmap().load(getUrl(i, i2, i3));
         builder.getClass();
-        RequestFutureTarget future = new RequestFutureTarget<>();
-        // The direct executor together with future.get() makes getTile block until the bitmap
-        // loads. The maps library calls getTile off the main thread.
-        builder.into(future, future, builder, Executors.directExecutor());
+        // The direct executor of submit() together with future.get() makes getTile block until the
+        // bitmap loads. The maps library calls getTile off the main thread.
+        FutureTarget future = builder.submit();
         Bitmap bitmap = null;
         try {
             // A load failure or interruption is swallowed, leaving bitmap null.

@@ -62,7 +62,7 @@ public abstract class RadarActivityBase extends BaseActivity implements Generate
             this.componentManager = savedStateHandleHolder;
             // Extras are filled only when the holder reports it is invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                this.componentManager.extras = getDefaultViewModelCreationExtras();
+                this.componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,7 +73,7 @@ public abstract class RadarActivityBase extends BaseActivity implements Generate
         // Extras are cleared on destroy. componentManager is null if onCreate skipped the setup.
         SavedStateHandleHolder savedStateHandleHolder = this.componentManager;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.radar
 
+import settings.AppSettings
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -9,6 +11,7 @@ import android.widget.Toast
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -27,13 +30,15 @@ import com.weather.nold.ui.map.RainRadarViewModel
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.LinkedHashMap
+import app.core.Resource
+import app.util.DateFormatUtils
 
 class RainRadarFragment : RainRadarFragmentBase(), OnMapReadyCallback,
     GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveCanceledListener, GoogleMap.OnCameraMoveListener {
 
-    private val binding by viewBinding { fragment: Fragment ->
+    private val binding by viewBinding(viewBinder = { fragment: Fragment ->
         FragmentRainRadarBinding.bind(fragment.requireView())
-    }
+    })
     private val viewModel by viewModels<RainRadarViewModel>()
 
     private val zoom = 6
@@ -148,6 +153,8 @@ class RainRadarFragment : RainRadarFragmentBase(), OnMapReadyCallback,
             val bean = requireNotNull(it.data) as RainViewBean
 
             with(bean) {
+                // Tiles come from the host that weather-maps.json names.
+                this@RainRadarFragment.viewModel.currentUrl = host
                 // Past frames come before nowcast frames, so index order follows time.
                 this@RainRadarFragment.pastAndNowcastFrames = mutableListOf<RadarItem>().also { framesItem ->
                     framesItem.addAll(radar.past)
@@ -164,14 +171,14 @@ class RainRadarFragment : RainRadarFragmentBase(), OnMapReadyCallback,
 
         // Release any earlier load so two subscriptions never update the same view model.
         viewModel.disposable?.run {
-            release()
+            dispose()
         }
 
         // 缓存为空时加载网络数据
         viewModel.disposable = Observable.create(CachedRainDataSource(3))
             .switchIfEmpty(
                 viewModel.apiService.requestWeatherMapData()
-                    .doOnNext(CacheWriter.instance)
+                    .doOnNext(RainViewCacheWriter.instance)
                     .map(RainViewWrapper.instance)
             )
             .subscribeOn(Schedulers.io())
@@ -279,7 +286,7 @@ class RainRadarFragment : RainRadarFragmentBase(), OnMapReadyCallback,
         binding.timeProgressBar.maxProgress = max
         binding.timeProgressBar.currentProgress = frameIndex
 
-        val format = if (AppSettings.timeFormat() == 1) "a HH:mm" else "a h:mm"
+        val format = if (AppSettings.getTimeFormat() == 1) "a HH:mm" else "a h:mm"
         val nowFormat = DateFormatUtils.formatDate(System.currentTimeMillis(), format, null)
         binding.tvTime.text = nowFormat
     }
@@ -288,7 +295,7 @@ class RainRadarFragment : RainRadarFragmentBase(), OnMapReadyCallback,
         binding.timeProgressBar.currentProgress = frameIndex
 
         getCurrentFrame()?.run {
-            val format = if (AppSettings.timeFormat() == 1) "a HH:mm" else "a h:mm"
+            val format = if (AppSettings.getTimeFormat() == 1) "a HH:mm" else "a h:mm"
             binding.tvTime.text = DateFormatUtils.formatDate(timeMills, format, null)
         }
 

@@ -1,9 +1,6 @@
 package app.radar;
 
-import android.os.RemoteException;
-
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.TileOverlay;
 
 import java.util.Iterator;
@@ -37,11 +34,7 @@ public final class RainRadarOptionChangeHandler extends Lambda implements Functi
             rainRadarFragment.pausePlayback();
             GoogleMap googleMap = rainRadarFragment.googleMap;
             if (googleMap != null) {
-                try {
-                    googleMap.delegate.clear();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                googleMap.clear();
             }
             LinkedHashMap linkedHashMap = rainRadarFragment.overlayCache;
             TileOverlay tileOverlay = rainRadarFragment.currentOverlay;

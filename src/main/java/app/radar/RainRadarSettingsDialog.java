@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.databinding.DialogRainViewerSettingBinding;
@@ -21,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import support.MathUtils;
-import viewbinding.FragmentViewBindingProperty;
-import viewbindingconfig.BindingConfig;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Bottom dialog for choosing the radar layer, 0 for the map or 1 for satellite.
@@ -34,7 +35,7 @@ public final class RainRadarSettingsDialog extends BaseDialogFragment {
      * Property reference used as the key for the binding delegate.
      */
     public static final KProperty<Object>[] propertyRefs;
-    public final FragmentViewBindingProperty binding;
+    public final ViewBindingProperty binding;
     public Function1<? super Integer, Unit> onOptionSelected;
 
     public static final class Companion {
@@ -42,20 +43,18 @@ public final class RainRadarSettingsDialog extends BaseDialogFragment {
 
     public RainRadarSettingsDialog() {
         super(R.layout.dialog_rain_viewer_setting);
-        BindingConfig.BindingConfigType defaultConfig = BindingConfig.DEFAULT;
-        this.binding = MathUtils.fragmentViewBinding(this, new RainRadarSettingsBindingFactory());
+        this.binding = FragmentViewBindings.viewBindingFragment(this, new RainRadarSettingsBindingFactory());
     }
 
     static {
-        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(RainRadarSettingsDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogRainViewerSettingBinding;");
-        Reflection.factory.getClass();
-        propertyRefs = new KProperty[]{propertyReference1Impl};
+        propertyRefs = new KProperty[]{Reflection.property1(new PropertyReference1Impl(RainRadarSettingsDialog.class, "binding", "getBinding()Lcom/weather/nold/databinding/DialogRainViewerSettingBinding;", 0))};
     }
 
     @Override // app.extensions.BaseDialogFragment, androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setupDialog();
+        // The minified build dropped the arguments; the theme is unknown, so 0 keeps the default.
+        setStyle(DialogFragment.STYLE_NORMAL, 0);
     }
 
     @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
@@ -69,7 +68,7 @@ public final class RainRadarSettingsDialog extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        BaseBundle bundle2 = this.mArguments;
+        BaseBundle bundle2 = getArguments();
         // The "data" argument sets the preselected option. It defaults to 0 when there are no
         // arguments.
         int i = bundle2 != null ? bundle2.getInt("data") : 0;

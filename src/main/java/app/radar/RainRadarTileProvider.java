@@ -10,7 +10,7 @@ import com.weather.nold.ui.map.RainRadarViewModel;
 import app.ads.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import text.TextFormatter;
+import textformat.TextFormatter;
 
 public final class RainRadarTileProvider extends BaseTileProvider {
     public final RainRadarFragment fragment;

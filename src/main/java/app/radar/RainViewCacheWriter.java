@@ -3,7 +3,7 @@ package app.radar;
 import com.google.gson.Gson;
 import com.weather.nold.bean.RainViewBean;
 
-import cache.CacheManager;
+import cache.DiskCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class RainViewCacheWriter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         RainViewBean rainViewBean = (RainViewBean) o;
-        CacheManager.getInstance().put("rain_map", new Gson().toJson(rainViewBean));
+        DiskCache.getInstance().put("rain_map", new Gson().toJson(rainViewBean));
         return Unit.INSTANCE;
     }
 }

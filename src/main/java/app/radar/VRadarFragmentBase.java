@@ -2,6 +2,7 @@ package app.radar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,15 +12,14 @@ import app.extensions.BaseFragment2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import support.MathUtils;
+import app.support2.MathUtils;
 
 /**
  * Base V radar fragment that injects once and wraps its context for the component.
  */
 public abstract class VRadarFragmentBase extends BaseFragment2 implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public final Object lock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
@@ -31,12 +31,12 @@ public abstract class VRadarFragmentBase extends BaseFragment2 implements Genera
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // This deprecated overload sets mCalled directly rather than calling super.
-        this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentManager;
+        // This deprecated overload calls super before the context wrapper check.
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentManager;
         // Throws if the fragment is reattached to a different activity than the one its wrapper
         // was built on.
-        MathUtils.checkArgument(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        MathUtils.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads share this flag, so injection happens only once.
         if (this.injected) {
@@ -62,7 +62,7 @@ public abstract class VRadarFragmentBase extends BaseFragment2 implements Genera
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebound to a wrapper context tied to this fragment, so inflated views
         // see the component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
@@ -98,7 +98,7 @@ public abstract class VRadarFragmentBase extends BaseFragment2 implements Genera
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

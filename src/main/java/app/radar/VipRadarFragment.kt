@@ -23,10 +23,10 @@ import com.weather.nold.bean.VRadarBean
 import com.weather.nold.databinding.FragmentVRadarBinding
 import com.weather.nold.forecast.R
 import com.weather.nold.ui.map.VipRadarViewModel
-import app.settings.AppSettings
-import app.util.formatDate
-import app.util.formatShortDate
-import app.view.onClick
+import settings.AppSettings
+import app.util.DateFormatUtils.formatDate
+import app.util.DateFormatUtils.formatShortDate
+import utils.onClick
 
 class VipRadarFragment : VRadarFragmentBase(), OnMapReadyCallback,
     GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraMoveCanceledListener,
@@ -57,13 +57,13 @@ class VipRadarFragment : VRadarFragmentBase(), OnMapReadyCallback,
         binding.timeProgressBar.setCurrentProgress(frameIndex)
         var allInCache = false
         getCurrentTimestamp()?.let { currentTimestamp ->
-            val isHourFormat12 = AppSettings.getHourFormat() == 1
+            val isHourFormat12 = AppSettings.getTimeFormat() == 1
             val timeFormat = if (isHourFormat12) "a HH:mm" else "a h:mm"
             val date = currentTimestamp.times(1000)
-            binding.timeText.text = date.formatDate(timeFormat)
+            binding.timeText.text = formatDate(date, timeFormat, null)
 
-            val now = System.currentTimeMillis().formatShortDate()
-            val dateText = date.formatShortDate()
+            val now = formatShortDate(System.currentTimeMillis(), null)
+            val dateText = formatShortDate(date, null)
             if (dateText == now) {
                 binding.dateText.text = getString(R.string.st_today)
             } else {
@@ -307,8 +307,8 @@ class VipRadarFragment : VRadarFragmentBase(), OnMapReadyCallback,
         binding.let {
             it.timeProgressBar.setMaxProgress(getFrameCount())
             it.timeProgressBar.setCurrentProgress(frameIndex)
-            val timeFormat = if (AppSettings.getHourFormat() == 1) "a HH:mm" else "a h:mm"
-            it.timeText.text = System.currentTimeMillis().formatDate(timeFormat)
+            val timeFormat = if (AppSettings.getTimeFormat() == 1) "a HH:mm" else "a h:mm"
+            it.timeText.text = formatDate(System.currentTimeMillis(), timeFormat, null)
             it.dateText.text = getString(R.string.st_today)
         }
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import analytics.Analytics;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyLists;
 
 public class SequencesKt extends SequencesBase {
@@ -19,7 +19,7 @@ public class SequencesKt extends SequencesBase {
         }
         T next = it.next();
         if (!it.hasNext()) {
-            return Analytics.singletonList(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

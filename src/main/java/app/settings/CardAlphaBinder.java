@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
-import text.TextFormatter;
+import textformat.TextFormatter;
 
 import java.util.Locale;
 
@@ -27,7 +27,7 @@ public final class CardAlphaBinder extends Lambda implements Function1 {
         KProperty<Object>[] properties = SettingFragment.PROPERTIES;
         TextView textView = fragment.getBinding().cardAlphaText;
         Locale locale = Locale.getDefault();
-        TextFormatter.formatInto(new Object[]{String.valueOf(alpha.getCardAlpha())}, 1, locale, "%s%%", "format(...)", textView);
+        TextFormatter.formatTo(new Object[]{String.valueOf(alpha.getCardAlpha())}, 1, locale, "%s%%", "format(...)", textView);
         return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import app.core.WeatherStore
-import app.prefs.AppSettings
+import settings.AppSettings
 import app.wallpaper.DefaultWallpaperProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.databinding.DialogCardColorTipBinding
 import com.weather.nold.ui.setting.SettingViewModel
 
-class CardColorTipDialog : HiltSettingFragmentBase() {
+class CardColorTipDialog : HiltCardColorTipDialogBase() {
     private val binding by viewBinding(DialogCardColorTipBinding::bind)
     private val viewModel by activityViewModels<SettingViewModel>()
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.extensions.BaseFragment;
-import oe.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class ComponentFragment extends BaseFragment implements GeneratedComponentManager {
 
-    public oe.h_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean isHiltContext;
 
@@ -31,17 +31,17 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
     }
 
     @Override
-    public final void M(Activity activity) {
-        oe.h_2 obj;
+    public final void onAttach(Activity activity) {
+        android.content.ContextWrapper obj;
         boolean flag = true;
-        R = true;
+        super.onAttach(activity);
         obj = componentContext;
         // A retained fragment reattached to a different activity fails this check, because the
         // stored context still wraps the old one.
-        if (obj != null && FragmentComponentManager.c(obj) != activity) {
+        if (obj != null && FragmentComponentManager.findActivity(obj) != activity) {
             flag = false;
         }
-        x2.p0_2.k(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // The flag keeps injection to one run even though both attach callbacks reach this point.
         if (!injected) {
@@ -54,8 +54,8 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         // Same one-time guard as the activity attach path; whichever runs first injects.
         if (!injected) {
@@ -68,11 +68,11 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater layoutinflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
         // Inflaters handed to child views get the wrapped context, so views inflated here resolve
         // against this fragment's component.
-        return layoutinflater.cloneInContext(new oe.h_2(layoutinflater, this));
+        return layoutinflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutinflater, this));
     }
 
     @Override
@@ -90,15 +90,15 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.b_2 i() {
-        return ne.a_2.b(this, super.i());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Before attach, the plain context is null; null is returned then, unless a component
         // context was flagged earlier.
-        if (super.r() == null && !isHiltContext)
+        if (super.getContext() == null && !isHiltContext)
             return null;
         ensureContext();
         return componentContext;
@@ -108,9 +108,9 @@ public abstract class ComponentFragment extends BaseFragment implements Generate
         // Built lazily once, from the context available at first call; later calls reuse the same
         // wrapper.
         if (componentContext == null) {
-            Context context = super.r();
-            componentContext = new oe.h_2(context, this);
-            isHiltContext = ke.a_2.a(super.r());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,9 +2,9 @@ package app.settings;
 
 import android.content.DialogInterface;
 
-import config.AppSettings;
+import settings.AppSettings;
 import kotlin.reflect.KProperty;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 public final class DisplayModeClickListener implements DialogInterface.OnClickListener {
     @Override
@@ -26,7 +26,7 @@ public final class DisplayModeClickListener implements DialogInterface.OnClickLi
         // Stores and publishes the index only when it differs from the saved display mode.
         if (i2 != AppSettings.getDisplayMode()) {
             AppSettings.displayModeLive.setValue(i2);
-            PreferenceStore.putInt(AppSettings.preferences, "K_UI_MODE", i2);
+            PreferenceStore.putInt(AppSettings.store, "K_UI_MODE", i2);
         }
         dialog.dismiss();
     }

@@ -3,7 +3,7 @@ package app.settings;
 import com.weather.nold.api.locations.CityBean;
 import com.weather.nold.ui.setting.SettingViewModel;
 
-import config.AppSettings;
+import settings.AppSettings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class FindCurrentCityFunction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(cities, "it");
         Object match = null;
         for (Object city : cities) {
-            if (Intrinsics.areEqual(((CityBean) city).getKey(), AppSettings.getCurrentCityKey())) {
+            if (Intrinsics.areEqual(((CityBean) city).getKey(), AppSettings.getSecondaryLocationKey())) {
                 match = city;
                 break;
             }

@@ -2,14 +2,14 @@ package app.settings;
 
 import android.os.Bundle;
 
-import extensions.BaseActivity;
+import app.extensions.ContainerActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
-import lifecycle.DefaultViewModelFactories;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltActivityBase extends ContainerActivity implements GeneratedComponentManager {
   public final Object componentLock = new Object();
   
   public volatile ActivityComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
       // Extras are filled only while the holder reports invalid, so a valid holder keeps what it
       // had.
       if (componentHolder.isInvalid()) {
-        componentHolder.extras = getDefaultViewModelCreationExtras();
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -58,7 +58,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
     super.onDestroy();
     SavedStateHandleHolder holder = componentHolder;
     if (holder != null) {
-      holder.extras = null;
+      holder.clear();
     }
   }
   

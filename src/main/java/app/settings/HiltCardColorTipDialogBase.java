@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.weather.nold.forecast.R;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.extensions.BaseFragment;
 import app.ads.UiHelpers;
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentManager;
-import viewmodels.ActivityViewModelFactoryHelper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that sets up component injection for CardColorTipDialog and inflates dialog_card_color_tip.
  */
 public abstract class HiltCardColorTipDialogBase extends BaseFragment implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
@@ -35,10 +35,10 @@ public abstract class HiltCardColorTipDialogBase extends BaseFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // The component context is made for the first activity; a later attach to a different one
         // is refused, since the fragment must not be retained.
-        UiHelpers.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The injected flag makes injection happen only once, although both onAttach overloads can
         // run.
@@ -66,7 +66,7 @@ public abstract class HiltCardColorTipDialogBase extends BaseFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component context, so views in this layout can also be injected.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class HiltCardColorTipDialogBase extends BaseFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,8 +105,8 @@ public abstract class HiltCardColorTipDialogBase extends BaseFragment implements
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.weather.nold.ui.setting.SettingActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class HiltInjectCallback implements OnContextAvailableListener {
     public final SettingActivityBase activityHolder;

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.extensions.BaseFragment2;
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
-import lifecycle.DefaultViewModelFactories;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
-import x2.p0_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltNotificationSettingFragmentBase extends BaseFragment2 implements GeneratedComponentManager {
   public final Object componentLock = new Object();
@@ -23,16 +23,16 @@ public abstract class HiltNotificationSettingFragmentBase extends BaseFragment2 
   
   public boolean injected = false;
   
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   
   @Override
   public final void onAttach(Activity activity) {
-    // marks the superclass callback as called
-    R = true;
-    FragmentContextWrapper contextWrapper = componentContext;
+    // the superclass records the attach
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = componentContext;
     // Fails when a re-attach brings a different activity, since the wrapped context would point at
     // the old one.
-    p0_2.k(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureInjected();
     // The injected flag makes injection happen once even though both onAttach overloads can run.
@@ -81,7 +81,7 @@ public abstract class HiltNotificationSettingFragmentBase extends BaseFragment2 
   public final void ensureInjected() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
@@ -94,7 +94,7 @@ public abstract class HiltNotificationSettingFragmentBase extends BaseFragment2 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with a component-aware context so inflated views can be injected.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.extensions.BaseFragment2;
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
-import lifecycle.DefaultViewModelFactories;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
-import x2.p0_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltSettingsFragmentBase extends BaseFragment2 implements GeneratedComponentManager {
   public final Object componentLock = new Object();
@@ -23,16 +23,16 @@ public abstract class HiltSettingsFragmentBase extends BaseFragment2 implements 
   
   public boolean injected = false;
   
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   
   @Override
   public final void onAttach(Activity activity) {
-    // marks the superclass callback as called
-    R = true;
-    FragmentContextWrapper contextWrapper = componentContext;
+    // the superclass records the attach
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = componentContext;
     // A retained fragment re-attached to a new activity fails here, since the cached wrapper still
     // holds the old one.
-    p0_2.k(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureInjected();
     // One injection per instance across both attach overloads.
@@ -79,7 +79,7 @@ public abstract class HiltSettingsFragmentBase extends BaseFragment2 implements 
     // Wrapper is created once and reused on later attaches.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
@@ -92,7 +92,7 @@ public abstract class HiltSettingsFragmentBase extends BaseFragment2 implements 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context for injection.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override

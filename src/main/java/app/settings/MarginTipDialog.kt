@@ -6,8 +6,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import app.core.WeatherStore
-import app.prefs.AppSettings
-import app.view.ViewUtils
+import settings.AppSettings
+import utils.ViewUtils
 import app.wallpaper.DefaultWallpaperProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.databinding.DialogMarginTipBinding

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.weather.nold.ui.setting.NotificationSettingActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects NotificationSettingActivity once its context is available.

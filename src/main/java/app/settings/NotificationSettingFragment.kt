@@ -8,8 +8,8 @@ import app.alert.AlertUpdateScheduler
 import app.core.DefaultVersion
 import app.dialog.CityChoiceListener
 import app.events.EventBusProvider
-import app.prefs.AppSettings
-import app.util.ViewUtils
+import settings.AppSettings
+import utils.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.WeatherApp
 import com.weather.nold.databinding.FragmentNotificationSettingBinding
@@ -41,12 +41,12 @@ class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
 
         appCompatActivity()?.Q(binding.toolbar)
         appCompatActivity()?.O()?.m(true)
-        ViewUtils.setClickListener(binding.lySwitchNotification) {
+        ViewUtils.onClick(binding.lySwitchNotification) {
             viewModel.toggleNotification()
             fragmentRefresh()
 
         }
-        ViewUtils.setClickListener(binding.lyNotificcationExpand) {
+        ViewUtils.onClick(binding.lyNotificcationExpand) {
             val isEnable = viewModel.setCategoryWeatherExpand()
             // Posting the event lets other listeners rebuild the expanded notification after the
             // setting changes.
@@ -54,11 +54,11 @@ class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
             setNotifyState(isEnable)
         }
         setNotifyState(viewModel.isCategoryWeatherExpandable())
-        ViewUtils.setClickListener(binding.lyNotificcationLocation) {
+        ViewUtils.onClick(binding.lyNotificcationLocation) {
             viewModel.cities.d()?.let { it ->
                 val names = it.map { if (it.key == "-1") y(R.string.my_location) else it.getLocalizedName() }
                     .toTypedArray()
-                val defaultIdx = it.indexOfFirst { it.key == AppSettings.currentCityKey() }
+                val defaultIdx = it.indexOfFirst { it.key == AppSettings.secondaryLocationKey }
                 // The picker only opens when the current city is in the list; otherwise the tap
                 // does nothing.
                 if (defaultIdx >= 0) {
@@ -69,7 +69,7 @@ class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
                 }
             }
         }
-        ViewUtils.setClickListener(binding.lySwitchWeatherDaily) {
+        ViewUtils.onClick(binding.lySwitchWeatherDaily) {
             val newDailyState = !AppSettings.isDailyWeatherEnabled()
             // newDailyState is the negation of the stored value, so this check always passes and
             // the setting is always written.
@@ -83,7 +83,7 @@ class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
             }
             viewModel.isDailyLiveData.k(AppSettings.isDailyWeatherEnabled())
         }
-        ViewUtils.setClickListener(binding.lySwitchAlert) {
+        ViewUtils.onClick(binding.lySwitchAlert) {
             val newIsOn = !viewModel.isAlertNotifiable()
             if (newIsOn) {
                 AlertUpdateScheduler.enqueueAlertCheck()
@@ -116,7 +116,7 @@ class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
             // Seed the shared key only when it has no value yet, so a key set elsewhere is kept
             // and observers get a current value.
             if (!e()) {
-                k(AppSettings.currentCityKey())
+                k(AppSettings.secondaryLocationKey)
             }
             // first throws when no city in the loaded list has this key; nothing happens while the
             // list is still null.

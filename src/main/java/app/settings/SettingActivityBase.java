@@ -2,14 +2,14 @@ package app.settings;
 
 import android.os.Bundle;
 
-import extensions.BaseActivity;
+import app.extensions.ContainerActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
-import lifecycle.DefaultViewModelFactories;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class SettingActivityBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class SettingActivityBase extends ContainerActivity implements GeneratedComponentManager {
   public final Object componentLock = new Object();
   
   public volatile ActivityComponentManager componentManager;
@@ -33,7 +33,7 @@ public abstract class SettingActivityBase extends BaseActivity implements Genera
       }
       componentHolder = componentManager.getSavedStateHandleHolder();
       if (componentHolder.isInvalid()) {
-        componentHolder.extras = getDefaultViewModelCreationExtras();
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -54,7 +54,7 @@ public abstract class SettingActivityBase extends BaseActivity implements Genera
     super.onDestroy();
     SavedStateHandleHolder holder = componentHolder;
     if (holder != null) {
-      holder.extras = null;
+      holder.clear();
     }
   }
   

@@ -23,21 +23,21 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingconfig.BindingConfig;
 import app.dialog.CityChoiceListener;
-import choice.HourSystemChoiceListener;
+import app.dialog.TimeFormatClickListener;
 import app.dialog.OptionChoiceListener;
-import choice.PrecipUnitChoiceListener;
+import app.dialog.ChoiceClickListener;
 import compat.PermissionCompat;
 import app.core.DefaultVersion;
 import dialogs.DialogShower;
 import app.events.EventBusProvider;
 import app.ads.UiHelpers;
 import material.AlertDialogBuilder;
-import notifications.NumberFormatter;
+import app.util.NumberFormatter;
 import app.pager.DialogClickListener;
-import preferences.AppSettings;
-import storage.PreferenceStore;
+import settings.AppSettings;
+import prefs.PreferenceStore;
 import viewbinding.FragmentViewBindingProperty;
-import views.ViewUtils;
+import utils.ViewUtils;
 import app.widget.WidgetUpdateScheduler;
 
 import com.weather.nold.databinding.ActivitySettingBinding;
@@ -138,64 +138,64 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
 
         LinearLayout layoutTemp = getBinding().lyTempUnit;
         Intrinsics.checkNotNullExpressionValue(layoutTemp, "binding.lyTempUnit");
-        ViewUtils.bindClick(layoutTemp, new TemperatureUnitDialogAction());
+        ViewUtils.onClick(layoutTemp, new TemperatureUnitDialogAction());
 
         LinearLayout layoutWind = getBinding().lyWindUnit;
         Intrinsics.checkNotNullExpressionValue(layoutWind, "binding.lyWindUnit");
-        ViewUtils.bindClick(layoutWind, new WindUnitDialogAction());
+        ViewUtils.onClick(layoutWind, new WindUnitDialogAction());
 
         LinearLayout layoutPressure = getBinding().lyPressureUnit;
         Intrinsics.checkNotNullExpressionValue(layoutPressure, "binding.lyPressureUnit");
-        ViewUtils.bindClick(layoutPressure, new PressureUnitDialogAction());
+        ViewUtils.onClick(layoutPressure, new PressureUnitDialogAction());
 
         LinearLayout layoutPrecip = getBinding().lyPrecipUnit;
         Intrinsics.checkNotNullExpressionValue(layoutPrecip, "binding.lyPrecipUnit");
-        ViewUtils.bindClick(layoutPrecip, new PrecipitationUnitDialogAction());
+        ViewUtils.onClick(layoutPrecip, new PrecipitationUnitDialogAction());
 
         LinearLayout layoutVisibility = getBinding().lyVisibilityUnit;
         Intrinsics.checkNotNullExpressionValue(layoutVisibility, "binding.lyVisibilityUnit");
-        ViewUtils.bindClick(layoutVisibility, new VisibilityUnitDialogAction());
+        ViewUtils.onClick(layoutVisibility, new VisibilityUnitDialogAction());
 
         LinearLayout layoutTime = getBinding().lyTimeUnit;
         Intrinsics.checkNotNullExpressionValue(layoutTime, "binding.lyTimeUnit");
-        ViewUtils.bindClick(layoutTime, new HourSystemDialogAction());
+        ViewUtils.onClick(layoutTime, new HourSystemDialogAction());
 
         LinearLayout layoutDate = getBinding().lyDateUnit;
         Intrinsics.checkNotNullExpressionValue(layoutDate, "binding.lyDateUnit");
-        ViewUtils.bindClick(layoutDate, new DateSystemDialogAction());
+        ViewUtils.onClick(layoutDate, new DateSystemDialogAction());
 
         LinearLayout layoutNotify = getBinding().lyNotifications;
         Intrinsics.checkNotNullExpressionValue(layoutNotify, "binding.lyNotifications");
-        ViewUtils.bindClick(layoutNotify, new NotificationToggleAction());
+        ViewUtils.onClick(layoutNotify, new NotificationToggleAction());
 
         FrameLayout layoutRefresh = getBinding().lyRefreshHide;
         Intrinsics.checkNotNullExpressionValue(layoutRefresh, "binding.lyRefreshHide");
-        ViewUtils.bindClick(layoutRefresh, new RefreshHideToggleAction());
+        ViewUtils.onClick(layoutRefresh, new RefreshHideToggleAction());
 
         LinearLayout layoutTimezone = getBinding().lyTimezone;
         Intrinsics.checkNotNullExpressionValue(layoutTimezone, "binding.lyTimezone");
-        ViewUtils.bindClick(layoutTimezone, new TimezoneDialogAction());
+        ViewUtils.onClick(layoutTimezone, new TimezoneDialogAction());
 
         LinearLayout layoutDisplay = getBinding().lyDisplayMode;
         Intrinsics.checkNotNullExpressionValue(layoutDisplay, "binding.lyDisplayMode");
-        ViewUtils.bindClick(layoutDisplay, new DisplayModeDialogAction());
+        ViewUtils.onClick(layoutDisplay, new DisplayModeDialogAction());
 
         FrameLayout layoutAnim = getBinding().lyAnimationEffect;
         Intrinsics.checkNotNullExpressionValue(layoutAnim, "binding.lyAnimationEffect");
-        ViewUtils.bindClick(layoutAnim, new AnimationEffectAction());
+        ViewUtils.onClick(layoutAnim, new AnimationEffectAction());
 
         FrameLayout layoutMargin = getBinding().lyMarginEffect;
         Intrinsics.checkNotNullExpressionValue(layoutMargin, "binding.lyMarginEffect");
-        ViewUtils.bindClick(layoutMargin, new MarginEffectAction());
+        ViewUtils.onClick(layoutMargin, new MarginEffectAction());
 
         LinearLayout layoutCard = getBinding().lyCardColor;
         Intrinsics.checkNotNullExpressionValue(layoutCard, "binding.lyCardColor");
-        ViewUtils.bindClick(layoutCard, new CardColorAction());
+        ViewUtils.onClick(layoutCard, new CardColorAction());
 
         // Called for its side effect only: it makes the shared ViewModel exist before the settings
         // below are read.
         getViewModel();
-        boolean refreshHidden = AppSettings.isRefreshHidden();
+        boolean refreshHidden = AppSettings.isProgressHidden();
         // The refresh-hide switch is set once from the stored value, with no LiveData behind it;
         // the toggle action updates it itself.
         updateNotificationSwitch(refreshHidden);
@@ -231,13 +231,13 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
 
         // Hour System
         getViewModel();
-        AppSettings.getHourLive().observe(lifecycleOwner, new FunctionObserver(new HourFormatLabelUpdater(this)));
+        AppSettings.timeFormat.observe(lifecycleOwner, new FunctionObserver(new HourFormatLabelUpdater(this)));
 
         // Date System
         getViewModel();
-        MutableLiveData dateLive = AppSettings.dateSystemLive;
+        MutableLiveData dateLive = AppSettings.dateFormatLiveData;
         if (!dateLive.isInitialized()) {
-            dateLive.setValue(AppSettings.getDateSystem());
+            dateLive.setValue(AppSettings.getDateFormat());
         }
         dateLive.observe(lifecycleOwner, new FunctionObserver(new DateFormatLabelUpdater(this)));
 
@@ -247,39 +247,39 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
 
         // Visibility
         getViewModel();
-        AppSettings.getVisibilityLive().observe(lifecycleOwner, new FunctionObserver(new DistanceUnitLabelUpdater(this)));
+        AppSettings.getDistanceUnitLive().observe(lifecycleOwner, new FunctionObserver(new DistanceUnitLabelUpdater(this)));
 
         getViewModel();
-        MutableLiveData tzLive = AppSettings.hourValueLive;
+        MutableLiveData tzLive = AppSettings.autoTimeZoneLive;
         if (!tzLive.isInitialized()) {
-            tzLive.setValue(AppSettings.getHourValue());
+            tzLive.setValue(AppSettings.useLocationTimeZone());
         }
         tzLive.observe(lifecycleOwner, new FunctionObserver(new TimeZoneLabelUpdater(this)));
 
         getViewModel();
-        MutableLiveData precipLive = AppSettings.precipUnitValueLive;
+        MutableLiveData precipLive = AppSettings.notificationLiveData;
         if (!precipLive.isInitialized()) {
-            precipLive.setValue(AppSettings.getPrecipUnitValue());
+            precipLive.setValue(AppSettings.isNotificationEnabled());
         }
         // This observer and the next three are matched to LiveData whose names do not match the
         // binder names; check the binder before moving one.
         precipLive.observe(lifecycleOwner, new FunctionObserver(new SwitchCheckedBinder(this)));
 
         getViewModel();
-        LiveData unitsLive = AppSettings.getCardAlphaLive();
+        LiveData unitsLive = AppSettings.animationEffectLive;
         unitsLive.observe(lifecycleOwner, new FunctionObserver(new SecondSwitchCheckedBinder(this)));
 
         getViewModel();
-        MutableLiveData pressureLive2 = AppSettings.windSpeedUnitLive;
+        MutableLiveData pressureLive2 = AppSettings.cardMarginLive;
         if (!pressureLive2.isInitialized()) {
-            pressureLive2.setValue(AppSettings.getWindSpeedUnit());
+            pressureLive2.setValue(AppSettings.isCardMarginEnabled());
         }
         pressureLive2.observe(lifecycleOwner, new FunctionObserver(new ThirdSwitchCheckedBinder(this)));
 
         getViewModel();
-        MutableLiveData windLive = AppSettings.timezoneLive;
+        MutableLiveData windLive = AppSettings.appSetting;
         if (!windLive.isInitialized()) {
-            windLive.setValue(AppSettings.getTimezone());
+            windLive.setValue(AppSettings.cardTheme());
         }
         windLive.observe(lifecycleOwner, new FunctionObserver(new CardAlphaBinder(this)));
     }
@@ -334,8 +334,8 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
             SettingViewModel vm = SettingFragment.this.getViewModel();
             // The new value is the inverse of the stored one; it is written before the widgets
             // refresh, so they read the new state.
-            boolean hidden = !AppSettings.isRefreshHidden();
-            PreferenceStore.put(AppSettings.prefs, "K_HIDE_REFRESH", hidden);
+            boolean hidden = !AppSettings.isProgressHidden();
+            PreferenceStore.putBoolean(AppSettings.store, "K_HIDE_REFRESH", hidden);
 
             WidgetUpdateScheduler.refreshAllWidgets(vm.getApplication());
 
@@ -375,7 +375,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
             alertDialogBuilder.setTitle(R.string.st_set_unit_visibility);
             // The checked item is the stored visibility unit used as an index, so it has to stay
             // within 0..2 to match this array of three.
-            alertDialogBuilder.setSingleChoiceItems(distanceUnits, AppSettings.getVisibilityUnit(),
+            alertDialogBuilder.setSingleChoiceItems(distanceUnits, AppSettings.getDistanceUnit(),
                     new SettingsDialogClickListener(SettingFragment.this, 0));
             alertDialogBuilder.show();
             return Unit.INSTANCE;
@@ -416,7 +416,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
             dialog.setTitle(R.string.st_set_date_system);
             // Index order here, day-month-year first, has to match the values stored by
             // getDateSystem.
-            dialog.setSingleChoiceItems(dateSystems, AppSettings.getDateSystem(),
+            dialog.setSingleChoiceItems(dateSystems, AppSettings.getDateFormat(),
                     new OptionChoiceListener(SettingFragment.this, 3));
             dialog.show();
             return Unit.INSTANCE;
@@ -525,7 +525,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
             SettingFragment.this.getViewModel();
             // The stored precipitation unit selects the item, in cm, mm, in order.
             dialog.setSingleChoiceItems(precipUnits, AppSettings.getPrecipUnit(),
-                    new PrecipUnitChoiceListener(SettingFragment.this, 2));
+                    new ChoiceClickListener(SettingFragment.this, 2));
             dialog.show();
             return Unit.INSTANCE;
         }
@@ -546,8 +546,8 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
             AlertDialogBuilder dialog = new AlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
             dialog.setTitle(R.string.st_set_hour_system);
             // Item 0 is 12-hour and item 1 is 24-hour, matching getHourSystem.
-            dialog.setSingleChoiceItems(hourSystems, AppSettings.getHourSystem(),
-                    new HourSystemChoiceListener(1, SettingFragment.this));
+            dialog.setSingleChoiceItems(hourSystems, AppSettings.getTimeFormat(),
+                    new TimeFormatClickListener(1, SettingFragment.this));
             dialog.show();
             return Unit.INSTANCE;
         }
@@ -604,7 +604,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
             // first so the UI updates before the preference is written.
             if (enabled != AppSettings.isAnimationEnabled()) {
                 AppSettings.animationEffectLive.setValue(enabled);
-                PreferenceStore.put(AppSettings.prefs, "K_ANIM_EFFECT", enabled);
+                PreferenceStore.putBoolean(AppSettings.store, "K_ANIM_EFFECT", enabled);
             }
             return Unit.INSTANCE;
         }
@@ -621,8 +621,8 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
             String tipKey = "shown_margin_box";
 
             fragment.getViewModel();
-            HashMap<String, PreferenceStore> cache = PreferenceStore.cache;
-            PreferenceStore store = PreferenceStore.Companion.get();
+            HashMap<String, PreferenceStore> cache = PreferenceStore.instances;
+            PreferenceStore store = PreferenceStore.Companion.getInstance();
             // The tip flag defaults to false, so the first click on a fresh install shows the tip.
             boolean shown = store.getBoolean(tipKey, false);
 
@@ -634,10 +634,10 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
                 SettingViewModel.toggleContentMargin();
             } else {
                 fragment.getViewModel();
-                PreferenceStore put = PreferenceStore.Companion.get();
+                PreferenceStore put = PreferenceStore.Companion.getInstance();
                 // The flag is written before the tip shows, so the tip appears only once even if
                 // the dialog is dismissed.
-                PreferenceStore.put(put, tipKey, true);
+                PreferenceStore.putBoolean(put, tipKey, true);
 
                 FragmentManager fm = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.DialogInterface;
 
-import config.AppSettings;
+import settings.AppSettings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import app.widget.WidgetUpdateScheduler;
@@ -30,7 +30,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 owner.getViewModel();
                 // The clicked index goes straight in as the wind-speed unit, so item order must
                 // match the unit codes.
-                AppSettings.setWindSpeedUnit(i2);
+                AppSettings.setDistanceUnit(i2);
                 dialog.dismiss();
                 return;
             default:
@@ -40,7 +40,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 // Index 0 maps to unit 0, any other index to 1.
                 int newUnit = i2 == 0 ? 0 : 1;
                 // Widgets refresh only on an actual change, avoiding needless redraws.
-                if (AppSettings.getTemperatureUnit() != newUnit) {
+                if (AppSettings.getTempUnit() != newUnit) {
                     AppSettings.setTemperatureUnit(newUnit);
                     WidgetUpdateScheduler.refreshAllWidgets(viewModel.c());
                 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.weather.nold.WeatherApp;
 import com.weather.nold.databinding.DialogTimeZoneSelectBinding;
 
-import config.AppSettings;
+import settings.AppSettings;
 import app.extensions.BaseFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,8 +16,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
-import storage.PreferenceStore;
-import views.ViewUtils;
+import prefs.PreferenceStore;
+import utils.ViewUtils;
 import app.widget.WidgetUpdateScheduler;
 import x2.p0_2;
 
@@ -49,7 +49,7 @@ public final class TimeZoneSelectDialog extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Radio buttons mirror the stored setting on every view creation, not only on first show.
-        if (AppSettings.isAutoTimeZone()) {
+        if (AppSettings.useLocationTimeZone()) {
             getBinding().autoRadioButton.setChecked(true);
             getBinding().fixedRadioButton.setChecked(false);
         } else {
@@ -72,7 +72,7 @@ public final class TimeZoneSelectDialog extends BaseFragment {
                 getBinding().fixedRadioButton.setChecked(false);
                 // Persists the choice before publishing it, so observers reading preferences see
                 // the new value.
-                PreferenceStore.putBoolean(AppSettings.preferences, "timezone", true);
+                PreferenceStore.putBoolean(AppSettings.store, "timezone", true);
                 AppSettings.autoTimeZoneLive.setValue(Boolean.TRUE);
                 boolean initialized = WeatherApp.initialized;
                 // Widgets redraw because their times depend on this setting.
@@ -83,7 +83,7 @@ public final class TimeZoneSelectDialog extends BaseFragment {
             }
         }
 
-        ViewUtils.setOnClickAction(autoLayout, new AutoTimeZoneAction());
+        ViewUtils.onClick(autoLayout, new AutoTimeZoneAction());
 
         LinearLayout fixedLayout = getBinding().lyFixed;
         Intrinsics.checkNotNullExpressionValue(fixedLayout, "binding.lyFixed");
@@ -99,7 +99,7 @@ public final class TimeZoneSelectDialog extends BaseFragment {
                 getBinding().autoRadioButton.setChecked(false);
                 getBinding().fixedRadioButton.setChecked(true);
                 // Same order as the auto action: persist, publish, refresh widgets, close.
-                PreferenceStore.putBoolean(AppSettings.preferences, "timezone", false);
+                PreferenceStore.putBoolean(AppSettings.store, "timezone", false);
                 AppSettings.autoTimeZoneLive.setValue(Boolean.FALSE);
                 boolean initialized = WeatherApp.initialized;
                 WidgetUpdateScheduler.refreshAllWidgets(WeatherApp.InstanceHolder.getInstance());
@@ -108,7 +108,7 @@ public final class TimeZoneSelectDialog extends BaseFragment {
             }
         }
 
-        ViewUtils.setOnClickAction(fixedLayout, new FixedTimeZoneAction());
+        ViewUtils.onClick(fixedLayout, new FixedTimeZoneAction());
     }
 
     /**

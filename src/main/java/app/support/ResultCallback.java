@@ -41,8 +41,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import executors.BackgroundExecutors;
-import formatting.NumberFormatter;
-import drawables.DrawableUtils;
+import app.util.NumberFormatter;
+import utils.DrawableUtils;
 import notifications.NotificationChecker;
 import results.ResultListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -183,7 +183,7 @@ public final class ResultCallback implements OnCommitContentListener, Synchroniz
                 // the location dialog.
                 if (NumberFormatter.hasLocationPermission(homeFragment)) {
                     homeFragment.getViewModel().refreshLocation();
-                } else if (NumberFormatter.isPermissionDenied(homeFragment)) {
+                } else if (NumberFormatter.shouldShowLocationRationale(homeFragment)) {
                     Toast.makeText(homeFragment.r(), R.string.allow_location_permission_error, 0).show();
                 } else if (!NumberFormatter.hasLocationPermission(homeFragment)) {
                     homeFragment.showLocationDialog(false);

@@ -49,7 +49,7 @@ import settings.AppSettings;
 import timing.TimeProvider;
 import analytics.Analytics;
 import logging.EventLogger;
-import formatting.NumberFormatter;
+import app.util.NumberFormatter;
 import results.ResultListener;
 import viewcallbacks.ViewCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,7 +106,7 @@ public final class ResultCallbackAdapter implements EventDatabase.Callback, View
             case 7: {
                 WidgetConfigActivity widgetConfigActivity = (WidgetConfigActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                KProperty[] delegatedProperties = WidgetConfigActivity.$$delegatedProperties;
+                KProperty[] delegatedProperties = WidgetConfigActivity.BINDINGS;
                 Intrinsics.checkNotNullParameter(widgetConfigActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 if (activityResult.o == -1) {
@@ -120,7 +120,7 @@ public final class ResultCallbackAdapter implements EventDatabase.Callback, View
             case 8: {
                 DrawerFragment drawerFragment = (DrawerFragment) this.target;
                 ((Boolean) obj).booleanValue();
-                KProperty[] delegatedProperties = DrawerFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = DrawerFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(drawerFragment, "this$0");
                 // When permission is still missing nothing changes. Locating starts only if it was
                 // requested earlier.
@@ -144,7 +144,7 @@ public final class ResultCallbackAdapter implements EventDatabase.Callback, View
                     splashFragment.permissionRequested = true;
                     if (NumberFormatter.hasLocationPermission(splashFragment)) {
                         splashFragment.checkLocationSettings("-1");
-                    } else if (splashFragment.retryCount == 0 && NumberFormatter.isPermissionDenied(splashFragment)) {
+                    } else if (splashFragment.retryCount == 0 && NumberFormatter.shouldShowLocationRationale(splashFragment)) {
                         splashFragment.retryCount = 1;
                         AlertDialog.Builder builder = new MaterialDialogBuilder(splashFragment.h0(), 0);
                         AlertController.AlertParams params = builder.a;
@@ -189,8 +189,8 @@ public final class ResultCallbackAdapter implements EventDatabase.Callback, View
                 if (res != null) {
                     CustomWallpaperViewModel viewModel = (CustomWallpaperViewModel) customBgSettingActivity.viewModel.getValue();
                     CustomThemeModel model = new CustomThemeModel(1, res, null, 4, null);
-                    AppSettings.saveCustomTheme(model);
-                    AppSettings.saveThemeMode(2);
+                    AppSettings.setCustomTheme(model);
+                    AppSettings.setThemeType(2);
                     viewModel.customTheme.k(model);
                     AppSettings.setThemeUpdatedAt(TimeProvider.INSTANCE.now());
                     Toast.makeText(customBgSettingActivity, R.string.theme_applied, 0).show();
@@ -209,7 +209,7 @@ public final class ResultCallbackAdapter implements EventDatabase.Callback, View
                 // later results in this process from posting again while it stays true. The action
                 // runs after 200 ms.
                 if (!fragment.O && activityResult.o == -1 && !com.weather.nold.AppSettings.firstRun && !com.weather.nold.AppSettings.metricUnits
-                        && !AppSettings.prefs.getBoolean("KEY_RATE_FIVE_START", false) && !VipStatus.isVip()) {
+                        && !AppSettings.store.getBoolean("KEY_RATE_FIVE_START", false) && !VipStatus.isVip()) {
                     com.weather.nold.AppSettings.metricUnits = true;
                     Analytics.postDelayed(new PendingAction(fragment, 12), 200L);
                 }

@@ -61,8 +61,9 @@ import measurement.FlagSupplier
 import net.RequestUrl
 import net.UrlListener
 import trackers.Trackers
-import viewbinding.DialogFragmentViewBindingProperty
-import viewbinding.FragmentViewBindingProperty
+import by.kirich1409.viewbindingdelegate.dialogFragmentViewBinding
+import by.kirich1409.viewbindingdelegate.fragmentViewBinding
+import androidx.viewbinding.ViewBinding
 
 object MathUtils : UrlListener, FlagSupplier, StackTraceTrimmer, ObjectFactory {
     val STATE_REGISTERED = Symbol("STATE_REG")
@@ -163,6 +164,7 @@ object MathUtils : UrlListener, FlagSupplier, StackTraceTrimmer, ObjectFactory {
         animators.add(0, spacer)
         animatorSet.playTogether(animators)
     }
+    @JvmStatic
     fun roundDouble(value: Double): Int {
         if (value.isNaN()) {
             throw IllegalArgumentException("Cannot round NaN value.")
@@ -177,6 +179,7 @@ object MathUtils : UrlListener, FlagSupplier, StackTraceTrimmer, ObjectFactory {
             Math.round(value).toInt()
         }
     }
+    @JvmStatic
     fun roundFloat(value: Float): Int {
         if (value.isNaN()) {
             throw IllegalArgumentException("Cannot round NaN value.")
@@ -190,6 +193,7 @@ object MathUtils : UrlListener, FlagSupplier, StackTraceTrimmer, ObjectFactory {
         view.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, lifecycleOwner)
     }
 
+    @JvmStatic
     fun applyColorFilter(view:LottieAnimationView){
         val filter = SimpleColorFilter(Color.parseColor("#333333"))
 
@@ -201,6 +205,7 @@ object MathUtils : UrlListener, FlagSupplier, StackTraceTrimmer, ObjectFactory {
         view.addValueCallback(element, flow, colorFilterFrameFlow)
     }
 
+    @JvmStatic
     fun resetColorFilter(view:LottieAnimationView){
         val element = KeyPath("**")
         val flow: ColorFilter = LottieProperty.COLOR_FILTER
@@ -306,8 +311,8 @@ object MathUtils : UrlListener, FlagSupplier, StackTraceTrimmer, ObjectFactory {
                 || Character.isSpaceChar(c)
     }
     fun fragmentViewLifecycleFlow(fragment: Fragment, viewBinder: Function1<Fragment, Any?>) = when {
-        fragment is DialogFragment -> DialogFragmentViewBindingProperty(viewBinder, requireView = true)
-        else -> FragmentViewBindingProperty(viewBinder, requireView = true)
+        fragment is DialogFragment -> dialogFragmentViewBinding<Fragment, ViewBinding>({}, viewBinder as (Fragment) -> ViewBinding, true)
+        else -> fragmentViewBinding<Fragment, ViewBinding>({}, viewBinder as (Fragment) -> ViewBinding, true)
     }
 
     fun getBundleValue(bundle:Bundle,key:String,type:Class<*>,defaultValue:Any?):Any? {
@@ -531,6 +536,7 @@ object MathUtils : UrlListener, FlagSupplier, StackTraceTrimmer, ObjectFactory {
         }
     }
 
+    @JvmStatic
     fun checkState(expression: Boolean, errorMessageTemplate: String, vararg errorMessageArgs: Any?) {
         if (!expression) {
             // Uses String.format, not lenientFormat, so a specifier without a matching argument

@@ -138,7 +138,7 @@ public final class CallbackTask implements Runnable {
                 String key = (String) second;
                 Intrinsics.checkNotNullParameter(cityRepository, "this$0");
                 Intrinsics.checkNotNullParameter(key, "$key");
-                cityRepository.dao.deleteByKey(key);
+                cityRepository.dao.removeLocation(key);
                 return;
         }
     }

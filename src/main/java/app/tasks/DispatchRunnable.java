@@ -24,7 +24,7 @@ import app.dots.DotsHost;
 import app.events.EventBusProvider;
 import hosts.HostComponent;
 import jobs.ContextKeys;
-import popup.DialogShower;
+import dialogs.DialogShower;
 import ui.dialog.SendLoadingDialog;
 
 import java.io.Closeable;
@@ -202,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 default:
                     UvIndexActivity uvIndexActivity = (UvIndexActivity) this.target;
-                    UvIndexActivity.Companion companion = UvIndexActivity.companion;
+                    UvIndexActivity.Companion companion = UvIndexActivity.Companion;
                     Intrinsics.checkNotNullParameter(uvIndexActivity, "this$0");
                     uvIndexActivity.getBinding().scrollView.scrollTo(0, 0);
                     return;

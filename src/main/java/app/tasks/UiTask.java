@@ -25,10 +25,10 @@ import ad.BigAdHolder;
 import app.tasks.j_2;
 import dialogs.DialogShower;
 import valnenix.AnimThemeFragment;
-import rate.RateFiveDialog;
+import rating.RateFiveDialog;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import util.TextFormatter;
+import textformat.TextFormatter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.customview.TxVideoView;
@@ -150,7 +150,7 @@ public final class UiTask implements Runnable {
                 KProperty<Object>[] drawerProperties = DrawerFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(drawerFragment, "this$0");
                 FragmentManager fragmentManager = drawerFragment.w();
-                ((RateFiveDialog) DialogShower.show(RateFiveDialog.class, fragmentManager, null, null, null, 28)).switchAction = new FragmentSwitchAction(fragmentManager);
+                ((RateFiveDialog) DialogShower.show(RateFiveDialog.class, fragmentManager, null, null, null, 28)).onResult = new FragmentSwitchAction(fragmentManager);
                 return;
             case 13:
                 HomeFragment homeFragment = (HomeFragment) target;

@@ -30,12 +30,12 @@ import app.extensions.getHostActivity
 import app.home.holder.BaseCardHolder
 
 import fonts.getDefaultFont
-import formatting.NumberFormatter
+import app.util.NumberFormatter
 import helpers.context
 import helpers.roundedRect
-import helpers.setOnClick
+import utils.onClick
 import helpers.setTint
-import numeric.MathUtils
+import app.support2.MathUtils
 import settings.AppSettings
 import weather.icon.WeatherIconMapper
 
@@ -62,7 +62,7 @@ class CurrentCardHolder(view: View, weatherViewModel: WeatherViewModel) :
 
         // Tapping the banner dismisses the first undismissed alert before opening the alert
         // screens, so the next alertsLive update will show the following one or the list icon.
-        viewBinding.lyAlert.setOnClick {
+        viewBinding.lyAlert.onClick {
             val alertActive = findActiveAlert()
             val location = viewModel.location
             if (location != null && alertActive != null) {
@@ -70,11 +70,11 @@ class CurrentCardHolder(view: View, weatherViewModel: WeatherViewModel) :
                 openAlerts()
             }
         }
-        viewBinding.imgAlertList.setOnClick {
+        viewBinding.imgAlertList.onClick {
             openAlerts()
         }
 
-        viewBinding.lyMinuteCast.setOnClick {
+        viewBinding.lyMinuteCast.onClick {
             val daily = dailyForecast
             val location = viewModel.location
             val minute = tortaTor
@@ -179,8 +179,8 @@ class CurrentCardHolder(view: View, weatherViewModel: WeatherViewModel) :
                     // The wind unit is recorded before the condition is stored so the windUnitLive
                     // observer, which compares against windUnitIndex, does not redraw for a unit
                     // already applied here.
-                    windUnitIndex = AppSettings.windUnit
-                    AppSettings.commitUnits()
+                    windUnitIndex = AppSettings.getWindUnit()
+                    AppSettings.commitChanges()
                     currentCondition = currentBean
                     updateCurrentTemps()
                     updateMinuteCast(this)
@@ -439,13 +439,13 @@ class CurrentCardHolder(view: View, weatherViewModel: WeatherViewModel) :
         viewBinding.tvTemp.text = String.format(
             Locale.getDefault(),
             "%s°",
-            MathUtils.round(if (isDefaultMode) bean.tempC else bean.tempF).toString()
+            MathUtils.roundFloat(if (isDefaultMode) bean.tempC else bean.tempF).toString()
         )
         viewBinding.tvWeatherDesc.text = bean.weatherDesc
         viewBinding.tvRealFeel.text = String.format(
             Locale.getDefault(),
             "%s°",
-            MathUtils.round(if (isDefaultMode) bean.realFeelTempC else bean.realFeelTempF).toString()
+            MathUtils.roundFloat(if (isDefaultMode) bean.realFeelTempC else bean.realFeelTempF).toString()
         )
         viewBinding.tvHumidity.text =
             String.format(Locale.getDefault(), "%s%%", bean.relativeHumidity.toString())
@@ -486,22 +486,22 @@ class CurrentCardHolder(view: View, weatherViewModel: WeatherViewModel) :
             "%s%s, %s",
             when (windUnitIndex) {
                 0 -> {
-                    NumberFormatter.formatSpeed(speed = bean.wind.speedByKmh, decimals = 1).toString()
+                    NumberFormatter.round(value = bean.wind.speedByKmh, decimals = 1).toString()
                 }
                 1 -> {
-                    NumberFormatter.formatSpeed(speed = bean.wind.speedByMph, decimals = 1).toString()
+                    NumberFormatter.round(value = bean.wind.speedByMph, decimals = 1).toString()
                 }
                 2 -> {
-                    NumberFormatter.formatSpeed(speed = bean.wind.speedByMs, decimals = 0).toString()
+                    NumberFormatter.round(value = bean.wind.speedByMs, decimals = 0).toString()
                 }
                 3 -> {
-                    NumberFormatter.formatSpeed(speed = bean.wind.speedByKt, decimals = 1).toString()
+                    NumberFormatter.round(value = bean.wind.speedByKt, decimals = 1).toString()
                 }
                 4 -> {
                     WeatherIconMapper.getBeaufortScale(bean.wind.speedByMs).toString()
                 }
                 else -> {
-                    NumberFormatter.formatSpeed(speed = bean.wind.speedByKmh, decimals = 1).toString()
+                    NumberFormatter.round(value = bean.wind.speedByKmh, decimals = 1).toString()
                 }
             },
             when (windUnitIndex) {

@@ -30,7 +30,7 @@ import app.extensions.getHostActivity
 import fonts.hardTypeface
 import formatting.roundTo
 import app.home.holder.BaseCardHolder
-import mathutils.toRoundedInt
+import app.support2.MathUtils
 import settings.AppSettings
 import units.getBeaufortScale
 import utils.context
@@ -71,7 +71,7 @@ class CurrentConditionHolder(itemView: View, viewModel: WeatherViewModel) :
             if (getViewModel().getLocation() != null && activeAlert != null) {
                 // The dismiss timestamp is stored before opening, so getActiveAlert skips this
                 // alert on the next alerts update.
-                AppSettings.setAlertDismissTimestamp(activeAlert.alertID)
+                AppSettings.dismissAlert(activeAlert.alertID)
                 openAlerts()
             }
         }
@@ -141,7 +141,7 @@ class CurrentConditionHolder(itemView: View, viewModel: WeatherViewModel) :
             val currentCon = current.data ?: return@observe
             // The wind unit is read synchronously here so that bindWind, called from
             // bindCurrentCondition, uses the current unit even before the unit observer fires.
-            windUnitIndex = AppSettings.getWindUnitValue()
+            windUnitIndex = AppSettings.getWindUnit()
             currentCondition = currentCon
             bindCurrentCondition()
             updateMinuteCast()
@@ -392,14 +392,14 @@ class CurrentConditionHolder(itemView: View, viewModel: WeatherViewModel) :
         // before the degree sign is added.
         viewBinding.tvTemp.text = String.format(
             Locale.getDefault(), "%s°",
-            (if (isDefaultMode()) currentCondition.tempC else currentCondition.tempF)
-                .toRoundedInt().toString()
+            MathUtils.roundFloat(if (isDefaultMode()) currentCondition.tempC else currentCondition.tempF)
+                .toString()
         )
         viewBinding.tvWeatherDesc.text = currentCondition.weatherDesc
         viewBinding.tvRealFeel.text = String.format(
             Locale.getDefault(), "%s°",
-            (if (isDefaultMode()) currentCondition.realFeelTempC else currentCondition.realFeelTempF)
-                .toRoundedInt().toString()
+            MathUtils.roundFloat(if (isDefaultMode()) currentCondition.realFeelTempC else currentCondition.realFeelTempF)
+                .toString()
         )
         viewBinding.tvHumidity.text = String.format(
             Locale.getDefault(), "%s%%",

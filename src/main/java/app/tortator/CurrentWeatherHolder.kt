@@ -35,7 +35,7 @@ import spans.ColoredText
 import views.clearShadow
 import views.context
 import views.createRoundDrawable
-import views.setOnClick
+import utils.onClick
 import views.setTint
 import weather.icon.WeatherIconMapper
 
@@ -60,7 +60,7 @@ class CurrentWeatherHolder(itemView: View, weatherViewModel: WeatherViewModel) :
     private var windUnitIndex = -1
 
     init {
-        viewBinding.lyAlert.setOnClick {
+        viewBinding.lyAlert.onClick {
             val alert = findActiveAlert()
             if (viewModel.location != null && alert != null) {
                 // Dismissing before opening means that when alertsLive emits again,
@@ -70,8 +70,8 @@ class CurrentWeatherHolder(itemView: View, weatherViewModel: WeatherViewModel) :
                 openAlertList()
             }
         }
-        viewBinding.imgAlertList.setOnClick { openAlertList() }
-        viewBinding.lyMinuteCast.setOnClick {
+        viewBinding.imgAlertList.onClick { openAlertList() }
+        viewBinding.lyMinuteCast.onClick {
             // The minute-cast screen opens only when daily data, a location and a minute forecast
             // are all present. Otherwise the tap does nothing.
             val daily = dailyForecast ?: return@setOnClick
@@ -109,7 +109,7 @@ class CurrentWeatherHolder(itemView: View, weatherViewModel: WeatherViewModel) :
             val current = it.data ?: return@observe
             // Records the wind unit used for this render. A later windUnitLive emission with the
             // same value then does not rebuild the details text a second time.
-            windUnitIndex = AppSettings.windUnit
+            windUnitIndex = AppSettings.getWindUnit()
             currentCondition = current
             updateCurrentTemp()
             updateMinuteCast()

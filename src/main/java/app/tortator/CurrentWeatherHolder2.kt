@@ -15,12 +15,12 @@ import app.core.InterstitialAds
 import app.extensions.getHostActivity
 import app.fonts.noto
 import app.home.holder.BaseCardHolder
-import app.settings.AppSettings
-import app.utils.DrawableUtils
-import app.utils.MathUtils
+import settings.AppSettings
+import utils.DrawableUtils
+import app.support2.MathUtils
 import app.utils.ViewBindingProperty
 import app.utils.contextOf
-import app.utils.onClick
+import utils.onClick
 import app.utils.tint
 import com.weather.nold.api.alerts.AlertBean
 import com.weather.nold.api.current.CurrentConditionBean
@@ -38,6 +38,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.max
+import com.weather.nold.ui.secondary_pager.TortaTorActivity
 
 class CurrentWeatherHolder2(view: View, weatherViewModel: WeatherViewModel) :
     BaseCardHolder(view, weatherViewModel) {
@@ -82,7 +83,7 @@ class CurrentWeatherHolder2(view: View, weatherViewModel: WeatherViewModel) :
                     updateMinuteCast(this)
                 }
             })
-            AppSettings.themeColorLive().observe(navigator, Observer {
+            AppSettings.themeIdLiveData().observe(navigator, Observer {
                 if (themeColor != it) {
                     themeColor = it
                 }
@@ -140,7 +141,7 @@ class CurrentWeatherHolder2(view: View, weatherViewModel: WeatherViewModel) :
         }
     }
 
-    var themeColor = AppSettings.defaultColor()
+    var themeColor = AppSettings.getThemeId()
 
     override fun onModeChanged() {
         bindCurrentTemps()
@@ -222,7 +223,7 @@ class CurrentWeatherHolder2(view: View, weatherViewModel: WeatherViewModel) :
         // 12dp corner radius converted to pixels with half-up rounding.
         val px = (12 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
-        viewBinding.tvRealFeel.background = DrawableUtils.createStrokedBackground(
+        viewBinding.tvRealFeel.background = DrawableUtils.createShapeDrawable(
             contextOf,
             cardSetting.cardHolderColor,
             strokeWidth = 0,
@@ -317,7 +318,7 @@ class CurrentWeatherHolder2(view: View, weatherViewModel: WeatherViewModel) :
         // onModeChanged.
         val current = currentCondition ?: return
         viewBinding.tvTemp.text =
-            MathUtils.round(if (isCelsiusMode) current.tempC else current.tempF).toString()
+            MathUtils.roundFloat(if (isCelsiusMode) current.tempC else current.tempF).toString()
 
         viewBinding.tvTempUnit.text = if (isCelsiusMode) "C" else "F"
         viewBinding.tvWeatherDesc.text = current.weatherDesc
@@ -326,7 +327,7 @@ class CurrentWeatherHolder2(view: View, weatherViewModel: WeatherViewModel) :
                 Locale.getDefault(),
                 "%s%s°",
                 getStringRes(R.string.RealFeel),
-                MathUtils.round(if (isCelsiusMode) current.realFeelTempC else current.realFeelTempF).toString()
+                MathUtils.roundFloat(if (isCelsiusMode) current.realFeelTempC else current.realFeelTempF).toString()
             )
     }
 

@@ -11,9 +11,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ViewBindingProperty
-import app.common.disableLottieFilter
-import app.common.enableLottieFilter
-import app.common.roundTemp
+import app.support2.MathUtils
 import app.core.InterstitialAds
 import app.core.Resource
 import app.extensions.getHostActivity
@@ -21,8 +19,8 @@ import app.extensions.getRootContext
 import app.fonts.withCFWrapper
 import app.home.holder.BaseCardHolder
 import app.numbers.roundTo
-import app.settings.AppSettings
-import app.views.click
+import settings.AppSettings
+import utils.onClick
 import app.views.createHolderCardDrawable
 import app.views.holderContext
 import app.views.setTintColor
@@ -44,6 +42,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.max
+import weather.icon.WeatherIconMapper
 
 class CurrentWeatherHolder3(
     view: View,
@@ -74,7 +73,7 @@ class CurrentWeatherHolder3(
     /*
     天气图标类型
      */
-    private var iconStyle: Int = AppSettings.getIconStyle()
+    private var iconStyle: Int = AppSettings.iconStyleId
 
     /*
     风速单位
@@ -88,7 +87,7 @@ class CurrentWeatherHolder3(
     init {
         viewBinding.tvMinuteCast.setUnderLine(true)
 
-        viewBinding.lyAlert.click {
+        viewBinding.lyAlert.onClick {
             val alert = firstUnreadAlert()
             // The alert is marked read only after a location exists, so a tap before locating
             // leaves it unread.
@@ -99,15 +98,15 @@ class CurrentWeatherHolder3(
             if (alert != null) {
                 // Marking it read first means the next alert refresh shows the following unread
                 // alert or the list icon.
-                AppSettings.markAlertRead(alert.alertID)
+                AppSettings.dismissAlert(alert.alertID)
                 openAlerts()
             }
         }
-        viewBinding.imgAlertList.click {
+        viewBinding.imgAlertList.onClick {
             openAlerts()
         }
 
-        viewBinding.tvMinuteCast.click {
+        viewBinding.tvMinuteCast.onClick {
             showTortaTor()
         }
     }
@@ -453,7 +452,7 @@ class CurrentWeatherHolder3(
      */
     private fun firstUnreadAlert(): AlertBean? {
         alerts?.forEach {
-            if (!AppSettings.isAlertRead(it.alertID))
+            if (!AppSettings.isAlertDismissed(it.alertID))
                 return it
         }
         return null
@@ -483,7 +482,7 @@ class CurrentWeatherHolder3(
 
             if (enabled) {
                 if (iconRes.isSupportLottieFilter) {
-                    viewBinding.imgWeatherIcon.enableLottieFilter()
+                    MathUtils.applyColorFilter(viewBinding.imgWeatherIcon)
                     ImageViewCompat.setImageTintList(viewBinding.imgWeatherIcon, ColorStateList.valueOf(color))
                     viewBinding.imgWeatherIcon.setTag(true)
                 } else {
@@ -493,7 +492,7 @@ class CurrentWeatherHolder3(
 
             } else if (viewBinding.imgWeatherIcon.tag == true) {
                 viewBinding.imgWeatherIcon.setTag(false)
-                viewBinding.imgWeatherIcon.disableLottieFilter()
+                MathUtils.resetColorFilter(viewBinding.imgWeatherIcon)
                 ImageViewCompat.setImageTintList(viewBinding.imgWeatherIcon, null)
             }
         } else {
@@ -518,7 +517,7 @@ class CurrentWeatherHolder3(
         // choice.
         viewBinding.tvTemp.text = String.format(
             Locale.getDefault(), "%s°",
-            roundTemp(if (isDefaultMode()) c.tempC else c.tempF).toString()
+            MathUtils.roundFloat(if (isDefaultMode()) c.tempC else c.tempF).toString()
         )
         viewBinding.tvTempUnit.text = if (isDefaultMode()) "C" else "F"
 
@@ -533,7 +532,7 @@ class CurrentWeatherHolder3(
         viewBinding.tvRealFeel.text = String.format(
             Locale.getDefault(), "%s%s°",
             getStringRes(R.string.RealFeel),
-            roundTemp(if (isDefaultMode()) c.realFeelTempC else c.realFeelTempF).toString()
+            MathUtils.roundFloat(if (isDefaultMode()) c.realFeelTempC else c.realFeelTempF).toString()
         )
 
 

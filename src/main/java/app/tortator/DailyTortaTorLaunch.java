@@ -3,7 +3,7 @@ package app.tortator;
 import android.content.Context;
 
 import app.core.Resource;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.forecast.DailyForecastItemBean;

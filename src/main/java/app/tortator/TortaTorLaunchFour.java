@@ -2,7 +2,7 @@ package app.tortator;
 
 import android.content.Context;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.forecast.HourlyForecastBean;

@@ -3,8 +3,8 @@ package app.uistyle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BindingViewHolder
-import app.ui.setOnClick
+import app.base.BindingViewHolder
+import utils.onClick
 import com.weather.nold.bean.UIStyleBean
 import com.weather.nold.databinding.ItemCurrentStyleBinding
 
@@ -43,7 +43,7 @@ class UiStyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             imgTheme.setImageResource(bean.previewImgSrc)
             // Only the item whose type equals selectedType shows as selected.
             imgSelected.isSelected = selectedType == bean.type
-            root.setOnClick {
+            root.onClick {
                 selectedType = bean.type
                 // Whole list is rebound so the previous selection is cleared as well.
                 notifyDataSetChanged()

@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.core.IndexHolder
 import app.events.EventBusProvider
-import app.settings.AppSettings
-import app.ui.setOnClick
+import settings.AppSettings
+import utils.onClick
 import com.weather.nold.bean.UIStyleBean
 import com.weather.nold.databinding.FragmentUiSettingHolderBinding
 import com.weather.nold.forecast.R
@@ -63,7 +63,7 @@ class UiStyleSettingFragment : BaseFragment() {
         adapter = UiStyleAdapter().apply {
             // Stored setting picks the initial selection; it must be one of the listed types or
             // currentStyle throws.
-            selectedType = AppSettings.getUiStyle()
+            selectedType = AppSettings.getStyleMode()
             notifyDataSetChanged()
             // Styles are set after selectedType so the first bind already shows the saved choice.
             styles = styleList
@@ -84,13 +84,13 @@ class UiStyleSettingFragment : BaseFragment() {
             )
         }
 
-        binding.btnClose.setOnClick { dismiss() }
+        binding.btnClose.onClick { dismiss() }
 
-        binding.btnAction.setOnClick {
+        binding.btnAction.onClick {
             // Setting is saved and the style-change event sent only when the choice differs, so
             // re-confirming the current style sends nothing.
-            if (adapter.currentStyle.type != AppSettings.getUiStyle()) {
-                AppSettings.setUiStyle(adapter.currentStyle.type)
+            if (adapter.currentStyle.type != AppSettings.getStyleMode()) {
+                AppSettings.setStyleMode(adapter.currentStyle.type)
                 // Index 10 tells subscribers the UI style changed.
                 EventBusProvider.bus.onNext(IndexHolder(10)) //通知更换样式
             }

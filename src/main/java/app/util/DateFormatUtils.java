@@ -9,6 +9,8 @@ import java.util.TimeZone;
 import settings.AppSettings;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DateFormatUtils {
     public static String getDayName(long time, TimeZone timeZone, int style) {
@@ -17,7 +19,7 @@ public final class DateFormatUtils {
             cal.setTimeInMillis(time);
             // The location's zone is used only when one is given and the setting is on; otherwise
             // the device zone applies.
-            cal.setTimeZone((timeZone == null || !AppSettings.isLocationTimeZoneEnabled()) ? TimeZone.getDefault() : timeZone);
+            cal.setTimeZone((timeZone == null || !AppSettings.useLocationTimeZone()) ? TimeZone.getDefault() : timeZone);
             String name = cal.getDisplayName(Calendar.DAY_OF_WEEK, style, Locale.getDefault());
             // Any failure or missing name yields an empty string instead of an exception.
             return name != null ? name : "";
@@ -34,7 +36,7 @@ public final class DateFormatUtils {
         DateFormat dateFormat = new SimpleDateFormat(format, Locale.getDefault());
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time);
-        if (timeZone != null && AppSettings.isLocationTimeZoneEnabled()) {
+        if (timeZone != null && AppSettings.useLocationTimeZone()) {
             dateFormat.setTimeZone(timeZone);
         }
         else {
@@ -53,10 +55,10 @@ public final class DateFormatUtils {
 
     public static boolean isMetric() {
         // Unit system 0 is treated as metric; every other value is not.
-        return AppSettings.getUnitSystem() == 0;
+        return AppSettings.getTempUnit() == 0;
     }
 
-    public static final xf.j_2 formatter = aa.e_2.Q(FormatterFactory.INSTANCE);
+    public static final Lazy formatter = LazyKt.lazy(FormatterFactory.INSTANCE);
 
     public static final class FormatterFactory extends Lambda implements Function0 {
         public static final FormatterFactory INSTANCE = new FormatterFactory();
@@ -66,7 +68,7 @@ public final class DateFormatUtils {
         }
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             // The empty pattern is created once, lazily, on first use of the shared formatter.
             return new SimpleDateFormat("", Locale.getDefault());
         }

@@ -1,27 +1,30 @@
 package app.util;
 
-import t1.s_2;
-import t1.t_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Ref;
 
 public final class FlowLiveDataKt {
-    public static final s_2 asLiveData(t_2 liveData) {
-        s_2<Object> result = new s_2<>();
+    public static final MediatorLiveData asLiveData(MutableLiveData liveData) {
+        MediatorLiveData<Object> result = new MediatorLiveData<>();
         // The flag starts true so the value delivered at once on attach is swallowed and only
         // later changes reach the result.
-        kg.s_2 skip = new kg.s_2();
-        skip.o = true;
+        Ref.BooleanRef skip = new Ref.BooleanRef();
+        skip.element = true;
 
         // The source is attached as a source of the result, which forwards through the skip-first
         // observer.
-        result.m(liveData, new ObserverWrapper(new SkipFirstObserver(skip, result)));
+        result.addSource(liveData, new ObserverWrapper(new SkipFirstObserver(skip, result)));
 
         return result;
     }
 
-    public static final class ObserverWrapper implements t1.u_2, FunctionAdapter {
+    public static final class ObserverWrapper implements Observer, FunctionAdapter {
         public final Function1 function;
 
         public ObserverWrapper(SkipFirstObserver function) {
@@ -29,12 +32,12 @@ public final class FlowLiveDataKt {
         }
 
         @Override
-        public final Function1 a() {
+        public final Function1 getFunctionDelegate() {
             return function;
         }
 
         @Override
-        public final void b(Object value) {
+        public final void onChanged(Object value) {
             function.invoke(value);
         }
 
@@ -43,8 +46,8 @@ public final class FlowLiveDataKt {
             boolean result = false;
             // Two wrappers are equal when they wrap equal functions, so adding the same function
             // twice is seen as the same observer.
-            if (other instanceof t1.u_2 && other instanceof FunctionAdapter) {
-                Function1 otherFunction = ((FunctionAdapter) other).a();
+            if (other instanceof Observer && other instanceof FunctionAdapter) {
+                Function1 otherFunction = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
                 return Intrinsics.areEqual(function, otherFunction);
             } else {
                 return result;

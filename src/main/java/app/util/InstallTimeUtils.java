@@ -11,7 +11,7 @@ public final class InstallTimeUtils {
         PreferenceStore preferences = PreferenceStore.Companion.getInstance();
         // A stored 0 means "not known yet", so the package manager is asked again on every call
         // until a positive time is found.
-        long installTime = preferences.sharedPreferences.getLong("k_install_time", 0L);
+        long installTime = preferences.prefs.getLong("k_install_time", 0L);
         if (installTime == 0L) {
             // Not stored yet: take it from the package manager and remember it.
             try {

@@ -10,6 +10,8 @@ import com.weather.nold.WeatherApp;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ListPreferences {
     /**
      * Returns null when the key is absent or the stored text is not valid JSON; type must be an
@@ -24,10 +26,10 @@ public final class ListPreferences {
             Gson gson = new Gson();
 
             try {
-                Object arr = gson.b(type, string);
+                Object arr = gson.fromJson(string, type);
                 Object[] array = (Object[]) arr;
                 // The parsed array is copied before it is turned into a list.
-                list = aa.e_2.S(Arrays.copyOf(array, array.length));
+                list = CollectionsKt.listOf(Arrays.copyOf(array, array.length));
             }
             catch (JsonSyntaxException e) {
                 e.printStackTrace();

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weather.nold.api.Units
 import com.weather.nold.api.locations.CityBean
 import com.weather.nold.bean.WrapCityBean
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemLocationInfo2Binding
 import com.weather.nold.forecast.R
-import common.setClickAction
-import extensions.rootContext
+import utils.onClick
+import app.extensions.getRootContext
 import weather.icon.WeatherIconMapper
 import settings.AppSettings
 import app.util.ItemTouchCallback
-import viewholder.BindingViewHolder
+import app.base.BindingViewHolder
 import java.util.Collections
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -97,7 +97,7 @@ class LocationEditAdapter :
 
         val binding = holder.binding
         if (city.isCurrentLocation) {
-            binding.tvLocation.text = binding.rootContext.getString(R.string.my_location)
+            binding.tvLocation.text = binding.getRootContext().getString(R.string.my_location)
             binding.tvLocation.typeface = Typeface.DEFAULT_BOLD
             binding.tvAdmin.text = city.cityName
         } else {
@@ -110,18 +110,18 @@ class LocationEditAdapter :
         // without a rebind.
         val index = position
 
-        binding.btnRemove.setClickAction(ItemDeleteAction(this, binding, city, index))
+        binding.btnRemove.onClick(ItemDeleteAction(this, binding, city, index))
         // Without weather data, the icon, background and temperature are left as they were, so a
         // reused row can show another city's values.
         city.data?.also { data ->
             val iconRes = WeatherIconMapper.getWidgetIconResId(data.icon, data.isDaylight)
             binding.imgBg.setImageResource(iconRes)
             val lottieRes = WeatherIconMapper.getWeatherIconBean(data.icon, data.isDaylight)
-            lottieRes.loadIcon(binding.imgIcon)
+            loadIcon(lottieRes, binding.imgIcon)
 
             // A unit setting of 0 shows the stored value as is; any other value converts it with
             // celsiusToFahrenheit, so data.temp is taken to be Celsius.
-            val temp = if (AppSettings.temperatureUnit() == 0) {
+            val temp = if (AppSettings.getTempUnit() == 0) {
                 String.format(Locale.getDefault(), "%d°", (data.temp).roundToInt())
             } else {
                 String.format(Locale.getDefault(), "%d°", (Units.celsiusToFahrenheit(data.temp)).roundToInt())

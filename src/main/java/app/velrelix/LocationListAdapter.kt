@@ -11,16 +11,16 @@ import com.weather.nold.api.locations.CityBean
 import com.weather.nold.api.locations.LocationBean
 import com.weather.nold.bean.TempWeatherData
 import com.weather.nold.bean.WrapCityBean
-import com.weather.nold.bean.loadIcon
+import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemLocationInfo3Binding
 import com.weather.nold.databinding.ItemLocationInfo4Binding
 import com.weather.nold.forecast.R
 import common.isSameContent
-import common.setClickAction
-import extensions.rootContext
+import utils.onClick
+import app.extensions.getRootContext
 import weather.icon.WeatherIconMapper
 import settings.AppSettings
-import viewholder.BindingViewHolder
+import app.base.BindingViewHolder
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.roundToInt
@@ -122,14 +122,14 @@ class LocationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as BindingViewHolder<*>).binding
         if (binding is ItemLocationInfo3Binding) {
-            binding.root.setClickAction(ItemClickCallback(this))
+            binding.root.onClick(ItemClickCallback(this))
         } else if (binding is ItemLocationInfo4Binding) {
             // The header offset is removed from the position. For example, with a header, position
             // 1 maps to cities[0].
             val city = cities[if (hasCurrentLocation) position else position - 1]
 
             if (city.isCurrentLocation) {
-                binding.tvLocation.text = binding.rootContext.getString(R.string.my_location)
+                binding.tvLocation.text = binding.getRootContext().getString(R.string.my_location)
                 binding.tvLocation.typeface = Typeface.DEFAULT_BOLD
                 binding.tvAdmin.text = city.cityName
             } else {
@@ -147,7 +147,7 @@ class LocationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvAdmin.visibility = View.VISIBLE
             binding.tvTemp.visibility = View.VISIBLE
 
-            val timeFormat = if (AppSettings.clockFormat() == 0) {
+            val timeFormat = if (AppSettings.getTimeFormat() == 0) {
                 "h:mm a"
             } else {
                 "H:mm"
@@ -161,10 +161,10 @@ class LocationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     data.icon, data.isDaylight
                 )
                 binding.imgBg.setImageResource(iconRes)
-                WeatherIconMapper.getWeatherIconBean(
+                loadIcon(WeatherIconMapper.getWeatherIconBean(
                     data.icon, data.isDaylight
-                ).loadIcon(binding.imgIcon)
-                val temp = if (AppSettings.temperatureUnit() == 0) {
+                ), binding.imgIcon)
+                val temp = if (AppSettings.getTempUnit() == 0) {
                     String.format(Locale.getDefault(), "%d°", data.temp.roundToInt())
                 } else {
                     String.format(
@@ -179,7 +179,7 @@ class LocationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // shows only after a rebind.
             binding.tagNofiticaton.visibility =
                 if (city.locationKey == selectedKey) View.VISIBLE else View.GONE
-            binding.root.setClickAction(
+            binding.root.onClick(
                 ItemSelectAction(
                     city, this
                 )

@@ -33,9 +33,9 @@ import app.events.EventBusProvider
 import settings.AppSettings
 import app.core.DefaultVersion
 import store.StoreHolder
-import util.NumberFormatter
-import viewbinding.viewBinding
-import views.onClick
+import app.util.NumberFormatter
+import by.kirich1409.viewbindingdelegate.viewBinding
+import utils.onClick
 import app.widget.WidgetUpdateScheduler
 import java.util.TimeZone
 
@@ -60,7 +60,7 @@ class LocationManagerFragment : BaseHiltFragment() {
         showLocationPermissionDialog(backgroundPermissionRequested)
     }
     private val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-        if (NumberFormatter.isNotificationAllowed(this@LocationManagerFragment)) {
+        if (NumberFormatter.areNotificationsEnabled(this@LocationManagerFragment)) {
             WeatherNotificationService.startServiceIfNeeded(requireContext())
             EventBusProvider.bus.onNext(DefaultVersion())
         }
@@ -72,7 +72,7 @@ class LocationManagerFragment : BaseHiltFragment() {
             pendingLocationRefresh = true
         }
         if (it[Manifest.permission.ACCESS_FINE_LOCATION] == true) {
-            if (permissionRequestedByCity && !NumberFormatter.hasBackgroundLocation(this@LocationManagerFragment)) {
+            if (permissionRequestedByCity && !NumberFormatter.hasBackgroundLocationPermission(this@LocationManagerFragment)) {
                 requestBackgroundLocation()
             } else {
                 viewModel.locateCurrent()
@@ -111,7 +111,7 @@ class LocationManagerFragment : BaseHiltFragment() {
         }
         if (notificationSettingsPending) {
             notificationSettingsPending = false
-            if (NumberFormatter.isNotificationAllowed(this@LocationManagerFragment)) {
+            if (NumberFormatter.areNotificationsEnabled(this@LocationManagerFragment)) {
                 WeatherNotificationService.startServiceIfNeeded(requireContext())
                 EventBusProvider.bus.onNext(DefaultVersion())
             }
@@ -141,7 +141,7 @@ class LocationManagerFragment : BaseHiltFragment() {
         fabParams.bottomMargin += navHeight
         binding.btnEdit.layoutParams = fabParams
 
-        childFragmentManager.beginTransaction().d(R.id.frame_bg, OtherBackgroundFragment()).h()
+        childFragmentManager.beginTransaction().replace(R.id.frame_bg, OtherBackgroundFragment()).commit()
         binding.btnEdit.onClick { toggleEditMode() }
         binding.btnCustom.onClick { SearchMapActivity.launch(this, searchResultLauncher) }
         adapter = LocationListAdapter()
@@ -169,7 +169,7 @@ class LocationManagerFragment : BaseHiltFragment() {
                 }
             } else if (city.key == "-1") {
                 if (NumberFormatter.hasLocationPermission(this)) {
-                    if (backgroundPermissionRequested || NumberFormatter.hasBackgroundLocation(this)) {
+                    if (backgroundPermissionRequested || NumberFormatter.hasBackgroundLocationPermission(this)) {
                         showCityDialog(city.key)
                     } else {
                         requestBackgroundLocation()
@@ -195,12 +195,12 @@ class LocationManagerFragment : BaseHiltFragment() {
         ItemTouchHelper(DragSwipeCallback(editAdapter)).attachToRecyclerView(binding.recyclerView2)
 
         val locationLive = AppSettings.locationLive
-        if (!locationLive.e()) locationLive.k(AppSettings.currentLocationKeyValue())
+        if (!locationLive.isInitialized) locationLive.value = AppSettings.currentLocationKey
         locationLive.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         viewModel.cityList.observe(viewLifecycleOwner, Observer { adapter.submitList(it) })
         StoreHolder.currentLocationStore.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         viewModel.weatherData.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
-        if (!locationLive.e()) locationLive.k(AppSettings.currentLocationKeyValue())
+        if (!locationLive.isInitialized) locationLive.value = AppSettings.currentLocationKey
         locationLive.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         StoreHolder.cityListStore.observe(viewLifecycleOwner, Observer {
             if (it.first && !fromSearchBundle) {
@@ -214,14 +214,14 @@ class LocationManagerFragment : BaseHiltFragment() {
         })
 
         if (isDarkTheme()) {
-            val contentColor = NumberFormatter.themeColor(R.color.theme_content_dark, this)
+            val contentColor = NumberFormatter.resolveColor(R.color.theme_content_dark, this)
             binding.toolbar.setTitleTextColor(contentColor)
             binding.toolbar.setNavigationIconTint(contentColor)
             binding.collapsingToolbarLayout.setCollapsedTitleTextColor(contentColor)
             binding.collapsingToolbarLayout.setExpandedTitleColor(contentColor)
-            binding.collapsingToolbarLayout.setContentScrimColor(NumberFormatter.themeColor(R.color.theme_content_toolbar_scrim, this))
+            binding.collapsingToolbarLayout.setContentScrimColor(NumberFormatter.resolveColor(R.color.theme_content_toolbar_scrim, this))
             ImageViewCompat.setImageTintList(binding.imgSoso, ColorStateList.valueOf(contentColor))
-            binding.tvSearch.setTextColor(NumberFormatter.themeColor(R.color.theme_content_dark_light, this))
+            binding.tvSearch.setTextColor(NumberFormatter.resolveColor(R.color.theme_content_dark_light, this))
         }
     }
 
@@ -267,7 +267,7 @@ class LocationManagerFragment : BaseHiltFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             backgroundPermissionRequested = true
             if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
-                if (!NumberFormatter.hasBackgroundLocation(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (!NumberFormatter.hasBackgroundLocationPermission(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     runCatching {
                         DialogShower.show(BackgroundLocationDialog::class.java, parentFragmentManager).also {
                             (it as BackgroundLocationDialog).positiveCallback = {
@@ -304,7 +304,7 @@ class LocationManagerFragment : BaseHiltFragment() {
                 AppSettings.currentLocationKey = cityKey
                 closePage()
             } else {
-                if (NumberFormatter.isNotificationAllowed(dialog)) {
+                if (NumberFormatter.areNotificationsEnabled(dialog)) {
                     AppSettings.secondaryLocationKey = cityKey
                     WidgetUpdateScheduler.updateWidgetsThrottled(isReboot = true)
                 } else if (Build.VERSION.SDK_INT >= 33) {

@@ -15,7 +15,7 @@ import java.util.Set;
 import weather.icon.WeatherIconMapper;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.MapExtensions;
+import kotlin.collections.MapsKt;
 
 /**
  * Wallpaper set for category 1, keyed 100 to 116, drawable only with no color or archive.
@@ -40,7 +40,7 @@ public final class ClassicWallpaperSet extends WallpaperProvider {
     @NonNull
     public WeatherWallpaperRes getDefault() {
         // The default is key 101, the night clear drawable.
-        return (WeatherWallpaperRes) MapExtensions.getValue(buildWallpapers(), 101);
+        return (WeatherWallpaperRes) MapsKt.getValue(buildWallpapers(), 101);
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.weather.nold.bean.CustomThemeModel;
 import com.weather.nold.bean.HolderCardSetting;
 import com.weather.nold.bean.WeatherWallpaperRes;
 
-import common.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
+import kotlin.collections.CollectionsKt;
 
 public final class CustomThemeWallpaperSource extends WallpaperProvider {
 
@@ -20,7 +20,7 @@ public final class CustomThemeWallpaperSource extends WallpaperProvider {
      * id is unknown.
      */
     public static final WeatherWallpaperRes DEFAULT_WALLPAPER = new WeatherWallpaperRes(-1, 1, 2, 0,
-            new ColorItem(0, Analytics.listOf(new String[]{"0D1B34", "3F5E7D"}), 1, null), null, 0.0F, null, null,
+            new ColorItem(0, CollectionsKt.listOf(new String[]{"0D1B34", "3F5E7D"}), 1, null), null, 0.0F, null, null,
             488, null);
 
     @Override

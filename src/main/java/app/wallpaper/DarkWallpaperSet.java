@@ -13,11 +13,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.Analytics;
 import weather.icon.WeatherIconMapper;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.MapExtensions;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wallpaper set for category 4, keyed 1100 to 1109, all sharing one solid color.
@@ -41,7 +41,7 @@ public final class DarkWallpaperSet extends WallpaperProvider {
     @NonNull
     public WeatherWallpaperRes getDefault() {
         // The default is the clear night entry, not the clear day entry 1100.
-        return (WeatherWallpaperRes) MapExtensions.getValue(buildWallpapers(), 1101);
+        return (WeatherWallpaperRes) MapsKt.getValue(buildWallpapers(), 1101);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class DarkWallpaperSet extends WallpaperProvider {
      */
     public LinkedHashMap buildWallpapers() {
         LinkedHashMap result = new LinkedHashMap();
-        List colorList = Analytics.singletonList("2C2E3D");
+        List colorList = CollectionsKt.listOf("2C2E3D");
         ColorItem colorItem = new ColorItem(0, colorList, 1, null);
         result.put(1100, new WeatherWallpaperRes(1100, 2, 4,
                 R.drawable.qq_dark_sun, colorItem, "a3_bg/clear_day.zip",

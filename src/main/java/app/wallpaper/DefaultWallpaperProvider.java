@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.Analytics;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import weather.icon.WeatherIconMapper;
@@ -140,20 +140,20 @@ public final class DefaultWallpaperProvider extends WallpaperProvider {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Entries share the same shape and differ only in id, drawable, colour and archive path.
         // The constant 448 is passed unchanged in every entry.
-        linkedHashMap.put(0, new WeatherWallpaperRes(0, 2, 0, R.drawable.zx_bg_clear, new ColorItem(0, Analytics.parseColor("189FA8"), 1, null), "a1_bg/sunny_day.zip", 0.0f, null, null, 448, null));
-        linkedHashMap.put(1, new WeatherWallpaperRes(1, 2, 0, R.drawable.zx_bg_clear_n, new ColorItem(0, Analytics.parseColor("00244F"), 1, null), "a1_bg/sunny_night.zip", 0.0f, null, null, 448, null));
-        linkedHashMap.put(2, new WeatherWallpaperRes(2, 2, 0, R.drawable.zx_bg_party_cloudy, new ColorItem(0, Analytics.parseColor("1C7ECF"), 1, null), "a1_bg/party_cloudy_day.zip", 0.0f, null, null, 448, null));
-        linkedHashMap.put(3, new WeatherWallpaperRes(3, 2, 0, R.drawable.zx_bg_party_cloudy_n, new ColorItem(0, Analytics.parseColor("0B1F4F"), 1, null), "a1_bg/party_cloudy_night.zip", 0.0f, null, null, 448, null));
-        linkedHashMap.put(4, new WeatherWallpaperRes(4, 2, 0, R.drawable.zx_bg_cloudy, new ColorItem(0, Analytics.parseColor("06214c"), 1, null), "a1_bg/cloudy_day.zip", 0.0f, null, null, 448, null));
-        linkedHashMap.put(5, new WeatherWallpaperRes(5, 2, 0, R.drawable.zx_bg_cloudy_n, new ColorItem(0, Analytics.parseColor("0f0238"), 1, null), "a1_bg/cloudy_night.zip", 0.0f, null, null, 448, null));
-        linkedHashMap.put(6, new WeatherWallpaperRes(6, 2, 0, R.drawable.zx_bg_black_cloudy, new ColorItem(0, Analytics.parseColor("242F34"), 1, null), "a1_bg/black_cloudy.zip", 0.0f, null, null, 448, null));
-        linkedHashMap.put(7, new WeatherWallpaperRes(7, 2, 0, R.drawable.zx_bg_fog, new ColorItem(0, Analytics.parseColor("063641"), 1, null), "a1_bg/fog_day.zip", 0.0f, null, null, 448, null));
-        linkedHashMap.put(8, new WeatherWallpaperRes(8, 2, 0, R.drawable.zx_bg_fog_n, new ColorItem(0, Analytics.parseColor("25364D"), 1, null), "a1_bg/fog_night.zip", 0.0f, null, null, 448, null));
-        linkedHashMap.put(9, new WeatherWallpaperRes(9, 2, 0, R.drawable.zx_bg_haze, new ColorItem(0, Analytics.parseColor("3e5e70"), 1, null), "a1_bg/haze_day.zip", 0.0f, null, null, 448, null));
-        linkedHashMap.put(10, new WeatherWallpaperRes(10, 2, 0, R.drawable.zx_bg_haze_n, new ColorItem(0, Analytics.parseColor("040419"), 1, null), "a1_bg/haze_night.zip", 0.0f, null, null, 448, null));
-        linkedHashMap.put(11, new WeatherWallpaperRes(11, 2, 0, R.drawable.zx_bg_rain, new ColorItem(0, Analytics.parseColor("004A82"), 1, null), "a1_bg/rain.zip", 0.0f, null, null, 448, null));
-        linkedHashMap.put(12, new WeatherWallpaperRes(12, 2, 0, R.drawable.zx_bg_snow, new ColorItem(0, Analytics.parseColor("1F66BE"), 1, null), "a1_bg/snow.zip", 0.0f, null, null, 448, null));
-        linkedHashMap.put(13, new WeatherWallpaperRes(13, 2, 0, R.drawable.zx_bg_tstorm, new ColorItem(0, Analytics.parseColor("0e1a58"), 1, null), "a1_bg/tstorm.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(0, new WeatherWallpaperRes(0, 2, 0, R.drawable.zx_bg_clear, new ColorItem(0, CollectionsKt.listOf("189FA8"), 1, null), "a1_bg/sunny_day.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(1, new WeatherWallpaperRes(1, 2, 0, R.drawable.zx_bg_clear_n, new ColorItem(0, CollectionsKt.listOf("00244F"), 1, null), "a1_bg/sunny_night.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(2, new WeatherWallpaperRes(2, 2, 0, R.drawable.zx_bg_party_cloudy, new ColorItem(0, CollectionsKt.listOf("1C7ECF"), 1, null), "a1_bg/party_cloudy_day.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(3, new WeatherWallpaperRes(3, 2, 0, R.drawable.zx_bg_party_cloudy_n, new ColorItem(0, CollectionsKt.listOf("0B1F4F"), 1, null), "a1_bg/party_cloudy_night.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(4, new WeatherWallpaperRes(4, 2, 0, R.drawable.zx_bg_cloudy, new ColorItem(0, CollectionsKt.listOf("06214c"), 1, null), "a1_bg/cloudy_day.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(5, new WeatherWallpaperRes(5, 2, 0, R.drawable.zx_bg_cloudy_n, new ColorItem(0, CollectionsKt.listOf("0f0238"), 1, null), "a1_bg/cloudy_night.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(6, new WeatherWallpaperRes(6, 2, 0, R.drawable.zx_bg_black_cloudy, new ColorItem(0, CollectionsKt.listOf("242F34"), 1, null), "a1_bg/black_cloudy.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(7, new WeatherWallpaperRes(7, 2, 0, R.drawable.zx_bg_fog, new ColorItem(0, CollectionsKt.listOf("063641"), 1, null), "a1_bg/fog_day.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(8, new WeatherWallpaperRes(8, 2, 0, R.drawable.zx_bg_fog_n, new ColorItem(0, CollectionsKt.listOf("25364D"), 1, null), "a1_bg/fog_night.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(9, new WeatherWallpaperRes(9, 2, 0, R.drawable.zx_bg_haze, new ColorItem(0, CollectionsKt.listOf("3e5e70"), 1, null), "a1_bg/haze_day.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(10, new WeatherWallpaperRes(10, 2, 0, R.drawable.zx_bg_haze_n, new ColorItem(0, CollectionsKt.listOf("040419"), 1, null), "a1_bg/haze_night.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(11, new WeatherWallpaperRes(11, 2, 0, R.drawable.zx_bg_rain, new ColorItem(0, CollectionsKt.listOf("004A82"), 1, null), "a1_bg/rain.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(12, new WeatherWallpaperRes(12, 2, 0, R.drawable.zx_bg_snow, new ColorItem(0, CollectionsKt.listOf("1F66BE"), 1, null), "a1_bg/snow.zip", 0.0f, null, null, 448, null));
+        linkedHashMap.put(13, new WeatherWallpaperRes(13, 2, 0, R.drawable.zx_bg_tstorm, new ColorItem(0, CollectionsKt.listOf("0e1a58"), 1, null), "a1_bg/tstorm.zip", 0.0f, null, null, 448, null));
         return linkedHashMap;
     }
 }

@@ -6,8 +6,8 @@ import com.weather.nold.bean.WeatherWallpaperRes;
 import java.util.Iterator;
 import java.util.List;
 
-import common.Analytics;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A set of weather wallpapers, identified by getCategory.
@@ -41,7 +41,7 @@ public abstract class WallpaperProvider {
          * match falls back to the default provider.
          */
         public static WallpaperProvider findByCategory(final int category) {
-            Iterator iterator = ((Iterable) Analytics.listOf(new WallpaperProvider[]{
+            Iterator iterator = ((Iterable) CollectionsKt.listOf(new WallpaperProvider[]{
                     DefaultWallpaperProvider.instance,
                     CustomThemeWallpaperSource.INSTANCE,
                     ClassicWallpaperSet.INSTANCE,

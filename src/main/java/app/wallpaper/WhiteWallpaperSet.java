@@ -13,11 +13,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.Analytics;
 import weather.icon.WeatherIconMapper;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.MapExtensions;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wallpaper set for category 3, keyed 1000 to 1009, sharing one solid color.
@@ -42,7 +42,7 @@ public final class WhiteWallpaperSet extends WallpaperProvider {
     @NonNull
     public WeatherWallpaperRes getDefault() {
         // The default is key 1000, whereas the other sets default to their night clear entry.
-        return (WeatherWallpaperRes) MapExtensions.getValue(buildWallpapers(), 1000);
+        return (WeatherWallpaperRes) MapsKt.getValue(buildWallpapers(), 1000);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class WhiteWallpaperSet extends WallpaperProvider {
      */
     public LinkedHashMap buildWallpapers() {
         LinkedHashMap result = new LinkedHashMap();
-        List colorList = Analytics.singletonList("E3E5ED");
+        List colorList = CollectionsKt.listOf("E3E5ED");
         ColorItem colorItem = new ColorItem(0, colorList, 1, null);
         result.put(1000, new WeatherWallpaperRes(1000, 2, 3,
                 R.drawable.qq_white_sun, colorItem, "a2_bg/clear_day.zip",

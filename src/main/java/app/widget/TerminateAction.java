@@ -9,7 +9,7 @@ import cf.Runnable;
 import com.weather.nold.work.RemoteUpdateWorker;
 import com.work.AlertNotificationWorker;
 
-import gc.ViewUtils;
+import utils.ViewUtils;
 
 import androidx.collection.ArrayMap;
 
@@ -36,7 +36,7 @@ public final class TerminateAction implements Runnable {
                 RemoteUpdateWorker remoteUpdateWorker = (RemoteUpdateWorker) worker;
                 ArrayMap<String, Long> lastStopTimes = RemoteUpdateWorker.lastStopTimes;
                 // Releases the cache held by this worker.
-                ViewUtils.release(remoteUpdateWorker.cache);
+                ViewUtils.dispose(remoteUpdateWorker.cache);
                 return;
             default:
                 // Every non-zero kind is taken as an alert worker.

@@ -4,7 +4,7 @@ import com.weather.nold.work.WidgetsUpdateWorker;
 
 import cf.Runnable;
 
-import gc.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,6 +26,6 @@ public final class WidgetCacheClearAction implements Runnable {
         ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
         // The worker must be non-null; the check throws before the release otherwise.
         Intrinsics.checkNotNullParameter(worker, "this$0");
-        ViewUtils.release(worker.cache);
+        ViewUtils.dispose(worker.cache);
     }
 }

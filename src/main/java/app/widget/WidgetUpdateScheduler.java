@@ -43,7 +43,7 @@ import androidx.work.impl.WorkManagerImpl;
 import app.core.Resource;
 import app.core.WeatherStore;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;

@@ -2,7 +2,9 @@ package app.widgetconfig;
 
 import com.weather.nold.databinding.ActivityAppwidgetImgBinding;
 
-import app.tasks.j_2;
+import androidx.activity.ComponentActivity;
+
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,8 +22,8 @@ public final class AppWidgetImageActivity$ActivityBinder extends Lambda implemen
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        j_2 activity = (j_2) obj;
+        ComponentActivity activity = (ComponentActivity) obj;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        return ActivityAppwidgetImgBinding.bind(l3.a_2.a(activity));
+        return ActivityAppwidgetImgBinding.bind(UtilsKt.findRootView(activity));
     }
 }

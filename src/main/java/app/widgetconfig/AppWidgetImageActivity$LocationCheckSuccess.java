@@ -1,8 +1,8 @@
 package app.widgetconfig;
 
-import a7.h_2;
+import com.google.android.gms.location.LocationSettingsResponse;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class AppWidgetImageActivity$LocationCheckSuccess extends Lambda im
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        h_2 response = (h_2) obj;
+        LocationSettingsResponse response = (LocationSettingsResponse) obj;
         Analytics.logEvent("widget_check_location_true");
         return Unit.INSTANCE;
     }

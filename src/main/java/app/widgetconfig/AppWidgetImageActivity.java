@@ -1,8 +1,5 @@
 package app.widgetconfig;
 
-import a7.g_2;
-import a7.h_2;
-
 import android.app.PendingIntent;
 import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
@@ -20,39 +17,46 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.u_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.callbacks.MultiInterfaceAdapter;
 import app.extensions.BaseActivity;
-import app.settings.AppSettings;
-import app.settings.PendingIntentFlags;
-import app.storage.PreferenceStore;
-import app.utils.DrawableUtils;
-import app.utils.ViewUtils;
+import settings.AppSettings;
+import settings.PendingIntentFlags;
+import prefs.PreferenceStore;
+import utils.DrawableUtils;
+import utils.ViewUtils;
 import app.widget.WidgetUpdateScheduler;
 import app.widget.update.WidgetAlphaPrefs;
 
-import com.google.android.gms.internal.location.zzda;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.slider.BaseSlider;
+import com.google.android.material.slider.Slider;
 import com.weather.nold.databinding.ActivityAppwidgetImgBinding;
 import com.weather.nold.forecast.R;
-
-import j7.j_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import kg.o_2;
-import kg.v_2;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import v0.j0_2;
@@ -69,20 +73,18 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
     public WidgetAlphaPrefs widgetSettings;
     public String widgetKey;
     public WidgetAddReceiver receiver;
-    public final k3.a_2 bindingProperty;
+    public final ViewBindingProperty bindingProperty;
     public float alpha = 1.0f;
-    public final c_2 constraintSet = new c_2();
-    public final f.f_2 locationSettingsLauncher;
-    public final f.f_2 permissionLauncher;
+    public final ConstraintSet constraintSet = new ConstraintSet();
+    public final ActivityResultLauncher locationSettingsLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public static final KProperty<Object>[] delegatedProperties;
 
     static {
         // Property reference handed to the binding delegate in getBinding.
         KProperty[] properties = new KProperty[1];
-        o_2 reference = new o_2(AppWidgetImageActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityAppwidgetImgBinding;");
-        v_2.a.getClass();
-        properties[0] = reference;
+        properties[0] = Reflection.property1(new PropertyReference1Impl(AppWidgetImageActivity.class, "binding", "getBinding()Lcom/weather/nold/databinding/ActivityAppwidgetImgBinding;", 0));
         delegatedProperties = properties;
     }
 
@@ -100,15 +102,15 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
 
     public final ActivityAppwidgetImgBinding getBinding() {
         KProperty<Object> property = delegatedProperties[0];
-        return (ActivityAppwidgetImgBinding) this.bindingProperty.a(this, property);
+        return (ActivityAppwidgetImgBinding) this.bindingProperty.getValue(this, property);
     }
 
     public AppWidgetImageActivity() {
         super(R.layout.activity_appwidget_img);
-        this.bindingProperty = ch.f_2.M(this, new AppWidgetImageActivity$ActivityBinder());
+        this.bindingProperty = ActivityViewBindings.viewBindingActivity(this, new AppWidgetImageActivity$ActivityBinder());
 
-        this.locationSettingsLauncher = (f.f_2) J(new f9.b_2(this, 6), new g.f_2());
-        this.permissionLauncher = (f.f_2) J(new j0_2(this, 7), new g.d_2());
+        this.locationSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new f9.b_2(this, 6));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new j0_2(this, 7));
     }
 
 
@@ -117,14 +119,14 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
      * closes without saving.
      */
     @Override
-    public final boolean U() {
+    public final boolean onSupportNavigateUp() {
         try {
             if (this.widgetProvider == null) {
                 saveAndFinish();
             }
             finish();
         } catch (Throwable th) {
-            xf.i_2.a(th);
+            ResultKt.createFailure(th);
         }
         return true;
     }
@@ -140,7 +142,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
                 Intent intent = new Intent("ACTION_APP_ADD_WIDGET");
                 ComponentName provider = this.widgetProvider;
                 Intrinsics.checkNotNull(provider);
-                a3.g_2.p(appWidgetManager, provider, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.getFlags()));
+                a3.g_2.p(appWidgetManager, provider, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.defaultFlags()));
                 return;
             }
             finish();
@@ -175,8 +177,8 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
             int i = this.widgetId;
             widgetPrefs.saveAlpha(f, i);
             int id = this.widgetId;
-            PreferenceStore prefs = AppSettings.preferences;
-            String widgetLocationKey = AppSettings.getWidgetKey(id);
+            PreferenceStore prefs = AppSettings.store;
+            String widgetLocationKey = AppSettings.getWidgetName(id);
             // With neither a widget key nor a default key, "-1" is stored for the widget.
             if (widgetLocationKey == null || widgetLocationKey.length() == 0) {
                 String defaultLocationKey = AppSettings.getDefaultKey();
@@ -186,7 +188,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
                 }
             }
 
-            String savedLocationKey = AppSettings.getWidgetKey(this.widgetId);
+            String savedLocationKey = AppSettings.getWidgetName(this.widgetId);
             boolean keyInvalid = savedLocationKey == null || savedLocationKey.length() == 0;
             if (keyInvalid) {
                 String defaultKey = AppSettings.getDefaultKey();
@@ -237,7 +239,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
                                 Intrinsics.checkNotNull(widgetAddReceiver);
                                 // Receives the broadcast that the pin PendingIntent fires once the
                                 // widget is placed; registration failures are swallowed.
-                                h0.a_2.registerReceiver(this, widgetAddReceiver, intentFilter, 4);
+                                ContextCompat.registerReceiver(this, widgetAddReceiver, intentFilter, 4);
                             } catch (Exception unused) {
                             }
                         }
@@ -272,20 +274,20 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
             paddingBottom = 0;
         }
         navBar.setPadding(0, 0, 0, paddingBottom);
-        Q(getBinding().toolbar);
-        androidx.appcompat.app.a_2 actionBar = O();
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ConstraintLayout constraintLayout = getBinding().contentLayout;
-        c_2 constraintSet = this.constraintSet;
+        ConstraintSet constraintSet = this.constraintSet;
         // Captures the layout's constraints before subclasses change content, then reapplies them
         // afterwards.
-        constraintSet.c(constraintLayout);
+        constraintSet.clone(constraintLayout);
         getBinding().imagePreview.setImageResource(getImageResource());
 
         setupContent();
-        constraintSet.a(getBinding().contentLayout);
+        constraintSet.applyTo(getBinding().contentLayout);
 
         WidgetAlphaPrefs widgetPrefs = this.widgetSettings;
         Intrinsics.checkNotNull(widgetPrefs);
@@ -294,14 +296,14 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
         this.alpha = widgetPrefs.loadAlpha(this.widgetId);
         updateAlphaLabel();
         getBinding().alphaSlider.setValue(this.alpha * 100.0f);
-        BaseSlider slider = getBinding().alphaSlider;
-        slider.z.add(new SliderChangeListener(this));
+        Slider slider = getBinding().alphaSlider;
+        slider.addOnChangeListener(new SliderChangeListener(this));
         MaterialButton btn = getBinding().btnDone;
         Intrinsics.checkNotNullExpressionValue(btn, "binding.btnDone");
-        ViewUtils.setOnClickAction(btn, new DoneClickAction(this));
+        ViewUtils.onClick(btn, new DoneClickAction(this));
         MaterialButton btn2 = getBinding().btnLocation;
         Intrinsics.checkNotNullExpressionValue(btn2, "binding.btnLocation");
-        ViewUtils.setOnClickAction(btn2, new LocationClickAction(this));
+        ViewUtils.onClick(btn2, new LocationClickAction(this));
         try {
             WallpaperManager wm = WallpaperManager.getInstance(this);
             Drawable drawable = wm.getDrawable();
@@ -325,9 +327,9 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
         View inflatedView = getBinding().viewStub.inflate();
         Intrinsics.checkNotNullExpressionValue(inflatedView, "binding.viewStub.inflate()");
         onBindViewStub(inflatedView);
-        PreferenceStore prefs = AppSettings.preferences;
+        PreferenceStore prefs = AppSettings.store;
         // Location permission is only requested while the main launcher count is still 0.
-        boolean runOnce = prefs.sharedPreferences.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) == 0;
+        boolean runOnce = prefs.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) == 0;
 
         if (runOnce) {
             boolean granted = DrawableUtils.hasLocationPermission(this);
@@ -335,7 +337,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
                 Analytics.logEvent("widget_request_permission");
                 // On API 29 background location is requested together with foreground location.
                 String[] permissions = Build.VERSION.SDK_INT == 29 ? new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"} : new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-                this.permissionLauncher.a(permissions);
+                this.permissionLauncher.launch(permissions);
             } else {
                 checkLocationSettings3();
             }
@@ -364,18 +366,16 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
             List<LocationRequest> locationRequests = new ArrayList<>();
             // A single request at priority 102 with a 10 s interval and 5 s minimum interval, used
             // only to check device location settings.
-            LocationRequest.a_2 builder = new LocationRequest.a_2(102, 10_000L);
-            builder.h = false;
-            builder.d(5_000L);
-            locationRequests.add(builder.a());
-            LocationSettingsRequest request = new LocationSettingsRequest(locationRequests, false, false);
-            int apiVersion = g_2.a;
-            zzda devicePolicy = new zzda(this);
-            j_2<h_2> t = devicePolicy.checkLocationSettings(request);
+            LocationRequest.Builder builder = new LocationRequest.Builder(102, 10_000L);
+            builder.setWaitForAccurateLocation(false);
+            builder.setMinUpdateIntervalMillis(5_000L);
+            locationRequests.add(builder.build());
+            LocationSettingsRequest request = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
+            Task<LocationSettingsResponse> t = LocationServices.getSettingsClient(this).checkLocationSettings(request);
             AppWidgetImageActivity$LocationCheckSuccess product = AppWidgetImageActivity$LocationCheckSuccess.INSTANCE;
             // Success is only logged; the failure listener gets the activity.
-            t.f(new MultiInterfaceAdapter(8, product))
-                    .d(new t5.g_2(this, 7));
+            t.addOnSuccessListener(new MultiInterfaceAdapter(8, product))
+                    .addOnFailureListener(new t5.g_2(this, 7));
         } catch (Exception unused) {
             Analytics.logEvent("widget_check_location_error");
         }

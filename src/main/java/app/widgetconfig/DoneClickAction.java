@@ -19,7 +19,7 @@ public final class DoneClickAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.activity.requestPinWidget();
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class LocationClickAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Opens location selection for the current widget id; its result comes back through the
         // activity's location settings launcher.
         WidgetAddLocationActivity.Companion.start(this.activity, this.activity.widgetId, this.activity.locationSettingsLauncher);

@@ -4,7 +4,7 @@ import com.google.android.material.slider.Slider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SliderChangeListener implements com.google.android.material.slider.a_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
 
     public final AppWidgetImageActivity activity;
 
@@ -12,9 +12,9 @@ public final class SliderChangeListener implements com.google.android.material.s
         this.activity = appWidgetImageActivity;
     }
 
-    @Override // com.google.android.material.slider.a_2
-    public final void a(Object obj, float f, boolean z) {
-        Slider slider = (Slider) obj;
+    @Override // Slider.OnChangeListener
+    public final void onValueChange(Slider obj, float f, boolean z) {
+        Slider slider = obj;
         AppWidgetImageActivity appWidgetImageActivity = this.activity;
         Intrinsics.checkNotNullParameter(appWidgetImageActivity, "this$0");
         Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.settings.AppSettings;
-import app.storage.PreferenceStore;
+import settings.AppSettings;
+import prefs.PreferenceStore;
 
 import com.weather.nold.forecast.R;
 
@@ -41,7 +41,7 @@ public final class WidgetAddReceiver extends BroadcastReceiver {
         // A location key chosen before pinning is stored only now, since the widget id did not
         // exist until this point.
         if (key != null && key.length() != 0) {
-            PreferenceStore preferences = AppSettings.preferences;
+            PreferenceStore preferences = AppSettings.store;
             int id = appWidgetImageActivity.widgetId;
             String str = appWidgetImageActivity.widgetKey;
             AppSettings.setWidgetKey(id, str);

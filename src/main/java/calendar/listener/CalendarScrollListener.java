@@ -29,7 +29,7 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
     // 0: the list has stopped scrolling
     if (newState == 0) {
       // Work is deferred until scrolling stops, so it does not run on every scroll step.
-      CalendarView.getCalendarAdapter(calendarView).notifyScrollIdle();
+      CalendarView.getCalendarAdapter(calendarView).updateVisibleMonth();
     }
   }
 }

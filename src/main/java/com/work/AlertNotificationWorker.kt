@@ -62,14 +62,14 @@ class AlertNotificationWorker(
                             it.latitude.toFloat(),
                             it.longitude.toFloat(),
                             true,
-                        ).doOnNext { location -> AppSettings.setCachedLocationKey(location.key) }
+                        ).doOnNext { location -> AppSettings.saveLocationKey(location.key) }
                     }
                     .onErrorResumeNext(Observable.empty<LocationBean>())
                     .let {
                         // The cached key is read once, when the chain is built, not after the
                         // lookup; a key cached by this run is used only on a later run.
-                        if (!AppSettings.getCachedLocationKey().isNullOrEmpty()) {
-                            it.switchIfEmpty(apiRepository.getLocationByKey(AppSettings.getCachedLocationKey()!!))
+                        if (!AppSettings.getSavedKey().isNullOrEmpty()) {
+                            it.switchIfEmpty(apiRepository.getLocationByKey(AppSettings.getSavedKey()!!))
                         } else {
                             it
                         }
@@ -85,8 +85,8 @@ class AlertNotificationWorker(
                 Observable.zip(
                     Observable.just(locationBean),
                     apiRepository.getAlerts(locationBean.key, true)
-                        .filter { it.isNotEmpty() }
-                        .map { it.toList() },
+                        .filter { !it.data.isNullOrEmpty() }
+                        .map { it.data!!.toList() },
                     BiFunction<LocationBean, List<AlertBean>, Pair<List<AlertBean>, LocationBean>> { location, alerts ->
                         Pair(alerts, location)
                     },
@@ -123,7 +123,7 @@ class AlertNotificationWorker(
                     )
                     val locationBean = result.second
                     result.first.filter(AlertBean::isVaild).firstOrNull {
-                        !AppSettings.isAlertIgnored(it.alertID)
+                        !AppSettings.isAlertDismissed(it.alertID)
                     }?.let {
                         // Only the first valid, non-ignored alert is considered; if it matches the
                         // stored id, nothing is posted, even when later alerts in the list are
@@ -186,7 +186,7 @@ class AlertNotificationWorker(
     }
 
     fun getLocationKey(): String? =
-        if (DrawableUtils.useCurrentLocation(applicationContext)) "-1" else AppSettings.getSelectedLocationKey()
+        if (DrawableUtils.hasLocationPermission(applicationContext)) "-1" else AppSettings.secondaryLocationKey
 
     companion object {
         @JvmField

@@ -4,7 +4,7 @@ import com.weather.nold.api.locations.LocationBean;
 
 import settings.AppSettings;
 
-import screen.metrics.PreferenceStore;
+import prefs.PreferenceStore;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,10 +20,10 @@ public final class LocationKeyRefresher extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         LocationBean locationBean = (LocationBean) obj;
-        PreferenceStore preferenceStore = AppSettings.instance;
+        PreferenceStore preferenceStore = AppSettings.store;
         // The location's key is stored as a side effect; a null argument throws
         // NullPointerException at getKey.
-        AppSettings.setKey(locationBean.getKey());
+        AppSettings.saveLocationKey(locationBean.getKey());
         return kotlin.Unit.INSTANCE;
     }
 }

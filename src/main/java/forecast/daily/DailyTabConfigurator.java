@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import pc.AppSettings;
+import settings.AppSettings;
 import weather.icon.WeatherIconMapper;
 import app.support2.MathUtils;
 
@@ -71,7 +71,7 @@ public final class DailyTabConfigurator implements TabLayoutMediator.TabConfigur
 		// Date order 0 shows day first ("dd/MM") and any other value shows month first. For 5
 		// March that gives "05/03" and "03/05".
 		String str = "MM/dd";
-		if (AppSettings.getDateOrder() == 0) {
+		if (AppSettings.getDateFormat() == 0) {
 			Lazy dateFormatHolder = DateFormatUtils.formatter;
 			long epochDateMillis = dailyForecastItemBean.getEpochDateMillis();
 			// Dates use the activity's time zone, not the device's, so the shown day matches the

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import res.NumberFormatter;
+import app.util.NumberFormatter;
 import settings.AppSettings;
 import app.ads.UiHelpers;
-import util.MathUtils;
+import app.support2.MathUtils;
 import kotlin.Lazy;
 import kotlin.Pair;
 
@@ -152,20 +152,20 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             LottieAnimationView lottieAnimationView3 = binding().imgDayIcon;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "binding.imgDayIcon");
             NumberFormatter.resolveColor(R.color.theme_content_dark, this);
-            MathUtils.resetFilter(lottieAnimationView3);
+            MathUtils.resetColorFilter(lottieAnimationView3);
             LottieAnimationView lottieAnimationView4 = binding().imgDayIcon;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView4, "binding.imgDayIcon");
             ImageViewCompat.setImageTintList(lottieAnimationView4, ColorStateList.valueOf(NumberFormatter.resolveColor(R.color.theme_content_dark, this)));
             LottieAnimationView lottieAnimationView5 = binding().imgNightIcon;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView5, "binding.imgNightIcon");
             NumberFormatter.resolveColor(R.color.theme_content_dark, this);
-            MathUtils.resetFilter(lottieAnimationView5);
+            MathUtils.resetColorFilter(lottieAnimationView5);
             LottieAnimationView lottieAnimationView6 = binding().imgNightIcon;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView6, "binding.imgNightIcon");
             ImageViewCompat.setImageTintList(lottieAnimationView6, ColorStateList.valueOf(NumberFormatter.resolveColor(R.color.theme_content_dark, this)));
         }
         // Setting value 0 selects the Celsius fields. Every other value selects Fahrenheit.
-        if (AppSettings.temperatureUnit() == 0) {
+        if (AppSettings.getTempUnit() == 0) {
             TextView textView = binding().tvDayTemp;
             Locale locale = Locale.getDefault();
             String string_deg = "%d°";
@@ -237,7 +237,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         // adapter.
         ArrayList arrayList = new ArrayList();
         float realFeelTempMaxC;
-        if (AppSettings.temperatureUnit() == 0) {
+        if (AppSettings.getTempUnit() == 0) {
             DailyForecastItemBean realFeelItem = this.item;
             if (realFeelItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
@@ -255,7 +255,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         String string2 = getString(R.string.RealFeel);
         // The real-feel value is converted to an int before the degree sign is appended, so no
         // decimals are shown.
-        String string3 = MathUtils.roundToInt(realFeelTempMaxC) + "°";
+        String string3 = MathUtils.roundFloat(realFeelTempMaxC) + "°";
         arrayList.add(new Pair(string2, string3));
         String string4 = getString(R.string.st_precipitation);
         String string_percent = "%d%%";
@@ -361,7 +361,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         // The night list mirrors the day list, but uses the minimum real-feel value.
         ArrayList arrayList2 = new ArrayList();
         float realFeelTempMinC;
-        if (AppSettings.temperatureUnit() == 0) {
+        if (AppSettings.getTempUnit() == 0) {
             DailyForecastItemBean realFeelItem = this.item;
             if (realFeelItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
@@ -377,7 +377,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             realFeelTempMinC = realFeelItem.getRealFeelTempMinF();
         }
         String string14 = getString(R.string.RealFeel);
-        String string15 = MathUtils.roundToInt(realFeelTempMinC) + "°";
+        String string15 = MathUtils.roundFloat(realFeelTempMinC) + "°";
         arrayList2.add(new Pair(string14, string15));
         String string16 = getString(R.string.st_precipitation);
         String string_percent3 = "%d%%";
@@ -462,7 +462,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         }
         RiseSetBean sun = dailyForecastItemBean13.getSun();
         SunRiseView sunRiseView = binding().sunRiseView;
-        int timeFormatType = AppSettings.timeFormatType();
+        int timeFormatType = AppSettings.getTimeFormat();
         long epochRiseMillies = sun.getEpochRiseMillies();
         long epochSetMillies = sun.getEpochSetMillies();
         TimeZone timeZone = this.timeZone;
@@ -480,7 +480,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         String string_min = "min";
         // Minutes below ten are zero-padded to two digits
         textView7.setText((minutes / ((long) 60)) + string_hr + (minutes % ((long) 60) < 10 ? "0" + (minutes % 60) : String.valueOf(minutes % 60)) + string_min);
-        int timeFormatType2 = AppSettings.timeFormatType();
+        int timeFormatType2 = AppSettings.getTimeFormat();
         // A moon epoch of 0 marks a missing time, so the duration needs both rise and set to be
         // non-zero.
         if (moon.getEpochSetMillies() == 0 || moon.getEpochRiseMillies() == 0) {
@@ -595,7 +595,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         // NumberFormatException.
         if (unitValueBean.getUnitType() != 3) {
             if (unitValueBean.getUnitType() != 4) {
-                int lengthUnit = AppSettings.lengthUnit();
+                int lengthUnit = AppSettings.getPrecipUnit();
                 if (lengthUnit == 0) {
                     Locale locale = Locale.getDefault();
                     // Centimetres get two decimals and millimetres one. The separator follows the
@@ -610,7 +610,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
                 String string_prcision_2 = "%1$.1f";
                 return String.format(locale4, string_prcision_2, Arrays.copyOf(new Object[]{Float.valueOf(Units.INSTANCE.in2mm(Float.parseFloat(unitValueBean.getValue())))}, 1));
             }
-            int lengthUnit2 = AppSettings.lengthUnit();
+            int lengthUnit2 = AppSettings.getPrecipUnit();
             if (lengthUnit2 == 0) {
                 return unitValueBean.getValue();
             }
@@ -623,7 +623,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             String string_prcision_3 = "%1$.1f";
             return String.format(locale6, string_prcision_3, Arrays.copyOf(new Object[]{Float.valueOf(Units.INSTANCE.cm2mm(Float.parseFloat(unitValueBean.getValue())))}, 1));
         }
-        int lengthUnit3 = AppSettings.lengthUnit();
+        int lengthUnit3 = AppSettings.getPrecipUnit();
         if (lengthUnit3 == 0) {
             Locale locale7 = Locale.getDefault();
             String string_prcision = "%1$.2f";
@@ -650,19 +650,19 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
      * derived from m/s. Any other value yields an empty string.
      */
     public final String formatWind(WindUnitsBean windUnitsBean) {
-        int windUnit = AppSettings.windUnit();
+        int windUnit = AppSettings.getWindUnit();
         if (windUnit == 0) {
-            String text = getString(R.string.wind_speed_unit_kmh_format, MathUtils.roundToInt(windUnitsBean.getSpeedByKmh()));
+            String text = getString(R.string.wind_speed_unit_kmh_format, MathUtils.roundFloat(windUnitsBean.getSpeedByKmh()));
             Intrinsics.checkNotNullExpressionValue(text, "getString(\n             \u2026oundToInt()\n            )");
             return text;
         }
         if (windUnit == 1) {
-            String text = getString(R.string.wind_speed_unit_mph_format, MathUtils.roundToInt(windUnitsBean.getSpeedByMph()));
+            String text = getString(R.string.wind_speed_unit_mph_format, MathUtils.roundFloat(windUnitsBean.getSpeedByMph()));
             Intrinsics.checkNotNullExpressionValue(text, "getString(\n             \u2026oundToInt()\n            )");
             return text;
         }
         if (windUnit == 2) {
-            String text = getString(R.string.wind_speed_unit_ms_format, MathUtils.roundToInt(windUnitsBean.getSpeedByMs()));
+            String text = getString(R.string.wind_speed_unit_ms_format, MathUtils.roundFloat(windUnitsBean.getSpeedByMs()));
             Intrinsics.checkNotNullExpressionValue(text, "getString(\n             \u2026oundToInt()\n            )");
             return text;
         }
@@ -676,7 +676,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             Object[] args = {String.valueOf(WeatherIconMapper.getBeaufortScale(windUnitsBean.getSpeedByMs())), requireContext().getString(R.string.st_beaufort)};
             return String.format(string_beaufort, Arrays.copyOf(args, 2));
         }
-        String text = getString(R.string.wind_speed_unit_kt_format, MathUtils.roundToInt(windUnitsBean.getSpeedByKt()));
+        String text = getString(R.string.wind_speed_unit_kt_format, MathUtils.roundFloat(windUnitsBean.getSpeedByKt()));
         Intrinsics.checkNotNullExpressionValue(text, "getString(\n             \u2026oundToInt()\n            )");
         return text;
     }
@@ -687,7 +687,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
      */
     public final String precipitationUnit() {
         String unit;
-        int lengthUnit = AppSettings.lengthUnit();
+        int lengthUnit = AppSettings.getPrecipUnit();
         if (lengthUnit == 0) {
             unit = getString(R.string.precip_cm);
             Intrinsics.checkNotNullExpressionValue(unit, "getString(R.string.precip_cm)");

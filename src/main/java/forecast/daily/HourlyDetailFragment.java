@@ -30,7 +30,7 @@ import kotlin.math.MathKt;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 import settings.AppSettings;
-import util.NumberFormatter;
+import app.util.NumberFormatter;
 import weather.icon.WeatherIconMapper;
 import x2.p0_2;
 
@@ -266,7 +266,7 @@ public final class HourlyDetailFragment extends BaseFragment2 {
             this.adapter.isDarkTheme = true;
             this.adapter.refresh();
 
-            int themeColor = NumberFormatter.getThemeColor(com.weather.nold.forecast.R.color.theme_content_dark, this);
+            int themeColor = NumberFormatter.resolveColor(com.weather.nold.forecast.R.color.theme_content_dark, this);
             getBinding().tvTemp.setTextColor(themeColor);
             TextView tempView = getBinding().tvTemp;
             Intrinsics.checkNotNullExpressionValue(tempView, "binding.tvTemp");
@@ -278,7 +278,7 @@ public final class HourlyDetailFragment extends BaseFragment2 {
             Intrinsics.checkNotNullExpressionValue(descView, "binding.tvWeatherDesc");
             descView.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
 
-            getBinding().cardView.setCardBackgroundColor(NumberFormatter.getThemeColor(com.weather.nold.forecast.R.color.theme_content_dark_holder, this));
+            getBinding().cardView.setCardBackgroundColor(NumberFormatter.resolveColor(com.weather.nold.forecast.R.color.theme_content_dark_holder, this));
             getBinding().line.setBackgroundResource(com.weather.nold.forecast.R.color.theme_content_dark_dividing);
 
             this.adapter.isDarkTheme = true;

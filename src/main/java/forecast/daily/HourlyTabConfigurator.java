@@ -22,7 +22,7 @@ import java.util.TimeZone;
 
 import app.util.DateFormatUtils;
 
-import common.MathUtils;
+import app.support2.MathUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,15 +99,15 @@ public final class HourlyTabConfigurator implements TabLayoutMediator.TabConfigu
         // A unit of 0 shows Celsius and any other value shows Fahrenheit, rounded to a whole
         // degree.
         if (tempUnit == 0) {
-            customTabDailyBinding.tvTemp.setText(MathUtils.roundToInt(hourlyForecastBean.getTempC()) + "°");
+            customTabDailyBinding.tvTemp.setText(MathUtils.roundFloat(hourlyForecastBean.getTempC()) + "°");
         } else {
-            customTabDailyBinding.tvTemp.setText(MathUtils.roundToInt(hourlyForecastBean.getTempF()) + "°");
+            customTabDailyBinding.tvTemp.setText(MathUtils.roundFloat(hourlyForecastBean.getTempF()) + "°");
         }
         if (this.activity.isDarkTheme()) {
             if (weatherIconBean.isSupportLottieFilter()) {
                 // This result is discarded; the color is fetched again for the tint below.
                 ContextCompat.getColor(this.activity, R.color.theme_content_dark);
-                MathUtils.prepareTint(lottieAnimationView);
+                MathUtils.applyColorFilter(lottieAnimationView);
                 // Only icons that support the Lottie filter get the dark-theme tint.
                 ImageViewCompat.setImageTintList(lottieAnimationView, ColorStateList.valueOf(ContextCompat.getColor(this.activity, R.color.theme_content_dark)));
             }

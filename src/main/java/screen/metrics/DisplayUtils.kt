@@ -3,6 +3,7 @@ package screen.metrics
 import android.content.Context
 import android.graphics.Point
 import android.view.WindowManager
+import core.AppHolder as ContextProvider
 
 object DisplayUtils {
     object ScreenSizeProvider {

@@ -14,10 +14,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.bean.UIStyleBean
 import com.weather.nold.databinding.FragmentUiSettingOptBinding
 import com.weather.nold.forecast.R
-import config.AppSettings
+import settings.AppSettings
 import event.BusEvent
 import spacing.SpacingDecoration
-import views.setOnClick
+import utils.onClick
 
 class HourlyStyleFragment : BaseFragment() {
     private val binding: FragmentUiSettingOptBinding by viewBinding { fragment: Fragment ->
@@ -59,7 +59,7 @@ class HourlyStyleFragment : BaseFragment() {
             .apply {
                 // 100 matches the first style's type, so with nothing stored the first option
                 // starts selected.
-                selectedType = AppSettings.INSTANCE.prefs.getInt("K_UI_HOURLY", 100)
+                selectedType = AppSettings.store.getInt("K_UI_HOURLY", 100)
                 notifyDataSetChanged()
                 setStyles(this@HourlyStyleFragment.styles)
                 submitList(this@HourlyStyleFragment.styles)
@@ -77,13 +77,13 @@ class HourlyStyleFragment : BaseFragment() {
                 )
             )
         }
-        binding.btnClose.setOnClick { dismiss() }
+        binding.btnClose.onClick { dismiss() }
 
-        binding.btnAction.setOnClick {
+        binding.btnAction.onClick {
             // The setting is written and event 10 posted only when the choice differs from the
             // stored value; an unchanged choice still shows the toast and closes.
-            if (adapter.getSelectedStyle().type != AppSettings.INSTANCE.prefs.getInt("K_UI_HOURLY", 100)) {
-                AppSettings.INSTANCE.run {
+            if (adapter.getSelectedStyle().type != AppSettings.store.getInt("K_UI_HOURLY", 100)) {
+                AppSettings.store.run {
                     putInt("K_UI_HOURLY", adapter.getSelectedStyle().type)
                     EventBusProvider.bus.onNext(BusEvent(10))
                 }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import pc.AppSettings;
+import settings.AppSettings;
 import kotlin.reflect.KProperty;
-import screen.metrics.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Dialog confirm action that saves the chosen daily count and passes it on.
@@ -25,16 +25,16 @@ public final class DailyCountClickListener implements DialogInterface.OnClickLis
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which) {
-		KProperty<Object>[] kProperties = DailyCountFragment.$$delegatedProperties;
+		KProperty<Object>[] kProperties = DailyCountFragment.delegatedProperties;
 		Ref.IntRef intRef = this.selectedCount;
 		Intrinsics.checkNotNullParameter(intRef, "$selectedCount");
 		Function1 function1 = this.callback;
 		Intrinsics.checkNotNullParameter(function1, "$callback");
-		PreferenceStore store = AppSettings.preferences;
+		PreferenceStore store = AppSettings.store;
 		int count = intRef.element;
 		// Reads selectedCount when the button is clicked, so the latest choice is the one saved.
 		// The callback gets the same number after it is stored.
-		PreferenceStore.putInt(AppSettings.preferences, "K_UI_DAILY_COUNT", count);
+		PreferenceStore.putInt(AppSettings.store, "K_UI_DAILY_COUNT", count);
 		function1.invoke(intRef.element);
 	}
 }

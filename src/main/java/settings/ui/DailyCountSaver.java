@@ -8,8 +8,8 @@ import app.ui.style2.StyleOptionAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import pc.AppSettings;
-import screen.metrics.PreferenceStore;
+import settings.AppSettings;
+import prefs.PreferenceStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -36,8 +36,8 @@ public final class DailyCountSaver extends Lambda implements Function1 {
 				Intrinsics.throwUninitializedPropertyAccessException("adapter");
 				throw null;
 			}
-			if (styleOptionAdapter.getSelectedStyle().getType() != AppSettings.getDailyType() || intValue != AppSettings.getDailyCount()) {
-				PreferenceStore store = AppSettings.preferences;
+			if (styleOptionAdapter.getSelectedStyle().getType() != AppSettings.getDailyType() || intValue != AppSettings.getDailyMaxCount()) {
+				PreferenceStore store = AppSettings.store;
 				// The count is written before the style type, and the event is posted only after
 				// both are stored.
 				PreferenceStore.putInt(store, "K_UI_DAILY_COUNT", intValue);

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.weather.nold.databinding.DialogFeedbackBinding;
 import com.weather.nold.ui.secondary_pager.FeedBackActivity;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -177,15 +177,15 @@ public final class FeedbackDialog extends BaseFragment {
         ImageView btnClose = ((DialogFeedbackBinding) delegate.getValue(this, property)).btnClose;
         Intrinsics.checkNotNullExpressionValue(btnClose, "binding.btnClose");
         CloseClick closeClick = new CloseClick(finishActivity, this);
-        ViewUtils.setClickAction(btnClose, closeClick);
+        ViewUtils.onClick(btnClose, closeClick);
         MaterialButton btnCancle = ((DialogFeedbackBinding) delegate.getValue(this, properties[0])).btnCancle;
         Intrinsics.checkNotNullExpressionValue(btnCancle, "binding.btnCancle");
         CancelClick cancelClick = new CancelClick(finishActivity, this);
-        ViewUtils.setClickAction(btnCancle, cancelClick);
+        ViewUtils.onClick(btnCancle, cancelClick);
         MaterialButton btnOk = ((DialogFeedbackBinding) delegate.getValue(this, properties[0])).btnOk;
         Intrinsics.checkNotNullExpressionValue(btnOk, "binding.btnOk");
         OpenFeedbackAction openFeedbackAction = new OpenFeedbackAction();
-        ViewUtils.setClickAction(btnOk, openFeedbackAction);
+        ViewUtils.onClick(btnOk, openFeedbackAction);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.weather.nold.databinding.DialogGoPlayBinding;
 
 import prefs.PreferenceStore;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -73,7 +73,7 @@ public final class GoPlayDialog extends BaseFragment {
         public final Unit invoke() {
             // The flag is stored before the store is opened, so it is recorded even when no app
             // can handle the link.
-            PreferenceStore.putBoolean(AppSettings.INSTANCE, "KEY_RATE_FIVE_START", true);
+            PreferenceStore.putBoolean(AppSettings.store, "KEY_RATE_FIVE_START", true);
             GoPlayDialog dialog = GoPlayDialog.this;
             Context context = dialog.requireContext();
             // Store link for this app's own package.
@@ -173,15 +173,15 @@ public final class GoPlayDialog extends BaseFragment {
         ImageView btnClose = ((DialogGoPlayBinding) delegate.getValue(this, property)).btnClose;
         Intrinsics.checkNotNullExpressionValue(btnClose, "binding.btnClose");
         CloseAction closeAction = new CloseAction(finishActivity);
-        ViewUtils.setClickAction(btnClose, closeAction);
+        ViewUtils.onClick(btnClose, closeAction);
         MaterialButton btnCancle = ((DialogGoPlayBinding) delegate.getValue(this, properties[0])).btnCancle;
         Intrinsics.checkNotNullExpressionValue(btnCancle, "binding.btnCancle");
         CancelAction cancelAction = new CancelAction(finishActivity);
-        ViewUtils.setClickAction(btnCancle, cancelAction);
+        ViewUtils.onClick(btnCancle, cancelAction);
         MaterialButton btnOk = ((DialogGoPlayBinding) delegate.getValue(this, properties[0])).btnOk;
         Intrinsics.checkNotNullExpressionValue(btnOk, "binding.btnOk");
         RateAction rateAction = new RateAction();
-        ViewUtils.setClickAction(btnOk, rateAction);
+        ViewUtils.onClick(btnOk, rateAction);
     }
 
     @Override

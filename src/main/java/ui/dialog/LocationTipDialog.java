@@ -16,7 +16,7 @@ import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.databinding.DialogLocationTipBinding;
 import com.weather.nold.ui.home.main.MainViewModel;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -187,11 +187,11 @@ public final class LocationTipDialog extends HiltDialogFragment {
         MaterialButton btnCancel = ((DialogLocationTipBinding) delegate.getValue(this, properties[0])).btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
         CancelAction cancelAction = new CancelAction();
-        ViewUtils.setClickAction(btnCancel, cancelAction);
+        ViewUtils.onClick(btnCancel, cancelAction);
         MaterialButton btnOk = ((DialogLocationTipBinding) delegate.getValue(this, properties[0])).btnOk;
         Intrinsics.checkNotNullExpressionValue(btnOk, "binding.btnOk");
         ConfirmAction confirmAction = new ConfirmAction(location);
-        ViewUtils.setClickAction(btnOk, confirmAction);
+        ViewUtils.onClick(btnOk, confirmAction);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.weather.nold.databinding.ItemIconBinding
 import com.weather.nold.forecast.R
 import androidx.core.content.ContextCompat
 import app.base.BindingViewHolder
-import views.removeColorFilter
+import app.support2.MathUtils
 
 class IconAdapter : ListAdapter<WeatherIconRes, BindingViewHolder<ItemIconBinding>>(GenericDiffCallback<WeatherIconRes>()) {
 
@@ -32,8 +32,8 @@ class IconAdapter : ListAdapter<WeatherIconRes, BindingViewHolder<ItemIconBindin
             // The tint needs both the adapter flag and the item's isSupportLottieFilter flag.
             if (applyTint && item.isSupportLottieFilter) {
                 ContextCompat.getColor(holder.binding.getRootContext(), R.color.theme_content_dark)
-                // The color filter is cleared before the tint list is set.
-                removeColorFilter()
+                // The color filter is applied before the tint list is set.
+                MathUtils.applyColorFilter(this)
                 ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(holder.binding.getRootContext(), R.color.theme_content_dark)))
             }
         }

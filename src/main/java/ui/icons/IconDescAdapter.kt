@@ -13,7 +13,7 @@ import com.weather.nold.databinding.ItemIconDescBinding
 import com.weather.nold.forecast.R
 import androidx.core.content.ContextCompat
 import app.base.BindingViewHolder
-import views.removeColorFilter
+import app.support2.MathUtils
 
 class IconDescAdapter : ListAdapter<WeatherIconRes, BindingViewHolder<ItemIconDescBinding>>(GenericDiffCallback<WeatherIconRes>()) {
 
@@ -35,8 +35,8 @@ class IconDescAdapter : ListAdapter<WeatherIconRes, BindingViewHolder<ItemIconDe
             if (applyTint) {
                 if (item.isSupportLottieFilter) {
                     ContextCompat.getColor(getRootContext(), R.color.theme_content_dark)
-                    // The color filter is cleared before the tint list is set.
-                    imgIcon.removeColorFilter()
+                    // The color filter is applied before the tint list is set.
+                    MathUtils.applyColorFilter(imgIcon)
                     // Only icons flagged isSupportLottieFilter get the tint, while the description
                     // text is tinted for every row.
                     ImageViewCompat.setImageTintList(imgIcon, ColorStateList.valueOf(ContextCompat.getColor(getRootContext(), R.color.theme_content_dark)))

@@ -37,7 +37,7 @@ public final class ApplyThemeAction extends Lambda implements Function0 {
         WallpaperProvider wallpaperProvider = this.theme;
         Analytics.logEvent("theme_apply_" + wallpaperProvider.getCategory());
         // Writes the setting only when it actually differs.
-        if (AppSettings.getThemeType() != wallpaperProvider.getCategory()) {
+        if (AppSettings.getThemeId() != wallpaperProvider.getCategory()) {
             AppSettings.setThemeType(wallpaperProvider.getCategory());
         }
         int category = wallpaperProvider.getCategory();

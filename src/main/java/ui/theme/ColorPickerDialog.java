@@ -13,7 +13,7 @@ import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 import com.weather.nold.databinding.DialogColorPickerBinding;
 import com.weather.nold.forecast.R;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -86,10 +86,10 @@ public final class ColorPickerDialog extends BaseFragment {
         });
         MaterialButton materialButton = getBinding().btnCancel;
         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnCancel");
-        ViewUtils.setOnClickAction(materialButton, new CancelAction());
+        ViewUtils.onClick(materialButton, new CancelAction());
         MaterialButton materialButton2 = getBinding().btnOk;
         Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnOk");
-        ViewUtils.setOnClickAction(materialButton2, new ConfirmAction());
+        ViewUtils.onClick(materialButton2, new ConfirmAction());
     }
 
     public final class CancelAction extends Lambda implements Function0 {

@@ -10,7 +10,7 @@ import extensions.inflateViewBinding
 import app.base.BindingViewHolder
 import app.util.GenericDiffCallback
 import app.util.Observer
-import views.setDebouncedClick
+import utils.onClick
 
 /**
  * Lists colors as swatches with a check on the one whose colorID equals selectedColor.
@@ -32,8 +32,8 @@ class ColorThemeAdapter :
                 selectedColor != null && selectedColor == colorItem.colorID
 
             // A new listener is built on each bind with this adapter and the bound color, so a
-            // recycled row reports its current color; setDebouncedClick handles repeated taps.
-            binding1.root.setDebouncedClick(ColorClickListener(
+            // recycled row reports its current color; onClick handles repeated taps.
+            binding1.root.onClick(ColorClickListener(
                 adapter = this@ColorThemeAdapter,
                 colorItem))
         }

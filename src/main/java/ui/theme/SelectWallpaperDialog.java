@@ -9,7 +9,7 @@ import app.extensions.BaseFragment;
 import com.weather.nold.databinding.DialogSelectWallpaperBinding;
 import com.weather.nold.forecast.R;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,13 +62,13 @@ public final class SelectWallpaperDialog extends BaseFragment {
         super.onViewCreated(view, bundle);
         LinearLayout linearLayout = ((DialogSelectWallpaperBinding) this.bindingDelegate.getValue(this, delegates[0])).lyPickColor;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.lyPickColor");
-        ViewUtils.setOnClickAction(linearLayout, new PickColorAction());
+        ViewUtils.onClick(linearLayout, new PickColorAction());
         LinearLayout linearLayout2 = ((DialogSelectWallpaperBinding) this.bindingDelegate.getValue(this, delegates[0])).lyPickGallery;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.lyPickGallery");
-        ViewUtils.setOnClickAction(linearLayout2, new PickGalleryAction());
+        ViewUtils.onClick(linearLayout2, new PickGalleryAction());
         LinearLayout linearLayout3 = ((DialogSelectWallpaperBinding) this.bindingDelegate.getValue(this, delegates[0])).lyPickApp;
         Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.lyPickApp");
-        ViewUtils.setOnClickAction(linearLayout3, new PickAppAction());
+        ViewUtils.onClick(linearLayout3, new PickAppAction());
     }
 
     public final class PickAppAction extends Lambda implements Function0 {

@@ -94,7 +94,7 @@ class ThemeItemAdapter : ListAdapter<ThemeItem, RecyclerView.ViewHolder>(Generic
 
         // The check mark follows the stored current theme type, not a field of this adapter, so
         // changing the theme needs a rebind to show.
-        binding.imgSelected.isVisible = AppSettings.currentThemeType() == item.themeType
+        binding.imgSelected.isVisible = AppSettings.getThemeId() == item.themeType
         // Theme type 2 shows the add icon.
         binding.imgAdd.isVisible = item.themeType == 2
         binding.tvTitle.text = item.name

@@ -14,7 +14,7 @@ import app.weather.icon.IconStyle;
 
 import app.wallpaper.WallpaperProvider;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import v.b_2;
 
@@ -327,7 +327,7 @@ public final class WeatherIconMapper {
     public static WeatherIconRes getWeatherIconBean(String iconId, boolean isDay) {
         Intrinsics.checkNotNullParameter(iconId, "iconId");
         List<IconStyle> styles = IconStyle.styles;
-        return IconStyle.StyleFinder.findByStyleId(AppSettings.g()).getIconRes(iconId, isDay);
+        return IconStyle.StyleFinder.findByStyleId(AppSettings.getIconStyleId()).getIconRes(iconId, isDay);
     }
 
     /**
@@ -421,7 +421,7 @@ public final class WeatherIconMapper {
 
     public static WeatherWallpaperRes getWallpaperBean(String iconId, boolean isDay) {
         Intrinsics.checkNotNullParameter(iconId, "iconId");
-        return WallpaperProvider.WallpaperFinder.findByCategory(AppSettings.c()).getForIcon(iconId, isDay);
+        return WallpaperProvider.WallpaperFinder.findByCategory(AppSettings.getThemeId()).getForIcon(iconId, isDay);
     }
 
     /**

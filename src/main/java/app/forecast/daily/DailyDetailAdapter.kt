@@ -13,9 +13,9 @@ import com.weather.nold.api.forecast.DailyForecastItemBean
 import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemDaily2Binding
 import com.weather.nold.forecast.R
-import gc.setClickListener
+import utils.onClick
 import weather.icon.WeatherIconMapper
-import pc.AppSettings
+import settings.AppSettings
 import app.extensions.getRootContext
 import x2.LottieIconHelper
 import app.util.DateFormatUtils.formatDate
@@ -107,8 +107,8 @@ class DailyDetailAdapter : RecyclerView.Adapter<BindingViewHolder<ItemDaily2Bind
                 val sunrise = formatDate(item.sun.epochRiseMillies, amText, timeZone)
                 val sunset = formatDate(item.sun.epochSetMillies, amText, timeZone)
 
-                binding.sunriseText.text = String.format(Locale.getDefault(), "%s %s", getRootContext(binding).getText(R.string.sunrise), sunrise)
-                binding.sunsetText.text = String.format(Locale.getDefault(), "%s %s", getRootContext(binding).getText(R.string.sunset), sunset)
+                binding.sunriseText.text = String.format(Locale.getDefault(), "%s %s", binding.getRootContext().getText(R.string.sunrise), sunrise)
+                binding.sunsetText.text = String.format(Locale.getDefault(), "%s %s", binding.getRootContext().getText(R.string.sunset), sunset)
 
             }
 
@@ -125,21 +125,21 @@ class DailyDetailAdapter : RecyclerView.Adapter<BindingViewHolder<ItemDaily2Bind
             // the adapter's current flag.
             val darkTheme = this.darkTheme
             val titleColor = if (darkTheme) {
-                ContextCompat.getColor(getRootContext(binding), R.color.theme_content_dark)
+                ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_dark)
             } else {
-                ContextCompat.getColor(getRootContext(binding), R.color.theme_content_light)
+                ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_light)
             }
 
             val subTitleColor = if (darkTheme) {
-                ContextCompat.getColor(getRootContext(binding), R.color.theme_content_dark_light)
+                ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_dark_light)
             } else {
-                ContextCompat.getColor(getRootContext(binding), R.color.theme_content_light_light)
+                ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_light_light)
             }
 
             val dividingColor = if (darkTheme) {
-                ContextCompat.getColor(getRootContext(binding), R.color.theme_content_dark_dividing)
+                ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_dark_dividing)
             } else {
-                ContextCompat.getColor(getRootContext(binding), R.color.theme_content_light_dividing)
+                ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_light_dividing)
             }
 
             binding.simpleWeekText.setTextColor(subTitleColor)
@@ -202,7 +202,7 @@ class DailyDetailAdapter : RecyclerView.Adapter<BindingViewHolder<ItemDaily2Bind
 
         // The position is captured at bind time; the row is rebound when its data changes, which
         // keeps the captured value current.
-        binding.root.setClickListener {
+        binding.root.onClick {
             onItemClick?.invoke(position, item)
         }
 

@@ -9,10 +9,9 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.extensions.getRootContext
-import app.settings.AppSettings
+import settings.AppSettings
 import app.util.DateFormatUtils
-import app.widget.applyLottieFilter
-import app.widget.removeLottieFilter
+import app.support2.MathUtils
 import com.weather.nold.api.forecast.DailyForecastItemBean
 import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemDailyBinding
@@ -126,7 +125,7 @@ class DailyForecastAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The tag records that the Lottie filter and tint were applied, so the light branch
             // undoes them only on views that received them.
             if (iconRes.isSupportLottieFilter) {
-                simpleIcon.applyLottieFilter()
+                MathUtils.applyColorFilter(simpleIcon)
                 ImageViewCompat.setImageTintList(simpleIcon, ColorStateList.valueOf(textColor))
                 simpleIcon.tag = true
             } else {
@@ -137,7 +136,7 @@ class DailyForecastAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
             if (simpleIcon.tag == true) {
                 simpleIcon.tag = false
-                simpleIcon.removeLottieFilter()
+                MathUtils.resetColorFilter(simpleIcon)
                 ImageViewCompat.setImageTintList(simpleIcon, null)
             }
         }

@@ -51,8 +51,8 @@ public final class DailyForecastHolder extends BaseCardHolder {
     /**
      * Cached settings let the change callbacks skip refreshing when a value repeats.
      */
-    public int colorScheme = AppSettings.getColorScheme();
-    public boolean darkMode = AppSettings.isDarkMode();
+    public int colorScheme = AppSettings.getDateFormat();
+    public boolean darkMode = AppSettings.isAnimationEnabled();
     public DailyForecastBean forecastBean;
     public DailyForecastBean.Headline headline;
     public int themeStyle;
@@ -68,7 +68,7 @@ public final class DailyForecastHolder extends BaseCardHolder {
             this$0.forecastBean = it2;
             // Resyncing themeStyle here means a later identical theme emission does not trigger an
             // extra refresh.
-            this$0.themeStyle = AppSettings.getThemeStyle();
+            this$0.themeStyle = AppSettings.getTempUnit();
             DailyForecastBean.Headline headline = it2.getHeadline();
             this$0.headline = headline;
             if (headline != null) {
@@ -109,7 +109,7 @@ public final class DailyForecastHolder extends BaseCardHolder {
                 }
                 List<DailyForecastItemBean> it4 = forecast.getDailyForecasts();
                 int size = forecast.getDailyForecasts().size();
-                int maxCount = AppSettings.getMaxForecastCount();
+                int maxCount = AppSettings.getDailyMaxCount();
                 // Shows at most getMaxForecastCount days; for example 15 days with a max of 10
                 // shows days 0 to 9, and 5 days with a max of 10 shows all 5.
                 this$0.adapter.setItems(it4.subList(0, size > maxCount ? maxCount : size));
@@ -171,7 +171,7 @@ public final class DailyForecastHolder extends BaseCardHolder {
         super(itemView, viewModel);
         MaterialButton btnMore = getBinding().btnMore;
         Intrinsics.checkNotNullExpressionValue(btnMore, "btnMore");
-        ViewUtils.setClickAction(btnMore, new HolderMoreClickTask(this));
+        ViewUtils.onClick(btnMore, new HolderMoreClickTask(this));
         // The adapter is created after the binding is in use; adapter must not be used before this
         // assignment.
         final DailyTempAdapter dailyTempAdapter = new DailyTempAdapter();
@@ -188,7 +188,7 @@ public final class DailyForecastHolder extends BaseCardHolder {
     public final void onSettingChanged(HolderCardSetting cardSetting) {
         Intrinsics.checkNotNullParameter(cardSetting, "cardSetting");
         View view = getBinding().lyHeader;
-        view.setBackground(DrawableUtils.createRoundedDrawable(ViewUtils.getContext(this), cardSetting.getCardHolderColor(), 6));
+        view.setBackground(DrawableUtils.createRoundedBackground(ViewUtils.getContext(this), cardSetting.getCardHolderColor(), 6));
     }
 
     @Override
@@ -200,12 +200,12 @@ public final class DailyForecastHolder extends BaseCardHolder {
         // Nothing is observed when the view model has no navigator lifecycle owner.
         if (owner != null) {
             getViewModel().dailyLive.observe(owner, new ObserverWrapper(it -> onDailyForecastChanged(this, (Resource) it)));
-            AppSettings.getThemeStyleLive().observe(owner, new ObserverWrapper(it -> onThemeStyleChanged(this, (Integer) it)));
+            AppSettings.getTempUnitLive().observe(owner, new ObserverWrapper(it -> onThemeStyleChanged(this, (Integer) it)));
             getViewModel();
-            MutableLiveData<Integer> colorSchemeLive = AppSettings.colorSchemeLive;
+            MutableLiveData<Integer> colorSchemeLive = AppSettings.dateFormatLiveData;
             // Seed the color scheme value before observing it
             if (!colorSchemeLive.isInitialized()) {
-                colorSchemeLive.setValue(AppSettings.getColorScheme());
+                colorSchemeLive.setValue(AppSettings.getDateFormat());
             }
             colorSchemeLive.observe(owner, new ObserverWrapper(it -> onColorSchemeChanged(this, (Integer) it)));
             getViewModel().getLocateEnabled().observe(owner, new ObserverWrapper(it -> onDarkModeChanged(this, (Boolean) it)));
@@ -237,7 +237,7 @@ public final class DailyForecastHolder extends BaseCardHolder {
             getBinding().line2.setBackgroundResource(R.color.theme_content_dark_dividing);
             ImageView imageView = getBinding().imgTitleIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.imgTitleIcon");
-            ViewUtils.setTintColorRes(imageView, R.color.theme_content_dark);
+            ViewUtils.setImageTintRes(imageView, R.color.theme_content_dark);
             TextView textView = getBinding().tvTitle;
             Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.tvTitle");
             ViewUtils.setTextColorRes(textView, R.color.theme_content_dark);
@@ -258,7 +258,7 @@ public final class DailyForecastHolder extends BaseCardHolder {
             getBinding().line2.setBackgroundResource(R.color.theme_content_light_dividing);
             ImageView imageView2 = getBinding().imgTitleIcon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "viewBinding.imgTitleIcon");
-            ViewUtils.setTintColorRes(imageView2, R.color.theme_content_light);
+            ViewUtils.setImageTintRes(imageView2, R.color.theme_content_light);
             TextView textView3 = getBinding().tvTitle;
             Intrinsics.checkNotNullExpressionValue(textView3, "viewBinding.tvTitle");
             ViewUtils.setTextColorRes(textView3, R.color.theme_content_light);
@@ -282,7 +282,7 @@ public final class DailyForecastHolder extends BaseCardHolder {
         if (it != null) {
             List<DailyForecastItemBean> it2 = it.getDailyForecasts();
             int size = it.getDailyForecasts().size();
-            int maxCount = AppSettings.getMaxForecastCount();
+            int maxCount = AppSettings.getDailyMaxCount();
             this.adapter.setItems(it2.subList(0, size > maxCount ? maxCount : size));
         }
     }

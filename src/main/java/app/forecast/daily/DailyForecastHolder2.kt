@@ -18,9 +18,9 @@ import app.core.InterstitialAds
 import app.extensions.getHostActivity
 import app.home.holder.BaseCardHolder
 import app.home.holder.HolderInfo
-import app.settings.AppSettings
-import app.utils.DrawableUtils
-import app.utils.ViewUtils
+import settings.AppSettings
+import utils.DrawableUtils
+import utils.ViewUtils
 import app.viewbinding.ViewBindingProperty
 import java.util.TimeZone
 
@@ -32,12 +32,12 @@ class DailyForecastHolder2(
     private val gs: DailyForecastHorizontalAdapter = DailyForecastHorizontalAdapter()
     private var view1: DailyForecastBean? = null
     private var frame: DailyForecastBean.Headline? = null
-    private var date = AppSettings.getUnitType()
+    private var date = AppSettings.getDateFormat()
     private var port = 0
-    private var step = AppSettings.isMetric()
+    private var step = AppSettings.isAnimationEnabled()
 
     init {
-        ViewUtils.setOnClick(viewBinding.btnMore, MoreClickWithHolderAction(this))
+        ViewUtils.onClick(viewBinding.btnMore, MoreClickWithHolderAction(this))
         viewBinding.recyclerView.addOnScrollListener(
             TempChartScrollListener(
                 viewBinding
@@ -75,7 +75,7 @@ class DailyForecastHolder2(
             val forecast: DailyForecastBean? = res.data
             if (forecast != null) {
                 view1 = forecast
-                port = AppSettings.getSelectedIndex()
+                port = AppSettings.getTempUnit()
                 // The headline can be null or carry empty text; then the summary line is hidden
                 // instead of showing blank text.
                 frame = forecast.getHeadline()
@@ -126,17 +126,17 @@ class DailyForecastHolder2(
                 viewBinding.tempChartView.layoutParams = layoutParams
             }
         }
-        AppSettings.selectedIndexLive().observe(lifecycleOwner) { index ->
+        AppSettings.tempUnitLive.observe(lifecycleOwner) { index ->
             if ((port != index)) {
                 port = index
                 gs.notifyDataSetChanged()
             }
         }
         getViewModel()
-        val unitTypeLive = AppSettings.unitTypeLive
+        val unitTypeLive = AppSettings.dateFormatLiveData
         // Seed the unit live data with the stored unit before the first observation
         if (!unitTypeLive.isInitialized) {
-            unitTypeLive.value = AppSettings.getUnitType()
+            unitTypeLive.value = AppSettings.getDateFormat()
         }
         unitTypeLive.observe(lifecycleOwner) { unitType ->
             if ((date != unitType)) {

@@ -8,10 +8,9 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.extensions.getRootContext
-import app.settings.AppSettings
+import settings.AppSettings
 import app.util.DateFormatUtils
-import app.widget.applyLottieFilter
-import app.widget.removeLottieFilter
+import app.support2.MathUtils
 import com.weather.nold.api.forecast.DailyForecastItemBean
 import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemDailyHorizontalBinding
@@ -102,7 +101,7 @@ class DailyForecastHorizontalAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
             // Each icon view carries its own tag, so the day and night filters are applied and
             // removed independently of each other.
             if (dayIconRes.isSupportLottieFilter) {
-                binding.imgIconDay.applyLottieFilter()
+                MathUtils.applyColorFilter(binding.imgIconDay)
                 ImageViewCompat.setImageTintList(binding.imgIconDay, ColorStateList.valueOf(weekColor))
                 binding.imgIconDay.tag = true
             } else {
@@ -110,7 +109,7 @@ class DailyForecastHorizontalAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
             }
             
             if (nightIconRes.isSupportLottieFilter) {
-                binding.imgIconNight.applyLottieFilter()
+                MathUtils.applyColorFilter(binding.imgIconNight)
                 ImageViewCompat.setImageTintList(binding.imgIconNight, ColorStateList.valueOf(weekColor))
                 binding.imgIconNight.tag = true
             } else {
@@ -121,12 +120,12 @@ class DailyForecastHorizontalAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
             // so; views that were never filtered are left as they are.
             if (binding.imgIconDay.tag == true) {
                 binding.imgIconDay.tag = false
-                binding.imgIconDay.removeLottieFilter()
+                MathUtils.resetColorFilter(binding.imgIconDay)
                 ImageViewCompat.setImageTintList(binding.imgIconDay, null)
             }
             if (binding.imgIconNight.tag == true) {
                 binding.imgIconNight.tag = false
-                binding.imgIconNight.removeLottieFilter()
+                MathUtils.resetColorFilter(binding.imgIconNight)
                 ImageViewCompat.setImageTintList(binding.imgIconNight, null)
             }
         }

@@ -51,11 +51,11 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
     /**
      * Starts from the current settings so the first observed value only redraws if it differs.
      */
-    public int accentIndex = AppSettings.getAccentIndex();
+    public int accentIndex = AppSettings.getDateFormat();
     public int themeIndex;
     public DailyForecastBean.Headline headline;
     public DailyForecastBean forecast;
-    public boolean darkMode = AppSettings.isDarkMode();
+    public boolean darkMode = AppSettings.isAnimationEnabled();
     public final LazyViewBindingProperty viewBindingDelegate = new LazyViewBindingProperty<>(new BindingFactory());
 
 
@@ -65,7 +65,7 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
         MaterialButton materialButton = getViewBinding().btnMore;
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnMore");
         // Wired up in the constructor, so the click handler is set before any data arrives.
-        ViewUtils.setClickListener(materialButton, new MoreClickTask(this));
+        ViewUtils.onClick(materialButton, new MoreClickTask(this));
 
         DailyForecastAdapter dailyAdapter = new DailyForecastAdapter();
 
@@ -119,7 +119,7 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
                 if (data != null) {
                     DailyForecastViewHolder __ = DailyForecastViewHolder.this;
                     __.forecast = data;
-                    __.themeIndex = AppSettings.getThemeIndex();
+                    __.themeIndex = AppSettings.getTempUnit();
                     __.headline = data.getHeadline();
 
                     // The headline row is hidden when there is no headline text
@@ -176,7 +176,7 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
 
                         // Shows at most the configured number of days
                         int end = bean.getDailyForecasts().size();
-                        int payload = AppSettings.getDailyForecastDays();
+                        int payload = AppSettings.getDailyMaxCount();
                         end = (end > payload ? payload : end);
                         // subList is a view backed by the bean's list, not a copy.
                         List<DailyForecastItemBean> sub = all.subList(0, end);
@@ -191,7 +191,7 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
                 return Unit.INSTANCE;
             }));
 
-            LiveData<Integer> themeLive = AppSettings.getThemeIndexLive();
+            LiveData<Integer> themeLive = AppSettings.getTempUnitLive();
             themeLive.observe(lifecycleOwner, new ForwardingObserver((value) -> {
 
                 DailyForecastViewHolder __ = DailyForecastViewHolder.this;
@@ -207,11 +207,11 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
             }));
 
             getViewModel();
-            MutableLiveData<Integer> accentIndexLive = AppSettings.accentIndexLive;
+            MutableLiveData<Integer> accentIndexLive = AppSettings.dateFormatLiveData;
             // Seeds the live value from settings if it has none yet, so observers get an initial
             // accent.
             if (!accentIndexLive.isInitialized()) {
-                int accentIndex_ = AppSettings.getAccentIndex();
+                int accentIndex_ = AppSettings.getDateFormat();
                 accentIndexLive.setValue(accentIndex_);
             }
             accentIndexLive.observe(lifecycleOwner, new ForwardingObserver((accentIndex_) -> {
@@ -267,7 +267,7 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
         Context context = ViewUtils.getContext(this);
         int cardHolderColor = setting.getCardHolderColor();
         // The header background is rebuilt from the card color each time a setting changes.
-        Drawable drawable = DrawableUtils.createCardBackground(context, cardHolderColor, 6);
+        Drawable drawable = DrawableUtils.createRoundedBackground(context, cardHolderColor, 6);
         header.setBackground(drawable);
     }
 
@@ -348,7 +348,7 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
         List<DailyForecastItemBean> all = bean.getDailyForecasts();
 
         int end = bean.getDailyForecasts().size();
-        int payload = AppSettings.getDailyForecastDays();
+        int payload = AppSettings.getDailyMaxCount();
         end = (end > payload) ? payload : end;
         List<DailyForecastItemBean> sub = all.subList(0, end);
 

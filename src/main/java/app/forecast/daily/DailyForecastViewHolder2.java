@@ -16,9 +16,9 @@ import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 import app.extensions.ViewExtensionsKt;
 import app.home.holder.BaseCardHolder;
 import app.home.holder.HolderInfo;
-import app.settings.AppSettings;
-import app.utils.DrawableUtils;
-import app.utils.ViewUtils;
+import settings.AppSettings;
+import utils.DrawableUtils;
+import utils.ViewUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.weather.nold.api.forecast.DailyForecastBean;
@@ -77,7 +77,7 @@ public final class DailyForecastViewHolder2 extends BaseCardHolder {
      * Seeded from settings at construction and later overwritten by the getLocateEnabled observer,
      * so its meaning follows whichever value arrived last.
      */
-    public boolean darkMode = AppSettings.isDarkMode();
+    public boolean darkMode = AppSettings.isAnimationEnabled();
 
     /**
      * 视图绑定代理。
@@ -110,10 +110,10 @@ public final class DailyForecastViewHolder2 extends BaseCardHolder {
      */
     public DailyForecastViewHolder2(View itemView, WeatherViewModel viewModel) {
         super(itemView, viewModel);
-        this.themeMode = AppSettings.getThemeMode();
+        this.themeMode = AppSettings.getDateFormat();
         MaterialButton btnMore = this.getViewBinding().btnMore;
         Intrinsics.checkNotNullExpressionValue(btnMore, "btnMore");
-        ViewUtils.setClickAction(btnMore, new MoreClickAction(this));
+        ViewUtils.onClick(btnMore, new MoreClickAction(this));
         DailyDetailAdapter detailAdapter = new DailyDetailAdapter();
         // 点击某天时打开详情页
         detailAdapter.onItemClick = new Function2() {
@@ -145,12 +145,12 @@ public final class DailyForecastViewHolder2 extends BaseCardHolder {
             MaterialButton btnMore = this.getViewBinding().btnMore;
             Intrinsics.checkNotNullExpressionValue(btnMore, "viewBinding.btnMore");
             ViewUtils.setTextColorRes(btnMore, R.color.theme_content_dark);
-            this.getViewBinding().btnMore.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.getHolderContext(this), R.color.theme_content_dark_container)));
+            this.getViewBinding().btnMore.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.getContext(this), R.color.theme_content_dark_container)));
             this.getViewBinding().line1.setBackgroundResource(R.color.theme_content_dark_dividing);
             this.getViewBinding().line2.setBackgroundResource(R.color.theme_content_dark_dividing);
             ImageView imgTitleIcon = this.getViewBinding().imgTitleIcon;
             Intrinsics.checkNotNullExpressionValue(imgTitleIcon, "viewBinding.imgTitleIcon");
-            ViewUtils.setTintRes(imgTitleIcon, R.color.theme_content_dark);
+            ViewUtils.setImageTintRes(imgTitleIcon, R.color.theme_content_dark);
             TextView tvTitle = this.getViewBinding().tvTitle;
             Intrinsics.checkNotNullExpressionValue(tvTitle, "viewBinding.tvTitle");
             ViewUtils.setTextColorRes(tvTitle, R.color.theme_content_dark);
@@ -165,12 +165,12 @@ public final class DailyForecastViewHolder2 extends BaseCardHolder {
             MaterialButton btnMore = this.getViewBinding().btnMore;
             Intrinsics.checkNotNullExpressionValue(btnMore, "viewBinding.btnMore");
             ViewUtils.setTextColorRes(btnMore, R.color.theme_content_light);
-            this.getViewBinding().btnMore.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.getHolderContext(this), R.color.theme_content_light_container)));
+            this.getViewBinding().btnMore.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ViewUtils.getContext(this), R.color.theme_content_light_container)));
             this.getViewBinding().line1.setBackgroundResource(R.color.theme_content_light_dividing);
             this.getViewBinding().line2.setBackgroundResource(R.color.theme_content_light_dividing);
             ImageView imgTitleIcon = this.getViewBinding().imgTitleIcon;
             Intrinsics.checkNotNullExpressionValue(imgTitleIcon, "viewBinding.imgTitleIcon");
-            ViewUtils.setTintRes(imgTitleIcon, R.color.theme_content_light);
+            ViewUtils.setImageTintRes(imgTitleIcon, R.color.theme_content_light);
             TextView tvTitle = this.getViewBinding().tvTitle;
             Intrinsics.checkNotNullExpressionValue(tvTitle, "viewBinding.tvTitle");
             ViewUtils.setTextColorRes(tvTitle, R.color.theme_content_light);
@@ -204,7 +204,7 @@ public final class DailyForecastViewHolder2 extends BaseCardHolder {
         Intrinsics.checkNotNullParameter(cardSetting, "cardSetting");
         // The header background is rebuilt from the card colour on each settings change, with a
         // corner value of 6.
-        this.getViewBinding().lyHeader.setBackground(DrawableUtils.createRoundedBackground(ViewUtils.getHolderContext(this), cardSetting.getCardHolderColor(), 6));
+        this.getViewBinding().lyHeader.setBackground(DrawableUtils.createRoundedBackground(ViewUtils.getContext(this), cardSetting.getCardHolderColor(), 6));
     }
 
     /**
@@ -216,7 +216,7 @@ public final class DailyForecastViewHolder2 extends BaseCardHolder {
         if (bean != null) {
             List dailyForecasts = bean.getDailyForecasts();
             int count = bean.getDailyForecasts().size();
-            int maxCount = AppSettings.getMaxItems();
+            int maxCount = AppSettings.getDailyMaxCount();
             List forecasts = dailyForecasts.subList(0, count > maxCount ? maxCount : count);
             if (!ViewUtils.isSameList(this.adapter.items, forecasts)) {
                 this.adapter.items = forecasts;
@@ -244,7 +244,7 @@ public final class DailyForecastViewHolder2 extends BaseCardHolder {
                     DailyForecastBean forecast = (DailyForecastBean) it.data;
                     if (forecast != null) {
                         DailyForecastViewHolder2.this.forecast = forecast;
-                        DailyForecastViewHolder2.this.selectedIndex2 = AppSettings.getSelectedIndex();
+                        DailyForecastViewHolder2.this.selectedIndex2 = AppSettings.getTempUnit();
                         DailyForecastViewHolder2.this.headline = forecast.getHeadline();
                         View futureForecast;
                         // A null headline or a null or empty headline text hides the summary line.
@@ -294,7 +294,7 @@ public final class DailyForecastViewHolder2 extends BaseCardHolder {
 
                             List forecasts = bean.getDailyForecasts();
                             int count = bean.getDailyForecasts().size();
-                            int maxCount = AppSettings.getMaxItems();
+                            int maxCount = AppSettings.getDailyMaxCount();
                             // Same cap as in updateForecastList: at most getMaxItems() leading
                             // days.
                             forecasts = forecasts.subList(0, count > maxCount ? maxCount : count);
@@ -307,7 +307,7 @@ public final class DailyForecastViewHolder2 extends BaseCardHolder {
 
                 }
             }));
-            AppSettings.getSelectedIndexLive().observe(navigator, new LiveDataObserver(new Function1() {
+            AppSettings.getTempUnitLive().observe(navigator, new LiveDataObserver(new Function1() {
                 public Object invoke(Object value) {
                     invoke((Integer) value);
                     return Unit.INSTANCE;
@@ -324,11 +324,11 @@ public final class DailyForecastViewHolder2 extends BaseCardHolder {
                 }
             }));
             this.getViewModel();
-            MutableLiveData themeModeLive = AppSettings.themeModeLive;
+            MutableLiveData themeModeLive = AppSettings.dateFormatLiveData;
             // Gives the live value a starting point so a late observer receives the current theme
             // mode at once.
             if (!themeModeLive.isInitialized()) {
-                themeModeLive.setValue(AppSettings.getThemeMode());
+                themeModeLive.setValue(AppSettings.getDateFormat());
             }
             themeModeLive.observe(navigator, new LiveDataObserver(new Function1() {
                 public Object invoke(Object value) {

@@ -18,7 +18,7 @@ import com.weather.nold.forecast.R
 import gc.isSameList
 import weather.icon.WeatherIconMapper
 import androidx.core.graphics.ColorUtils
-import pc.AppSettings
+import settings.AppSettings
 import app.extensions.getRootContext
 import x2.LottieIconHelper
 import app.util.DateFormatUtils.formatShortDate
@@ -102,7 +102,7 @@ class DailyTempAdapter : RecyclerView.Adapter<BindingViewHolder<ItemDaily1Bindin
         // formatted in the forecast's time zone rather than the device's.
         val today = formatShortDate(item.epochDateMillis, timeZone) == formatShortDate(System.currentTimeMillis(), timeZone)
         if (today) {
-            binding.simpleWeekText.text = getRootContext(binding).getString(R.string.st_today)
+            binding.simpleWeekText.text = binding.getRootContext().getString(R.string.st_today)
         } else {
             binding.simpleWeekText.text = getDayName(item.epochDateMillis, timeZone, 1)
         }
@@ -153,15 +153,15 @@ class DailyTempAdapter : RecyclerView.Adapter<BindingViewHolder<ItemDaily1Bindin
 
         val darkTheme = darkTheme
         val titleColor = if (darkTheme) {
-            ContextCompat.getColor(getRootContext(binding), R.color.theme_content_dark)
+            ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_dark)
         } else {
-            ContextCompat.getColor(getRootContext(binding), R.color.theme_content_light)
+            ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_light)
         }
 
         val subTitleColor = if (darkTheme) {
-            ContextCompat.getColor(getRootContext(binding), R.color.theme_content_dark_light)
+            ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_dark_light)
         } else {
-            ContextCompat.getColor(getRootContext(binding), R.color.theme_content_light_light)
+            ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_light_light)
         }
 
         val simpleDateText = binding.simpleDateText

@@ -1,5 +1,7 @@
 package app.forecast.hourly
 
+import settings.AppSettings
+
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -13,6 +15,9 @@ import com.weather.nold.databinding.HolderHourlyBinding
 import com.weather.nold.forecast.R
 import com.weather.nold.ui.home.main.WeatherViewModel
 import java.util.TimeZone
+import app.core.InterstitialAds
+import app.extensions.getHostActivity
+import utils.DrawableUtils
 
 /**
  * Hourly forecast card holder with support for displaying sunrise and sunset events.
@@ -33,9 +38,9 @@ class HourlyForecastHolder(
 
     private val adapter = HourlyMixedAdapter()
 
-    private var unitMode = AppSettings.getUnitMode()
-    private var themeMode = AppSettings.getThemeMode()
-    private var darkMode = AppSettings.isDarkMode()
+    private var unitMode = AppSettings.getTempUnit()
+    private var themeMode = AppSettings.getTimeFormat()
+    private var darkMode = AppSettings.isAnimationEnabled()
 
     private val viewBinding by viewBinding(HolderHourlyBinding::bind)
 
@@ -54,11 +59,11 @@ class HourlyForecastHolder(
                 // The theme mode is re-read here so a new build uses the current value even if the
                 // theme observer has not fired yet.
                 hourlyForecasts = it.data
-                themeMode = AppSettings.getThemeMode()
+                themeMode = AppSettings.getTimeFormat()
                 buildHourlyItems()
             }
 
-            AppSettings.getUnitModeLive().observe(lifecycleOwner) {
+            AppSettings.tempUnitLive.observe(lifecycleOwner) {
                 // Rows are rebound only on an actual change, since LiveData delivers the current
                 // value again on each observe.
                 if (unitMode != it) {
@@ -66,7 +71,7 @@ class HourlyForecastHolder(
                     adapter.notifyDataSetChanged()
                 }
             }
-            AppSettings.getThemeModeLive().observe(lifecycleOwner) {
+            AppSettings.timeFormat.observe(lifecycleOwner) {
                 if (themeMode != it) {
                     themeMode = it
                     adapter.notifyDataSetChanged()
@@ -107,7 +112,7 @@ class HourlyForecastHolder(
     }
 
     override fun onSettingChanged(cardSetting: HolderCardSetting) {
-        viewBinding.lyRoot.background = DrawableUtils.createCardBackground(
+        viewBinding.lyRoot.background = DrawableUtils.createRoundedBackground(
             root.context, cardSetting.cardHolderColor, 6
         )
     }

@@ -16,17 +16,19 @@ import com.weather.nold.bean.HolderCardSetting
 import com.weather.nold.databinding.HolderHourly1Binding
 import com.weather.nold.forecast.R
 import com.weather.nold.ui.home.main.WeatherViewModel
+import com.weather.nold.ui.detail.HourlyDetailsActivity.Companion as HourlyDetailsLauncher
 import app.core.InterstitialAds
 import app.core.Resource
 import extensions.context
 import extensions.roundedBackground
-import extensions.setClickListener
+import utils.onClick
 import app.home.holder.BaseCardHolder
 import app.extensions.getHostActivity
 import weather.icon.WeatherIconMapper
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import math.round
 import settings.AppSettings
+import com.weather.nold.ui.forecast.HourlyForecastActivity
 
 // 逐小时卡片
 class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel) : BaseCardHolder(view, viewModel) {
@@ -35,10 +37,10 @@ class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel)
     private var displayMode = 0
     private var hourlyList: List<HourlyForecastBean>? = null
     private var timeZone: TimeZoneBean? = null
-    private var temperatureUnit = AppSettings.getTemperatureUnit()
+    private var temperatureUnit = AppSettings.getTempUnit()
     private var pressureUnit = AppSettings.getPressureUnit()
     private var windUnit = AppSettings.getWindUnit()
-    private var rainUnit = AppSettings.getRainUnit()
+    private var rainUnit = AppSettings.getPrecipUnit()
     private var adapter: RecyclerView.Adapter<*>? = null
     private val viewBinding by LazyViewBindingProperty { viewHolder: RecyclerView.ViewHolder ->
         HolderHourly1Binding.bind(viewHolder.itemView)
@@ -58,12 +60,12 @@ class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel)
                 viewBinding.viewHoursRain.scrollTo(recyclerView.scrollX, viewBinding.viewHoursChart.scrollY)
             }
         })
-        viewBinding.btnMore.setClickListener {
+        viewBinding.btnMore.onClick {
             hourlyList?.let {
                 HourlyForecastActivity.start(viewModel.getLocation(), it)
             }
         }
-        viewBinding.lyHourlyOpt.setClickListener {
+        viewBinding.lyHourlyOpt.onClick {
             ListDialog(true)
                 .setItems(
                     mutableListOf(
@@ -153,7 +155,7 @@ class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel)
         if (hourlyList != null && currentLocation != null) {
             // The detail screen opens only after the ad or premium check runs its callback.
             InterstitialAds.showAdOrPremium(this.getHostActivity()) {
-                HourlyDetailActivity.start(this.getHostActivity(), currentLocation, hourlyList, position)
+                HourlyDetailsLauncher.start(position, this.getHostActivity(), currentLocation, hourlyList)
             }
         }
     }
@@ -170,19 +172,19 @@ class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel)
             pressureUnit = AppSettings.getPressureUnit()
             refresh()
         }
-        AppSettings.getTemperatureUnitLive().observe(lifecycleOwner) { unit: Int ->
+        AppSettings.tempUnitLive.observe(lifecycleOwner) { unit: Int ->
             if (temperatureUnit != unit) {
                 temperatureUnit = unit
                 adapter?.notifyDataSetChanged()
             }
         }
-        AppSettings.getPressureUnitLive().observe(lifecycleOwner) { unit: Int ->
+        AppSettings.pressureUnitLive.observe(lifecycleOwner) { unit: Int ->
             if (pressureUnit != unit) {
                 pressureUnit = unit
                 adapter?.notifyDataSetChanged()
             }
         }
-        AppSettings.getWindUnitLive().observe(lifecycleOwner) { unit: Int ->
+        AppSettings.windUnitLive.observe(lifecycleOwner) { unit: Int ->
             if (windUnit != unit) {
                 windUnit = unit
                 // The wind unit only affects the wind and gust charts (modes 2 and 3). Other modes
@@ -192,7 +194,7 @@ class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel)
                 }
             }
         }
-        AppSettings.getRainUnitLive().observe(lifecycleOwner) { unit: Int ->
+        AppSettings.precipUnitLive.observe(lifecycleOwner) { unit: Int ->
             if (rainUnit != unit) {
                 rainUnit = unit
                 // The rain unit only affects the rain, snow and ice charts (modes 5–7). Mode 4 is

@@ -12,7 +12,7 @@ import app.common.formatTemp
 import app.common.startAnimation
 import app.common.stopAnimation
 import app.extensions.getRootContext
-import app.settings.AppSettings
+import settings.AppSettings
 import app.util.DateFormatUtils
 import com.weather.nold.api.forecast.HourlyForecastBean
 import com.weather.nold.bean.AppResourceKt.loadIcon
@@ -72,7 +72,7 @@ class HourlyMixedAdapter : RecyclerView.Adapter<BindingViewHolder<*>>() {
                     }
 
                     // A temperature unit of 0 shows tempC. Any other value shows tempF.
-                    if (AppSettings.getTemperatureUnit() == 0) {
+                    if (AppSettings.getTempUnit() == 0) {
                         temp.text = "${item.tempC.formatTemp()}°"
                     } else {
                         temp.text = "${item.tempF.formatTemp()}°"

@@ -16,8 +16,7 @@ import com.weather.nold.databinding.ItemHourlyForestWindBinding
 import com.weather.nold.forecast.R
 import app.extensions.getRootContext
 import app.util.DateFormatUtils
-import views.disableFilter
-import views.enableFilter
+import app.support2.MathUtils
 import weather.icon.WeatherIconMapper
 import java.util.Locale
 import java.util.TimeZone
@@ -87,7 +86,7 @@ class HourlyWindAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvPrecipProbability.setTextColor(textColor)
             ImageViewCompat.setImageTintList(binding.imgWindDirection, ColorStateList.valueOf(textColor))
             if(iconSet.isSupportLottieFilter()){
-                binding.imgIcon.enableFilter()
+                MathUtils.applyColorFilter(binding.imgIcon)
                 ImageViewCompat.setImageTintList(binding.imgIcon, ColorStateList.valueOf(textColor))
                 // Marks the icon as tinted so the light theme can undo it
                 binding.imgIcon.tag = true
@@ -105,7 +104,7 @@ class HourlyWindAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // keep their filter and tint untouched.
             if(binding.imgIcon.tag == true){
                 binding.imgIcon.tag = false
-                binding.imgIcon.disableFilter()
+                MathUtils.resetColorFilter(binding.imgIcon)
                 ImageViewCompat.setImageTintList(binding.imgIcon, null)
             }
         }

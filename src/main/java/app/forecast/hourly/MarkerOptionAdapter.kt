@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.base.BindingViewHolder
-import app.ui.setClickListener
+import utils.onClick
 import app.util.GenericDiffCallback
 import com.weather.nold.databinding.ItemHourlyOptBinding
 import com.weather.nold.forecast.R
@@ -47,7 +47,7 @@ class MarkerOptionAdapter :
                 }
             )
 
-            root.setClickListener {
+            root.onClick {
                 // Reports the option id, not the row position.
                 onOptionSelected?.invoke(item.first)
             }

@@ -24,7 +24,7 @@ public final class BackgroundLocationCheck extends kotlin.jvm.internal.Lambda im
     public final Object invoke() {
         int i = MainActivity.DEFAULT_MODE;
         activity.getClass();
-        if (DrawableUtils.isLocationGranted(activity) && !DrawableUtils.isBackgroundLocationGranted(activity)) {
+        if (DrawableUtils.hasLocationPermission(activity) && !DrawableUtils.isBackgroundLocationGranted(activity)) {
             // When a rationale should be shown, the in-app dialog leads to the system request;
             // below SDK 29 nothing is shown.
             if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_BACKGROUND_LOCATION")) {

@@ -20,7 +20,7 @@ public final class BackgroundLocationPermissionAction extends Lambda implements 
     public final Object invoke() {
         // Only the background permission is requested here, so foreground location must be handled
         // elsewhere.
-        owner.backgroundPermission.request("android.permission.ACCESS_BACKGROUND_LOCATION");
+        owner.backgroundPermission.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
         return Unit.INSTANCE;
     }
 }

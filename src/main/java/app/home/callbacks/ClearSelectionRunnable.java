@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import pc.AppSettings;
+import settings.AppSettings;
 import kotlin.reflect.KProperty;
 
 /**

@@ -2,7 +2,7 @@ package app.home.callbacks;
 
 import android.os.Bundle;
 
-import app.extensions.BaseActivity2;
+import app.extensions.ContainerActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Activity base that lazily builds its component manager and passes creation extras to the
  * saved-state holder.
  */
-public abstract class HiltMainActivity extends BaseActivity2 implements GeneratedComponentManager {
+public abstract class HiltMainActivity extends ContainerActivity implements GeneratedComponentManager {
     public SavedStateHandleHolder generatedComponentHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

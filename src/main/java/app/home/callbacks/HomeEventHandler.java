@@ -46,7 +46,7 @@ public final class HomeEventHandler extends kotlin.jvm.internal.Lambda implement
                         Analytics.logEvent("refresh_button_click_4");
                         homeFragment.requestWeatherLoad(true, false);
                         break;
-                    } else if (DrawableUtils.isLocationGranted(homeFragment.requireActivity())) {
+                    } else if (DrawableUtils.hasLocationPermission(homeFragment.requireActivity())) {
                         final WeatherFragment weatherFragment = homeFragment;
                         WeatherFragment.checkLocationSettings(weatherFragment, new RefreshButtonRunnable(homeFragment, 1), null, new HomeRefreshRunnable(weatherFragment, 1), 2);
                         break;

@@ -25,7 +25,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import app.AppSettings;
+import settings.AppSettings;
 import app.ads.UiHelpers;
 import analytics.Analytics;
 import app.core.IndexHolder;
@@ -43,9 +43,9 @@ import valnenix.AnimThemeFragment2;
 import valnenix.CustomPhotoThemeFragment;
 import valnenix.LiveThemeBgFragment;
 import valnenix.WallpaperColorThemeFragment;
-import app.ui.DialogHelper;
-import app.util.DrawableUtils;
-import app.util.ViewUtils;
+import dialogs.DialogShower;
+import utils.DrawableUtils;
+import utils.ViewUtils;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.locations.CityBean;
@@ -75,7 +75,7 @@ import java.util.Map;
 
 import weather.icon.WeatherIconMapper;
 
-public final class HomeFragment extends BaseHomeFragment implements HomeNavigation {
+public final class HomeFragment extends HomeFragmentBase implements HomeNavigation {
     /**
      * Holds the one property reference getBinding() passes to the binding delegate; index 0 must
      * stay the "binding" property.
@@ -350,7 +350,7 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
             // onDestroyView.
             themeLiveData.observe(owner, new HomeFragment.ObserverAdapter(backgroundThemeObserver));
             this.getViewModel();
-            MutableLiveData currentKey = AppSettings.currentLocationKey;
+            MutableLiveData currentKey = AppSettings.locationLive;
             if (!currentKey.isInitialized()) {
                 currentKey.setValue(AppSettings.getCurrentLocationKey());
             }
@@ -664,7 +664,7 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
                                 if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(home.requireActivity(), "android.permission.ACCESS_BACKGROUND_LOCATION")) {
                                     if (!DrawableUtils.isLocationServiceEnabled(home.requireContext()) && sdkInt >= 29) {
                                         try {
-                                            DialogFragment dialogFragment = DialogHelper.showDialog(BackgroundLocationDialog.class, home.getParentFragmentManager(), null,
+                                            DialogFragment dialogFragment = DialogShower.show(BackgroundLocationDialog.class, home.getParentFragmentManager(), null,
                                                     null, null, 28);
                                             BackgroundLocationDialog dialog = (BackgroundLocationDialog) dialogFragment;
                                             dialog.onConfirm = new BackgroundLocationConfirmCallback(home);
@@ -708,7 +708,7 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
         // The tip appears only after the launcher count reaches 1, and only if it was not clicked
         // during this fragment's life. It is hidden when both the permission and location services
         // are on.
-        if (!this.locationTipClicked && AppSettings.preferenceStore.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) >= 1) {
+        if (!this.locationTipClicked && AppSettings.store.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) >= 1) {
             if (DrawableUtils.hasLocationPermission(this.getContext()) && DrawableUtils.isLocationServiceEnabled(this.getContext())) {
                 this.hideLocationTip();
             } else {
@@ -949,7 +949,7 @@ public final class HomeFragment extends BaseHomeFragment implements HomeNavigati
     public final void showLocationDialog(boolean requestBackground) {
         try {
             this.pendingRefresh = false;
-            DialogFragment dialogFragment = DialogHelper.showDialog(LocationTipDialog.class, this.getParentFragmentManager(), null, null, null, 28);
+            DialogFragment dialogFragment = DialogShower.show(LocationTipDialog.class, this.getParentFragmentManager(), null, null, null, 28);
             LocationTipDialog dialog = (LocationTipDialog) dialogFragment;
             dialog.onConfirm = new HomeFragment.LocationDialogConfirmCallback(requestBackground, this, dialog);
             dialog.onCancel = HomeFragment.LocationDialogCancelCallback.INSTANCE;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import dialogs.DialogShower;
-import format.NumberFormatter;
+import app.util.NumberFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class HomeSetupAction extends Lambda implements Function0 {
         View view = splashFragment.getBinding().btnClose;
         Intrinsics.checkNotNullExpressionValue(view, "binding.btnClose");
         view.setVisibility(8);
-        if (NumberFormatter.isSetupNeeded(splashFragment)) {
+        if (NumberFormatter.hasLocationPermission(splashFragment)) {
             splashFragment.checkLocationSettings("-1");
         } else if (Build.VERSION.SDK_INT == 29) {
             FragmentManager childFragmentManager = splashFragment.getChildFragmentManager();

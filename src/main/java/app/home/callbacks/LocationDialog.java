@@ -47,7 +47,7 @@ public final class LocationDialog extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ViewUtils.setOnClickAction(((DialogLocationQBinding) this.binding.getValue(this, DELEGATED_PROPERTIES[0])).btnOk, new OkAction());
+        ViewUtils.onClick(((DialogLocationQBinding) this.binding.getValue(this, DELEGATED_PROPERTIES[0])).btnOk, new OkAction());
     }
 
     final class OkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

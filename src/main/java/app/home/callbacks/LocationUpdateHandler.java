@@ -5,7 +5,7 @@ import com.weather.nold.ui.home.main.MainViewModel;
 
 import analytics.Analytics;
 import app.core.WeatherStore;
-import app.prefs.AppSettings;
+import settings.AppSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
         // fragment lifecycle state 7 means resumed
         isLoaded = weatherFragment.isResumed() ? 1 : 0;
         if (isLoaded != 0) {
-            String currentKey = AppSettings.getCurrentKey();
+            String currentKey = AppSettings.getCurrentLocationKey();
             String str3 = weatherFragment.locationKey;
             // locationKey is a late-initialized property; reading it unset throws instead of
             // comparing against null.

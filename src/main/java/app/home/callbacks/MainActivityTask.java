@@ -37,7 +37,7 @@ public final class MainActivityTask implements Runnable {
                 RateFiveDialog rateFiveDialog =
                         (RateFiveDialog) DialogShower.show(
                                 RateFiveDialog.class, fragmentManager, null, null, null, 28);
-                rateFiveDialog.onRatingSelected = new MainScreenSwitchHandler(activity);
+                rateFiveDialog.onResult = new MainScreenSwitchHandler(activity);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import app.tasks.ViewModelTask;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import pc.AppSettings;
+import settings.AppSettings;
 import kotlin.Unit;
 
 /**
@@ -62,7 +62,7 @@ public final class PagerListUpdater extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(indicatorView, "binding.indicatorView");
             indicatorView.setVisibility(0);
             // With pages, the pager jumps without animation to the last saved location's index.
-            home.getBinding36().viewPager.setCurrentItem(home.indexOfCity(AppSettings.getLastLocationKey()), false);
+            home.getBinding36().viewPager.setCurrentItem(home.indexOfCity(AppSettings.getCurrentLocationKey()), false);
         }
         MainViewModel model = home.getViewModel();
         // Background work starts only when the shared city list has entries.

@@ -13,6 +13,6 @@ public final class PlaceholderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        KProperty<Object>[] kPropertyArr = DrawerFragment.propertyDelegates;
+        KProperty<Object>[] kPropertyArr = DrawerFragment.delegatedProperties;
     }
 }

@@ -6,7 +6,7 @@ import app.callbacks.ForecastAdapter;
 import app.callbacks.LocationAdapter;
 import analytics.Analytics;
 import app.core.IndexHolder;
-import app.prefs.AppSettings;
+import settings.AppSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

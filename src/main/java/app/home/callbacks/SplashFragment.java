@@ -25,21 +25,21 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.UiHelpers;
-import app.background.BackgroundPermissionResultCallback;
+import app.scheduling.TaskCallback;
 import app.callbacks.ActionAdapter;
-import app.callbacks.ConsumerAdapter;
+import app.callbacks.LambdaWrapper;
 import app.callbacks.MultiInterfaceAdapter;
 import analytics.Analytics;
 import app.core.IndexHolder;
 import app.events.EventBusProvider;
-import app.format.NumberFormatter;
-import app.helpers.ViewUtils;
-import app.permission.PermissionResultCallback;
-import app.prefs.AppSettings;
-import app.search.SearchResultCallback;
+import app.util.NumberFormatter;
+import utils.ViewUtils;
+import app.support.ResultCallbackAdapter;
+import settings.AppSettings;
+import app.components.DispatchHandler;
 import app.tasks.FailureListenerAdapter;
 import app.util.NetworkUtils;
-import app.util.PreferenceStore;
+import prefs.PreferenceStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,10 +76,10 @@ public final class SplashFragment extends SplashFragmentBase {
      * Result launchers are registered as field initializers, because registration must happen
      * before the fragment is created.
      */
-    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 9));
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new ResultCallbackAdapter(this, 9));
     public final androidx.activity.result.ActivityResultLauncher settingsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new androidx.fragment.app.y0_2(this, 8));
-    public final androidx.activity.result.ActivityResultLauncher backgroundPermissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new BackgroundPermissionResultCallback(this, 8));
-    public final androidx.activity.result.ActivityResultLauncher searchLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new SearchResultCallback(this, 7));
+    public final androidx.activity.result.ActivityResultLauncher backgroundPermissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new TaskCallback(this, 8));
+    public final androidx.activity.result.ActivityResultLauncher searchLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new DispatchHandler(this, 7));
     public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingProperty = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new SplashBindingFactory());
     public boolean needsLocationCheck = false;
     public io.reactivex.disposables.Disposable locationKey;
@@ -168,11 +168,11 @@ public final class SplashFragment extends SplashFragmentBase {
     }
 
     public static void openPromoPage(SplashFragment splashFragment) {
-        if (NetworkUtils.isConnected(splashFragment.requireContext())) {
+        if (NetworkUtils.isNetworkAvailable(splashFragment.requireContext())) {
             androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
             // Forces full alpha on the toolbar color, since Custom Tabs needs an opaque toolbar.
-            Integer toolbarColor = NumberFormatter.getColor(com.weather.nold.forecast.R.color.colorPrimary, splashFragment) | 0xff000000;
-            Integer secondaryColor = NumberFormatter.getColor(com.weather.nold.forecast.R.color.colorAccent, splashFragment);
+            Integer toolbarColor = NumberFormatter.resolveColor(com.weather.nold.forecast.R.color.colorPrimary, splashFragment) | 0xff000000;
+            Integer secondaryColor = NumberFormatter.resolveColor(com.weather.nold.forecast.R.color.colorAccent, splashFragment);
             androidx.browser.customtabs.CustomTabColorSchemeParams.Builder params = new androidx.browser.customtabs.CustomTabColorSchemeParams.Builder();
             if (toolbarColor != null) {
                 params.setToolbarColor(toolbarColor);
@@ -214,13 +214,13 @@ public final class SplashFragment extends SplashFragmentBase {
             }
             if (str != null) {
                 // A non-null key becomes both the current and last key before the request starts.
-                AppSettings.saveCurrentKey(str);
-                AppSettings.saveLastKey(str);
+                AppSettings.setCurrentLocationKey(str);
+                AppSettings.setCurrentLocationKey(str);
             }
             PreferenceStore store = AppSettings.store;
             int launchCount = store.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0);
             // on some launches with the GPS location selected, check the location settings first
-            if (str == null && isFirstRequest && Intrinsics.areEqual(AppSettings.getCurrentKey(), "-1") && launchCount % 3 == 1) {
+            if (str == null && isFirstRequest && Intrinsics.areEqual(AppSettings.getCurrentLocationKey(), "-1") && launchCount % 3 == 1) {
                 // Cleared first so the settings check happens at most once; its callback comes
                 // back here and goes on to the request.
                 isFirstRequest = false;
@@ -243,7 +243,7 @@ public final class SplashFragment extends SplashFragmentBase {
             // the timer are ignored.
             io.reactivex.Observable timer = io.reactivex.Observable.timer(6000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             SplashTimeoutAction timeoutAction = new SplashTimeoutAction(this);
-            this.locationSubscription = timer.subscribe(new MultiInterfaceAdapter(10, timeoutAction), new ConsumerAdapter(6, IgnoreError.INSTANCE));
+            this.locationSubscription = timer.subscribe(new MultiInterfaceAdapter(10, timeoutAction), new LambdaWrapper(6, IgnoreError.INSTANCE));
         }
     }
 
@@ -301,8 +301,8 @@ public final class SplashFragment extends SplashFragmentBase {
         // First launch seeds the default layout, theme, detail value and card setting before
         // anything reads them.
         if (store.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) == 0) {
-            AppSettings.setLayoutMode(1);
-            AppSettings.setThemeMode(1);
+            AppSettings.setStyleMode(1);
+            AppSettings.setThemeType(1);
             PreferenceStore.putInt(store, "K_UI_DETAIL", 301);
             AppSettings.setCardSetting(new HolderCardSetting(ViewCompat.MEASURED_STATE_MASK, 40, 0, 4, null));
         }

@@ -37,11 +37,11 @@ import java.util.ArrayList;
 import app.ads.UiHelpers;
 import analytics.Analytics;
 import kotlin.LazyKt;
-import app.callbacks.EventConsumer;
+import app.callbacks.LambdaWrapper;
 import app.callbacks.ForecastAdapter;
 import app.callbacks.LocationAdapter;
 import app.callbacks.ValueConsumer;
-import app.common.NumberFormatter;
+import app.util.NumberFormatter;
 import app.core.IndexHolder;
 import app.core.Resource;
 import app.core.WeatherStore;
@@ -51,12 +51,12 @@ import app.extensions.LifecycleHolder;
 import app.handlers.ResultHandler;
 import app.home.holder.HomeAdapter;
 import app.listeners.RefreshListener;
-import app.results.ActivityResultHandler;
-import app.rx.ViewUtils;
-import app.settings.AppSettings;
+import app.components.DispatchHandler;
+import utils.ViewUtils;
+import settings.AppSettings;
 import app.tasks.UiTask;
-import app.text.TextFormatter;
-import app.ui.DialogHelper;
+import textformat.TextFormatter;
+import dialogs.DialogShower;
 import app.util.NetworkUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -190,10 +190,10 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 ResultKt.createFailure(th);
             }
             // Set when the user was sent to app settings; on return a forced, immediate reload
-            // runs once, if NumberFormatter.isReady allows it.
+            // runs once, if the location permission is granted.
             if (this.returnedFromSettings) {
                 this.returnedFromSettings = false;
-                if (NumberFormatter.isReady(this)) {
+                if (NumberFormatter.hasLocationPermission(this)) {
                     requestWeatherLoad(true, true);
                 }
             }
@@ -254,14 +254,14 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 recyclerView.setLayoutManager(offsetLinearLayoutManager);
                 WeatherViewModel weatherViewModel2 = getWeatherViewModel();
                 HomeAdapter homeAdapter = new HomeAdapter(weatherViewModel2);
-                homeAdapter.setLayoutMode(AppSettings.getLayoutMode());
+                homeAdapter.setLayoutMode(AppSettings.getStyleMode());
                 getBinding().recyclerView.setAdapter(homeAdapter);
                 this.adapter = homeAdapter;
                 getBinding().recyclerView.addOnScrollListener(new ScrollListener(this));
                 // Index events reach the handler on the main thread; disposed in onDestroyView.
                 Observable observeOn = EventBusProvider.getEventStream(IndexHolder.class).observeOn(AndroidSchedulers.mainThread());
                 HomeEventHandler homeEventHandler = new HomeEventHandler(this);
-                this.eventSubscription = observeOn.subscribe(new EventConsumer(7, homeEventHandler));
+                this.eventSubscription = observeOn.subscribe(new LambdaWrapper(7, homeEventHandler));
                 LiveData liveData = getWeatherViewModel().currentLive;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 CurrentConditionHandler currentConditionHandler = new CurrentConditionHandler(this);
@@ -277,7 +277,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 LocationToggleHandler locationToggleHandler = new LocationToggleHandler(this);
                 liveData3.observe(viewLifecycleOwner3, new LiveDataObserver(locationToggleHandler));
                 getWeatherViewModel();
-                LiveData liveData4 = AppSettings.getSettingLive();
+                LiveData liveData4 = AppSettings.themeIdLiveData();
                 LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
                 LocationModeChangeHandler locationModeChangeHandler = new LocationModeChangeHandler(this);
                 liveData4.observe(viewLifecycleOwner4, new LiveDataObserver(locationModeChangeHandler));
@@ -306,9 +306,9 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 // Auto-locate pages load the cache for the saved location key; a null or "-1" key
                 // loads nothing.
                 if (autoLocate) {
-                    Observable<LocationBean> empty = (AppSettings.getLocationKey() == null || Intrinsics.areEqual(AppSettings.getLocationKey(), "-1")) ? Observable.empty() : weatherViewModel4.requestLocation(AppSettings.getLocationKey());
+                    Observable<LocationBean> empty = (AppSettings.getSavedKey() == null || Intrinsics.areEqual(AppSettings.getSavedKey(), "-1")) ? Observable.empty() : weatherViewModel4.requestLocation(AppSettings.getSavedKey());
                     Scheduler scheduler2 = Schedulers.io();
-                    Disposable subscribe2 = UiHelpers.applyComposeTransform(TextFormatter.subscribeSchedule(scheduler2, "io()", scheduler2, empty)).subscribe(new ForecastAdapter(6, new CacheLoadHandler(weatherViewModel4)));
+                    Disposable subscribe2 = UiHelpers.applyComposeTransform(TextFormatter.applySchedulers(scheduler2, "io()", scheduler2, empty)).subscribe(new ForecastAdapter(6, new CacheLoadHandler(weatherViewModel4)));
                     Intrinsics.checkNotNullExpressionValue(subscribe2, "fun loadWeatherCache() {\u2026pagerKey)\n        }\n    }");
                     compositeDisposable.add(subscribe2);
                     return;
@@ -317,7 +317,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 // and daily data for the pager key at once.
                 Observable applyComposeTransform2 = UiHelpers.applyComposeTransform(weatherViewModel4.requestLocation(weatherViewModel4.getPagerKey()));
                 Scheduler scheduler3 = Schedulers.io();
-                Disposable subscribe3 = TextFormatter.subscribeSchedule(scheduler3, "io()", scheduler3, applyComposeTransform2).subscribe(new LocationAdapter(5, new CacheLoadFallbackHandler(weatherViewModel4)));
+                Disposable subscribe3 = TextFormatter.applySchedulers(scheduler3, "io()", scheduler3, applyComposeTransform2).subscribe(new LocationAdapter(5, new CacheLoadFallbackHandler(weatherViewModel4)));
                 Intrinsics.checkNotNullExpressionValue(subscribe3, "fun loadWeatherCache() {\u2026pagerKey)\n        }\n    }");
                 compositeDisposable.add(subscribe3);
                 String pagerKey = weatherViewModel4.getPagerKey();
@@ -413,10 +413,10 @@ public final class WeatherFragment extends WeatherFragmentBase {
         this.mainViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this), new RequireActivityFactoryGetter(this));
         // Starts true so the first load is treated as pending until setRefreshing(true) clears it.
         this.refreshPending = true;
-        this.sessionId = AppSettings.getSessionId();
+        this.sessionId = AppSettings.getThemeId();
         // Both launchers are registered in the constructor because activity result registration
         // must happen before the fragment is created.
-        this.locationSettingsLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(this, 8));
+        this.locationSettingsLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new DispatchHandler(this, 8));
         this.resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ResultHandler(6));
     }
 
@@ -469,7 +469,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
      * returnedFromSettings so onResume reloads.
      */
     public final void registerGotoSettingsAction() {
-        final LocationTipDialog locationTipDialog = (LocationTipDialog) DialogHelper.show(LocationTipDialog.class, getChildFragmentManager(), null, null, null, 28);
+        final LocationTipDialog locationTipDialog = (LocationTipDialog) DialogShower.show(LocationTipDialog.class, getChildFragmentManager(), null, null, null, 28);
         final class GotoSettingsAction extends Lambda implements Function0 {
             GotoSettingsAction() {
                 super(0);
@@ -544,7 +544,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
             WeatherViewModel weatherViewModel = getWeatherViewModel();
             String pagerKey = weatherViewModel.getPagerKey();
             // Throttle state for the key turns the call into a full forced refresh.
-            if (WeatherStore.refreshThrottleAlt.shouldThrottle(pagerKey)) {
+            if (WeatherStore.refreshThrottleAlt.shouldRefresh(pagerKey)) {
                 forceRefresh = true;
             }
             if (forceRefresh) {

@@ -21,8 +21,8 @@ import java.util.List;
 
 import app.core.InterstitialAds;
 import app.extensions.ViewExtensionsKt;
-import app.ui.DrawableUtils;
-import app.ui.ViewUtils;
+import utils.DrawableUtils;
+import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
@@ -52,7 +52,7 @@ public final class AllergyHolder extends BaseCardHolder {
         // RecyclerView never needs a new adapter.
         getBinding().recyclerView.setAdapter(allergyAdapter);
         MaterialButton materialButton = getBinding().btnMore;
-        ViewUtils.setOnClick(materialButton, new Function0<Unit>() {
+        ViewUtils.onClick(materialButton, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Both the daily forecast and the location must already be loaded; a tap before
@@ -90,14 +90,14 @@ public final class AllergyHolder extends BaseCardHolder {
 
     @Override
     public void onEnabledChanged(boolean z) {
-        int color = ContextCompat.getColor(ViewUtils.contextOf(this), z ? R.color.theme_content_dark : R.color.theme_content_light);
-        int color2 = ContextCompat.getColor(ViewUtils.contextOf(this), z ? R.color.theme_content_dark_dividing : R.color.theme_content_light_dividing);
-        int color3 = ContextCompat.getColor(ViewUtils.contextOf(this), z ? R.color.theme_content_dark_container : R.color.theme_content_light_container);
+        int color = ContextCompat.getColor(ViewUtils.getContext(this), z ? R.color.theme_content_dark : R.color.theme_content_light);
+        int color2 = ContextCompat.getColor(ViewUtils.getContext(this), z ? R.color.theme_content_dark_dividing : R.color.theme_content_light_dividing);
+        int color3 = ContextCompat.getColor(ViewUtils.getContext(this), z ? R.color.theme_content_dark_container : R.color.theme_content_light_container);
         getBinding().btnMore.setTextColor(color);
         getBinding().btnMore.setBackgroundTintList(ColorStateList.valueOf(color3));
         getBinding().line.setBackgroundColor(color2);
         ImageView imageView = getBinding().imgTitleIcon;
-        ViewUtils.tint(imageView, color);
+        ViewUtils.setTint(imageView, color);
         getBinding().tvTitle.setTextColor(color);
         // The adapter reads the enabled flag, not the parameter, and only redraws when the dark
         // setting actually flips, avoiding a full rebind on every call.
@@ -112,6 +112,6 @@ public final class AllergyHolder extends BaseCardHolder {
     @Override
     public void onSettingChanged(HolderCardSetting holderCardSetting) {
         // The header background follows the per-card color setting with a corner value of 6.
-        getBinding().lyHeader.setBackground(DrawableUtils.roundedBackground(ViewUtils.contextOf(this), holderCardSetting.getCardHolderColor(), 6));
+        getBinding().lyHeader.setBackground(DrawableUtils.createRoundedBackground(ViewUtils.getContext(this), holderCardSetting.getCardHolderColor(), 6));
     }
 }

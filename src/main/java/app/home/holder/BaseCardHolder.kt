@@ -3,7 +3,7 @@ package app.home.holder
 import android.view.View
 import android.view.ViewGroup
 import app.extensions.BaseHolder
-import app.settings.AppSettings
+import settings.AppSettings
 import app.view.context
 import com.weather.nold.bean.HolderCardSetting
 import com.weather.nold.ui.home.main.WeatherViewModel
@@ -58,9 +58,9 @@ abstract class BaseCardHolder(vb: View, model: WeatherViewModel?) : BaseHolder(v
     open fun observeData() {
         // The expanded flag follows the dark theme setting, both here and in the observer below.
         expanded = AppSettings.isDarkTheme()
-        selectedIndex = AppSettings.currentPageIndex()
-        mode = AppSettings.currentAppMode()
-        enabled = AppSettings.isCardEnabled()
+        selectedIndex = AppSettings.getThemeId()
+        mode = AppSettings.getDisplayMode()
+        enabled = AppSettings.isDarkTheme()
         // The initial state is pushed before observers start, so subclasses see an enabled value
         // immediately.
         onEnabledChanged(enabled)
@@ -72,7 +72,7 @@ abstract class BaseCardHolder(vb: View, model: WeatherViewModel?) : BaseHolder(v
                 }
             }
 
-            AppSettings.appMode().observe(it) { newMode ->
+            AppSettings.displayModeLive.observe(it) { newMode ->
                 if (mode != newMode) {
                     mode = newMode
                     onModeChanged()
@@ -81,7 +81,7 @@ abstract class BaseCardHolder(vb: View, model: WeatherViewModel?) : BaseHolder(v
 
             // The setting gets a default before observing, so onSettingChanged always receives a
             // value.
-            if (!AppSettings.appSetting.isInitialized) AppSettings.appSetting.value = AppSettings.defaultAppSetting()
+            if (!AppSettings.appSetting.isInitialized) AppSettings.appSetting.value = AppSettings.cardTheme()
 
             AppSettings.appSetting.observe(it) { newSetting ->
                 if (setting != newSetting) {
@@ -100,11 +100,11 @@ abstract class BaseCardHolder(vb: View, model: WeatherViewModel?) : BaseHolder(v
             }
 
             // Enabled state is re-read from settings whenever the saved page index changes.
-            AppSettings.saveIndexOfPage().observe(it) { newIndex ->
+            AppSettings.themeIdLiveData().observe(it) { newIndex ->
                 if (selectedIndex != newIndex) {
                     selectedIndex = newIndex
                 }
-                val newEnabled = AppSettings.isCardEnabled()
+                val newEnabled = AppSettings.isDarkTheme()
                 if (newEnabled != enabled) {
                     enabled = newEnabled
                     onEnabledChanged(enabled)

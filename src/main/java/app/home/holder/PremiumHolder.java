@@ -18,10 +18,10 @@ import kotlin.reflect.KProperty;
 
 import app.core.VipStatus;
 import app.extensions.ViewExtensionsKt;
-import app.prefs.PreferenceStore;
-import app.settings.AppSettings;
-import app.ui.DrawableUtils;
-import app.ui.ViewUtils;
+import prefs.PreferenceStore;
+import settings.AppSettings;
+import utils.DrawableUtils;
+import utils.ViewUtils;
 import kotlin.Unit;
 
 /**
@@ -40,7 +40,7 @@ public final class PremiumHolder extends BaseCardHolder {
         this.itemView = view;
         this.bindingDelegate = new by.kirich1409.viewbindingdelegate.LazyViewBindingProperty(new PremiumBindingFactory());
         MaterialButton materialButton = getBinding().btnPremium;
-        ViewUtils.setOnClick(materialButton, new Function0<Unit>() {
+        ViewUtils.onClick(materialButton, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 PremiumActivity.Companion.start(PremiumActivity.Companion, ViewExtensionsKt.getHostActivity(PremiumHolder.this));
@@ -50,10 +50,10 @@ public final class PremiumHolder extends BaseCardHolder {
         // Closing stores false under "K_PHS" before hiding, so the card stays dismissed on later
         // loads that check that flag.
         ImageView imageView = getBinding().btnClose;
-        ViewUtils.setOnClick(imageView, new Function0<Unit>() {
+        ViewUtils.onClick(imageView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                PreferenceStore.putBoolean(AppSettings.INSTANCE, "K_PHS", false);
+                PreferenceStore.putBoolean(AppSettings.store, "K_PHS", false);
                 PremiumHolder.this.hide();
                 return Unit.INSTANCE;
             }
@@ -78,29 +78,29 @@ public final class PremiumHolder extends BaseCardHolder {
     @Override
     public void onEnabledChanged(boolean z) {
         // One color tints every icon and text on the card; dark or light is picked from the flag.
-        int color = ContextCompat.getColor(ViewUtils.contextOf(this), z ? R.color.theme_content_dark : R.color.theme_content_light);
+        int color = ContextCompat.getColor(ViewUtils.getContext(this), z ? R.color.theme_content_dark : R.color.theme_content_light);
         ImageView imageView = getBinding().imgPrenium;
-        ViewUtils.tint(imageView, color);
+        ViewUtils.setTint(imageView, color);
         ImageView imageView2 = getBinding().imgLock1;
-        ViewUtils.tint(imageView2, color);
+        ViewUtils.setTint(imageView2, color);
         ImageView imageView3 = getBinding().imgLock2;
-        ViewUtils.tint(imageView3, color);
+        ViewUtils.setTint(imageView3, color);
         ImageView imageView4 = getBinding().imgLock3;
-        ViewUtils.tint(imageView4, color);
+        ViewUtils.setTint(imageView4, color);
         ImageView imageView5 = getBinding().imgLock4;
-        ViewUtils.tint(imageView5, color);
+        ViewUtils.setTint(imageView5, color);
         getBinding().tvTitle.setTextColor(color);
         getBinding().tvLock1.setTextColor(color);
         getBinding().tvLock2.setTextColor(color);
         getBinding().tvLock3.setTextColor(color);
         getBinding().tvLock4.setTextColor(color);
         ImageView imageView6 = getBinding().btnClose;
-        ViewUtils.tint(imageView6, color);
+        ViewUtils.setTint(imageView6, color);
     }
 
     @Override
     public void onSettingChanged(HolderCardSetting holderCardSetting) {
         // The root background follows the per-card color setting with a corner value of 6.
-        getBinding().lyRoot.setBackground(DrawableUtils.roundedBackground(ViewUtils.contextOf(this), holderCardSetting.getCardHolderColor(), 6));
+        getBinding().lyRoot.setBackground(DrawableUtils.createRoundedBackground(ViewUtils.getContext(this), holderCardSetting.getCardHolderColor(), 6));
     }
 }

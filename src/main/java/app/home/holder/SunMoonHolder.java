@@ -13,9 +13,9 @@ import app.chart.SunRiseAnimationListener;
 import app.core.InterstitialAds;
 import app.core.Resource;
 import app.extensions.ViewExtensionsKt;
-import app.settings.AppSettings;
-import app.ui.DrawableUtils;
-import app.ui.ViewUtils;
+import settings.AppSettings;
+import utils.DrawableUtils;
+import utils.ViewUtils;
 import app.util.DateFormatUtils;
 
 import com.google.android.material.button.MaterialButton;
@@ -41,8 +41,8 @@ public final class SunMoonHolder extends BaseCardHolder {
 
     public boolean firstBind = true;
     public List<DailyForecastItemBean> forecasts;
-    public int use24Hour = AppSettings.getHourFormat();
-    public boolean showMoonPhase = AppSettings.isLocateEnabled();
+    public int use24Hour = AppSettings.getTimeFormat();
+    public boolean showMoonPhase = AppSettings.isAnimationEnabled();
 
     public final by.kirich1409.viewbindingdelegate.LazyViewBindingProperty viewBindingDelegate = new by.kirich1409.viewbindingdelegate.LazyViewBindingProperty<>(
             viewHolder -> HolderSunAndMoonBinding.bind(((RecyclerView.ViewHolder) viewHolder).itemView));
@@ -52,7 +52,7 @@ public final class SunMoonHolder extends BaseCardHolder {
     public SunMoonHolder(View view, WeatherViewModel viewModel) {
         super(view, viewModel);
         MaterialButton btnMore = this.getViewBinding().btnMore;
-        ViewUtils.setClickListener(btnMore, () -> {
+        ViewUtils.onClick(btnMore, () -> {
             LocationBean location = viewModel.getLocation();
             if (location != null) {
                 InterstitialAds.show(ViewExtensionsKt.getHostActivity(this), new OpenSunMoonAction(this, location));
@@ -129,8 +129,8 @@ public final class SunMoonHolder extends BaseCardHolder {
             holder.getViewBinding().tvMoonset.setText(DateFormatUtils.format((forMoon.getEpochSetMillies()), dateFormat, timeZone));
         }
 
-        holder.getViewBinding().tvMoonPhase.setText(WeatherIconMapper.getMoonPhaseName((holder.itemView.getContext()), forMoon.getMoonPhase()));
-        holder.getViewBinding().imgPhase.setImageResource(WeatherIconMapper.getMoonPhaseIcon((forMoon.getMoonAge())));
+        holder.getViewBinding().tvMoonPhase.setText(WeatherIconMapper.getMoonPhaseDescription((holder.itemView.getContext()), forMoon.getMoonPhase()));
+        holder.getViewBinding().imgPhase.setImageResource(WeatherIconMapper.getMoonPhaseResId((forMoon.getMoonAge())));
 
         // A visibility of 0 is View.VISIBLE; the rotation only starts when the card is visible.
         boolean visible = holder.itemView.getVisibility() == 0;
@@ -181,7 +181,7 @@ public final class SunMoonHolder extends BaseCardHolder {
             });
 
             getViewModel();
-            AppSettings.getHourFormatLive().observe(navigator, o -> {
+            AppSettings.timeFormat.observe(navigator, o -> {
                 Integer it = (Integer) o;
                 // Redraws only when the hour format actually changes, avoiding repeated work on
                 // identical emissions.
@@ -207,7 +207,7 @@ public final class SunMoonHolder extends BaseCardHolder {
     public void onSettingChanged(HolderCardSetting cardSetting) {
 
         // The rounded background is rebuilt from the card colour on every setting change.
-        this.getViewBinding().rootLayout.setBackground(DrawableUtils.createRoundBackground(ViewUtils.getContext(this), cardSetting.getCardHolderColor(), 6));
+        this.getViewBinding().rootLayout.setBackground(DrawableUtils.createRoundedBackground(ViewUtils.getContext(this), cardSetting.getCardHolderColor(), 6));
     }
 
     @Override

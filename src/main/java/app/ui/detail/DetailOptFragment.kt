@@ -11,17 +11,17 @@ import com.weather.nold.databinding.FragmentUiSettingOptBinding
 import com.weather.nold.forecast.R
 import app.core.IndexHolder
 import app.events.EventBusProvider
-import app.extensions.SettingActivity
-import app.settings.AppSettings
+import com.weather.nold.ui.setting.SettingActivity
+import settings.AppSettings
 import app.util.Observer
-import app.view.onClick
+import utils.onClick
 import spacing.SpacingDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Style picker for the detail section; style 301 also leads on to the item-order page.
  */
-class DetailOptFragment : DetailOptFragmentBase() {
+class DetailOptFragment : DetailOptBaseFragment() {
 
     private val binding by viewBinding { fragment: Fragment -> FragmentUiSettingOptBinding.bind(fragment.requireView()) }
 
@@ -85,7 +85,7 @@ class DetailOptFragment : DetailOptFragmentBase() {
             selectionState = object : Observer<Int> {
                 override fun accept(it: Int) {
                     if (AppSettings.detailStyle() == 301 && it == 301) {
-                        (activity as? SettingActivity)?.showPage(DetailSortFragment())
+                        (activity as? SettingActivity)?.showFragment(DetailSortFragment())
                     }
                 }
             }
@@ -111,14 +111,14 @@ class DetailOptFragment : DetailOptFragmentBase() {
             // it is changing.
             if (adapter.findSelectedStyle().type == 301) {
                 if (AppSettings.detailStyle() != 301) {
-                    AppSettings.prefs.putInt("K_UI_DETAIL", 301)
+                    AppSettings.store.putInt("K_UI_DETAIL", 301)
                     EventBusProvider.bus.onNext(IndexHolder(10))
                 }
-                (activity as? SettingActivity)?.showPage(DetailSortFragment())
+                (activity as? SettingActivity)?.showFragment(DetailSortFragment())
             } else if (
                 AppSettings.detailStyle() != adapter.findSelectedStyle().type
             ) {
-                AppSettings.prefs.putInt(
+                AppSettings.store.putInt(
                     "K_UI_DETAIL",
                     adapter.findSelectedStyle().type
                 )

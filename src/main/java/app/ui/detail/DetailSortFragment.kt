@@ -13,16 +13,16 @@ import com.weather.nold.databinding.FragmentUiSettingDetailSortBinding
 import com.weather.nold.forecast.R
 import app.core.IndexHolder
 import app.events.EventBusProvider
-import app.settings.AppSettings
+import settings.AppSettings
 import app.view.isSameList
-import app.view.onClick
+import utils.onClick
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Settings page that lets the user reorder the detail items by dragging and saves the order only
  * when it differs from the stored one.
  */
-class DetailSortFragment : DetailSortFragmentBase() {
+class DetailSortFragment : DetailSortBaseFragment() {
 
     private val binding by viewBinding { fragment: Fragment -> FragmentUiSettingDetailSortBinding.bind(fragment.requireView()) }
 
@@ -80,7 +80,7 @@ class DetailSortFragment : DetailSortFragmentBase() {
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(SortItemDecoration())
-        ItemTouchHelper(SortTouchCallback(adapter)).attachToRecyclerView(binding.recyclerView)
+        ItemTouchHelper(DetailSortTouchCallback(adapter)).attachToRecyclerView(binding.recyclerView)
 
         binding.btnClose.onClick {
             o0()
@@ -93,7 +93,7 @@ class DetailSortFragment : DetailSortFragmentBase() {
             if (isChanged) {
                 // The order is stored as ids joined by comma and space, for example [2, 0, 1]
                 // becomes "2, 0, 1".
-                AppSettings.prefs.putString("K_UI_DETAIL_LIST", currentOrder.joinToString(", "))
+                AppSettings.store.putString("K_UI_DETAIL_LIST", currentOrder.joinToString(", "))
                 // IndexHolder(10) is posted so listeners can refresh the detail section.
                 EventBusProvider.bus.onNext(IndexHolder(10))
             }

@@ -3,12 +3,13 @@ package app.ui.detail;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingViewHolder;
+import app.util.ItemTouchCallback;
 import app.velrelix.DragSwipeCallback;
 import com.weather.nold.databinding.ItemDetailSortBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailSortTouchCallback extends DragSwipeCallback<BindingViewHolder<ItemDetailSortBinding>> {
-   public DetailSortTouchCallback(DragSwipeAdapter adapter) {
+   public DetailSortTouchCallback(ItemTouchCallback adapter) {
       super(adapter);
    }
 

@@ -7,7 +7,7 @@ import com.weather.nold.bean.UIStyleBean
 import com.weather.nold.databinding.ItemDetailStyleCardBinding
 import com.weather.nold.databinding.ItemOptStyleBinding
 import com.weather.nold.forecast.R
-import debounce.setDebouncedClick
+import utils.onClick
 import settings.AppSettings
 import app.base.BindingViewHolder
 import viewholder.inflate
@@ -53,13 +53,13 @@ class StyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val binding = viewHolder.binding as ItemDetailStyleCardBinding
             binding.titleView.text = styleData.title
             binding.selectedIconView.isSelected = styleData.type == selectedType
-            binding.lyClick.setDebouncedClick(
+            binding.lyClick.onClick(
                 StyleCardClickListener(this, styleData)
             )
             // A new nested adapter is built on each bind so the preview reflects the current
             // stored detail order.
             val adapter = SortIconAdapter().apply {
-                val sortOrder: List<Int> = AppSettings.widgetDetailOrder()
+                val sortOrder: List<Int> = AppSettings.detailItemOrder()
                 iconResIds = sortOrder.map {
                     // Stored indexes 0 to 4 map to fixed icons and any other value shows humidity,
                     // so an unknown index still renders.
@@ -84,7 +84,7 @@ class StyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 setImageResource(styleData.previewImgSrc)
             }
             binding.imgSelected.isSelected = styleData.type == selectedType
-            binding.root.setDebouncedClick(
+            binding.root.onClick(
                 StyleOptionClickListener(this, styleData)
             )
         }

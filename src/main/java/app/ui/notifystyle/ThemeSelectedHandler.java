@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weather.nold.AppState;
 import com.weather.nold.bean.NotifyThemeItem;
 import com.weather.nold.service.notification.WeatherNotificationService;
 import com.weather.nold.ui.style.CustomViewModel;
@@ -56,10 +55,10 @@ public final class ThemeSelectedHandler extends Lambda implements Function1 {
         PreferenceStore.putInt(store, "K_NOTIFICATION_THEME", id);
         // Service off: switch it on, persist the switch and start the service. Service on: only
         // refresh its foreground notification.
-        if (!AppSettings.isNotificationServiceEnabled()) {
+        if (!AppSettings.isNotificationEnabled()) {
             // Always true in this branch, as the outer check already found the service disabled.
-            if (true != AppSettings.isNotificationServiceEnabled()) {
-                AppSettings.notificationSwitch.setValue(Boolean.TRUE);
+            if (true != AppSettings.isNotificationEnabled()) {
+                AppSettings.notificationLiveData.setValue(Boolean.TRUE);
                 PreferenceStore.putBoolean(store, "K_NOTIFICATION_SWITCH", true);
             }
             Application application = baseViewModel.getApplication();
@@ -87,8 +86,8 @@ public final class ThemeSelectedHandler extends Lambda implements Function1 {
             // The rate prompt shows at most once per process and only off the first run, before
             // any rate start is stored, and for non-VIP users; otherwise an interstitial is
             // offered.
-            if (!AppState.firstRun && !AppSettings.store.getBoolean("KEY_RATE_FIVE_START", false) && !AppState.rateDialogShown && !VipStatus.isVip()) {
-                AppState.rateDialogShown = true;
+            if (!com.weather.nold.AppSettings.firstRun && !AppSettings.store.getBoolean("KEY_RATE_FIVE_START", false) && !com.weather.nold.AppSettings.rateDialogShown && !VipStatus.isVip()) {
+                com.weather.nold.AppSettings.rateDialogShown = true;
                 RateFiveDialog rateFiveDialog = (RateFiveDialog) DialogShower.show(RateFiveDialog.class, fragment.getParentFragmentManager(), null, null, null, 28);
                 rateFiveDialog.onResult = new PageSelectedHandler(rateFiveDialog);
             } else {

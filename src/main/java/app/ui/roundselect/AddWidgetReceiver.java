@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import com.weather.nold.forecast.R;
 
@@ -43,7 +43,7 @@ public final class AddWidgetReceiver extends BroadcastReceiver {
             if (!empty) {
                // The location picked before pinning is stored here, because no widget id existed
                // when it was chosen.
-               AppSettings.setWidgetLocationId(activity.widgetId, activity.locationId);
+               AppSettings.setWidgetKey(activity.widgetId, activity.locationId);
             }
 
             activity.saveWidgetSelection();

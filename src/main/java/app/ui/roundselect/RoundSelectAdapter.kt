@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ListAdapter
 import app.base.BindingViewHolder
 import com.weather.nold.databinding.ItemWidgetRoundSelectBinding
-import gc.ViewUtils
+import utils.ViewUtils
 import app.core.VipStatus
 import app.util.GenericDiffCallback
 

@@ -20,15 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.Analytics;
 import app.extensions.BaseActivity;
-import app.callbacks.PermissionResultCallbacks;
+import app.support.ResultCallback;
 import app.core.VipStatus;
-import app.extensions.PermissionUtils;
-import app.extensions.ViewKt;
+import permissions.PermissionUtils;
+import utils.ViewUtils;
 import app.lambdas.ActivityResultCallbacks;
 import app.lambdas.FailureListeners;
 import app.listeners.SuccessListeners;
-import app.settings.AppSettings;
-import app.settings.PendingIntentFlags;
+import settings.AppSettings;
+import settings.PendingIntentFlags;
 import app.widget.WidgetUpdateScheduler;
 import app.widget.update.WidgetRoundDrawables;
 
@@ -89,7 +89,7 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
       // only allowed before the activity reaches the started state.
       this.addWidgetLauncher = (androidx.activity.result.ActivityResultLauncher)this.J(new ActivityResultCallbacks(this, 7), contract);
       androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions contract2 = new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions();
-      this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher)this.J(new PermissionResultCallbacks(this, 8), contract2);
+      this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher)this.J(new ResultCallback(this, 8), contract2);
    }
 
    @Override
@@ -156,7 +156,7 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
             Intent intent = new Intent("ACTION_APP_ADD_WIDGET");
             ComponentName provider = this.widgetProvider;
             Intrinsics.checkNotNull(provider);
-            appWidgetManager.requestPinAppWidget(provider, null, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.get()));
+            appWidgetManager.requestPinAppWidget(provider, null, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.defaultFlags()));
          } else {
             this.finish();
          }
@@ -189,7 +189,7 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
          // apply() writes asynchronously, so the preference can still be pending when the widget
          // update below runs.
          editor.putInt("rounded_" + widgetId, rounded).apply();
-         String id = AppSettings.getWidgetLocationId(this.widgetId);
+         String id = AppSettings.getWidgetName(this.widgetId);
          boolean noWidgetLocation;
          if (id != null && id.length() != 0) {
             noWidgetLocation = false;
@@ -198,7 +198,7 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
          }
 
          if (noWidgetLocation) {
-            String defaultId = AppSettings.getDefaultLocationId();
+            String defaultId = AppSettings.getDefaultKey();
             boolean noDefaultLocation;
             if (defaultId != null && defaultId.length() != 0) {
                noDefaultLocation = false;
@@ -209,7 +209,7 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
             // With neither a widget location nor a default location, "-1" is stored as the
             // widget's location marker.
             if (noDefaultLocation) {
-               AppSettings.setWidgetLocationId(this.widgetId, "-1");
+               AppSettings.setWidgetKey(this.widgetId, "-1");
             }
          }
 
@@ -295,10 +295,10 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
       set.applyTo(this.getBinding().contentLayout);
       MaterialButton doneButton = this.getBinding().btnDone;
       Intrinsics.checkNotNullExpressionValue(doneButton, "binding.btnDone");
-      ViewKt.setOnSingleClickListener(doneButton, new ConfirmWidgetAction(this));
+      ViewUtils.onClick(doneButton, new ConfirmWidgetAction(this));
       MaterialButton locationButton = this.getBinding().btnLocation;
       Intrinsics.checkNotNullExpressionValue(locationButton, "binding.btnLocation");
-      ViewKt.setOnSingleClickListener(locationButton, new OpenAddLocationAction(this));
+      ViewUtils.onClick(locationButton, new OpenAddLocationAction(this));
       // The stub layout comes from the subclass and must be set before inflate(), since a stub can
       // be inflated only once.
       this.getBinding().viewStub.setLayoutResource(this.getLayoutId());
@@ -353,7 +353,7 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
          // When VIP status becomes true, the list is redrawn so premium styles appear unlocked.
          vipState.observe(this, new LambdaObserver(refreshHandler));
          // the main launcher screen has never been opened
-         if (AppSettings.store.preferences.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) == 0) {
+         if (AppSettings.store.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) == 0) {
             Analytics.logEvent("widget_no_launcher_app");
             if (!PermissionUtils.hasLocationPermission(this)) {
                Analytics.logEvent("widget_request_permission");

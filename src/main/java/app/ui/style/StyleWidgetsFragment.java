@@ -60,7 +60,7 @@ import compat.WidgetPinCompat;
 
 import dialogs.DialogShower;
 
-import intents.PendingIntentFlags;
+import settings.PendingIntentFlags;
 
 import java.util.ArrayList;
 
@@ -202,7 +202,7 @@ public final class StyleWidgetsFragment extends InjectableFragment {
                                 AppWidgetManager appWidgetManager = (AppWidgetManager) z_2.j(styleWidgetsFragment.requireContext());
                                 // An empty immutable broadcast serves as the success callback that
                                 // the pin request needs.
-                                PendingIntent broadcast = PendingIntent.getBroadcast(styleWidgetsFragment.requireContext(), 0, new Intent(), PendingIntentFlags.immutable());
+                                PendingIntent broadcast = PendingIntent.getBroadcast(styleWidgetsFragment.requireContext(), 0, new Intent(), PendingIntentFlags.defaultFlags());
                                 WidgetPinCompat.requestPinAppWidget(appWidgetManager, componentName, broadcast);
                             }
                         }

@@ -3,13 +3,13 @@ package app.ui.style2;
 import android.app.Application;
 import android.os.Bundle;
 
-import base.BaseAppActivity;
+import app.extensions.ContainerActivity;
 
 import com.weather.nold.ui.uilayout.UISettingDetailActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseActivity extends BaseAppActivity implements
+public abstract class BaseActivity extends ContainerActivity implements
         dagger.hilt.internal.GeneratedComponentManager {
 
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder delegate;

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import app.common.clickAddSecond
+import utils.onClick
 import app.common.isSameList
 import app.extensions.getRootContext
-import app.prefs.AppSettings
+import settings.AppSettings
 import app.util.ItemTouchCallback
 import app.util.Observer
 import com.weather.nold.WeatherApp
@@ -238,31 +238,31 @@ class CardListAdapter : ListAdapter<HolderItem, BindingViewHolder<*>>(DiffCallba
                 imgRemove.isVisible = remove
                 titleText.text = item.title
 
-                imgRemove.clickAddSecond(RemoveItemAction(this@CardListAdapter, item))
-                root.clickAddSecond(ItemClickAction(this@CardListAdapter, item))
+                imgRemove.onClick(RemoveItemAction(this@CardListAdapter, item))
+                root.onClick(ItemClickAction(this@CardListAdapter, item))
 
                 // Only dark colours are applied; light theme relies on layout defaults.
                 if (darkTheme) {
-                    val textColor = ContextCompat.getColor(getRootContext(binding), R.color.theme_content_dark)
-                    val cardBackgroundColor = ContextCompat.getColor(getRootContext(binding), R.color.theme_content_dark_holder)
+                    val textColor = ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_dark)
+                    val cardBackgroundColor = ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_dark_holder)
                     titleText.setTextColor(textColor)
                     numText.setTextColor(textColor)
                     ImageViewCompat.setImageTintList(imgDraggable, ColorStateList.valueOf(textColor))
-                    tvEdit.setTextColor(ContextCompat.getColor(getRootContext(binding), R.color.colorAccent))
+                    tvEdit.setTextColor(ContextCompat.getColor(binding.getRootContext(), R.color.colorAccent))
                     cardView.setCardBackgroundColor(cardBackgroundColor)
                 }
             }
 
         } else if (binding is ItemCustomDivideBinding) {
-            binding.dividerText.setTextColor(ContextCompat.getColor(getRootContext(binding), R.color.colorAccent))
+            binding.dividerText.setTextColor(ContextCompat.getColor(binding.getRootContext(), R.color.colorAccent))
         } else if (binding is ItemCustomLayouNotAddBinding) {
             binding.run {
                 titleText.text = item.title
-                btnAdd.clickAddSecond(AddItemAction(this@CardListAdapter, item))
+                btnAdd.onClick(AddItemAction(this@CardListAdapter, item))
 
                 if (darkTheme) {
-                    val textColor = ContextCompat.getColor(getRootContext(binding), R.color.theme_content_dark)
-                    val cardBackgroundColor = ContextCompat.getColor(getRootContext(binding), R.color.theme_content_dark_holder)
+                    val textColor = ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_dark)
+                    val cardBackgroundColor = ContextCompat.getColor(binding.getRootContext(), R.color.theme_content_dark_holder)
                     titleText.setTextColor(textColor)
                     cardView.setCardBackgroundColor(cardBackgroundColor)
                 }

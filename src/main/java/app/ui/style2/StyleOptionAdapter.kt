@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.base.BindingViewHolder
 import com.weather.nold.bean.UIStyleBean
 import com.weather.nold.databinding.ItemOptStyleBinding
-import gc.ViewUtils
+import utils.ViewUtils
 import app.util.GenericDiffCallback
 import app.util.Observer
 

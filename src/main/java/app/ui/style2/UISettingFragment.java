@@ -135,7 +135,7 @@ public final class UISettingFragment extends BaseFragment {
         if (!ListHelper.isSameList(selectedIds, initSortList)) {
             // Ids are stored as one comma-and-space separated string, for example "3, 1, 2".
             String str = kotlin.collections.CollectionsKt.joinToString$default(selectedIds, ", ", null, null, 0, null, null, 62, null);
-            PreferenceStore.putString(AppSettings.preferences, "K_UI_SORT", str);
+            PreferenceStore.putString(AppSettings.store, "K_UI_SORT", str);
             // The saved list becomes the new baseline, so a later save with no changes writes
             // nothing and sends no event.
             this.initSortList = selectedIds;

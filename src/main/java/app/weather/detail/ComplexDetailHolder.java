@@ -10,9 +10,9 @@ import app.base.BindingViewHolder;
 import app.core.Resource;
 import app.home.holder.BaseCardHolder;
 import app.home.holder.HolderInfo;
-import app.settings.AppSettings;
-import app.utils.DrawableUtils;
-import app.utils.ViewUtils;
+import settings.AppSettings;
+import utils.DrawableUtils;
+import utils.ViewUtils;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.forecast.DailyForecastBean;
@@ -83,7 +83,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
     public final void onSettingChanged(@org.jetbrains.annotations.NotNull HolderCardSetting cardSetting) {
         // Builds the card background once and stores it on the adapter, so tiles bound later pick
         // it up too.
-        this.adapter.background = DrawableUtils.createCardBackground(ViewUtils.getContext(this), cardSetting.getCardHolderColor(), 6);
+        this.adapter.background = DrawableUtils.createRoundedBackground(ViewUtils.getContext(this), cardSetting.getCardHolderColor(), 6);
         List<Integer> itemTypes = this.adapter.itemTypes;
         if (itemTypes != null) {
             // Walks the indices of itemTypes and restyles each tile already attached; positions
@@ -325,13 +325,13 @@ public final class ComplexDetailHolder extends BaseCardHolder {
         List itemTypes = CollectionsKt.listOf(new Integer[]{holder.extra, holder.extra1});
         // Clearing the recycled pool when the types change keeps holders of the old view types
         // from being reused.
-        if (!ViewUtils.isSameContent(this.adapter.itemTypes, itemTypes)) {
+        if (!ViewUtils.isSameList(this.adapter.itemTypes, itemTypes)) {
             this.binding().recyclerView.getRecycledViewPool().clear();
         }
 
         // Swaps the list and notifies inserts only on a real change, so identical updates do no
         // work.
-        if (!ViewUtils.isSameContent(itemTypes, this.adapter.itemTypes)) {
+        if (!ViewUtils.isSameList(itemTypes, this.adapter.itemTypes)) {
             this.adapter.itemTypes = itemTypes;
             this.adapter.notifyItemRangeChanged(0, itemTypes.size());
         }

@@ -33,13 +33,13 @@ import app.core.InterstitialAds;
 import app.core.Resource;
 import app.extensions.ViewExtensionsKt;
 import app.home.holder.BaseCardHolder;
-import app.settings.AppSettings;
-import app.utils.DrawableUtils;
+import settings.AppSettings;
+import utils.DrawableUtils;
 import kotlin.math.MathKt;
-import app.utils.NumberFormatter;
-import app.utils.StringUtils;
-import app.utils.TextFormatter;
-import app.utils.ViewUtils;
+import app.util.NumberFormatter;
+import kotlin.text.StringsKt;
+import textformat.TextFormatter;
+import utils.ViewUtils;
 import weather.icon.WeatherIconMapper;
 
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
@@ -92,8 +92,8 @@ public final class CurrentDetailHolder extends BaseCardHolder {
                         // The unit indices are re-read from settings before rendering. This way a
                         // data update that lands before the unit observers have fired still uses
                         // the current units, not the -1 placeholders.
-                        visibilityUnitIndex = AppSettings.getVisibilityUnitIndex();
-                        pressureUnitIndex = AppSettings.getPressureUnitIndex();
+                        visibilityUnitIndex = AppSettings.getDistanceUnit();
+                        pressureUnitIndex = AppSettings.getPressureUnit();
                         // This field is cached because the update methods and most click handlers
                         // read it. It is set before the updates below and keeps its old value when
                         // the data is null.
@@ -122,7 +122,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
                 }
             }));
             getViewModel();
-            LiveData visibilityUnitLive = AppSettings.visibilityUnitLive();
+            LiveData visibilityUnitLive = AppSettings.getDistanceUnitLive();
             visibilityUnitLive.observe(navigator, new FunctionObserver(new Function1<Object, Unit>() {
                 @Override
                 public Unit invoke(Object value) {
@@ -159,7 +159,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
             // Without this, the observer below would get no initial emission and pressure would
             // stay on the data observer's index alone.
             if (!pressureUnitLive.isInitialized()) {
-                pressureUnitLive.setValue(AppSettings.getPressureUnitIndex());
+                pressureUnitLive.setValue(AppSettings.getPressureUnit());
             }
             pressureUnitLive.observe(navigator, new FunctionObserver(new Function1<Object, Unit>() {
                 @Override
@@ -176,7 +176,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
                 }
             }));
             getViewModel();
-            LiveData windUnitLive = AppSettings.windUnitLive();
+            LiveData windUnitLive = AppSettings.getWindUnitLive();
             windUnitLive.observe(navigator, new FunctionObserver(new Function1<Object, Unit>() {
                 @Override
                 public Unit invoke(Object value) {
@@ -205,7 +205,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
 
         itemView = getViewBinding().lyUvIndex;
         Intrinsics.checkNotNullExpressionValue(itemView, "viewBinding.lyUvIndex");
-        ViewUtils.setDebouncedClick(itemView, new Function0<Unit>() {
+        ViewUtils.onClick(itemView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Uses the cached condition, so a tap before the first data update does nothing.
@@ -230,7 +230,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
         });
         itemView = getViewBinding().lyVisibility;
         Intrinsics.checkNotNullExpressionValue(itemView, "viewBinding.lyVisibility");
-        ViewUtils.setDebouncedClick(itemView, new Function0<Unit>() {
+        ViewUtils.onClick(itemView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 CurrentConditionBean currentCondition = CurrentDetailHolder.this.currentCondition;
@@ -248,7 +248,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
         });
         itemView = getViewBinding().lyHumidity;
         Intrinsics.checkNotNullExpressionValue(itemView, "viewBinding.lyHumidity");
-        ViewUtils.setDebouncedClick(itemView, new Function0<Unit>() {
+        ViewUtils.onClick(itemView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Humidity and dew point need only the location and hourly forecasts, not the
@@ -265,7 +265,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
         });
         itemView = getViewBinding().lyDewPoint;
         Intrinsics.checkNotNullExpressionValue(itemView, "viewBinding.lyDewPoint");
-        ViewUtils.setDebouncedClick(itemView, new Function0<Unit>() {
+        ViewUtils.onClick(itemView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 LocationBean location = viewModel.getLocation();
@@ -280,7 +280,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
         });
         itemView = getViewBinding().lyWind;
         Intrinsics.checkNotNullExpressionValue(itemView, "viewBinding.lyWind");
-        ViewUtils.setDebouncedClick(itemView, new Function0<Unit>() {
+        ViewUtils.onClick(itemView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Unlike the other tiles, wind reads the condition straight from the view model's
@@ -313,7 +313,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
         });
         itemView = getViewBinding().lyPrecipitation;
         Intrinsics.checkNotNullExpressionValue(itemView, "viewBinding.lyPrecipitation");
-        ViewUtils.setDebouncedClick(itemView, new Function0<Unit>() {
+        ViewUtils.onClick(itemView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 CurrentConditionBean currentCondition = CurrentDetailHolder.this.currentCondition;
@@ -534,7 +534,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
             if (visibility != null) {
                 UnitValueBean metric = visibility.getMetric();
                 if (metric != null) {
-                    Float visibilityKm = StringUtils.toFloatOrNull(metric.getValue());
+                    Float visibilityKm = StringsKt.toFloatOrNull(metric.getValue());
                     float visibility2 = visibilityKm != null ? visibilityKm : 0.0f;
                     String formatted;
                     switch (this.visibilityUnitIndex) {
@@ -583,14 +583,14 @@ public final class CurrentDetailHolder extends BaseCardHolder {
                 TextView textView = getViewBinding().tvWindValue;
                 switch (this.windUnitIndex) {
                     case 1:
-                        windText = String.valueOf(NumberFormatter.format(wind.getSpeedByMph(), 1));
+                        windText = String.valueOf(NumberFormatter.round(wind.getSpeedByMph(), 1));
                         break;
                     case 2:
                         // m/s is shown with no decimals, while mph, knots and km/h keep one.
-                        windText = String.valueOf(NumberFormatter.format(wind.getSpeedByMs(), 0));
+                        windText = String.valueOf(NumberFormatter.round(wind.getSpeedByMs(), 0));
                         break;
                     case 3:
-                        windText = String.valueOf(NumberFormatter.format(wind.getSpeedByKt(), 1));
+                        windText = String.valueOf(NumberFormatter.round(wind.getSpeedByKt(), 1));
                         break;
                     case 4:
                         androidx.collection.ArrayMap<String, Integer> iconMap = WeatherIconMapper.iconMap;
@@ -599,7 +599,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
                         windText = String.valueOf(WeatherIconMapper.getBeaufortScale(wind.getSpeedByMs()));
                         break;
                     default:
-                        windText = String.valueOf(NumberFormatter.format(wind.getSpeedByKmh(), 1));
+                        windText = String.valueOf(NumberFormatter.round(wind.getSpeedByKmh(), 1));
                         break;
                 }
                 textView.setText(windText);

@@ -50,14 +50,14 @@ import java.util.TimeZone;
 
 import app.base.BindingViewHolder;
 import app.extensions.ViewExtensionsKt;
-import format.NumberFormatter;
+import app.util.NumberFormatter;
 import weather.icon.WeatherIconMapper;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 import settings.AppSettings;
 import app.util.DateFormatUtils;
-import ui.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Binds the weather detail cards. Each row type comes from itemTypes, and the unit fields choose
@@ -246,7 +246,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
             if (currentConditionBean3 != null) {
                 Context context2 = ViewExtensionsKt.getRootContext(binding);
                 float dewpoint;
-                if (AppSettings.getTemperatureUnit() == 0) {
+                if (AppSettings.getTempUnit() == 0) {
                     dewpoint = currentConditionBean3.getDewpointC();
                 } else {
                     dewpoint = currentConditionBean3.getDewpointF();
@@ -306,7 +306,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                     } else if (past24Hours.getMetric().getUnitType() == 3) {
                         if (this.precipUnit == 1) {
                             float parseFloat2 = Float.parseFloat(past24Hours.getMetric().getValue());
-                            amountText = j1_2.l(new Object[]{NumberFormatter.formatPlain(parseFloat2), past24Hours.getMetric().getUnit()}, 2, Locale.getDefault(), "%s %s", "format(...)");
+                            amountText = j1_2.l(new Object[]{NumberFormatter.formatTrimmed(parseFloat2), past24Hours.getMetric().getUnit()}, 2, Locale.getDefault(), "%s %s", "format(...)");
                         } else {
                             float parseFloat3 = Float.parseFloat(past24Hours.getMetric().getValue());
                             amountText = j1_2.l(new Object[]{NumberFormatter.formatTrimmed(Units.INSTANCE.mm2cm(parseFloat3)), context3.getString(R.string.precip_cm)}, 2, Locale.getDefault(), "%s %s", "format(...)");
@@ -417,7 +417,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                         } else if (this.precipUnit == 1) {
                             totalText = j1_2.l(new Object[]{NumberFormatter.formatTrimmed(total), getPrecipUnitLabel(context4)}, 2, Locale.getDefault(), "%s %s", "format(...)");
                         } else {
-                            totalText = j1_2.l(new Object[]{NumberFormatter.formatPlain(total), getPrecipUnitLabel(context4)}, 2, Locale.getDefault(), "%s %s", "format(...)");
+                            totalText = j1_2.l(new Object[]{NumberFormatter.formatTrimmed(total), getPrecipUnitLabel(context4)}, 2, Locale.getDefault(), "%s %s", "format(...)");
                         }
                         String template2 = context4.getString(R.string.precip_predict);
                         String message2 = StringsKt.replace(template2, "XXX", totalText, false);
@@ -726,23 +726,23 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         if (i2 == 0) {
             bindingViewHolder = new BindingViewHolder(ItemDetailWindBinding.inflate(layoutInflater, recyclerView, false));
             ConstraintLayout constraintLayout = ((ItemDetailWindBinding) bindingViewHolder.binding).c;
-            ViewUtils.setClickAction(constraintLayout, new WindClickAction(this, bindingViewHolder));
+            ViewUtils.onClick(constraintLayout, new WindClickAction(this, bindingViewHolder));
         } else if (i2 != 1) {
             if (i2 != 2) {
                 if (i2 != 4) {
                     if (i2 != 5) {
                         bindingViewHolder = new BindingViewHolder(ItemDetailVisibilityBinding.inflate(layoutInflater, recyclerView, false));
                         ConstraintLayout constraintLayout2 = ((ItemDetailVisibilityBinding) bindingViewHolder.binding).c;
-                        ViewUtils.setClickAction(constraintLayout2, new VisibilityClickAction(this, bindingViewHolder));
+                        ViewUtils.onClick(constraintLayout2, new VisibilityClickAction(this, bindingViewHolder));
                     } else {
                         bindingViewHolder = new BindingViewHolder(ItemDetailHumidityBinding.inflate(layoutInflater, recyclerView, false));
                         ConstraintLayout constraintLayout3 = ((ItemDetailHumidityBinding) bindingViewHolder.binding).c;
-                        ViewUtils.setClickAction(constraintLayout3, new HumidityClickAction(this, bindingViewHolder));
+                        ViewUtils.onClick(constraintLayout3, new HumidityClickAction(this, bindingViewHolder));
                     }
                 } else {
                     bindingViewHolder = new BindingViewHolder(ItemDetailPrecipitationBinding.inflate(layoutInflater, recyclerView, false));
                     ConstraintLayout constraintLayout4 = ((ItemDetailPrecipitationBinding) bindingViewHolder.binding).c;
-                    ViewUtils.setClickAction(constraintLayout4, new PrecipitationClickAction(this, bindingViewHolder));
+                    ViewUtils.onClick(constraintLayout4, new PrecipitationClickAction(this, bindingViewHolder));
                 }
             } else {
                 bindingViewHolder = new BindingViewHolder(ItemDetailUvBinding.inflate(layoutInflater, recyclerView, false));
@@ -753,7 +753,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                 ItemDetailUvBinding itemDetailUvBinding = (ItemDetailUvBinding) bindingViewHolder.binding;
                 itemDetailUvBinding.h.setColors(colors);
                 ConstraintLayout constraintLayout5 = itemDetailUvBinding.c;
-                ViewUtils.setClickAction(constraintLayout5, new UvClickAction(this, bindingViewHolder));
+                ViewUtils.onClick(constraintLayout5, new UvClickAction(this, bindingViewHolder));
             }
         } else {
             // The pressure row is the only one created without a click action.

@@ -14,7 +14,7 @@ import com.weather.nold.api.locations.LocationBean
 import com.weather.nold.databinding.DialogDewpointBinding
 import com.weather.nold.forecast.R
 import settings.AppSettings
-import ui.setOnDebouncedClick
+import utils.onClick
 
 /**
  * Requires a LocationBean under "data" and a HourlyForecastBean list under "data1"; without
@@ -76,12 +76,12 @@ class DewpointDialog : BaseFragment(R.layout.dialog_dewpoint) {
             // Configure chart view
             viewHoursChart.apply {
                 // Unit is set before data so the chart has it when data is assigned.
-                unit = AppSettings.unit // Set measurement unit
+                unit = AppSettings.getTempUnit() // Set measurement unit
                 data = hourlyData      // Feed hourly data
             }
 
             // Close button action with click debounce
-            btnClose.setOnDebouncedClick { dismiss() }
+            btnClose.onClick { dismiss() }
         }
     }
 }

@@ -36,7 +36,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KProperty;
 import app.util.DateFormatUtils;
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Dialog content showing 24 hours of relative humidity as a curve, with a time label every fourth
@@ -143,7 +143,7 @@ public final class HumidityDialogFragment extends BaseFragment {
             }
         }
         // Guarded against rapid repeated taps so a double tap cannot dismiss twice.
-        ViewUtils.noFastClick(imageView, new CloseClick());
+        ViewUtils.onClick(imageView, new CloseClick());
     }
 
     /**

@@ -13,7 +13,7 @@ import app.base.BindingViewHolder
 import com.weather.nold.databinding.ItemDetailSimpleHolderBinding
 import com.weather.nold.forecast.R
 import app.util.GenericDiffCallback
-import ui.setOnDebouncedClick
+import utils.onClick
 
 /**
  * Items are keyed by titleRes, which is also the id passed to onItemClick, so two items sharing a
@@ -91,7 +91,7 @@ class SimpleDetailAdapter :
         ImageViewCompat.setImageTintList(iconView, ColorStateList.valueOf(contentColor))
 
         // Handle item click with debounce
-        binding.lyRoot.setOnDebouncedClick {
+        binding.lyRoot.onClick {
             // The captured item is fixed at bind time; a rebind replaces the listener with the new
             // row's item.
             onItemClick?.invoke(item.titleRes)

@@ -42,7 +42,7 @@ public final class UvIndexLaunchAction extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		UvIndexActivity.Companion companion = UvIndexActivity.companion;
+		UvIndexActivity.Companion companion = UvIndexActivity.Companion;
 		AppCompatActivity hostActivity = ViewExtensionsKt.getHostActivity(this.fragment);
 		companion.getClass();
 		UvIndexActivity.Companion.start(hostActivity, this.currentCondition, this.hourlyForecasts, this.dailyForecasts, this.location);

@@ -39,7 +39,7 @@ public final class UvIndexOpener extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        UvIndexActivity.Companion companion = UvIndexActivity.companion;
+        UvIndexActivity.Companion companion = UvIndexActivity.Companion;
         // The host activity is resolved when the action runs, not when it is built, so it follows
         // the view holder's current attachment.
         AppCompatActivity hostActivity = ViewExtensionsKt.getHostActivity(this.binding);

@@ -37,7 +37,7 @@ public final class UvIndexPagerOpener extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        UvIndexActivity.Companion companion = UvIndexActivity.companion;
+        UvIndexActivity.Companion companion = UvIndexActivity.Companion;
         // The host activity comes from the holder rather than a binding view holder; both paths
         // end in the same start call.
         AppCompatActivity hostActivity = ViewExtensionsKt.getHostActivity(this.activity);

@@ -36,7 +36,7 @@ public final class VisibilityOpener extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        VisibilityActivity.Companion companion = VisibilityActivity.companion;
+        VisibilityActivity.Companion companion = VisibilityActivity.Companion;
         // Resolved at run time from the view holder, after any ad has been dismissed.
         AppCompatActivity hostActivity = ViewExtensionsKt.getHostActivity(this.binding);
         companion.getClass();

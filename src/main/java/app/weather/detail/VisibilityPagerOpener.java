@@ -34,7 +34,7 @@ public final class VisibilityPagerOpener extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        VisibilityActivity.Companion companion = VisibilityActivity.companion;
+        VisibilityActivity.Companion companion = VisibilityActivity.Companion;
         // Resolved at invoke time, so a detached holder is only a problem if the action runs after
         // detachment.
         AppCompatActivity hostActivity = ViewExtensionsKt.getHostActivity(this.activity);

@@ -13,9 +13,9 @@ import app.core.Resource;
 import app.extensions.ViewExtensionsKt;
 import app.home.holder.BaseCardHolder;
 import weather.icon.WeatherIconMapper;
-import app.settings.AppSettings;
-import app.ui.DrawableUtils;
-import app.ui.ViewUtils;
+import settings.AppSettings;
+import utils.DrawableUtils;
+import utils.ViewUtils;
 
 import com.weather.nold.api.Units;
 import com.weather.nold.api.base.UnitModels;
@@ -233,7 +233,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                     // build, so the list does not show the -1 initial units. The wind unit is not
                     // refreshed here; until its observer fires, -1 falls to the km/h default.
                     if (resource.data != null) {
-                        WeatherDetailHolder.this.visibilityUnit = AppSettings.getVisibilityUnit();
+                        WeatherDetailHolder.this.visibilityUnit = AppSettings.getDistanceUnit();
                         WeatherDetailHolder.this.pressureUnit = AppSettings.getPressureUnit();
                         WeatherDetailHolder.this.currentCondition = (CurrentConditionBean) resource.data;
                         WeatherDetailHolder.this.buildDetailItems();
@@ -243,7 +243,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                 }
             }));
             this.getViewModel();
-            AppSettings.getVisibilityUnitLive().observe(owner, new WeatherDetailHolder.FunctionObserver(new kotlin.jvm.functions.Function1() {
+            AppSettings.getDistanceUnitLive().observe(owner, new WeatherDetailHolder.FunctionObserver(new kotlin.jvm.functions.Function1() {
                 @Override
                 public final Object invoke(Object o) {
                     Integer it = (Integer) o;

@@ -36,7 +36,7 @@ public final class WidgetRefreshRunnableFour implements Runnable {
                 int i = CoHourlyDailyWidget54.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // 60 marks the four nullable parameters and the flag as defaults.
-                CoHourlyDailyWidget54.WidgetUpdater.updateWidget(context, widgetId, null, null, null, null, false, 60);
+                CoHourlyDailyWidget54.Companion.updateWidget(context, widgetId, null, null, null, null, false, 60);
                 return;
             }
             case 1: {

@@ -21,11 +21,11 @@ import app.core.VipStatus
 import app.core.WeatherStore
 import java.util.Locale
 import settings.AppSettings
-import support.PreferenceStore
+import prefs.PreferenceStore
 import support.Startup
 import tasks.StartupDelayTask
 import analytics.Analytics
-import workers.AppWorkerFactory
+import androidx.hilt.work.HiltWorkerFactory
 
 @Suppress("unused")
 class WeatherApp : InjectableApplication(), Configuration.Provider {
@@ -34,7 +34,7 @@ class WeatherApp : InjectableApplication(), Configuration.Provider {
      * Resolved once on first access; a later mount or unmount of storage does not change the
      * cached path.
      */
-    val imageDirectory by lazy {
+    @JvmField val exportPath = lazy {
         val externalFilesDirs = ContextCompat.getExternalFilesDirs(this@WeatherApp, null)
         try {
             // Index 1 is normally removable storage and may be null when unmounted; otherwise fall
@@ -53,7 +53,7 @@ class WeatherApp : InjectableApplication(), Configuration.Provider {
      * Must be assigned before WorkManager first asks for its configuration, or the lateinit read
      * throws.
      */
-    lateinit var workerFactory: AppWorkerFactory
+    lateinit var workerFactory: HiltWorkerFactory
 
     override fun getWorkManagerConfiguration(): Configuration {
         return Configuration.Builder()
@@ -99,7 +99,7 @@ class WeatherApp : InjectableApplication(), Configuration.Provider {
         // never overwritten on later launches.
         if (AppSettings.getTempUnit() == -1) {
             // Compares country only, so any locale with country US gets unit 1.
-            AppSettings.setTempUnit(if (Locale.getDefault().country == Locale.US.country) 1 else 0)
+            AppSettings.setTemperatureUnit(if (Locale.getDefault().country == Locale.US.country) 1 else 0)
         }
         if (AppSettings.getLanguage() == -1) {
             AppSettings.setLanguage(if (Locale.getDefault().language.startsWith(
@@ -109,8 +109,8 @@ class WeatherApp : InjectableApplication(), Configuration.Provider {
                 if ("ru".equals(Locale.getDefault().language, ignoreCase = true)) 2
                 else 0)
         }
-        if (AppSettings.getPrecipUnit() == -1)
-            AppSettings.setPrecipUnit(if (Locale.getDefault().language
+        if (AppSettings.getDistanceUnit() == -1)
+            AppSettings.setDistanceUnit(if (Locale.getDefault().language
                     .startsWith(Locale.ENGLISH.language)) 1 else 0)
 
         // Locale.US matches before the language list, so en-US gets 1 while other English locales
@@ -131,10 +131,10 @@ class WeatherApp : InjectableApplication(), Configuration.Provider {
             }
             if (newDateFormat != AppSettings.getDateFormat()) AppSettings.setDateFormat(newDateFormat)
         }
-        if (AppSettings.getDistanceUnit() == -1) {
+        if (AppSettings.getPrecipUnit() == -1) {
             val default = Locale.getDefault()
             // Both US and UK get 2; every other country gets 1.
-            AppSettings.setDistanceUnit(if (default.country == Locale.US.country || default.country == Locale.UK.country) 2 else 1)
+            AppSettings.setPrecipitationUnit(if (default.country == Locale.US.country || default.country == Locale.UK.country) 2 else 1)
         }
         if (AppSettings.getTimeFormat() == -1) {
             val newTimeFormat = if (DateFormat.is24HourFormat(instance)) 1 else 0
@@ -152,7 +152,7 @@ class WeatherApp : InjectableApplication(), Configuration.Provider {
 
         // Removes finished work records before new startup tasks are queued.
         WorkManager.getInstance(this).pruneWork()
-        val keyMainLauncherCount = AppSettings.prefs.sharedPreferences.getInt("KEY_MAIN_LAUNCHER_COUNT", 0)
+        val keyMainLauncherCount = AppSettings.store.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0)
         // Deferred tasks run only once the main launcher count has been recorded at least once, so
         // the very first launch skips them.
         if (keyMainLauncherCount >= 1) {
@@ -166,11 +166,11 @@ class WeatherApp : InjectableApplication(), Configuration.Provider {
             .setVip(VipStatus.isVip())
             .build())
         // observeForever is never removed; the observer lives as long as the process.
-        VipStatus.getVipState().observeForever(
+        VipStatus.vipState.observeForever(
             AppFlags.LiveDataObserver(FlagUpdater))
         // Set after ads and flags are wired up, so readers see true only once they are ready.
         initialized = true
-        val appMode = AppSettings.getAppMode()
+        val appMode = AppSettings.getDisplayMode()
         // Values outside 0..2 leave the default night mode untouched.
         when (appMode) {
             0 ->
@@ -221,7 +221,7 @@ class WeatherApp : InjectableApplication(), Configuration.Provider {
         @JvmStatic
         fun isRecordLocationEnabled(): Boolean {
             return try {
-                PreferenceStore.getDefault().getBoolean("record_location_permisson", false)
+                PreferenceStore.getInstance().getBoolean("record_location_permisson", false)
             } catch (e: Exception) {
                 // A preference read failure reports recording as enabled, not the stored default
                 // of false.

@@ -8,7 +8,7 @@ public final class Units {
      * Switches on hashCode, then confirms the exact string, so another string with a matching hash
      * still maps to 0. A null or unknown code gives 0, "S" gives 1 and "R" gives 2.
      */
-    public final int convertPressureTrendCode(String code) {
+    public static int convertPressureTrendCode(String code) {
 
         int result;
         switch (code != null?code.hashCode(): 0) {
@@ -32,7 +32,7 @@ public final class Units {
 
     }
 
-    public final float km2mi(float km) {
+    public static float km2mi(float km) {
 
         return km * 0.6213712F;
 
@@ -41,13 +41,13 @@ public final class Units {
     /**
      * Truncates toward zero, e.g. 1.2345 km gives 1234 m.
      */
-    public final int km2m(float km) {
+    public static int km2m(float km) {
 
         return (int) (km * 1000);
 
     }
 
-    public final float mi2km(float mi) {
+    public static float mi2km(float mi) {
 
         return mi * 1.609344F;
 
@@ -56,130 +56,130 @@ public final class Units {
     /**
      * Truncates toward zero, e.g. 1 mi gives 1609 m.
      */
-    public final int mi2m(float mi) {
+    public static int mi2m(float mi) {
 
         return (int) (mi * 1609.344F);
 
     }
 
-    public final float mm2cm(float mm) {
+    public static float mm2cm(float mm) {
 
         return mm / 10;
 
     }
 
-    public final float mm2in(float mm) {
+    public static float mm2in(float mm) {
 
         return mm / 25.4F;
 
     }
 
-    public final float cm2mm(float cm) {
+    public static float cm2mm(float cm) {
 
         return cm * 10;
 
     }
 
-    public final float cm2in(float cm) {
+    public static float cm2in(float cm) {
 
         return cm / 2.54F;
 
     }
 
-    public final float mbar2psi(float mbar) {
+    public static float mbar2psi(float mbar) {
 
         return mbar * 0.0145038F;
 
     }
 
-    public final float mbar2inHg(float mbar) {
+    public static float mbar2inHg(float mbar) {
 
         return mbar * 0.02953F;
 
     }
 
-    public final float mbar2bar(float mbar) {
+    public static float mbar2bar(float mbar) {
 
         return mbar * 0.001F;
 
     }
 
-    public final float mbar2mmHg(float mbar) {
+    public static float mbar2mmHg(float mbar) {
 
         return mbar * 0.7500617F;
 
     }
 
-    public final float kmh2mph(float kmh) {
+    public static float kmh2mph(float kmh) {
 
         return kmh / 1.609344F;
 
     }
 
-    public final float mph2kmh(float mph) {
+    public static float mph2kmh(float mph) {
 
         return mph * 1.609344F;
 
     }
 
-    public final float kmh2kt(float kmh) {
+    public static float kmh2kt(float kmh) {
 
         return kmh / 1.852F;
 
     }
 
-    public final float kmh2ms(float kmh) {
+    public static float kmh2ms(float kmh) {
 
         // Divides by 3.6, e.g. 36 km/h gives 10 m/s.
         return kmh * 1000 / 3600;
 
     }
 
-    public final float mph2kt(float mph) {
+    public static float mph2kt(float mph) {
 
         return mph * 0.8689762F;
 
     }
 
-    public final float mph2ms(float mph) {
+    public static float mph2ms(float mph) {
 
         return mph * 0.44704F;
 
     }
 
-    public final float ms2kmh(float ms) {
+    public static float ms2kmh(float ms) {
 
         return ms * 3600.0F / 1000.0F;
 
     }
 
-    public final float ms2mph(float ms) {
+    public static float ms2mph(float ms) {
 
         // Goes through km/h first, e.g. 10 m/s is 36 km/h, which is about 22.37 mph.
         return this.ms2kmh(ms) / 1.609344F;
 
     }
 
-    public final float celsiusToFahrenheit(float celsius) {
+    public static float celsiusToFahrenheit(float celsius) {
 
         // 100 °C gives 212 °F; fahrenheitToCelsius is the inverse.
         return celsius * 1.8F + 32;
 
     }
 
-    public final float fahrenheitToCelsius(float fahrenheit) {
+    public static float fahrenheitToCelsius(float fahrenheit) {
 
         return (fahrenheit - 32) / 1.8F;
 
     }
 
-    public final float in2mm(float in) {
+    public static float in2mm(float in) {
 
         return in * 25.4F;
 
     }
 
-    public final float in2cm(float in) {
+    public static float in2cm(float in) {
 
         return in * 2.54F;
 

@@ -15,14 +15,14 @@ public final class AppResourceKt {
     public static final void loadIcon(WeatherIconRes weatherIconRes, LottieAnimationView lottieAnimationView) {
         Intrinsics.checkNotNullParameter(weatherIconRes, "<this>");
         Intrinsics.checkNotNullParameter(lottieAnimationView, "lottieView");
-        if (!weatherIconRes.isAnimatedIcon() || !AppSettings.isIconAnimationEnabled()) {
+        if (!weatherIconRes.isAnimatedIcon() || !AppSettings.isAnimationEnabled()) {
             lottieAnimationView.setImageResource(weatherIconRes.getIconRes());
             lottieAnimationView.setTag(R.id.lottie_res_tag, null);
             return;
         }
         try {
             // Mode 4 plays at normal speed; every other mode plays 20% faster.
-            if (AppSettings.getIconAnimationMode() == 4) {
+            if (AppSettings.getIconStyleId() == 4) {
                 lottieAnimationView.setSpeed(1.0f);
             } else {
                 lottieAnimationView.setSpeed(1.2f);

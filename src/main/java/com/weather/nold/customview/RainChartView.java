@@ -27,7 +27,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.chart.ChartBaseComparator;
 import app.chart.ChartRangeComparator;
 import app.chart.ChartSortComparator;
 import app.chart.ChartValueComparator;
@@ -366,7 +365,7 @@ public final class RainChartView extends View {
                   }
                }
             }
-            int baseY = ((Point) Collections.max(points, new ChartBaseComparator(FillBaseSelector.INSTANCE, 2))).y
+            int baseY = ((Point) Collections.max(points, new ChartValueComparator(FillBaseSelector.INSTANCE, 2))).y
                   + topMargin;
             // The fill follows the curve, drops to the baseline at the limit, returns to the first
             // x, and closes.

@@ -19,9 +19,8 @@ public final class AppReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Nothing runs for a null intent or before DrawableUtils.isReady reports the context
-        // ready.
-        if (intent == null || !DrawableUtils.isReady(context)) {
+        // Nothing runs for a null intent or without the location permission.
+        if (intent == null || !DrawableUtils.hasLocationPermission(context)) {
             return;
         }
         // Only the first boot broadcast per process does the work; WeatherApp.initialized blocks

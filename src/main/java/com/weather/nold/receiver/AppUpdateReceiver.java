@@ -37,7 +37,7 @@ public final class AppUpdateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (intent == null || !DrawableUtils.isReady(context)) {
+        if (intent == null || !DrawableUtils.hasLocationPermission(context)) {
             return;
         }
         String action = intent.getAction();

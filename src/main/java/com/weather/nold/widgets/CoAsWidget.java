@@ -19,7 +19,7 @@ import com.weather.nold.api.locations.TimeZoneBean;
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.home.main.MainActivity;
 
-import helpers.MathUtils;
+import app.support2.MathUtils;
 
 import weather.icon.WeatherIconMapper;
 
@@ -29,7 +29,7 @@ import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import outline.TextFormatter;
+import textformat.TextFormatter;
 
 import app.widget.update.WidgetRefreshRunnableOne;
 
@@ -83,8 +83,8 @@ public final class CoAsWidget extends AppWidgetProvider {
 
         for (int index = 0; index < count; ++index) {
             int appWidgetId = appWidgetIds[index];
-            String locationKey = AppSettings.getWidgetLocationKey(appWidgetId);
-            AppSettings.setWidgetLocationKey(appWidgetId, null);
+            String locationKey = AppSettings.getWidgetName(appWidgetId);
+            AppSettings.setWidgetKey(appWidgetId, null);
             if (locationKey != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(locationKey);
             }
@@ -133,7 +133,7 @@ public final class CoAsWidget extends AppWidgetProvider {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_weather_apollo_4x2);
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             views.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, appWidgetId, (new Intent(context, CoAsWidget.class)).setAction("com.nold.weather.appwidget.clock.AppolloWidget.REFRSH").putExtra("appWidgetId", appWidgetId), PendingIntentFlags.defaultFlags()));
-            views.setViewVisibility(R.id.ly_progress, AppSettings.isLoaded() ? 8 : 0);
+            views.setViewVisibility(R.id.ly_progress, AppSettings.isProgressHidden() ? 8 : 0);
             int mainActivityStub = MainActivity.COMPANION_STUB;
             views.setOnClickPendingIntent(R.id.view_root, MainActivity.PendingIntentFactory.buildActivityPendingIntent(context, "ACTION_WIDGET", null));
             Intent alarmsIntent = new Intent("android.intent.action.SHOW_ALARMS");
@@ -227,9 +227,9 @@ public final class CoAsWidget extends AppWidgetProvider {
                 views.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconResId(currentConditionBean.getIconId(), currentConditionBean.isDayTime()));
                 views.setTextViewText(R.id.tv_des, currentConditionBean.getWeatherDesc());
                 if (AppSettings.getTempUnit() == 0) {
-                    TextFormatter.setTextWithSuffix(MathUtils.round(currentConditionBean.getTempC()), "°", views, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean.getTempC()), "°", views, R.id.tv_temp);
                 } else {
-                    TextFormatter.setTextWithSuffix(MathUtils.round(currentConditionBean.getTempF()), "°", views, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean.getTempF()), "°", views, R.id.tv_temp);
                 }
             }
 

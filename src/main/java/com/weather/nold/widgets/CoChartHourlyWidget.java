@@ -1,6 +1,6 @@
 package com.weather.nold.widgets;
 
-import text.TextFormatter;
+import textformat.TextFormatter;
 
 import analytics.Analytics;
 
@@ -44,7 +44,7 @@ import weather.icon.WeatherIconMapper;
 
 import kotlin.math.MathKt;
 
-import errors.ErrorLogger;
+import core.ErrorLogger;
 
 import kotlin.collections.CollectionsKt;
 
@@ -81,7 +81,7 @@ public final class CoChartHourlyWidget extends AppWidgetProvider {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             // Visibility 8 is GONE and 0 is VISIBLE. The progress overlay shows until app data is
             // ready.
-            remoteViews3.setViewVisibility(R.id.ly_progress, AppSettings.isDataReady() ? 8 : 0);
+            remoteViews3.setViewVisibility(R.id.ly_progress, AppSettings.isProgressHidden() ? 8 : 0);
             // The stored alpha fraction scales to 0..255. For example, 0.5 gives 127 after the int
             // cast truncates.
             int i3 = (int) (new ChartBackgroundAlphaPrefs().loadAlpha(i) * 255);
@@ -215,7 +215,7 @@ public final class CoChartHourlyWidget extends AppWidgetProvider {
         // The stored key is cleared before its scheduled work is cancelled. A null key means there
         // is no work to cancel.
         for (int appWidgetId : appWidgetIds) {
-            String it2 = AppSettings.getWidgetKey(appWidgetId);
+            String it2 = AppSettings.getWidgetName(appWidgetId);
             AppSettings.setWidgetKey(appWidgetId, null);
             if (it2 != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(it2);

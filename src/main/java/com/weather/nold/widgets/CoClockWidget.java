@@ -1,6 +1,6 @@
 package com.weather.nold.widgets;
 
-import text.TextFormatter;
+import textformat.TextFormatter;
 
 import analytics.Analytics;
 
@@ -66,7 +66,7 @@ public final class CoClockWidget extends AppWidgetProvider {
             boolean skipInitialUpdate = false;
             final RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.widget_clock);
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            remoteViews2.setViewVisibility(R.id.ly_progress, AppSettings.isDataReady() ? 8 : 0);
+            remoteViews2.setViewVisibility(R.id.ly_progress, AppSettings.isProgressHidden() ? 8 : 0);
 
             Intent action = new Intent("android.intent.action.SHOW_ALARMS");
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is
@@ -257,7 +257,7 @@ public final class CoClockWidget extends AppWidgetProvider {
         // The stored key is cleared before its scheduled work is cancelled. A null key means there
         // is no work to cancel.
         for (int appWidgetId : appWidgetIds) {
-            String it2 = AppSettings.getWidgetKey(appWidgetId);
+            String it2 = AppSettings.getWidgetName(appWidgetId);
             AppSettings.setWidgetKey(appWidgetId, null);
             if (it2 != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(it2);

@@ -2,7 +2,7 @@ package com.weather.nold.widgets;
 
 import analytics.Analytics;
 
-import text.TextFormatter;
+import textformat.TextFormatter;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -36,7 +36,7 @@ import settings.AppSettings;
 
 import weather.icon.WeatherIconMapper;
 
-import mathutil.MathUtils;
+import app.support2.MathUtils;
 
 /**
  * Home-screen widget with the 4x2 default layout. It draws the current conditions, today's
@@ -49,8 +49,8 @@ public final class CoNormalWeatherWidget42 extends AppWidgetProvider {
         super.onDeleted(context, appWidgetIds);
         Analytics.logEvent("widget_remove_normal42");
         for (int appWidgetId : appWidgetIds) {
-            String locationKey = AppSettings.getWidgetLocationKey(appWidgetId);
-            AppSettings.setWidgetLocationKey(appWidgetId, null);
+            String locationKey = AppSettings.getWidgetName(appWidgetId);
+            AppSettings.setWidgetKey(appWidgetId, null);
             if (locationKey != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(locationKey);
             }
@@ -109,7 +109,7 @@ public final class CoNormalWeatherWidget42 extends AppWidgetProvider {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_4x2_default);
             // 8 is View.GONE and 0 is View.VISIBLE. The progress overlay stays until data is
             // ready.
-            views.setViewVisibility(R.id.ly_progress, AppSettings.isDataReady() ? 8 : 0);
+            views.setViewVisibility(R.id.ly_progress, AppSettings.isProgressHidden() ? 8 : 0);
             // The stored alpha is a fraction scaled to 0..255, e.g. 0.5 gives 127.
             int alpha = (int)(new NormalBackgroundAlphaPrefs().loadAlpha(appWidgetId) * 255.0F);
             // At 10 or below (about 4% opacity) the background and shadow are hidden rather than
@@ -198,12 +198,12 @@ public final class CoNormalWeatherWidget42 extends AppWidgetProvider {
                 views.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconResId(condition.getIconId(), condition.isDayTime()));
                 views.setTextViewText(R.id.tv_weather_desc, condition.getWeatherDesc());
                 if(AppSettings.getTempUnit() == 0) {
-                    TextFormatter.setJoinedText(MathUtils.round(condition.getTempC()), "\u00B0", views, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(condition.getTempC()), "\u00B0", views, R.id.tv_temp);
 
                     views.setTextViewText(R.id.tv_temp_unit, "C");
                 }
                 else {
-                    TextFormatter.setJoinedText(MathUtils.round(condition.getTempF()), "\u00B0", views, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(condition.getTempF()), "\u00B0", views, R.id.tv_temp);
 
                     views.setTextViewText(R.id.tv_temp_unit, "F");
                 }

@@ -33,9 +33,9 @@ import settings.AppSettings;
 
 import weather.icon.WeatherIconMapper;
 
-import mathutil.MathUtils;
+import app.support2.MathUtils;
 
-import text.TextFormatter;
+import textformat.TextFormatter;
 
 /**
  * Transparent widget with the current conditions, a clock and date, today's low/high, and up to
@@ -48,8 +48,8 @@ public final class CoWTransDailyWidget extends AppWidgetProvider {
         super.onDeleted(context, appWidgetIds);
         Analytics.logEvent("widget_remove_trans");
         for (int appWidgetId : appWidgetIds) {
-            String locationKey = AppSettings.getWidgetLocationKey(appWidgetId);
-            AppSettings.setWidgetLocationKey(appWidgetId, null);
+            String locationKey = AppSettings.getWidgetName(appWidgetId);
+            AppSettings.setWidgetKey(appWidgetId, null);
             if (locationKey != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(locationKey);
             }
@@ -105,7 +105,7 @@ public final class CoWTransDailyWidget extends AppWidgetProvider {
             boolean showProgress = (mask & 0x20) == 0 ? isLoading : false;
             AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_weather_transparent_daily);
-            views.setViewVisibility(R.id.ly_progress, AppSettings.isDataReady() ? 8 : 0);
+            views.setViewVisibility(R.id.ly_progress, AppSettings.isProgressHidden() ? 8 : 0);
             views.setOnClickPendingIntent(R.id.ly_content, MainActivity.PendingIntentFactory.buildActivityPendingIntent(context, "ACTION_WIDGET", null));
             // The widget id is the request code, so each widget keeps its own refresh
             // PendingIntent; extras alone would not tell them apart.
@@ -204,10 +204,10 @@ public final class CoWTransDailyWidget extends AppWidgetProvider {
 
                 views.setTextViewText(R.id.tv_weather_desc_touming, condition.getWeatherDesc());
                 if(AppSettings.getTempUnit() == 0) {
-                    TextFormatter.setJoinedText(MathUtils.round(condition.getTempC()), "\u00B0", views, R.id.tv_temp_value_touming);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(condition.getTempC()), "\u00B0", views, R.id.tv_temp_value_touming);
                 }
                 else {
-                    TextFormatter.setJoinedText(MathUtils.round(condition.getTempF()), "\u00B0", views, R.id.tv_temp_value_touming);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(condition.getTempF()), "\u00B0", views, R.id.tv_temp_value_touming);
                 }
 
                 views.setImageViewResource(R.id.img_weather_icon_touming, WeatherIconMapper.getIconResId(condition.getIconId(), condition.isDayTime()));

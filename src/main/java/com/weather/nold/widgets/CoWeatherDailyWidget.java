@@ -1,6 +1,6 @@
 package com.weather.nold.widgets;
 
-import a0.TextFormatter;
+import textformat.TextFormatter;
 
 import analytics.Analytics;
 
@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 import androidx.appcompat.widget.RemoteViewsText;
 
 import app.widget.update.DailyBackgroundAlphaPrefs;
-import app.widget.update.DailyRefreshRunnable;
+import app.widget.update.WidgetRefreshRunnableOne;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.forecast.DailyForecastBean;
@@ -30,8 +30,8 @@ import java.util.TimeZone;
 
 import weather.icon.WeatherIconMapper;
 
-import pc.AppSettings;
-import pc.PendingIntentFlags;
+import settings.AppSettings;
+import settings.PendingIntentFlags;
 
 import androidx.collection.ArrayMap;
 
@@ -60,7 +60,7 @@ public final class CoWeatherDailyWidget extends AppWidgetProvider {
         // For each removed widget the stored key is cleared first. Scheduled work is cancelled
         // only when a key was actually stored.
         for (int i : appWidgetIds) {
-            String b = AppSettings.getWidgetKey(i);
+            String b = AppSettings.getWidgetName(i);
             AppSettings.setWidgetKey(i, null);
             if (b != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(b);
@@ -111,7 +111,7 @@ public final class CoWeatherDailyWidget extends AppWidgetProvider {
             remoteViews.setOnClickPendingIntent(R.id.view_widget_root, MainActivity.PendingIntentFactory.createPendingIntent(context, "ACTION_WIDGET", null));
             // The widget id is the request code, so each widget gets its own refresh PendingIntent
             // carrying its own id extra.
-            remoteViews.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, i, new Intent(context, (Class<?>) CoWeatherDailyWidget.class).setAction("com.nold.weather.appwidget.WeatherDailyWidget.REFRSH").putExtra("appWidgetId", i), PendingIntentFlags.flags()));
+            remoteViews.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, i, new Intent(context, (Class<?>) CoWeatherDailyWidget.class).setAction("com.nold.weather.appwidget.WeatherDailyWidget.REFRSH").putExtra("appWidgetId", i), PendingIntentFlags.defaultFlags()));
             if (z) {
                 remoteViews.setViewVisibility(R.id.progress_bar, 0);
                 remoteViews.setViewVisibility(R.id.btn_refresh, 8);
@@ -126,7 +126,7 @@ public final class CoWeatherDailyWidget extends AppWidgetProvider {
             } else {
                 // The location's zone is used only when the setting is on and the location has a
                 // zone. Otherwise the device default applies.
-                TimeZone timeZone = (!AppSettings.isLocalTimeZoneEnabled() || locationBean.getTimeZone() == null) ? null : locationBean.getTimeZone().getTimeZone();
+                TimeZone timeZone = (!AppSettings.useLocationTimeZone() || locationBean.getTimeZone() == null) ? null : locationBean.getTimeZone().getTimeZone();
                 if (timeZone == null) {
                     timeZone = TimeZone.getDefault();
                 }
@@ -178,9 +178,9 @@ public final class CoWeatherDailyWidget extends AppWidgetProvider {
                 }
                 remoteViews.setTextViewText(R.id.tv_weather_desc, currentConditionBean.getWeatherDesc());
                 if (AppSettings.getTempUnit() == 0) {
-                    TextFormatter.setTemperatureText(MathUtils.roundFloat(currentConditionBean.getTempC()), "\u00b0", remoteViews, R.id.tv_temp_value);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean.getTempC()), "\u00b0", remoteViews, R.id.tv_temp_value);
                 } else {
-                    TextFormatter.setTemperatureText(MathUtils.roundFloat(currentConditionBean.getTempF()), "\u00b0", remoteViews, R.id.tv_temp_value);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean.getTempF()), "\u00b0", remoteViews, R.id.tv_temp_value);
                 }
                 ArrayMap<String, Integer> arrayMap2 = WeatherIconMapper.iconCodeToIndex;
                 remoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconResId(currentConditionBean.getIconId(), currentConditionBean.isDayTime()));
@@ -211,7 +211,7 @@ public final class CoWeatherDailyWidget extends AppWidgetProvider {
                 // Shows the spinner at once, posts a follow-up runnable after 2000 ms, then
                 // requests a throttled refresh.
                 DailyWidgetUpdater.updateWidget(context, intExtra, null, null, null, true, 28);
-                DailyRefreshRunnable dailyRefreshRunnable = new DailyRefreshRunnable(context, intExtra, 1);
+                WidgetRefreshRunnableOne dailyRefreshRunnable = new WidgetRefreshRunnableOne(context, intExtra, 1);
                 Analytics.postDelayed(dailyRefreshRunnable, 2000L);
                 WidgetUpdateScheduler.updateWidgetsThrottled$default(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
             }

@@ -1,6 +1,6 @@
 package com.weather.nold.widgets;
 
-import a0.TextFormatter;
+import textformat.TextFormatter;
 
 import analytics.Analytics;
 
@@ -15,7 +15,7 @@ import android.widget.RemoteViews;
 import androidx.appcompat.widget.RemoteViewsText;
 
 import app.widget.update.Widget21BackgroundAlphaPrefs;
-import app.widget.update.Widget21RefreshRunnable;
+import app.widget.update.WidgetRefreshRunnableThree;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.forecast.DailyForecastBean;
@@ -31,8 +31,8 @@ import app.widget.WidgetUpdateScheduler;
 
 import weather.icon.WeatherIconMapper;
 
-import pc.AppSettings;
-import pc.PendingIntentFlags;
+import settings.AppSettings;
+import settings.PendingIntentFlags;
 
 import androidx.collection.ArrayMap;
 
@@ -57,7 +57,7 @@ public final class CoWeatherWidget21 extends AppWidgetProvider {
         // Clears each removed widget's stored key. Its scheduled work is cancelled only when a key
         // was stored.
         for (int i : appWidgetIds) {
-            String b = AppSettings.getWidgetKey(i);
+            String b = AppSettings.getWidgetName(i);
             AppSettings.setWidgetKey(i, null);
             if (b != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(b);
@@ -94,7 +94,7 @@ public final class CoWeatherWidget21 extends AppWidgetProvider {
             remoteViews.setInt(R.id.widget_root, "setBackgroundColor", Color.argb((int) (new Widget21BackgroundAlphaPrefs().alpha(appWidgetId) * 255), 0, 0, 0));
             remoteViews.setOnClickPendingIntent(R.id.widget_root, MainActivity.PendingIntentFactory.createPendingIntent(context, "ACTION_WIDGET", null));
             // The widget id is the request code, keeping one distinct refresh intent per widget.
-            remoteViews.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, appWidgetId, new Intent(context, (Class<?>) CoWeatherWidget21.class).putExtra("appWidgetId", appWidgetId).setAction("com.nold.weather.appwidget.ClassicWeatherWidget21.REFRSH"), PendingIntentFlags.flags()));
+            remoteViews.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, appWidgetId, new Intent(context, (Class<?>) CoWeatherWidget21.class).putExtra("appWidgetId", appWidgetId).setAction("com.nold.weather.appwidget.ClassicWeatherWidget21.REFRSH"), PendingIntentFlags.defaultFlags()));
             if (z) {
                 remoteViews.setViewVisibility(R.id.progress_bar, 0);
                 remoteViews.setViewVisibility(R.id.btn_refresh, 8);
@@ -106,7 +106,7 @@ public final class CoWeatherWidget21 extends AppWidgetProvider {
             if (currentCondition == null || dailyForecast == null || locationInfo == null) {
                 z2 = true;
             } else {
-                TimeZone timeZone = (!AppSettings.isLocalTimeZoneEnabled() || locationInfo.getTimeZone() == null) ? null : locationInfo.getTimeZone().getTimeZone();
+                TimeZone timeZone = (!AppSettings.useLocationTimeZone() || locationInfo.getTimeZone() == null) ? null : locationInfo.getTimeZone().getTimeZone();
                 if (timeZone == null) {
                     timeZone = TimeZone.getDefault();
                 }
@@ -132,12 +132,12 @@ public final class CoWeatherWidget21 extends AppWidgetProvider {
                 remoteViews.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconResId(currentCondition.getIconId(), currentCondition.isDayTime()));
                 remoteViews.setTextViewText(R.id.tv_weather_desc, currentCondition.getWeatherDesc());
                 if (AppSettings.getTempUnit() == 0) {
-                    TextFormatter.setTemperatureText(MathUtils.roundFloat(currentCondition.getTempC()), "\u00b0", remoteViews, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentCondition.getTempC()), "\u00b0", remoteViews, R.id.tv_temp);
                     // The feels-like value is rounded and turned into a string before it fills the
                     // format resource.
                     remoteViews.setTextViewText(R.id.tv_feels_like, context.getString(R.string.st_real_feel_format, "" + MathUtils.roundFloat(currentCondition.getRealFeelTempC())));
                 } else {
-                    TextFormatter.setTemperatureText(MathUtils.roundFloat(currentCondition.getTempF()), "\u00b0", remoteViews, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentCondition.getTempF()), "\u00b0", remoteViews, R.id.tv_temp);
                     remoteViews.setTextViewText(R.id.tv_feels_like, context.getString(R.string.st_real_feel_format, "" + MathUtils.roundFloat(currentCondition.getRealFeelTempF())));
                 }
             }
@@ -162,7 +162,7 @@ public final class CoWeatherWidget21 extends AppWidgetProvider {
             // A missing extra gives -1, which is skipped.
             if (intExtra > 0) {
                 Widget21Updater.updateWidget(context, intExtra, null, null, null, true, 28);
-                Widget21RefreshRunnable widget21RefreshRunnable = new Widget21RefreshRunnable(context, intExtra, 1);
+                WidgetRefreshRunnableThree widget21RefreshRunnable = new WidgetRefreshRunnableThree(context, intExtra, 1);
                 Analytics.postDelayed(widget21RefreshRunnable, 2000L);
                 WidgetUpdateScheduler.updateWidgetsThrottled$default(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
             }

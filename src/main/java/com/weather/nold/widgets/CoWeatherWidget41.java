@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 import app.util.DateFormatUtils;
 import app.widget.WidgetUpdateScheduler;
 import app.widget.update.Widget41BackgroundAlphaPrefs;
-import widgetsupport.Widget41RefreshRunnable;
+import app.widget.update.WidgetRefreshRunnableFour;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.forecast.DailyForecastBean;
@@ -34,7 +34,7 @@ import settings.PendingIntentFlags;
 
 import weather.icon.WeatherIconMapper;
 
-import mathutils.MathUtils;
+import app.support2.MathUtils;
 
 public final class CoWeatherWidget41 extends AppWidgetProvider {
 
@@ -55,7 +55,7 @@ public final class CoWeatherWidget41 extends AppWidgetProvider {
                     // as a partial update and keeps the values already shown.
                     Widget41Renderer.updateWidget$default(context, appWidgetId, null, null, null, true, 28);
                     // After 2000 ms the runnable takes over for this id.
-                    Analytics.postDelayed(new Widget41RefreshRunnable(appWidgetId, 1, context), 2000L);
+                    Analytics.postDelayed(new WidgetRefreshRunnableFour(appWidgetId, 1, context), 2000L);
                     // Mask 6 leaves the first and third flags at their defaults rather than the
                     // false passed here.
                     WidgetUpdateScheduler.updateWidgetsThrottled$default(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
@@ -92,7 +92,7 @@ public final class CoWeatherWidget41 extends AppWidgetProvider {
         for (int widgetId : appWidgetIds) {
             // The key is read before it is cleared, because clearing first would lose the key
             // needed to cancel the scheduled work.
-            String widgetKey = AppSettings.getWidgetKey(widgetId);
+            String widgetKey = AppSettings.getWidgetName(widgetId);
             AppSettings.setWidgetKey(widgetId, null);
             if (widgetKey != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(widgetKey);
@@ -129,7 +129,7 @@ public final class CoWeatherWidget41 extends AppWidgetProvider {
                             null));
             // The request code is the widget id, so each widget keeps its own PendingIntent and
             // extra instead of sharing one.
-            remoteViews.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, appWidgetId, new Intent(context, CoWeatherWidget41.class).putExtra("appWidgetId", appWidgetId).setAction("com.nold.weather.appwidget.ClassicWeatherWidget41.REFRSH"), PendingIntentFlags.immutableFlags()));
+            remoteViews.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, appWidgetId, new Intent(context, CoWeatherWidget41.class).putExtra("appWidgetId", appWidgetId).setAction("com.nold.weather.appwidget.ClassicWeatherWidget41.REFRSH"), PendingIntentFlags.defaultFlags()));
             // Spinner and refresh button are mutually exclusive so the button cannot be tapped
             // again while a refresh shows.
             if (refreshing) {
@@ -145,7 +145,7 @@ public final class CoWeatherWidget41 extends AppWidgetProvider {
                 TimeZone timeZone;
                 // Falls back to the device zone when the setting is off or the location carries no
                 // usable zone.
-                if (!AppSettings.isUseLocationTimeZone() || (locationTimeZone = locationBean2.getTimeZone()) == null
+                if (!AppSettings.useLocationTimeZone() || (locationTimeZone = locationBean2.getTimeZone()) == null
                         || (timeZone = locationTimeZone.getTimeZone()) == null) {
                     timeZone = TimeZone.getDefault();
                 }
@@ -203,14 +203,14 @@ public final class CoWeatherWidget41 extends AppWidgetProvider {
                 remoteViews.setTextViewText(R.id.tv_weather_desc, currentConditionBean2.getWeatherDesc());
 
                 if (AppSettings.getTempUnit() == 0) {
-                    TextFormatter.setTemperatureText(MathUtils.roundTemp(currentConditionBean2.getTempC()), "°", remoteViews, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean2.getTempC()), "°", remoteViews, R.id.tv_temp);
                     remoteViews.setTextViewText(R.id.tv_feels_like,
                             context.getString(
                                     R.string.st_real_feel_format,
                                     "" + Math.round(currentConditionBean2.getRealFeelTempC())
                             ));
                 } else {
-                    TextFormatter.setTemperatureText(MathUtils.roundTemp(currentConditionBean2.getTempF()), "°", remoteViews, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean2.getTempF()), "°", remoteViews, R.id.tv_temp);
                     remoteViews.setTextViewText(R.id.tv_feels_like,
                             context.getString(
                                     R.string.st_real_feel_format,

@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 import app.util.DateFormatUtils;
 import app.widget.WidgetUpdateScheduler;
 import app.widget.update.Widget42BackgroundAlphaPrefs;
-import widgetsupport.Widget42RefreshRunnable;
+import app.widget.update.WidgetRefreshRunnableFive;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.locations.LocationBean;
@@ -33,7 +33,7 @@ import settings.PendingIntentFlags;
 
 import weather.icon.WeatherIconMapper;
 
-import mathutils.MathUtils;
+import app.support2.MathUtils;
 
 public final class CoWeatherWidget42 extends AppWidgetProvider {
 
@@ -51,7 +51,7 @@ public final class CoWeatherWidget42 extends AppWidgetProvider {
         Analytics.logEvent("widget_remove_42");
         for (int widgetId : appWidgetIds) {
             // The key must be read before it is cleared so its scheduled work can be cancelled.
-            String widgetKey = AppSettings.getWidgetKey(widgetId);
+            String widgetKey = AppSettings.getWidgetName(widgetId);
             AppSettings.setWidgetKey(widgetId, null);
             if (widgetKey != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(widgetKey);
@@ -73,7 +73,7 @@ public final class CoWeatherWidget42 extends AppWidgetProvider {
                     // a partial update.
                     Widget42Renderer.updateWidget$default(context, appWidgetId, null, null, true, 12);
                     // Follow-up work for this id starts after 2000 ms.
-                    Analytics.postDelayed(new Widget42RefreshRunnable(appWidgetId, 1, context), 2000L);
+                    Analytics.postDelayed(new WidgetRefreshRunnableFive(appWidgetId, 1, context), 2000L);
                     WidgetUpdateScheduler.updateWidgetsThrottled$default(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
                 }
             }
@@ -118,7 +118,7 @@ public final class CoWeatherWidget42 extends AppWidgetProvider {
                             "ACTION_WIDGET",
                             null));
             // Using the widget id as request code keeps one distinct PendingIntent per widget.
-            remoteViews.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, appWidgetId, new Intent(context, CoWeatherWidget42.class).putExtra("appWidgetId", appWidgetId).setAction("com.nold.weather.appwidget.ClassicWeatherWidget42.REFRSH"), PendingIntentFlags.immutableFlags()));
+            remoteViews.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, appWidgetId, new Intent(context, CoWeatherWidget42.class).putExtra("appWidgetId", appWidgetId).setAction("com.nold.weather.appwidget.ClassicWeatherWidget42.REFRSH"), PendingIntentFlags.defaultFlags()));
             if (refreshing) {
                 remoteViews.setViewVisibility(R.id.progress_bar, View.VISIBLE);
                 remoteViews.setViewVisibility(R.id.btn_refresh, View.GONE);
@@ -131,7 +131,7 @@ public final class CoWeatherWidget42 extends AppWidgetProvider {
                 TimeZoneBean locationTimeZone;
                 TimeZone timeZone;
                 // The device zone is used when the setting is off or the location has no zone.
-                if (!AppSettings.isUseLocationTimeZone() || (locationTimeZone = locationBean2.getTimeZone()) == null
+                if (!AppSettings.useLocationTimeZone() || (locationTimeZone = locationBean2.getTimeZone()) == null
                         || (timeZone = locationTimeZone.getTimeZone()) == null) {
                     timeZone = TimeZone.getDefault();
                 }
@@ -175,9 +175,9 @@ public final class CoWeatherWidget42 extends AppWidgetProvider {
                 remoteViews.setTextViewText(R.id.tv_weather_desc, currentConditionBean2.getWeatherDesc());
 
                 if (AppSettings.getTempUnit() == 0) {
-                    TextFormatter.setTemperatureText(MathUtils.roundTemp(currentConditionBean2.getTempC()), "°", remoteViews, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean2.getTempC()), "°", remoteViews, R.id.tv_temp);
                 } else {
-                    TextFormatter.setTemperatureText(MathUtils.roundTemp(currentConditionBean2.getTempF()), "°", remoteViews, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean2.getTempF()), "°", remoteViews, R.id.tv_temp);
                 }
             } else {
                 partial = true;

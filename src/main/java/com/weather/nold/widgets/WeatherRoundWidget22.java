@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import app.widget.WidgetUpdateScheduler;
-import widgetsupport.RoundWidget22RefreshRunnable;
+import app.widget.update.WidgetRefreshRunnableSix;
 import app.widget.update.WidgetRoundDrawables;
 
 import com.weather.nold.api.current.CurrentConditionBean;
@@ -28,7 +28,7 @@ import settings.PendingIntentFlags;
 
 import weather.icon.WeatherIconMapper;
 
-import mathutils.MathUtils;
+import app.support2.MathUtils;
 
 public final class WeatherRoundWidget22 extends AppWidgetProvider {
 
@@ -46,7 +46,7 @@ public final class WeatherRoundWidget22 extends AppWidgetProvider {
         Analytics.logEvent("widget_remove_round22");
         for (int i : appWidgetIds) {
             // The key is read before clearing so its work can still be cancelled.
-            String widgetKey = AppSettings.getWidgetKey(i);
+            String widgetKey = AppSettings.getWidgetName(i);
             AppSettings.setWidgetKey(i, null);
             if (widgetKey != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(widgetKey);
@@ -67,7 +67,7 @@ public final class WeatherRoundWidget22 extends AppWidgetProvider {
                     // Mask 28 nulls all data, so this only shows the spinner as a partial update.
                     RoundWidget22Renderer.updateWidget$default(context, appWidgetId, null, null, null, true, 28);
                     // The runnable for this id runs after 2000 ms.
-                    Analytics.postDelayed(new RoundWidget22RefreshRunnable(appWidgetId, 1, context), 2000L);
+                    Analytics.postDelayed(new WidgetRefreshRunnableSix(appWidgetId, 1, context), 2000L);
                     WidgetUpdateScheduler.updateWidgetsThrottled$default(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
                 }
             }
@@ -108,7 +108,7 @@ public final class WeatherRoundWidget22 extends AppWidgetProvider {
                             "ACTION_WIDGET",
                             null));
             // The widget id as request code gives each widget its own PendingIntent and extra.
-            remoteViews.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, appWidgetId, new Intent(context, WeatherRoundWidget22.class).putExtra("appWidgetId", appWidgetId).setAction("com.nold.weather.appwidget.WeatherWidgetRound22.REFRSH"), PendingIntentFlags.immutableFlags()));
+            remoteViews.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, appWidgetId, new Intent(context, WeatherRoundWidget22.class).putExtra("appWidgetId", appWidgetId).setAction("com.nold.weather.appwidget.WeatherWidgetRound22.REFRSH"), PendingIntentFlags.defaultFlags()));
             // The background is a drawable chosen per widget id, not a colour with alpha as in the
             // 4x1 and 4x2 widgets.
             remoteViews.setInt(R.id.widget_root, "setBackgroundResource", WidgetRoundDrawables.roundBackgroundRes(appWidgetId));
@@ -131,18 +131,18 @@ public final class WeatherRoundWidget22 extends AppWidgetProvider {
                         // The maximum is plain text, while the minimum goes through TextFormatter
                         // like the current temperature.
                         remoteViews.setTextViewText(R.id.tv_max_temp, dailyForecastItemBean.getTempMaxC() + "°");
-                        TextFormatter.setTemperatureText(dailyForecastItemBean.getTempMinC(), "°", remoteViews, R.id.tv_min_temp);
+                        TextFormatter.setTextWithSuffix(dailyForecastItemBean.getTempMinC(), "°", remoteViews, R.id.tv_min_temp);
                     } else {
                         remoteViews.setTextViewText(R.id.tv_max_temp, dailyForecastItemBean.getTempMaxF() + "°");
-                        TextFormatter.setTemperatureText(dailyForecastItemBean.getTempMinF(), "°", remoteViews, R.id.tv_min_temp);
+                        TextFormatter.setTextWithSuffix(dailyForecastItemBean.getTempMinF(), "°", remoteViews, R.id.tv_min_temp);
                     }
                 }
                 remoteViews.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconResId(currentConditionBean2.getIconId(), currentConditionBean2.isDayTime()));
                 remoteViews.setTextViewText(R.id.tv_weather_desc, currentConditionBean2.getWeatherDesc());
                 if (AppSettings.getTempUnit() == 0) {
-                    TextFormatter.setTemperatureText(MathUtils.roundTemp(currentConditionBean2.getTempC()), "°", remoteViews, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean2.getTempC()), "°", remoteViews, R.id.tv_temp);
                 } else {
-                    TextFormatter.setTemperatureText(MathUtils.roundTemp(currentConditionBean2.getTempF()), "°", remoteViews, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean2.getTempF()), "°", remoteViews, R.id.tv_temp);
                 }
             }
             // Without weather data only the controls are pushed, the shown values remain

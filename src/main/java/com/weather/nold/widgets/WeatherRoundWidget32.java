@@ -1,6 +1,6 @@
 package com.weather.nold.widgets;
 
-import a0.TextFormatter;
+import textformat.TextFormatter;
 
 import analytics.Analytics;
 
@@ -32,12 +32,12 @@ import weather.icon.WeatherIconMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pc.AppSettings;
-import pc.PendingIntentFlags;
+import settings.AppSettings;
+import settings.PendingIntentFlags;
 
 import androidx.collection.ArrayMap;
 
-import x2.MathUtils;
+import app.support2.MathUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -87,7 +87,7 @@ public final class WeatherRoundWidget32 extends AppWidgetProvider {
             // The request code is the widget id, so each widget gets its own PendingIntent; a
             // shared code would let one widget's extra overwrite another's and refresh the wrong
             // widget.
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, i, new Intent(context, WeatherRoundWidget32.class).putExtra("appWidgetId", i).setAction("com.nold.weather.appwidget.WeatherWidgetRound32.REFRSH"), PendingIntentFlags.getFlags());
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, i, new Intent(context, WeatherRoundWidget32.class).putExtra("appWidgetId", i).setAction("com.nold.weather.appwidget.WeatherWidgetRound32.REFRSH"), PendingIntentFlags.defaultFlags());
             remoteViews.setOnClickPendingIntent(R.id.btn_refresh, broadcast);
             // While a refresh runs the spinner replaces the refresh button, so the button cannot
             // be tapped again until a later update hides the spinner.
@@ -164,9 +164,9 @@ public final class WeatherRoundWidget32 extends AppWidgetProvider {
                 remoteViews.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconResId(currentConditionBean.getIconId(), currentConditionBean.isDayTime()));
                 remoteViews.setTextViewText(R.id.tv_weather_desc, currentConditionBean.getWeatherDesc());
                 if (AppSettings.getTempUnit() == 0) {
-                    TextFormatter.setTextWithSuffix(MathUtils.round(currentConditionBean.getTempC()), "°", remoteViews, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean.getTempC()), "°", remoteViews, R.id.tv_temp);
                 } else {
-                    TextFormatter.setTextWithSuffix(MathUtils.round(currentConditionBean.getTempF()), "°", remoteViews, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean.getTempF()), "°", remoteViews, R.id.tv_temp);
                 }
                 partialUpdate = false;
             }
@@ -187,7 +187,7 @@ public final class WeatherRoundWidget32 extends AppWidgetProvider {
         super.onDeleted(context, appWidgetIds);
         Analytics.logEvent("widget_remove_round32");
         for (int i : appWidgetIds) {
-            String key = AppSettings.getWidgetKey(i);
+            String key = AppSettings.getWidgetName(i);
             AppSettings.setWidgetKey(i, null);
             if (key != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(key);

@@ -1,6 +1,6 @@
 package com.weather.nold.widgets;
 
-import a0.TextFormatter;
+import textformat.TextFormatter;
 
 import analytics.Analytics;
 import kotlin.collections.CollectionsKt;
@@ -35,12 +35,12 @@ import weather.icon.WeatherIconMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pc.AppSettings;
-import pc.PendingIntentFlags;
+import settings.AppSettings;
+import settings.PendingIntentFlags;
 
 import androidx.collection.ArrayMap;
 
-import x2.MathUtils;
+import app.support2.MathUtils;
 
 import kotlin.Lazy;
 
@@ -90,7 +90,7 @@ public final class WeatherRoundWidget52 extends AppWidgetProvider {
             remoteViews.setInt(R.id.widget_root, "setBackgroundResource", WidgetRoundDrawables.roundBackgroundRes(i));
             int mainDefaultValue = MainActivity.DEFAULT_VALUE;
             remoteViews.setOnClickPendingIntent(R.id.widget_root, MainActivity.Companion.buildPendingIntent(context, "ACTION_WIDGET", null));
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, i, new Intent(context, WeatherRoundWidget52.class).putExtra("appWidgetId", i).setAction("com.nold.weather.appwidget.WeatherWidgetRound52.REFRSH"), PendingIntentFlags.getFlags());
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, i, new Intent(context, WeatherRoundWidget52.class).putExtra("appWidgetId", i).setAction("com.nold.weather.appwidget.WeatherWidgetRound52.REFRSH"), PendingIntentFlags.defaultFlags());
             remoteViews.setOnClickPendingIntent(R.id.btn_refresh, broadcast);
             // Missing hourly data alone is enough to skip all data fields, not just the hourly
             // row.
@@ -113,9 +113,9 @@ public final class WeatherRoundWidget52 extends AppWidgetProvider {
                 remoteViews.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconResId(currentConditionBean.getIconId(), currentConditionBean.isDayTime()));
                 remoteViews.setTextViewText(R.id.tv_weather_desc, currentConditionBean.getWeatherDesc());
                 if (AppSettings.getTempUnit() == 0) {
-                    TextFormatter.setTextWithSuffix(MathUtils.round(currentConditionBean.getTempC()), "°", remoteViews, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean.getTempC()), "°", remoteViews, R.id.tv_temp);
                 } else {
-                    TextFormatter.setTextWithSuffix(MathUtils.round(currentConditionBean.getTempF()), "°", remoteViews, R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(currentConditionBean.getTempF()), "°", remoteViews, R.id.tv_temp);
                 }
                 // Keep every second hourly entry, at most four of them.
                 ArrayList<HourlyForecastBean> oddHourly = new ArrayList<>();
@@ -143,7 +143,7 @@ public final class WeatherRoundWidget52 extends AppWidgetProvider {
                 String str = DateFormatUtils.is12HourFormat() ? "h a" : "H:mm";
                 // With location time zone enabled but no zone known for the location, timeZone
                 // stays null when passed to the formatter.
-                if (AppSettings.isUseLocationTimeZone()) {
+                if (AppSettings.useLocationTimeZone()) {
                     TimeZoneBean timeZone2 = locationBean.getTimeZone();
                     if (timeZone2 != null) {
                         timeZone = timeZone2.getTimeZone();
@@ -158,9 +158,9 @@ public final class WeatherRoundWidget52 extends AppWidgetProvider {
                     Lazy formatHolder = DateFormatUtils.FORMAT_HOLDER;
                     remoteViews2.setTextViewText(R.id.tv_hours_time, DateFormatUtils.format(hourlyForecastBean.getEpochDateMillies(), str, timeZone));
                     if (AppSettings.getTempUnit() == 0) {
-                        TextFormatter.setTextWithSuffix(MathUtils.round(hourlyForecastBean.getTempC()), "°", remoteViews2, R.id.tv_temp_hours);
+                        TextFormatter.setTextWithSuffix(MathUtils.roundFloat(hourlyForecastBean.getTempC()), "°", remoteViews2, R.id.tv_temp_hours);
                     } else {
-                        TextFormatter.setTextWithSuffix(MathUtils.round(hourlyForecastBean.getTempF()), "°", remoteViews2, R.id.tv_temp_hours);
+                        TextFormatter.setTextWithSuffix(MathUtils.roundFloat(hourlyForecastBean.getTempF()), "°", remoteViews2, R.id.tv_temp_hours);
                     }
                     TextFormatter.setTextWithSuffix(hourlyForecastBean.getPrecipitationProbability(), "%", remoteViews2, R.id.tv_precip);
                     ArrayMap<String, Integer> hourlyIconMap = WeatherIconMapper.ICON_MAP;
@@ -192,7 +192,7 @@ public final class WeatherRoundWidget52 extends AppWidgetProvider {
         super.onDeleted(context, appWidgetIds);
         Analytics.logEvent("widget_remove_round52");
         for (int i : appWidgetIds) {
-            String key = AppSettings.getWidgetKey(i);
+            String key = AppSettings.getWidgetName(i);
             AppSettings.setWidgetKey(i, null);
             if (key != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(key);

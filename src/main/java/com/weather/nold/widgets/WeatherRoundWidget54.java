@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import app.widget.WidgetUpdateScheduler;
-import widgetkit.WidgetRefreshTask;
+import app.widget.update.WidgetRefreshRunnableThree;
 import app.widget.update.WidgetRoundDrawables;
 
 import com.weather.nold.api.current.CurrentConditionBean;
@@ -38,7 +38,7 @@ import settings.PendingIntentFlags;
 
 import weather.icon.WeatherIconMapper;
 
-import mathutil.MathUtils;
+import app.support2.MathUtils;
 
 /**
  * Home-screen widget provider for the round 5x4 layout. It logs add and remove events, frees each
@@ -61,8 +61,8 @@ public final class WeatherRoundWidget54 extends AppWidgetProvider {
         for (final int appWidgetId : appWidgetIds) {
             // The key is read before it is cleared so that the background work tied to it can be
             // cancelled. A null key means there is nothing to cancel.
-            final String key =AppSettings.getWidgetLocationKey(appWidgetId);
-            AppSettings.setWidgetLocationKey(appWidgetId,null);
+            final String key =AppSettings.getWidgetName(appWidgetId);
+            AppSettings.setWidgetKey(appWidgetId,null);
             if (key != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(key);
             }
@@ -99,7 +99,7 @@ public final class WeatherRoundWidget54 extends AppWidgetProvider {
                             // This shows the progress spinner right away. The delayed task two
                             // seconds later and the throttled update handle the data redraw.
                             RoundWidgetUpdater.updateWidget$default(context, appWidgetId, null, null, null, null, true, 60);
-                            Analytics.postDelayed(new WidgetRefreshTask(context, appWidgetId,2), 2000L);
+                            Analytics.postDelayed(new WidgetRefreshRunnableThree(context, appWidgetId, 2), 2000L);
                             WidgetUpdateScheduler.updateWidgetsThrottled$default(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
                         }
                     }
@@ -142,13 +142,13 @@ public final class WeatherRoundWidget54 extends AppWidgetProvider {
             final RemoteViews widgetView = new RemoteViews(context.getPackageName(), R.layout.widget_5x4_round);
             final TimeZone timeZone;
             final AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
-            widgetView.setViewVisibility(R.id.ly_progress, AppSettings.isDataReady() ? View.GONE : View.VISIBLE);
+            widgetView.setViewVisibility(R.id.ly_progress, AppSettings.isProgressHidden() ? View.GONE : View.VISIBLE);
             widgetView.setInt(R.id.widget_root,"setBackgroundResource",WidgetRoundDrawables.roundBackgroundRes(appWidgetId));
             widgetView.setOnClickPendingIntent(R.id.widget_root,MainActivity.PendingIntentFactory.buildActivityPendingIntent(context,"ACTION_WIDGET",null));
             final Intent intent = new Intent(context, WeatherRoundWidget54.class).putExtra("appWidgetId", appWidgetId).setAction("com.nold.weather.appwidget.WeatherWidgetRound54.REFRSH");
             // Using appWidgetId as the request code keeps the PendingIntent of each widget
             // separate, so their appWidgetId extras do not overwrite one another.
-            widgetView.setOnClickPendingIntent(R.id.btn_refresh,PendingIntent.getBroadcast(context,appWidgetId,intent,PendingIntentFlags.getFlags()));
+            widgetView.setOnClickPendingIntent(R.id.btn_refresh,PendingIntent.getBroadcast(context,appWidgetId,intent,PendingIntentFlags.defaultFlags()));
             if (tmpShowProgress) {
                 widgetView.setViewVisibility(R.id.progress_bar, View.VISIBLE);
                 widgetView.setViewVisibility(R.id.btn_refresh, View.GONE);
@@ -183,10 +183,10 @@ public final class WeatherRoundWidget54 extends AppWidgetProvider {
                 }
                 widgetView.setTextViewText(R.id.tv_weather_desc, tmpCurrentCondition.getWeatherDesc());
                 if(AppSettings.getTempUnit()==0){
-                   TextFormatter.setTextWithSuffix(MathUtils.roundToInt(tmpCurrentCondition.getTempC()),"°",widgetView,R.id.tv_temp);
+                   TextFormatter.setTextWithSuffix(MathUtils.roundFloat(tmpCurrentCondition.getTempC()),"°",widgetView,R.id.tv_temp);
 
                 }else{
-                    TextFormatter.setTextWithSuffix(MathUtils.roundToInt(tmpCurrentCondition.getTempF()),"°",widgetView,R.id.tv_temp);
+                    TextFormatter.setTextWithSuffix(MathUtils.roundFloat(tmpCurrentCondition.getTempF()),"°",widgetView,R.id.tv_temp);
                 }
                 // Keep only the entries at odd positions
                 final List hourlyForecastBeans = new ArrayList<>();
@@ -217,9 +217,9 @@ public final class WeatherRoundWidget54 extends AppWidgetProvider {
                     TextFormatter.setTextWithSuffix(((HourlyForecastBean) hourlyForecastBean).getPrecipitationProbability(),"%",hourlyView,R.id.tv_precip);
                     hourlyView.setImageViewResource(R.id.img_hours_icon, WeatherIconMapper.getIconResId(((HourlyForecastBean) hourlyForecastBean).getWeatherIcon(), ((HourlyForecastBean) hourlyForecastBean).isDaylight()));
                     if(AppSettings.getTempUnit()==0){
-                        TextFormatter.setTextWithSuffix(MathUtils.roundToInt(((HourlyForecastBean) hourlyForecastBean).getTempC()),"°",hourlyView,R.id.tv_temp_hours);
+                        TextFormatter.setTextWithSuffix(MathUtils.roundFloat(((HourlyForecastBean) hourlyForecastBean).getTempC()),"°",hourlyView,R.id.tv_temp_hours);
                     }else{
-                        TextFormatter.setTextWithSuffix(MathUtils.roundToInt(((HourlyForecastBean) hourlyForecastBean).getTempF()),"°",hourlyView,R.id.tv_temp_hours);
+                        TextFormatter.setTextWithSuffix(MathUtils.roundFloat(((HourlyForecastBean) hourlyForecastBean).getTempF()),"°",hourlyView,R.id.tv_temp_hours);
                     }
                     widgetView.addView(R.id.ly_hourly_container, hourlyView);
                 }

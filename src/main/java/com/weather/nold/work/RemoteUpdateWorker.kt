@@ -84,7 +84,7 @@ class RemoteUpdateWorker(
         if (from) {
             // For the "-1" key the cache is read under the last resolved default key, which may be
             // null, and then the cache step is skipped.
-            val cacheKey = if (AppSettings.locationKey == "-1") AppSettings.defaultLocationKey else AppSettings.locationKey
+            val cacheKey = if (AppSettings.secondaryLocationKey == "-1") AppSettings.getSavedKey() else AppSettings.secondaryLocationKey
             subscription = cacheKey?.let { key ->
                 Observable.zip(
                     apiRepository.getCurrentCondition(key, false, true)
@@ -96,7 +96,7 @@ class RemoteUpdateWorker(
                     apiRepository.getDailyForecast(key, 10, false, false, true)
                         .filter { it.data != null }
                         .map { it.data!! },
-                    apiRepository.requestLocationByKey(key).onErrorResumeNext(Observable.empty()),
+                    apiRepository.getLocationByKey(key).onErrorResumeNext(Observable.empty()),
                 ) { current, hourly, daily, locationBean ->
                     ForecastDataSets(current = current, hourly = hourly, daily = daily, locationBean = locationBean)
                 }.timeout(1, TimeUnit.SECONDS)
@@ -124,18 +124,18 @@ class RemoteUpdateWorker(
                         true,
                         false,
                         null,
-                    ).doOnNext { AppSettings.defaultLocationKey = it.key }
+                    ).doOnNext { AppSettings.saveLocationKey(it.key) }
                 }.onErrorResumeNext(Observable.empty()).run {
                     // The default key is read when the chain is assembled, so a key saved by
                     // doOnNext in this same run is not used.
-                    if (!AppSettings.defaultLocationKey.isNullOrEmpty()) {
-                        switchIfEmpty(apiRepository.requestLocationByKey(AppSettings.defaultLocationKey!!))
+                    if (!AppSettings.getSavedKey().isNullOrEmpty()) {
+                        switchIfEmpty(apiRepository.getLocationByKey(AppSettings.getSavedKey()!!))
                     } else {
                         this
                     }
                 }
         } else {
-            apiRepository.requestLocationByKey(locationKey)
+            apiRepository.getLocationByKey(locationKey)
         }
         // Any empty stream, from location or from filtered null data, reaches single() with no
         // item and yields failure.
@@ -210,18 +210,18 @@ class RemoteUpdateWorker(
      * exists; otherwise it falls back to the default key, then to the fallback key.
      */
     fun resolveLocationKey(): String? {
-        if (AppSettings.locationKey == "-1") {
+        if (AppSettings.secondaryLocationKey == "-1") {
             var key = "-1"
             if (!applicationContext.isGranted) {
-                if (!AppSettings.defaultLocationKey.isNullOrEmpty()) {
-                    key = AppSettings.defaultLocationKey!!
-                } else if (!AppSettings.fallbackLocationKey.isNullOrEmpty()) {
-                    key = AppSettings.fallbackLocationKey!!
+                if (!AppSettings.getSavedKey().isNullOrEmpty()) {
+                    key = AppSettings.getSavedKey()!!
+                } else if (!AppSettings.getDefaultKey().isNullOrEmpty()) {
+                    key = AppSettings.getDefaultKey()!!
                 }
             }
             return key
         }
-        return AppSettings.locationKey
+        return AppSettings.secondaryLocationKey
     }
 
     override fun onStopped() {

@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function4
 import io.reactivex.schedulers.Schedulers
 import app.core.Resource
-import prefs.AppPrefs
+import settings.AppSettings
 import app.location3.WeatherRepository
 import rx.resumeOnError
 import app.widget.WidgetUpdateRunnable
@@ -74,7 +74,7 @@ class WidgetsUpdateWorker(
             return Single.just(Result.failure())
         }
         widgetIds = inputIs
-        val s = AppPrefs.widgetLocationKey(inputIs.toList())
+        val s = AppSettings.getWidgetName(inputIs.first())
         // A missing or non-Int request type counts as 0, cached data only.
         val o = inputData.keyValueMap["request_type"]
         val i = if (o is Int) o else 0
@@ -117,14 +117,14 @@ class WidgetsUpdateWorker(
                 }
                 .onErrorResumeNext(Observable.empty())
                 .let { d ->
-                    val t = AppPrefs.lastDeviceLocationKey()
+                    val t = AppSettings.getSavedKey()
                     if (t != null && t.isNotEmpty()) {
                         // The cached last device location is used only when the position lookup
                         // emitted nothing, including after a location or search error turned into
                         // an empty stream.
                         d.switchIfEmpty(
                             apiRepository.getLocationByKey(
-                                AppPrefs.lastDeviceLocationKey()!!
+                                AppSettings.getSavedKey()!!
                             )
                         )
                     } else d
@@ -171,19 +171,19 @@ class WidgetsUpdateWorker(
 
         var v: String? = key
         if (key == "-1") {
-            v = AppPrefs.lastDeviceLocationKey()
-                ?: AppPrefs.defaultLocationKey()
+            v = AppSettings.getSavedKey()
+                ?: AppSettings.getDefaultKey()
         }
 
         // With no location key, even after falling back for the device location, there is nothing
         // to read from cache and the caller treats null as failure.
         return if (v != null) apiRepository.let { repo ->
             Observable.zip(
-                repo.getCurrentCondition(v, cacheOnly = true)
+                repo.getCurrentCondition(v, true, true)
                     .filter { it.data != null }.map { it.data!! },
-                repo.getHourlyForecast(v, hourCount = 24, cacheOnly = true)
+                repo.getHourlyForecast(v, 24, true, false, true)
                     .filter { it.data != null }.map { it.data!! },
-                repo.getDailyForecast(v, dayCount = 10, cacheOnly = true)
+                repo.getDailyForecast(v, 10, true, false, true)
                     .filter { it.data != null }.map { it.data!! },
                 repo.getLocationByKey(v).onErrorResumeNext(Observable.empty()),
                 Function4 { t1: CurrentConditionBean,
@@ -235,7 +235,7 @@ class WidgetsUpdateWorker(
             )
         }
 
-        return AppPrefs.widgetLocationKey(inputIs.toList()).let { k ->
+        return AppSettings.getWidgetName(inputIs.first()).let { k ->
             if (k == "-1") {
                 Single.just(
                     ForegroundInfo(

@@ -37,8 +37,8 @@ public class BindingsInflateTest {
     public void everyBindingInBuildInflatesItsLayout() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
-        File dir = new File(new File(R.class.getProtectionDomain().getCodeSource().getLocation().toURI()),
-                "com/weather/nold/databinding");
+        // the binding classes that are in the build (surefire runs in the project's root)
+        File dir = new File("target/classes/com/weather/nold/databinding");
         List<String> failed = new ArrayList<>();
         int inflated = 0;
         for (String name : dir.list()) {

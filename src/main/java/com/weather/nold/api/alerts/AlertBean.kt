@@ -30,6 +30,10 @@ data class AlertBean(
     val descriptionString: String?
         get() = description?.localized ?: description?.english
 
+    /** The first area of the alert, or null when it has none. */
+    val aeraBean: AreaBean?
+        get() = areaBeans?.firstOrNull()
+
     /** The alert colour as "#RRGGBB", or null when the alert has none. */
     val color: String?
         get() = colorBean?.hex

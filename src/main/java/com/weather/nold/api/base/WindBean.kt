@@ -59,7 +59,7 @@ data class WindBean(
     fun getSpeedByKt(): Float {
         // Derived from the km/h value, so a missing metric speed gives 0 knots; rounded half up to
         // one decimal.
-        return BigDecimal(Units.kmh2kt(getSpeedByKmh())).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
+        return BigDecimal(Units.kmh2kt(getSpeedByKmh()).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
     }
 
     fun getSpeedByMs(): Float {

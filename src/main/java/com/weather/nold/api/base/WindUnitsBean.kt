@@ -63,7 +63,7 @@ data class WindUnitsBean(
         return if (speed!!.unitType == 9)
             speed!!.value.toFloat()
         else
-            BigDecimal(Units.kmh2mph(speed!!.value.toFloat())).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
+            BigDecimal(Units.kmh2mph(speed!!.value.toFloat()).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
 
     }
 
@@ -74,7 +74,7 @@ data class WindUnitsBean(
     fun getSpeedByKmh(): Float {
         return if (speed == null) 0f
         else if (speed!!.unitType == 9)
-            BigDecimal(Units.mph2kmh(speed!!.value.toFloat())).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
+            BigDecimal(Units.mph2kmh(speed!!.value.toFloat()).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
         else
             speed!!.value.toFloat()
     }
@@ -85,17 +85,17 @@ data class WindUnitsBean(
     fun getSpeedByKt(): Float {
         return if (speed == null) 0f
         else if (speed!!.unitType == 9)
-            BigDecimal(Units.mph2kt(speed!!.value.toFloat())).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
+            BigDecimal(Units.mph2kt(speed!!.value.toFloat()).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
         else
-            BigDecimal(Units.kmh2kt(speed!!.value.toFloat())).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
+            BigDecimal(Units.kmh2kt(speed!!.value.toFloat()).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
     }
 
     fun getSpeedByMs(): Float {
         return if (speed == null) 0f
         else if (speed!!.unitType == 9)
-            BigDecimal(Units.mph2ms(speed!!.value.toFloat())).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
+            BigDecimal(Units.mph2ms(speed!!.value.toFloat()).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
         else
-            BigDecimal(Units.kmh2ms(speed!!.value.toFloat())).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
+            BigDecimal(Units.kmh2ms(speed!!.value.toFloat()).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

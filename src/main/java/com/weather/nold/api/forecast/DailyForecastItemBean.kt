@@ -138,31 +138,31 @@ data class DailyForecastItemBean(
         }
 
     val tempMaxC: Int
-        get() = temperature.maxTempC.roundToInt()
+        get() = temperature.getMaxTempC().roundToInt()
 
     val tempMaxF: Int
-        get() = temperature.maxTempF.roundToInt()
+        get() = temperature.getMaxTempF().roundToInt()
 
     val tempMinC: Int
-        get() = temperature.minTempC.roundToInt()
+        get() = temperature.getMinTempC().roundToInt()
 
     val tempMinF: Int
-        get() = temperature.minTempF.roundToInt()
+        get() = temperature.getMinTempF().roundToInt()
 
     /**
      * Rounds through roundToInt into an Int first, so the Float result holds no fractional part.
      */
     val realFeelTempMaxC: Float
-        get() = realFeelTemperature.maxTempC.roundToInt().toFloat()
+        get() = realFeelTemperature.getMaxTempC().roundToInt().toFloat()
 
     val realFeelTempMaxF: Float
-        get() = realFeelTemperature.maxTempF.roundToInt().toFloat()
+        get() = realFeelTemperature.getMaxTempF().roundToInt().toFloat()
 
     val realFeelTempMinC: Float
-        get() = realFeelTemperature.minTempC.roundToInt().toFloat()
+        get() = realFeelTemperature.getMinTempC().roundToInt().toFloat()
 
     val realFeelTempMinF: Float
-        get() = realFeelTemperature.minTempF.roundToInt().toFloat()
+        get() = realFeelTemperature.getMinTempF().roundToInt().toFloat()
 
     /**
      * 空气质量，需要检查null

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields tagged with SerializedName carry the JSON key they map to; language, isDetails and geoKey have no
@@ -87,12 +88,12 @@ data class LocationBean(
             null
         },
         if (parcel.readInt() != 0) {
-            CountryBean.CREATOR.createFromParcel(parcel)
+            parcelableCreator<CountryBean>().createFromParcel(parcel)
         } else {
             null
         },
         if (parcel.readInt() != 0) {
-            AdministrativeArea.CREATOR.createFromParcel(parcel)
+            parcelableCreator<AdministrativeArea>().createFromParcel(parcel)
         } else {
             null
         },

@@ -34,11 +34,11 @@ import app.events.EventBusProvider
 import app.notification.HourlyChartNotification
 import app.notification.HourlyListNotification
 import app.notification.WeatherNotification
-import notification.WeatherNotificationBuilder
+import app.notification.WeatherNotificationBuilder
 
 import settings.AppSettings
 
-import styles.StyledNotification
+import notification.WeatherNotificationBuilder as StyledNotification
 
 import utils.ViewUtils
 
@@ -77,7 +77,7 @@ class WeatherNotificationService : LifecycleService() {
          * @param context Context
          */
         fun startServiceIfNeeded(context: Context) {
-            if (!AppSettings.isNotificationsEnabled()) {
+            if (!AppSettings.isNotificationEnabled()) {
                 return
             }
             val enabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
@@ -259,13 +259,13 @@ class WeatherNotificationService : LifecycleService() {
             updateForeground(this)
         }
 
-        AppSettings.temperatureUnitLive().observe(this) {
+        AppSettings.tempUnitLive.observe(this) {
             updateForeground(this)
         }
-        AppSettings.windUnitLive().observe(this) {
+        AppSettings.windUnitLive.observe(this) {
             updateForeground(this)
         }
-        AppSettings.pressureUnitLive().observe(this) {
+        AppSettings.pressureUnitLive.observe(this) {
             updateForeground(this)
         }
 
@@ -357,7 +357,7 @@ fun updateForeground(context: WeatherNotificationService) {
     runCatching {
         // Nothing is posted until all four data sets have arrived, because each observer triggers
         // this on its own and the first ones fire before the rest are loaded.
-        if (!context.isChannelEnabled() || !AppSettings.isNotificationsEnabled() || context.currentCondition == null || context.hourlyForecast == null || context.dailyForecast == null ||
+        if (!context.isChannelEnabled() || !AppSettings.isNotificationEnabled() || context.currentCondition == null || context.hourlyForecast == null || context.dailyForecast == null ||
             context.location == null
         ) {
             return
@@ -376,7 +376,7 @@ fun updateForeground(context: WeatherNotificationService) {
         val key = loc.key
         val timestamp = System.currentTimeMillis()
 
-        val preferences = AppSettings.preferenceStore.preferences
+        val preferences = AppSettings.store.prefs
         val style = preferences.getInt("K_NOTIFICATION_THEME", 0)
         val theme = preferences.getInt("K_NOTIFICATION_THEME", 0)
         // Theme 1 and any unknown value fall back to the default builder, the same as theme 0.

@@ -51,7 +51,7 @@ public final class CityListUpdater extends Lambda<Unit> implements Function1<Lis
         // when the list is empty.
         allItems.add(0, new CityItem(null));
         // Updates only when the content changed, which avoids redrawing for identical emissions.
-        if (!ViewUtils.sameContent(cityListAdapter.items, allItems)) {
+        if (!ViewUtils.isSameList(cityListAdapter.items, allItems)) {
             cityListAdapter.items = CollectionsKt.toList(allItems);
             cityListAdapter.update(cityListAdapter.items);
         }

@@ -2,7 +2,7 @@ package com.weather.nold.ui.appwidget;
 
 import com.weather.nold.api.locations.CityBean;
 
-import gc.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class ListHandler extends Lambda implements Function1 {
         filter.add(0, new CityItem(null));
         // Skips the adapter update when the rows are unchanged, so repeated emissions do not
         // redraw.
-        if (!ViewUtils.contentEquals(cityListAdapter.cities, filter)) {
+        if (!ViewUtils.isSameList(cityListAdapter.cities, filter)) {
             cityListAdapter.updateItems(cityListAdapter.cities = CollectionsKt.toList(filter));
         }
         return Unit.INSTANCE;

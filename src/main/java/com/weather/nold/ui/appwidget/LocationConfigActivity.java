@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import listeners.FailureListenerAdapter;
+import app.scheduling.TaskCallback;
 
 import permission.CityPermissionCallback;
 
@@ -57,8 +57,8 @@ import pinning.AppWidgetPinHelper;
 
 import kotlin.reflect.KProperty;
 
-import results.CitySearchCallback;
-import results.LocationPermissionCallback;
+import app.support.ResultCallbackAdapter;
+import app.support.ResultCallback;
 
 import app.extensions.BaseActivity;
 import city.CityListAdapter;
@@ -125,8 +125,8 @@ public final class LocationConfigActivity extends BaseActivity {
         // Launchers are registered in the constructor, before the activity starts, which the
         // result API requires.
         this.cityPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CityPermissionCallback(this, 4));
-        this.locationPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new LocationPermissionCallback(this, 6));
-        this.citySearchLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CitySearchCallback(this, 6));
+        this.locationPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallback(this, 6));
+        this.citySearchLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbackAdapter(this, 6));
     }
 
     public final ActivityWgtLocationBinding getBinding() {
@@ -147,7 +147,7 @@ public final class LocationConfigActivity extends BaseActivity {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
             Intent intent = new Intent("ACTION_APP_ADD_WIDGET");
             Intrinsics.checkNotNull(componentName);
-            AppWidgetPinHelper.requestPinAppWidget(appWidgetManager, componentName, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.getFlags()));
+            AppWidgetPinHelper.requestPinAppWidget(appWidgetManager, componentName, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.defaultFlags()));
         } else {
             finish();
         }
@@ -168,7 +168,7 @@ public final class LocationConfigActivity extends BaseActivity {
             // A failure, such as location being switched off, goes to FailureListenerAdapter;
             // success is only logged.
             task.addOnSuccessListener(new MultiInterfaceAdapter(6, LocationSettingsSuccessLogger.INSTANCE))
-                    .addOnFailureListener(new FailureListenerAdapter(this, 6));
+                    .addOnFailureListener(new TaskCallback(this, 6));
         } catch (Exception unused) {
             Analytics.logEvent("widget_check_location_error");
         }
@@ -194,7 +194,7 @@ public final class LocationConfigActivity extends BaseActivity {
         if (this.appWidgetId != 0) {
             String str = this.selectedCityKey;
             if (str != null && str.length() != 0) {
-                AppSettings.saveWidgetLocation(this.appWidgetId, this.selectedCityKey);
+                AppSettings.setWidgetKey(this.appWidgetId, this.selectedCityKey);
             }
             // -1 is RESULT_OK; the host needs the widget id back to keep the widget.
             setResult(-1, new Intent().putExtra("appWidgetId", this.appWidgetId));
@@ -304,7 +304,7 @@ public final class LocationConfigActivity extends BaseActivity {
 
         FloatingActionButton btnAddCity = getBinding().btnAddCity;
         Intrinsics.checkNotNullExpressionValue(btnAddCity, "binding.btnAddCity");
-        ViewUtils.setSafeClickListener(btnAddCity, new Function0<Unit>() {
+        ViewUtils.onClick(btnAddCity, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 SearchCityActivity.Companion.startFromActivity$default(SearchCityActivity.Companion, LocationConfigActivity.this, false, false, LocationConfigActivity.this.citySearchLauncher, 14);
@@ -317,7 +317,7 @@ public final class LocationConfigActivity extends BaseActivity {
 
         // Runs only while the main launcher count is 0, which points to the app not having been
         // opened from the launcher yet.
-        if (AppSettings.store.preferences.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) == 0) {
+        if (AppSettings.store.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) == 0) {
             Analytics.logEvent("widget_no_launcher_app");
             if (DrawableUtils.hasLocationPermission(this)) {
                 checkLocationSettings2();

@@ -17,11 +17,11 @@ import com.weather.nold.databinding.ActivityWgtLocationBinding;
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.search.SearchCityActivity;
 
-import f9.PermissionCallback;
+import app.components.DispatchHandler;
 import f9.ResultCallback;
 
-import gc.PermissionUtils;
-import gc.ViewUtils;
+import permissions.PermissionUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import pc.AppSettings;
+import settings.AppSettings;
 
 import kotlin.reflect.KProperty;
 
@@ -93,7 +93,7 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
         // Placeholder only, because onCreate always overwrites it from the intent.
         this.requestId = -1;
         ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
-        this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionsContract, new PermissionCallback(this, 3));
+        this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionsContract, new DispatchHandler(this, 3));
         ActivityResultContracts.StartActivityForResult activityResultContract = new ActivityResultContracts.StartActivityForResult();
         this._searchLauncher = (ActivityResultLauncher) registerForActivityResult(activityResultContract, new ResultCallback(this, 5));
     }
@@ -115,7 +115,7 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
     public final void returnResult(String data) {
         int currentId = this.requestId;
         if (currentId != 0) {
-            AppSettings.setWidgetLocation(currentId, data);
+            AppSettings.setWidgetKey(currentId, data);
         }
         setResult(-1, new Intent().putExtra("data", data));
         finish();
@@ -162,7 +162,7 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
             }
         }
         // The search result comes back through _searchLauncher, not through this click.
-        ViewUtils.setOnSafeClickListener(floatingActionButton, new OpenSearchAction());
+        ViewUtils.onClick(floatingActionButton, new OpenSearchAction());
         RecyclerView recyclerView = getBinding().recyclerView;
         // A null city stands for the current location entry
         final class CityClickHandler extends Lambda implements Function1 {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.LocationStore;
+import app.core.WeatherStore;
 
 import io.reactivex.Observable;
 
@@ -49,7 +49,7 @@ public final class WidgetsViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(cityRepository, "locateRepository");
         // concatMap resolves keys one at a time and keeps the stored order. toList emits a single
         // list only after every lookup completes, and it is delivered on the Android main thread.
-        Observable citiesObservable = UiHelpers.applyComposeTransform(Observable.fromIterable((Iterable) LocationStore.getCityList()).concatMap(new RxFunctionAdapter(3, new CityLookup(cityRepository))).toList().toObservable().observeOn(AndroidSchedulers.mainThread()));
+        Observable citiesObservable = UiHelpers.applyComposeTransform(Observable.fromIterable((Iterable) WeatherStore.getCityList()).concatMap(new RxFunctionAdapter(3, new CityLookup(cityRepository))).toList().toObservable().observeOn(AndroidSchedulers.mainThread()));
         final class CitiesUpdater extends Lambda implements Function1 {
             public CitiesUpdater() {
                 super(1);

@@ -37,7 +37,7 @@ import app.core.InterstitialAds;
 import app.core.WeatherStore;
 
 import forecast.daily.HourlyDetailsBaseActivity;
-import hourly.HourlyPagerAdapter;
+import forecast.daily.HourlyPagerAdapter;
 import forecast.daily.HourlyTabConfigurator;
 
 import kotlin.collections.CollectionsKt;
@@ -285,8 +285,8 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
             }
 
             Intrinsics.checkNotNull(data);
-            pagerAdapter.list = data;
-            pagerAdapter.setPageCount(data.size());
+            pagerAdapter.hours = data;
+            pagerAdapter.notifyDataSetChanged();
             TimeZoneBean zoneBean = locationBean.getTimeZone();
             TimeZone zone;
             // Falls back to the device time zone when the location has no usable zone.
@@ -320,7 +320,7 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                updateHeader(selectedAdapter.list.get(i));
+                updateHeader(selectedAdapter.hours.get(i));
             }
         });
         int color = ContextCompat.getColor(this, R.color.theme_content_dark);
@@ -335,7 +335,7 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
             throw null;
         }
 
-        List<HourlyForecastBean> items = listAdapter.list;
+        List<HourlyForecastBean> items = listAdapter.hours;
         // An out-of-range start position falls back to the first hour; an empty list still fails
         // in the fallback.
         HourlyForecastBean hourly = (HourlyForecastBean) CollectionsKt.getOrNull(items, this.currentPosition);
@@ -346,7 +346,7 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
                 throw null;
             }
 
-            hourly = (HourlyForecastBean) CollectionsKt.first(fallbackAdapter.list);
+            hourly = (HourlyForecastBean) CollectionsKt.first(fallbackAdapter.hours);
         }
 
         this.updateHeader(hourly);

@@ -1,6 +1,6 @@
 package com.weather.nold.ui.detail;
 
-import activity.DelayedTask;
+import app.tasks.DispatchRunnable;
 
 import analytics.Analytics;
 
@@ -308,7 +308,7 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
         int color7 = ContextCompat.getColor(this, R.color.theme_content_dark);
         new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new TabConfigStrategy(this, color7)).attach();
         // Runs the delayed task 300 ms after setup.
-        Analytics.postDelayed(new DelayedTask(this, 15), 300L);
+        Analytics.postDelayed(new DispatchRunnable(this, 15), 300L);
         ForecastPagerAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

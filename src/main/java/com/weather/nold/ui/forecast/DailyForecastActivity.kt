@@ -23,7 +23,7 @@ import app.widget.update.WidgetRefreshRunnableThree
 import com.weather.nold.api.locations.LocationBean
 import com.weather.nold.databinding.ActivityDailyForecastBinding
 import com.weather.nold.forecast.R
-import utils.setOnClickAction
+import utils.onClick
 
 class DailyForecastActivity : DailyForecastActivityBase() {
     private val binding by viewBinding(ActivityDailyForecastBinding::bind)
@@ -107,7 +107,7 @@ class DailyForecastActivity : DailyForecastActivityBase() {
                 }
             }
         }
-        binding.btnRefresh.setOnClickAction {
+        binding.btnRefresh.onClick {
             // A retry uses the same location key as the first load.
             viewModel.loadForecast(location.key)
         }

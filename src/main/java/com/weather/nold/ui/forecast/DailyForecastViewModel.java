@@ -10,7 +10,7 @@ import app.core.Resource;
 
 import io.reactivex.disposables.Disposable;
 
-import format.TextFormatter;
+import textformat.TextFormatter;
 
 import kotlin.jvm.functions.Function1;
 

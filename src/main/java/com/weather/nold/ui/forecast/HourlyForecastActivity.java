@@ -75,7 +75,7 @@ public final class HourlyForecastActivity extends HourlyForecastActivityBase {
                 }
                 Intrinsics.checkNotNull(fragment);
             }
-            setFragment((BaseFragment2) fragment);
+            showFragment((BaseFragment2) fragment);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -24,7 +24,7 @@ import analytics.Analytics;
 import app.core.InterstitialAds;
 import app.core.VipStatus;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

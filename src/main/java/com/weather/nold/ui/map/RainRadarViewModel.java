@@ -13,7 +13,7 @@ import app.core.Resource;
 
 import io.reactivex.disposables.Disposable;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -57,12 +57,12 @@ public final class RainRadarViewModel extends AndroidViewModel {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(new OkHttpClient());
             // A configured key switches to the private API
-            String baseUrl = "https://api.rainviewer.com/public/";
+            String baseUrl = System.getProperty("weather.radar.url", "https://api.rainviewer.com/") + "public/";
             RainRadarViewModel viewModel = owner;
             if (viewModel.remoteConfig.config.getString("radar_api").length() > 0) {
                 // The key becomes a path segment, for example key k gives ".../private/k/";
                 // Retrofit requires the trailing slash.
-                baseUrl = "https://api.rainviewer.com/private/" + viewModel.remoteConfig.config.getString("radar_api") + "/";
+                baseUrl = System.getProperty("weather.radar.url", "https://api.rainviewer.com/") + "private/" + viewModel.remoteConfig.config.getString("radar_api") + "/";
             }
             return client.baseUrl(baseUrl).build()
                     .create(RainViewerApiService.class);

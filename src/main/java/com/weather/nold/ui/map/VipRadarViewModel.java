@@ -3,7 +3,7 @@ package com.weather.nold.ui.map;
 import android.app.Application;
 import android.util.Base64;
 
-import cache.CacheStore;
+import cache.DiskCache;
 
 import callbacks.ConsumerAdapter;
 import app.callbacks.ForecastAdapter;
@@ -23,12 +23,12 @@ import app.core.Resource;
 
 import io.reactivex.disposables.Disposable;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import helpers.TextFormatter;
+import textformat.TextFormatter;
 
 import okhttp3.OkHttpClient;
 
@@ -137,7 +137,7 @@ public final class VipRadarViewModel extends AndroidViewModel {
                 remote.doOnNext(new ConsumerAdapter(14, cacheWriter))
                 .map(new MapperAdapter(10, ToResource.INSTANCE)));
         Scheduler io = Schedulers.io();
-        Observable result = TextFormatter.schedule(io, "io()", io, resource)
+        Observable result = TextFormatter.applySchedulers(io, "io()", io, resource)
                 .onErrorResumeNext(Observable.just(new Resource(2, null, null)));
         this.disposable = result.subscribe(new ForecastAdapter(9, new DataPublisher(this)));
     }
@@ -156,7 +156,7 @@ public final class VipRadarViewModel extends AndroidViewModel {
             VRadarBean bean = (VRadarBean) o1;
             // The key "v_map_" plus the layer name must be the same key the cached source reads,
             // for example "v_map_radarFcst".
-            CacheStore.getInstance().put("v_map_" + layer, new Gson().toJson(bean));
+            DiskCache.getInstance().put("v_map_" + layer, new Gson().toJson(bean));
             return Unit.INSTANCE;
         }
     }

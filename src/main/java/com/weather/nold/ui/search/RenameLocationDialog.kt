@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.extensions.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import clicks.setOnSafeClickListener
+import utils.onClick
 import com.weather.nold.databinding.DialogRenameLocationBinding
 import com.weather.nold.forecast.R
 import com.weather.nold.util.KeyboardUtils
@@ -83,11 +83,11 @@ class RenameLocationDialog : BaseFragment(R.layout.dialog_rename_location) {
             }
         })
 
-        binding.btnCancel.setOnSafeClickListener {
+        binding.btnCancel.onClick {
             setKeyboardVisible(false)
             dismiss()
         }
-        binding.btnConfirm.setOnSafeClickListener {
+        binding.btnConfirm.onClick {
             confirmRename()
         }
         // Show the keyboard once the dialog has been laid out.

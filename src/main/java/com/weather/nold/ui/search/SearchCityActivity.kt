@@ -26,9 +26,8 @@ import app.decoration.FixedSpacing
 import spacing.SpacingDecoration
 import app.dialog.OtherBackgroundFragment
 import app.ext.disposeSafely
-import app.ext.onClick
-import app.prefs.LocationUtil
-import app.storage.PreferenceStore
+import utils.onClick
+import prefs.PreferenceStore
 import app.util.KeyboardHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.AppSettings
@@ -312,15 +311,15 @@ class SearchCityActivity : BaseSearchCityActivity() {
                 AppSettings.cachedLocale = city.key
                 viewModel.locateRepository.addCity(city, true)
             } else {
-                if (LocationUtil.getMainCityKey() == null) LocationUtil.setMainCityKey(city.key)
-                LocationUtil.setCurrentCityKey(city.key)
+                if (settings.AppSettings.getDefaultKey() == null) settings.AppSettings.setDefaultCityKey(city.key)
+                settings.AppSettings.currentLocationKey = city.key
             }
             // Outside the main flow, the selected city's country id is cached; it may be null. In
             // the main flow, the preference records that a city was added.
             if (!mainFlow) {
                 AppSettings.cachedKey = city.country?.id
             } else {
-                PreferenceStore.putBoolean(LocationUtil.store, "KEY_ADDED_CITY", true)
+                PreferenceStore.putBoolean(settings.AppSettings.store, "KEY_ADDED_CITY", true)
             }
             val intent = Intent()
             intent.putExtra("data", city.key)

@@ -34,12 +34,12 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.weather.nold.api.locations.LocationBean
 import com.weather.nold.databinding.ActivitySearchMapBinding
 import com.weather.nold.forecast.R
-import gc.onClick
+import utils.onClick
 import adapters.RequestLocationDialog
 import adapters.SearchMapActivityBase
 import app.core.InterstitialAds
 import app.core.Status
-import v8.DialogShower
+import dialogs.DialogShower
 import app.extensions.BaseFragment
 
 class SearchMapActivity : SearchMapActivityBase(), OnMapReadyCallback,

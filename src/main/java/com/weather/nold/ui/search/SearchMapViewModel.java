@@ -17,7 +17,7 @@ import app.location2.LocationObservables;
 import app.location3.CityRepository;
 import app.location3.WeatherRepository;
 
-import helpers.TextFormatter;
+import textformat.TextFormatter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -216,12 +216,12 @@ public final class SearchMapViewModel extends AndroidViewModel {
                 }
             });
             compositeDisposables.add(locationObservable.subscribe(locationSuccessAdapter, locationErrorAdapter));
-        } else if (AppSettings.getCurrentKey() == null) {
+        } else if (AppSettings.getCurrentLocationKey() == null) {
             // no location available: use fixed default coordinates
             Pair<Double, Double> sunEvent = new Pair(40.6643, -73.9385);
             coordinatesLiveData.setValue(new Resource(1, sunEvent, null));
-        } else if (!Intrinsics.areEqual(AppSettings.getCurrentKey(), "-1")) {
-            String currentKey = AppSettings.getCurrentKey();
+        } else if (!Intrinsics.areEqual(AppSettings.getCurrentLocationKey(), "-1")) {
+            String currentKey = AppSettings.getCurrentLocationKey();
             Intrinsics.checkNotNull(currentKey);
             Observable<LocationBean> locationObservable2 = repository.getLocationByKey(currentKey);
             Observable<LocationBean> ioObservable2 = TextFormatter.applySchedulers(Schedulers.io(),
@@ -297,9 +297,9 @@ public final class SearchMapViewModel extends AndroidViewModel {
             this.locateRepository.addCity(cityBean, true);
         } else {
             if (AppSettings.getDefaultKey() == null) {
-                AppSettings.setDefaultKey(locationBean.getKey());
+                AppSettings.setDefaultCityKey(locationBean.getKey());
             }
-            AppSettings.setCurrentKey(locationBean.getKey());
+            AppSettings.setCurrentLocationKey(locationBean.getKey());
         }
     }
 }

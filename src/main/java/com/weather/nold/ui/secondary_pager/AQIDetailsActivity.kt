@@ -8,12 +8,12 @@ import android.view.View
 import app.ads.UiHelpers
 import app.data.Status
 import app.dialog.OtherBackgroundFragment
-import app.math.MathUtils
+import app.support2.MathUtils
 import app.pager.AQIDetailsHiltActivity
 import app.pager.AqiDetailsRefreshAction
 import app.pager.PollutantAdapter
 import app.util.DateFormatUtils
-import app.view.click
+import utils.onClick
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -70,7 +70,7 @@ class AQIDetailsActivity : AQIDetailsHiltActivity() {
 
         // The AQI index is rounded before the bands are checked, so 50.4 counts as good and 50.6
         // as moderate. Negative values and anything over 300 fall through to the hazardous band.
-        binding.tvApiTitle.text = when(MathUtils.roundToInt(aqi.overallPlumeLabsIndex)){
+        binding.tvApiTitle.text = when(MathUtils.roundDouble(aqi.overallPlumeLabsIndex)){
             in 0..50  -> getString(R.string.st_good)
             in 51..100 -> getString(R.string.st_moderate)
             in 101..150 -> getString(R.string.st_unhealthy_sensitive)
@@ -79,11 +79,11 @@ class AQIDetailsActivity : AQIDetailsHiltActivity() {
             else -> getString(R.string.st_hazardous)
         }
 
-        binding.tvApiValue.text = MathUtils.roundToInt(aqi.overallPlumeLabsIndex).toString()
+        binding.tvApiValue.text = MathUtils.roundDouble(aqi.overallPlumeLabsIndex).toString()
 
         // These bands must stay the same as the ones used for the title, the second description
         // and the colour, or the texts and colour will disagree.
-        binding.tvApiDes.text = when(MathUtils.roundToInt(aqi.overallPlumeLabsIndex)){
+        binding.tvApiDes.text = when(MathUtils.roundDouble(aqi.overallPlumeLabsIndex)){
             in 0..50  -> getString(R.string.aqi_good_desc)
             in 51..100 -> getString(R.string.aqi_moderate_desc)
             in 101..150 -> getString(R.string.unhealthy_sensitive_desc)
@@ -92,7 +92,7 @@ class AQIDetailsActivity : AQIDetailsHiltActivity() {
             else -> getString(R.string.hazardous_desc)
         }
 
-        binding.tvApiDes1.text = when(MathUtils.roundToInt(aqi.overallPlumeLabsIndex)){
+        binding.tvApiDes1.text = when(MathUtils.roundDouble(aqi.overallPlumeLabsIndex)){
             in 0..50  -> getString(R.string.aqi_good_desc_1)
             in 51..100 -> getString(R.string.aqi_moderate_desc_1)
             in 101..150 -> getString(R.string.unhealthy_sensitive_desc_1)
@@ -101,7 +101,7 @@ class AQIDetailsActivity : AQIDetailsHiltActivity() {
             else -> getString(R.string.hazardous_desc_1)
         }
 
-        binding.circleProgress.barColor = intArrayOf(ContextCompat.getColor(this,when(MathUtils.roundToInt(aqi.overallPlumeLabsIndex)){
+        binding.circleProgress.setBarColor(ContextCompat.getColor(this,when(MathUtils.roundDouble(aqi.overallPlumeLabsIndex)){
             in 0..50 -> R.color.aqi_1
             in 51..100 -> R.color.aqi_2
             in 101..150 -> R.color.aqi_3
@@ -121,11 +121,11 @@ class AQIDetailsActivity : AQIDetailsHiltActivity() {
             it.updateData(it.pollutants)
         }
 
-        binding.btnRefresh.click{
+        binding.btnRefresh.onClick{
             loadForecast(locationBean.key)
         }
 
-        binding.btnInfo.click{
+        binding.btnInfo.onClick{
             AQILevelActivity.Launcher.start(this)
         }
 
@@ -161,13 +161,13 @@ class AQIDetailsActivity : AQIDetailsHiltActivity() {
                     binding.aqiCurveView.setTextTimes(texts)
                     val suns = mutableListOf<Int>().also { list ->
                         curveModels.forEach { hourly  ->
-                            list.add(MathUtils.roundToInt(hourly.overallPlumeLabsIndex))
+                            list.add(MathUtils.roundDouble(hourly.overallPlumeLabsIndex))
                         }
                     }
                     binding.aqiCurveView.setData(suns)
 
                     // The forecast button only gets its action after a successful load.
-                    binding.btnAqiForecast.click (AqiDetailsRefreshAction(this, locationBean))
+                    binding.btnAqiForecast.onClick (AqiDetailsRefreshAction(this, locationBean))
                 }
                 Status.FAILURE -> {
                     binding.loadingView.visibility = View.GONE

@@ -9,15 +9,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
 import app.dialog.OtherBackgroundFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import click.ViewUtils
+import utils.ViewUtils
 import com.weather.nold.databinding.ActivityFeedbackBinding
 import com.weather.nold.forecast.R
 import com.weather.nold.util.KeyboardUtils
-import dialog.DialogShower
+import dialogs.DialogShower
 import app.util.KeyboardHelper
 import ui.dialog.SendLoadingDialog
 import app.pager.FeedBackBaseActivity
-import app.pager.FinishActivityAction
+import com.weather.nold.ui.search.FinishActivityAction
 import prefs.PreferenceStore
 import settings.AppSettings
 
@@ -37,8 +37,8 @@ class FeedBackActivity : FeedBackBaseActivity() {
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The email checkbox remembers the last choice and defaults to checked.
-        binding.checkEmail.isChecked = AppSettings.service.getBoolean("K_FEED_BACK_EMAIL", true)
-        ViewUtils.onSafeClick(binding.btnSubmit) {
+        binding.checkEmail.isChecked = AppSettings.store.getBoolean("K_FEED_BACK_EMAIL", true)
+        ViewUtils.onClick(binding.btnSubmit) {
             // Surrounding whitespace is trimmed, so input made only of spaces counts as empty and
             // is rejected.
             val inputFeedback = binding.editFeedback.text?.trim()?.toString()
@@ -49,7 +49,7 @@ class FeedBackActivity : FeedBackBaseActivity() {
                 Analytics.logEvent("feedback_submit")
             }
             val sendToMail = binding.checkEmail.isChecked
-            PreferenceStore.putBoolean(AppSettings.service, "K_FEED_BACK_EMAIL", sendToMail)
+            PreferenceStore.putBoolean(AppSettings.store, "K_FEED_BACK_EMAIL", sendToMail)
             toggleKeyboard(false)
             if (sendToMail) {
                 Analytics.logEvent("feedback_submit_to_email")

@@ -16,9 +16,9 @@ import app.pager.HourlyDewpointAdapter
 import app.pager.HourlyHumidityAdapter
 import app.pager.HumidityActivityBase
 import app.pager.HumidityScrollListener
-import app.settings.AppSettings
-import app.utils.DrawableUtils
-import app.utils.onClick
+import settings.AppSettings
+import utils.DrawableUtils
+import utils.onClick
 import app.utils.setTintOn
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -131,17 +131,17 @@ class HumidityActivity : HumidityActivityBase(){
             this.layoutParams = lp
         }
         binding.viewHoursChart.setLightTheme(useDarkTheme)
-        binding.viewHoursChart.setUnit(AppSettings.temperatureUnit)
+        binding.viewHoursChart.setUnit(AppSettings.getTempUnit())
         binding.viewHoursChart.setData(hourList)
         binding.btnSetting.onClick {
             val builder = MaterialAlertDialogBuilder(this@HumidityActivity, R.style.MyAlertDialogStyle)
             builder.setTitle(R.string.st_temperature_unit)
             builder.setSingleChoiceItems(R.array.array_temp_unit,
-                AppSettings.temperatureUnit, OptionChoiceListener(this@HumidityActivity, 2))
+                AppSettings.getTempUnit(), OptionChoiceListener(this@HumidityActivity, 2))
             builder.show()
         }
         //观察，当设置变化
-        AppSettings.tempUnitLiveData.observe(this) {
+        AppSettings.tempUnitLive.observe(this) {
             binding.viewHoursChart.setUnit(it)
         }
         //applyTheme

@@ -14,7 +14,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.commit
 import app.dialog.ChoiceClickListener
 import app.dialog.OtherBackgroundFragment
-import app.ext.onClick
+import utils.onClick
 import app.format.roundTo
 import app.format.toCompactText
 import app.format.toDisplayText
@@ -24,7 +24,7 @@ import app.pager.HourlyRainAdapter
 import app.pager.PrecipitationActivityBase
 import app.pager.PrecipitationScrollListener
 import app.pager.PrecipitationSummaryAdapter
-import app.settings.AppSettings
+import settings.AppSettings
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.weather.nold.api.Units
@@ -268,7 +268,7 @@ class PrecipitationActivity : PrecipitationActivityBase() {
         // The summary is always rebuilt. The chart and unit label are redrawn only when the unit
         // really changes. The LiveData first emits on start with the current value, which matches
         // the field, so the chart is not drawn twice.
-        AppSettings.getPrecipUnitLiveData().observe(this) { type ->
+        AppSettings.precipUnitLive.observe(this) { type ->
             populateSummary()
             if (precipUnit != type) {
                 precipUnit = type

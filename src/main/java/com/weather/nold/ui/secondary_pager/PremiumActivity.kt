@@ -22,7 +22,7 @@ import com.weather.nold.databinding.ActivityPremiumBinding
 import com.weather.nold.forecast.R
 import app.core.InterstitialAds
 import app.core.VipStatus
-import extensions.clickListener
+import utils.onClick
 import extensions.disposeSafely
 import app.home.callbacks.PremiumCloseClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -38,8 +38,8 @@ import app.pager.PremiumProgressFunction
 import app.pager.PremiumPurchaseErrorListener
 import app.pager.PremiumSubscriptionListener
 import app.pager.ThrowableIgnoreFunction
-import util.NetworkUtils
-import util.PreferenceStore
+import app.util.NetworkUtils
+import prefs.PreferenceStore
 import java.util.concurrent.TimeUnit
 
 class PremiumActivity : PremiumActivityBase() {
@@ -102,7 +102,7 @@ class PremiumActivity : PremiumActivityBase() {
         logEvent("new_billing_show_premium")
         fromIntent = intent.getBooleanExtra("data", false)
         // Records when the premium screen was last shown, in epoch milliseconds.
-        PreferenceStore.getDefault().saveLongValue("key_vip-time", System.currentTimeMillis())
+        PreferenceStore.getInstance().putLong("key_vip-time", System.currentTimeMillis())
         binding.run {
             val layoutParams = lyBottom.layoutParams as ConstraintLayout.LayoutParams
             // Keep the bottom bar above the navigation bar
@@ -149,9 +149,9 @@ class PremiumActivity : PremiumActivityBase() {
                 }
                 refresh()
             }
-            lyPremiumMonth12.clickListener { selectPlan(2) }
-            lyPremiumPermanent.clickListener { selectPlan(0) }
-            btnContinue.clickListener {
+            lyPremiumMonth12.onClick { selectPlan(2) }
+            lyPremiumPermanent.onClick { selectPlan(0) }
+            btnContinue.onClick {
                 // Purchases are blocked until showPrices has received a non-empty map, because the
                 // billing flows need loaded products.
                 if (!pricesLoaded) {
@@ -170,8 +170,8 @@ class PremiumActivity : PremiumActivityBase() {
                     iapConnector.connector.purchase(this@PremiumActivity)
                 }
             }
-            tvPrivacyPolicy.clickListener {
-                if (NetworkUtils.isAvailable(this@PremiumActivity)) {
+            tvPrivacyPolicy.onClick {
+                if (NetworkUtils.isNetworkAvailable(this@PremiumActivity)) {
                     CustomTabsIntent.Builder()
                         .setColorSchemeParams(
                             CustomTabsIntent.COLOR_SCHEME_LIGHT,

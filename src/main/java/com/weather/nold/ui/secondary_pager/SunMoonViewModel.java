@@ -13,7 +13,7 @@ import com.weather.nold.api.forecast.DailyForecastBean;
 
 import app.core.Resource;
 
-import helpers.TextFormatter;
+import textformat.TextFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +61,7 @@ public final class SunMoonViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(key, "key");
         Observable fetchDailyForecast = UiHelpers.applyComposeTransform(WeatherRepository.getDailyForecast(this.weatherRepository, key, 45, false, false, false, 28));
         Scheduler bg = Schedulers.io();
-        this.disposable = TextFormatter.applyScheduler(bg, "io()", bg, fetchDailyForecast).subscribe(new LocationAdapter(12, new ForecastCollector()));
+        this.disposable = TextFormatter.applySchedulers(bg, "io()", bg, fetchDailyForecast).subscribe(new LocationAdapter(12, new ForecastCollector()));
     }
 
     private final class ForecastCollector extends Lambda<Unit> implements Function1<Resource<? extends DailyForecastBean>, Unit> {

@@ -26,13 +26,13 @@ import com.weather.nold.forecast.R
 import com.weather.nold.ui.map.RadarActivity
 import screen.metrics.DisplayUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
-import gc.ViewUtils
+import utils.ViewUtils
 import weather.icon.WeatherIconMapper
 import app.pager.TortaTorActivityBase
 import app.pager.TortaTorAdapter
-import pc.AppSettings
+import settings.AppSettings
 import app.core.InterstitialAds
-import x2.MathUtils
+import app.support2.MathUtils
 import app.dialog.OtherBackgroundFragment
 import java.util.Calendar
 import java.util.TimeZone
@@ -214,7 +214,7 @@ class TortaTorActivity : TortaTorActivityBase() {
                 // The tint and filter are applied only when an icon is loaded, and nothing here
                 // clears them, so they persist for the activity's lifetime under a light theme.
                 if (isLightTheme() && it.isSupportLottieFilter) {
-                    MathUtils.applyLottieFilter(binding.imgIcon)
+                    MathUtils.applyColorFilter(binding.imgIcon)
                     ImageViewCompat.setImageTintList(binding.imgIcon, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.theme_content_dark)))
                 }
 
@@ -240,17 +240,17 @@ class TortaTorActivity : TortaTorActivityBase() {
             if (currentHourlyForecast != null) {
 
                 // Unit setting 0 selects Celsius; any other value shows Fahrenheit.
-                binding.tvTemp.text = "${MathUtils.round(if (AppSettings.getTempUnit() == 0) currentHourlyForecast.tempC else currentHourlyForecast.tempF)}º${if (AppSettings.getTempUnit() != 0) "F" else "C"}"
+                binding.tvTemp.text = "${MathUtils.roundFloat(if (AppSettings.getTempUnit() == 0) currentHourlyForecast.tempC else currentHourlyForecast.tempF)}º${if (AppSettings.getTempUnit() != 0) "F" else "C"}"
 
-                binding.tvRealFeel.text = "${getString(R.string.RealFeel)}${MathUtils.round(if (AppSettings.getTempUnit() == 0) currentHourlyForecast.realFeelTempC else currentHourlyForecast.realFeelTempF)}º"
+                binding.tvRealFeel.text = "${getString(R.string.RealFeel)}${MathUtils.roundFloat(if (AppSettings.getTempUnit() == 0) currentHourlyForecast.realFeelTempC else currentHourlyForecast.realFeelTempF)}º"
 
             } else {
 
                 if (currentCondition != null) {
 
-                    binding.tvTemp.text = "${MathUtils.round(if (AppSettings.getTempUnit() == 0) currentCondition!!.tempC else currentCondition!!.tempF)}º${if (AppSettings.getTempUnit() != 0) "F" else "C"}"
+                    binding.tvTemp.text = "${MathUtils.roundFloat(if (AppSettings.getTempUnit() == 0) currentCondition!!.tempC else currentCondition!!.tempF)}º${if (AppSettings.getTempUnit() != 0) "F" else "C"}"
 
-                    binding.tvRealFeel.text = "${getString(R.string.RealFeel)}${MathUtils.round(if (AppSettings.getTempUnit() == 0) currentCondition!!.realFeelTempC else currentCondition!!.realFeelTempF)}º"
+                    binding.tvRealFeel.text = "${getString(R.string.RealFeel)}${MathUtils.roundFloat(if (AppSettings.getTempUnit() == 0) currentCondition!!.realFeelTempC else currentCondition!!.realFeelTempF)}º"
 
                 }
 

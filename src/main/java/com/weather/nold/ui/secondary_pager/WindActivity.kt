@@ -24,7 +24,7 @@ import app.pager.WindActivityBase
 import app.pager.WindAdapter
 import app.pager.WindScrollListener
 import settings.AppSettings
-import util.onClick
+import utils.onClick
 import java.util.TimeZone
 
 class WindActivity : WindActivityBase() {
@@ -117,7 +117,7 @@ class WindActivity : WindActivityBase() {
                 // The second argument marks the currently saved wind unit as the checked entry.
                 setSingleChoiceItems(
                     R.array.array_wind_unit,
-                    AppSettings.getWindUnitIndex(),
+                    AppSettings.getWindUnit(),
                     PickerChoiceListener(this@WindActivity, 2)
                 )
                 show()
@@ -181,7 +181,7 @@ class WindActivity : WindActivityBase() {
         dailyAdapter?.notifyDataSetChanged()
         // When the wind unit setting changes, both lists are refreshed so values are shown in the
         // new unit.
-        AppSettings.getWindUnitLiveData()
+        AppSettings.windUnitLive
             .observe(this) { updateWrite ->
                 hourlyAdapter?.notifyDataSetChanged()
                 dailyAdapter?.notifyDataSetChanged()

@@ -28,7 +28,7 @@ public final class NotificationSettingActivity extends HiltActivityBase {
             // instead of being swallowed.
             Object newInstance = NotificationSettingFragment.class.newInstance();
             Intrinsics.checkNotNullExpressionValue(newInstance, "tClass.newInstance()");
-            replaceFragment((BaseFragment2) ((Fragment) newInstance));
+            showFragment((BaseFragment2) ((Fragment) newInstance));
         } catch (Throwable th) {
             // Any failure, including one from super.onCreate, propagates so the activity never
             // runs without its fragment.

@@ -30,7 +30,7 @@ public final class SettingActivity extends SettingActivityBase {
             // they are.
             Object newInstance = SettingFragment.class.newInstance();
             Intrinsics.checkNotNullExpressionValue(newInstance, "tClass.newInstance()");
-            replaceFragment((BaseFragment2) ((Fragment) newInstance));
+            showFragment((BaseFragment2) ((Fragment) newInstance));
         } catch (Throwable th) {
             // Failures are rethrown rather than logged, so a broken fragment crashes instead of
             // showing an empty screen.

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import cb.PreferenceStore;
+import prefs.PreferenceStore;
 
 import com.weather.nold.api.locations.CityBean;
 import com.weather.nold.service.notification.WeatherNotificationService;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.events.EventBusProvider;
 
-import pc.AppSettings;
+import settings.AppSettings;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -48,7 +48,7 @@ public final class SettingViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(locateRepository, "locateRepository");
         this.locateRepository = locateRepository;
         // Seeds the flag from stored settings so observers get a value immediately.
-        this.flagLiveData.setValue(AppSettings.getFlag());
+        this.flagLiveData.setValue(AppSettings.isNotificationEnabled());
         this.citiesLiveData = new MutableLiveData<>();
     }
 
@@ -58,17 +58,17 @@ public final class SettingViewModel extends AndroidViewModel {
      */
     public static void setPressureUnit(int i) {
         if (i != AppSettings.getPressureUnit()) {
-            AppSettings.pressureUnitLiveData.setValue(i);
-            PreferenceStore.putInt(AppSettings.PREF_NAME, "K_PRESSURE_UNIT", i);
+            AppSettings.pressureUnitLive.setValue(i);
+            PreferenceStore.putInt(AppSettings.store, "K_PRESSURE_UNIT", i);
         }
     }
 
     public static void toggleContentMargin() {
         // The new value always differs from the current one, so the guard below always passes.
-        boolean z = !AppSettings.getContentMargin();
-        if (z != AppSettings.getContentMargin()) {
-            AppSettings.contentMarginLiveData.setValue(Boolean.valueOf(z));
-            PreferenceStore.putBoolean(AppSettings.PREF_NAME, "K_CONTENT_MARGIN", z);
+        boolean z = !AppSettings.isCardMarginEnabled();
+        if (z != AppSettings.isCardMarginEnabled()) {
+            AppSettings.cardMarginLive.setValue(Boolean.valueOf(z));
+            PreferenceStore.putBoolean(AppSettings.store, "K_CONTENT_MARGIN", z);
         }
     }
 
@@ -80,7 +80,7 @@ public final class SettingViewModel extends AndroidViewModel {
     public final void setNotificationEnabled(boolean z) {
         if (z != AppSettings.isNotificationEnabled()) {
             AppSettings.notificationLiveData.setValue(Boolean.valueOf(z));
-            PreferenceStore.putBoolean(AppSettings.PREF_NAME, "K_NOTIFICATION_SWITCH", z);
+            PreferenceStore.putBoolean(AppSettings.store, "K_NOTIFICATION_SWITCH", z);
         }
         // Enabling starts the service and refreshes widgets even when the setting was already on.
         if (z) {

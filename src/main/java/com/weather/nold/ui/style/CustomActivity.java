@@ -36,6 +36,6 @@ public final class CustomActivity extends BaseActivity {
             e.printStackTrace();
         }
         Intrinsics.checkNotNull(fragment);
-        replaceFragment((BaseFragment2) fragment);
+        showFragment((BaseFragment2) fragment);
     }
 }

@@ -20,7 +20,7 @@ import optionsetting.OptionSettingFragment;
 
 import app.uistyle.UiStyleSettingFragment;
 
-import widgetsetting.WidgetSettingFragment;
+import settings.ui.DailyCountFragment;
 
 public final class UISettingDetailActivity extends BaseActivity {
     public static final int DEFAULT_TYPE;
@@ -44,7 +44,7 @@ public final class UISettingDetailActivity extends BaseActivity {
                     tClass = HourlyStyleFragment.class;
                     break;
                 case 3:
-                    tClass = WidgetSettingFragment.class;
+                    tClass = DailyCountFragment.class;
                     break;
                 case 4:
                     tClass = DetailOptFragment.class;

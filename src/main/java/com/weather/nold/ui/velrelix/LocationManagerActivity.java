@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.weather.nold.forecast.R;
 
 import app.velrelix.BaseHiltActivity;
-import app.velrelix.LocationFragment;
+import app.velrelix.LocationManagerFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class LocationManagerActivity extends BaseHiltActivity {
         Object fragment = null;
 
         try {
-            fragment = LocationFragment.class.newInstance();
+            fragment = LocationManagerFragment.class.newInstance();
             Intrinsics.checkNotNull(fragment);
             ((Fragment) fragment).setArguments(args);
         } catch (Throwable e) {

@@ -1,6 +1,6 @@
 package com.weather.nold.ui.velrelix;
 
-import a0.TextFormatter;
+import textformat.TextFormatter;
 
 import app.ads.UiHelpers;
 
@@ -25,9 +25,9 @@ import app.tasks.BackgroundTask;
 
 import app.widget.WidgetUpdateScheduler;
 
-import g7.i7_2;
+import throttle.KeyThrottle;
 
-import gc.DrawableUtils;
+import utils.DrawableUtils;
 
 import app.location2.LocationObservables;
 
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
 
-import pc.AppSettings;
+import settings.AppSettings;
 
 import kotlin.ranges.IntRange;
 
@@ -123,9 +123,9 @@ public final class LocationViewModel extends AndroidViewModel {
         String key = city != null ? city.getKey() : null;
         if (key != null) {
             String cacheKey = city.getKey();
-            i7_2 cache = WeatherStore.cacheHolder;
+            KeyThrottle cache = WeatherStore.refreshThrottle;
             synchronized (cache) {
-                ((ArrayMap) cache.b).remove(cacheKey);
+                cache.reset(cacheKey);
             }
 
             String removedKey = city.getKey();
@@ -136,10 +136,10 @@ public final class LocationViewModel extends AndroidViewModel {
                 new Thread(new BackgroundTask(8, locateRepository, removedKey)).start();
             }
 
-            if (Intrinsics.areEqual(city.getKey(), AppSettings.getDefaultCityKey())) {
+            if (Intrinsics.areEqual(city.getKey(), AppSettings.getDefaultKey())) {
                 boolean hasFollowCurrent = false;
 
-                if (!Intrinsics.areEqual(city.getKey(), "-1") && DrawableUtils.isLocationAvailable(getApplication())) {
+                if (!Intrinsics.areEqual(city.getKey(), "-1") && DrawableUtils.hasLocationPermission(getApplication())) {
                     for (String key1 : WeatherStore.getCityList()) {
                         if (Intrinsics.areEqual(key1, "-1")) {
                             hasFollowCurrent = true;
@@ -197,7 +197,7 @@ public final class LocationViewModel extends AndroidViewModel {
     public void requestWeather(String key, String city) {
 
         // load global cache
-        TempWeatherData data = !WeatherStore.refreshTracker.needsRefresh(key) ? (TempWeatherData) WeatherStore.tempWeatherCache.get(key) : null;
+        TempWeatherData data = !WeatherStore.refreshThrottle.shouldRefresh(key) ? (TempWeatherData) WeatherStore.tempWeatherCache.get(key) : null;
 
         if (data != null) {
             androidx.fragment.app.b_2 resultUpdater = new androidx.fragment.app.b_2(3, this, key, data);

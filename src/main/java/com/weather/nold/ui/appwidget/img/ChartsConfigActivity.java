@@ -35,7 +35,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mathutil.MathUtils;
+import app.support2.MathUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -114,12 +114,12 @@ public final class ChartsConfigActivity extends AppWidgetImageActivity {
                     new HourlyChartComparator(FloatRoundComparator.INSTANCE, 0));
             Intrinsics.checkNotNullExpressionValue(maxTempValue,
                     "max(data) { weatherModel\u2026oundToInt()\n            }");
-            int maxTemp = MathUtils.roundToInt(((Number) maxTempValue).floatValue());
+            int maxTemp = MathUtils.roundFloat(((Number) maxTempValue).floatValue());
             Object minTempValue = Collections.min(testTemps,
                     new ChartRangeComparator(FloatInfoComparator.INSTANCE, 0));
             Intrinsics.checkNotNullExpressionValue(minTempValue,
                     "min(data) { info, other \u2026ToInt()\n                }");
-            int minTemp = MathUtils.roundToInt(((Number) minTempValue).floatValue());
+            int minTemp = MathUtils.roundFloat(((Number) minTempValue).floatValue());
             int temps = 0;
             Iterator<Float> i = testTemps.iterator();
             while (i.hasNext()) {
@@ -189,9 +189,9 @@ public final class ChartsConfigActivity extends AppWidgetImageActivity {
         while (index < size) {
             int which = index + 1;
             // Both unit branches currently format the rounded value with a degree sign.
-            String text = AppSettings.getTemperatureUnit() == 0
-                    ? MathUtils.roundToInt(testTemps.get(index).floatValue()) + "\u00b0"
-                    : MathUtils.roundToInt(testTemps.get(index).floatValue()) + "\u00b0";
+            String text = AppSettings.getTempUnit() == 0
+                    ? MathUtils.roundFloat(testTemps.get(index).floatValue()) + "\u00b0"
+                    : MathUtils.roundFloat(testTemps.get(index).floatValue()) + "\u00b0";
             hourlyChartRenderer.drawLabelBubble(canvas, paint2, points.get(index), text);
 
             index = which;
@@ -203,9 +203,9 @@ public final class ChartsConfigActivity extends AppWidgetImageActivity {
         int size2 = testTemps.size();
         while (index2 < size2) {
             int nextIndex2 = index2 + 1;
-            String value = AppSettings.getTemperatureUnit() == 0
-                    ? MathUtils.roundToInt(testTemps.get(index2).floatValue()) + "\u00b0"
-                    : MathUtils.roundToInt(testTemps.get(index2).floatValue()) + "\u00b0";
+            String value = AppSettings.getTempUnit() == 0
+                    ? MathUtils.roundFloat(testTemps.get(index2).floatValue()) + "\u00b0"
+                    : MathUtils.roundFloat(testTemps.get(index2).floatValue()) + "\u00b0";
             float borderWidth = paint2.measureText(value);
             // Each label is centred on its point horizontally. Its baseline sits the label spacing
             // plus half a halo above the point.

@@ -25,7 +25,7 @@ import app.billing.IapConnector
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentRequestParameters
-import com.weather.nold.AppState
+import com.weather.nold.AppSettings as AppState
 import com.weather.nold.ConsentManager
 import com.weather.nold.WeatherApp
 import com.weather.nold.api.alerts.AlertBean
@@ -46,7 +46,7 @@ import dialogs.DialogShower
 import app.events.EventBusProvider
 import ui.dialog.FeedbackDialog
 import ui.dialog.GoPlayDialog
-import functions.ConsumerAdapter
+import app.callbacks.LambdaWrapper
 import app.home.callbacks.AdsInitListener
 import app.home.callbacks.HiltMainActivity
 import app.home.callbacks.HomeFragment
@@ -65,7 +65,7 @@ import rate.RateFiveDialog
 import rx.RxUtils
 import settings.AppSettings
 import settings.PendingIntentFlags
-import tasks.DelayedTask
+import app.tasks.DispatchRunnable
 import app.tasks.UiTask
 import utils.DisposableUtils
 import utils.DrawableUtils
@@ -89,7 +89,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
     var openSearchOnLaunch: Boolean = false
     var pendingResumeCheck: Boolean = false
 
-    override fun handleExitRequest(): Boolean {
+    override fun keepOpenOnBack(): Boolean {
         // Any exception thrown here is swallowed and the back press still counts as handled, so
         // the system never closes the activity on its own.
         runCatching {
@@ -105,10 +105,10 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
             // The rate prompt on exit needs every one of these flags. Setting AppState.metricUnits
             // below makes sure it appears at most once in each process.
             if (!AppState.firstRun && !InterstitialAds.showRequested && AppState.notificationsEnabled && !VipStatus.isVip() && !AppState.metricUnits) {
-                val preferenceStore = AppSettings.preferenceStore
+                val preferenceStore = AppSettings.store
                 if (!preferenceStore.getBoolean("KEY_RATE_FIVE_START", false) && preferenceStore.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) >= 2) {
                     AppState.metricUnits = true
-                    val rateFiveDialog = DialogShower.showDialog(RateFiveDialog::class.java, supportFragmentManager, "")
+                    val rateFiveDialog = DialogShower.show(RateFiveDialog::class.java, supportFragmentManager, "")
                     rateFiveDialog.onDismissCallback = {
                         finish()
                     }
@@ -140,7 +140,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
         ShortcutManagerCompat.removeAllDynamicShortcuts(this)
         // The "current location" shortcut is only offered when a specific city is saved. "-1" is
         // the id for the current location, and the shortcut passes that value back to select it.
-        if (AppSettings.getSavedLocationId() != "-1") {
+        if (AppSettings.currentLocationKey != "-1") {
             val text = this.getString(R.string.find_me_gps)
             val shortcut = ShortcutInfoCompat.Builder(this, "current")
                 .setShortLabel(text)
@@ -183,7 +183,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
 
         // The counter only rises when the splash is dismissed, so launches that skip the splash
         // are not counted.
-        val preferenceStore = AppSettings.preferenceStore
+        val preferenceStore = AppSettings.store
         preferenceStore.putInt(
             "KEY_MAIN_LAUNCHER_COUNT",
             preferenceStore.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) + 1
@@ -191,7 +191,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
         val count = preferenceStore.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0)
         // The location hint only shows from the second launch on, when there is no saved location,
         // location services are off and neither location permission has been granted.
-        if (count >= 2 && AppSettings.getSavedLocationId() == "-1" &&
+        if (count >= 2 && AppSettings.currentLocationKey == "-1" &&
             !DrawableUtils.isLocationServiceEnabled(this) &&
             !PermissionUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION") &&
             !PermissionUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION")
@@ -232,7 +232,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
                 }
             }
 
-            Analytics.postDelayed(DelayedTask(this, 16), 500)
+            Analytics.postDelayed(DispatchRunnable(this, 16), 500)
         } else if (count == 2) {
             if (!AppState.firstRun && !preferenceStore.getBoolean(
                     "KEY_RATE_FIVE_START",
@@ -248,10 +248,10 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
                 ) && !VipStatus.isVip()
             ) {
                 Analytics.postDelayed(Runnable {
-                    DialogShower.showDialog(RateFiveDialog::class.java, supportFragmentManager, "")
+                    DialogShower.show(RateFiveDialog::class.java, supportFragmentManager, "")
                 }, 500)
             }
-        } else if (count == 11 && !PreferenceStore.Companion.instance()
+        } else if (count == 11 && !PreferenceStore.Companion.getInstance()
                 .getBoolean("IS_SHOW_WIDGET_TIP", false)
         ) {
             Analytics.postDelayed(UiTask(this, 11), 200)
@@ -261,7 +261,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
         ) {
             AppState.metricUnits = true
             Analytics.postDelayed(Runnable {
-                DialogShower.showDialog(RateFiveDialog::class.java, supportFragmentManager, "")
+                DialogShower.show(RateFiveDialog::class.java, supportFragmentManager, "")
             }, 500)
         }
 
@@ -310,7 +310,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
                     val activityRef = consentManager.activityRef
                     val activity = activityRef.get()
                     if (activity != null) {
-                        val lastConsentTime = PreferenceStore.Companion.instance().prefs.getLong(
+                        val lastConsentTime = PreferenceStore.Companion.getInstance().prefs.getLong(
                             "PREF_LAST_CONSENT",
                             -1L
                         )
@@ -351,7 +351,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
 
                         // Consent older than a year is asked again
                         if (installTime <= oneYearAgo.time) {
-                            PreferenceStore.Companion.instance()
+                            PreferenceStore.Companion.getInstance()
                                 .putLong("PREF_LAST_CONSENT", -1L)
                             consentManager.getConsentInfo().reset()
                         }
@@ -371,11 +371,11 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val preferenceStore = AppSettings.preferenceStore
+        val preferenceStore = AppSettings.store
         // The region is only cached from the second launch on. On the first launch the saved
         // location id has not been set up yet.
         if (preferenceStore.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) >= 1) {
-            AppState.cachedRegion = AppSettings.getSavedLocationId()
+            AppState.cachedRegion = AppSettings.currentLocationKey
         }
 
         AppState.launchCount = 0
@@ -420,7 +420,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
             "app.action_location" -> {
                 val stringExtra = this.intent?.getStringExtra("data")
                 if (stringExtra != null) {
-                    AppSettings.setSavedLocationId(stringExtra)
+                    AppSettings.currentLocationKey = stringExtra
                 }
             }
 
@@ -436,7 +436,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
         // kept so onDestroy can dispose it.
         this.subscription = RxUtils.applySchedulers(
             EventBusProvider.getEventStream(LocationEvent::class.java)
-        ).subscribe(ConsumerAdapter(5, LocationEventHandler(this)))
+        ).subscribe(LambdaWrapper(5, LocationEventHandler(this)))
         val vm = this.viewModel
         vm.iapConnector = IapConnector(
             this,
@@ -485,14 +485,14 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
             }
 
             val purchaseList =
-                PreferenceStore.Companion.instance().getBoolean("support_billing", false)
+                PreferenceStore.Companion.getInstance().getBoolean("support_billing", false)
             val weatherSize = WeatherStore.getDbWeatherList().size
             // The && operators bind tighter than ||, so any one of these is enough: the package is
             // present; there are 1 to 10 stored cities, a city was added and the install is 4
             // hours old; the install is 48 hours old with at least 8 launches; or billing is
             // supported on what looks like a real device.
             val isEligible =
-                hasFacebook || 1 <= weatherSize && weatherSize < 11 && AppSettings.preferenceStore
+                hasFacebook || 1 <= weatherSize && weatherSize < 11 && AppSettings.store
                     .getBoolean("KEY_ADDED_CITY", false) &&
                     InstallTimeUtils.isOlderThanHours(this, 4L) ||
                     InstallTimeUtils.isOlderThanHours(this, 48L) && launchCount >= 8 ||
@@ -500,7 +500,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
             // During the first two launches, ads only show once the user has reached rate-me with
             // a 6-hour-old install, or has added a city.
             val showAds = if (launchCount < 2) {
-                val store = AppSettings.preferenceStore
+                val store = AppSettings.store
                 (store.getBoolean("KEY_RATE_ME", false) && InstallTimeUtils.isOlderThanHours(this, 6L)) ||
                     store.getBoolean("KEY_ADDED_CITY", false)
             } else {
@@ -648,7 +648,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
                 flag.putExtra("data", bundle)
             }
 
-            val activityResult = PendingIntentFlags.flags()
+            val activityResult = PendingIntentFlags.defaultFlags()
             // Request code 0 is shared by every call, so PendingIntents that differ only in extras
             // replace one another; only the action tells them apart.
             return PendingIntent.getActivity(context, 0, flag, activityResult)

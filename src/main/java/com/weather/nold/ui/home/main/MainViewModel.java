@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pc.AppSettings;
+import settings.AppSettings;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -70,7 +70,7 @@ public final class MainViewModel extends AndroidViewModel {
         this.selectedLocation = new MutableLiveData<>();
 
         // fetch the remote config and activate it
-        FirebaseRemoteConfig remoteConfig = firebaseRepository.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = firebaseRepository.config;
         remoteConfig.fetchAndActivate().addOnCompleteListener(new CompletionListener(firebaseRepository, null)).addOnFailureListener(new m_2(5));
     }
 
@@ -104,7 +104,7 @@ public final class MainViewModel extends AndroidViewModel {
         } else {
             locateRepository.addCity(new CityBean("-1"), true);
         }
-        AppSettings.setSelectedCityKey("-1");
+        AppSettings.setCurrentLocationKey("-1");
     }
 
     public void setScrollOffset(float offset) {

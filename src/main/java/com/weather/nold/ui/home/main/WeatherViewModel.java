@@ -19,7 +19,6 @@ import app.callbacks.LocationAdapter;
 import app.callbacks.MultiInterfaceAdapter;
 import callbacks.ObserverAdapter;
 
-import com.weather.nold.AppState;
 import com.weather.nold.api.alerts.AlertBean;
 import com.weather.nold.api.aqi.AqiModel;
 import com.weather.nold.api.current.CurrentConditionBean;
@@ -39,7 +38,7 @@ import app.core.WeatherStore;
 
 import app.events.EventBusProvider;
 
-import format.TextFormatter;
+import textformat.TextFormatter;
 
 import app.home.callbacks.IgnoreErrorFunction;
 import app.home.callbacks.LocationUpdateAction;
@@ -78,7 +77,7 @@ import app.location3.TortaTorWrapper;
 import app.location3.TortaTorWrapperAlt;
 import app.location3.WeatherRepository;
 
-import rxutil.ViewUtils;
+import utils.ViewUtils;
 
 import settings.AppSettings;
 
@@ -183,7 +182,7 @@ public final class WeatherViewModel extends AndroidViewModel {
                 }
             }
             if (model.isCurrentLocation()) {
-                AppState.currentWeatherLoaded = true;
+                com.weather.nold.AppSettings.currentWeatherLoaded = true;
             }
         } else {
             // When the fresh data is incomplete, the snapshot kept by locate2 is still reported as
@@ -287,9 +286,9 @@ public final class WeatherViewModel extends AndroidViewModel {
      */
     @NotNull
     public final MutableLiveData<Boolean> getLocateState() {
-        MutableLiveData<Boolean> locateState = AppSettings.locateState;
+        MutableLiveData<Boolean> locateState = AppSettings.cardMarginLive;
         if (!locateState.isInitialized()) {
-            locateState.setValue(AppSettings.getLocateState());
+            locateState.setValue(AppSettings.isCardMarginEnabled());
         }
         return locateState;
     }
@@ -332,7 +331,7 @@ public final class WeatherViewModel extends AndroidViewModel {
      * for a non-VIP user.
      */
     public final boolean isFirstRun() {
-        return Intrinsics.areEqual(getPagerKey(), AppState.cachedRegion)
+        return Intrinsics.areEqual(getPagerKey(), com.weather.nold.AppSettings.cachedRegion)
                 && AppSettings.store.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) >= 1
                 && !VipStatus.isVip();
     }
@@ -361,9 +360,9 @@ public final class WeatherViewModel extends AndroidViewModel {
 
     @NotNull
     public final LiveData<Boolean> getLocateEnabled() {
-        MutableLiveData<Boolean> locateEnabled = AppSettings.locateEnabled;
+        MutableLiveData<Boolean> locateEnabled = AppSettings.animationEffectLive;
         if (!locateEnabled.isInitialized()) {
-            locateEnabled.setValue(AppSettings.getLocateEnabled());
+            locateEnabled.setValue(AppSettings.isAnimationEnabled());
         }
         return locateEnabled;
     }
@@ -375,9 +374,9 @@ public final class WeatherViewModel extends AndroidViewModel {
      */
     public final Observable<AqiModel> loadAqi(String cityKey, boolean forceRefresh) {
         WeatherRepository repo = repository;
-        // The cache key contains the city key and the repository cache parameter, so a change to
+        // The cache key contains the city key and the API language, so a change to
         // either creates a separate entry.
-        String cacheKey = UiHelpers.concat("aqi_", cityKey, ",", WeatherRepository.getCacheParam(), ",true");
+        String cacheKey = UiHelpers.concat("aqi_", cityKey, ",", WeatherRepository.getApiLanguage(), ",true");
         Observable<AqiModel> source;
         if (forceRefresh) {
             source = Observable.create(new CachedAqiSource(cacheKey, 0));
@@ -791,7 +790,7 @@ public final class WeatherViewModel extends AndroidViewModel {
                             WeatherStore.primaryLocationLive.postValue(it);
                         }
                         CountryBean country = it.getCountry();
-                        AppState.cachedKey = country != null ? country.getId() : null;
+                        com.weather.nold.AppSettings.cachedKey = country != null ? country.getId() : null;
                         locationData.setValue(it);
                         String key = it.getKey();
                         postUiState(new UiState.RequestingData(101));

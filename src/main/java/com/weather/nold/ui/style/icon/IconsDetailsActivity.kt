@@ -11,7 +11,7 @@ import com.weather.nold.databinding.ActivityIconDetailBinding
 import com.weather.nold.forecast.R
 import app.extensions.BaseActivity
 import ui.icons.IconDescAdapter
-import extensions.ViewUtils
+import utils.ViewUtils
 import app.weather.icon.IconStyle
 import settings.AppSettings
 

@@ -27,7 +27,7 @@ import app.weather.icon.IconStyle;
 
 import kotlin.properties.ReadOnlyProperty;
 
-import pc.AppSettings;
+import settings.AppSettings;
 
 import ui.icons.BaseFragment;
 import ui.icons.StyleIconsAdapter;
@@ -137,7 +137,7 @@ public final class IconsFragment extends BaseFragment {
         final ListUpdateAction listUpdateAction = new ListUpdateAction();
         mutableLiveData.observe(viewLifecycleOwner, new ConsumerObserver(listUpdateAction));
         CustomViewModel customViewModel2 = (CustomViewModel) viewModelLazy.getValue();
-        LiveData pressureUnitLiveData = AppSettings.getPressureUnitLiveData();
+        LiveData pressureUnitLiveData = AppSettings.pressureUnitLive;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         // Redraws all items when the observed setting changes.
         final class RefreshAction extends Lambda implements Function1 {

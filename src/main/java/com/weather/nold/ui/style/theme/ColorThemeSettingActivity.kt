@@ -18,7 +18,7 @@ import ui.theme.SpacingItemDecoration
 import com.weather.nold.databinding.ActivityThemeColorsBinding
 import com.weather.nold.forecast.R
 import dialogs.DialogShower
-import views.click
+import utils.onClick
 
 class ColorThemeSettingActivity : HiltColorThemeActivity() {
     private val binding by viewBinding(ActivityThemeColorsBinding::bind)
@@ -129,7 +129,7 @@ class ColorThemeSettingActivity : HiltColorThemeActivity() {
         binding.lyClickColor.run {
             click {
                 // 在这里处理取色
-                DialogShower.showDialog(
+                DialogShower.show(
                     ColorPickerDialog::class.java,
                     supportFragmentManager
                 ).apply {
@@ -141,7 +141,7 @@ class ColorThemeSettingActivity : HiltColorThemeActivity() {
         }
 
 
-        binding.btnAction.click {
+        binding.btnAction.onClick {
             viewModel.saveSelectedColorId()
             val newSelectedColor = viewModel.selectedColor.value
             // The "data" extra is attached only when a color is selected. Otherwise the caller

@@ -1,6 +1,6 @@
 package com.weather.nold.ui.style.theme;
 
-import a0.TextFormatter;
+import textformat.TextFormatter;
 
 import app.ads.UiHelpers;
 
@@ -10,7 +10,7 @@ import com.weather.nold.bean.CustomThemeModel;
 import com.weather.nold.bean.SavedableWallpaper;
 import com.weather.nold.bean.WeatherWallpaperRes;
 
-import cb.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.location3.ThemeOptionsProvider;
 
@@ -18,7 +18,7 @@ import app.wallpaper.CustomThemeWallpaperSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pc.AppSettings;
+import settings.AppSettings;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -55,7 +55,7 @@ public final class CustomWallpaperViewModel extends AndroidViewModel {
         Scheduler computation = Schedulers.computation();
         // Runs the save on the computation scheduler; the fire-and-forget subscribe keeps no
         // handle, so the work cannot be cancelled from here.
-        TextFormatter.subscribeOn(computation, "computation()", computation, create).compose(new UiHelpers()).subscribe();
+        TextFormatter.applySchedulers(computation, "computation()", computation, create).compose(new UiHelpers()).subscribe();
     }
 
     public static final void applyWallpaper(CustomWallpaperViewModel customWallpaperViewModel, SavedableWallpaper savedableWallpaper) {
@@ -73,7 +73,7 @@ public final class CustomWallpaperViewModel extends AndroidViewModel {
         AppSettings.setCustomTheme(new CustomThemeModel(2, weatherWallpaperRes, null, 4, null));
         // The theme is stored before the source type and the live data is posted afterwards, so
         // observers read the theme already written.
-        AppSettings.setSourceType(2);
+        AppSettings.setThemeType(2);
         customWallpaperViewModel.themeModel.setValue(AppSettings.getCustomTheme());
         AppSettings.setCardSetting(CustomThemeWallpaperSource.INSTANCE.getCardSetting());
     }

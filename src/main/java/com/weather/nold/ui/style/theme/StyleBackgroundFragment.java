@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
-import ui.theme.BaseFragment;
+import ui.theme.HiltStyleBackgroundFragment;
 import ui.theme.WallpaperThemeAdapter;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -46,7 +46,7 @@ import kotlin.Unit;
  * One page of wallpapers for one category, chosen by the "args" integer; -1 is passed when
  * arguments are absent.
  */
-public final class StyleBackgroundFragment extends BaseFragment {
+public final class StyleBackgroundFragment extends HiltStyleBackgroundFragment {
 
     public static final KProperty[] bindingProperties;
     public WallpaperProvider themeResProvider;

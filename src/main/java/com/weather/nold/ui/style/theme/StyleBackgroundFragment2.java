@@ -32,7 +32,7 @@ import kotlin.reflect.KProperty;
 
 import settings.AppSettings;
 
-import themes.ThemeBaseFragment;
+import ui.theme.HiltThemeFragment;
 import ui.theme.ThemeItem;
 import ui.theme.ThemeItemAdapter;
 
@@ -41,7 +41,7 @@ import app.ads.UiHelpers;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-public final class StyleBackgroundFragment2 extends ThemeBaseFragment {
+public final class StyleBackgroundFragment2 extends HiltThemeFragment {
     public static final KProperty<Object>[] BINDING_PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(StyleBackgroundFragment2.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentStyleBackgroundBinding;", 0))};
     public ThemeItemAdapter adapter;
 
@@ -77,7 +77,7 @@ public final class StyleBackgroundFragment2 extends ThemeBaseFragment {
         liveData.observe(owner, observer);
 
         viewModel.getValue();
-        LiveData changes = AppSettings.getChangeLiveData();
+        LiveData changes = AppSettings.themeIdLiveData();
         owner = this.getViewLifecycleOwner();
         ThemeCountHandler onCountChanged = new ThemeCountHandler();
 

@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hands each value to a Kotlin function, as Rx Consumer.
+ * Callers: WeatherFragment: receives refresh results (10).
+ * The case id tells the call sites apart; every case does the same: invoke the function.
+ */
+public final class ValueConsumer implements Consumer {
+    public final int caseId;
+    public final Function1 function;
+
+    public ValueConsumer(int caseId, Function1 function) {
+        this.caseId = caseId;
+        this.function = function;
+    }
+
+    @Override
+    public void accept(Object value) {
+        function.invoke(value);
+    }
+}

@@ -1,0 +1,173 @@
+package com.weather.nold.ui.style.theme
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.bumptech.glide.Glide
+import com.weather.nold.AppSettings
+import com.weather.nold.bean.CustomThemeModel
+import com.weather.nold.bean.SavedableWallpaper
+import com.weather.nold.bean.WeatherWallpaperRes
+import com.weather.nold.databinding.ActivityThemeBgCustomBinding
+import com.weather.nold.forecast.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ui.theme.HiltCustomBgSettingActivity
+import ui.theme.SelectWallpaperDialog
+import java.io.File
+
+/**
+ * The user's own background: a colour theme, one of the built-in backgrounds or a photo from the
+ * device. The chosen photo is copied into the app's files, so it stays usable without the
+ * picker's temporary permission.
+ */
+class CustomBgSettingActivity : HiltCustomBgSettingActivity() {
+
+    private val binding by viewBinding(ActivityThemeBgCustomBinding::bind)
+
+    @JvmField
+    val viewModel: Lazy<CustomWallpaperViewModel> = viewModels()
+
+    /**
+     * Colour theme screen; its result needs no handling, the theme live data shows the change.
+     */
+    @JvmField
+    val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    /**
+     * Built-in backgrounds; the picked one comes back as the "data" extra.
+     */
+    @JvmField
+    val cropLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val data = result.data
+            val wallpaper: WeatherWallpaperRes? = if (data == null) null else if (Build.VERSION.SDK_INT >= 33) {
+                data.getParcelableExtra("data", WeatherWallpaperRes::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                data.getParcelableExtra<Parcelable>("data") as? WeatherWallpaperRes
+            }
+            if (result.resultCode == Activity.RESULT_OK && wallpaper != null) {
+                val model = CustomThemeModel(1, wallpaper)
+                AppSettings.saveCustomTheme(model)
+                AppSettings.saveThemeMode(2)
+                viewModel.value.themeModel.value = model
+                AppSettings.setThemeUpdatedAt(System.currentTimeMillis())
+                Toast.makeText(this, R.string.theme_applied, Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(this, android.R.string.cancel, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+    /**
+     * The system photo picker.
+     */
+    @JvmField
+    val photoPickLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            if (uri != null) {
+                loadWallpaperUri(uri)
+            }
+        }
+
+    /**
+     * The gallery, for devices without a photo picker.
+     */
+    @JvmField
+    val galleryLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                loadWallpaperUri(result.data?.data)
+            } else {
+                Toast.makeText(this, android.R.string.cancel, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+    companion object {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        binding.actionButton.setOnClickListener {
+            val dialog = SelectWallpaperDialog()
+            val handler = BackgroundSourceHandler(this)
+            dialog.onPickListener = { source -> handler.invoke(source) }
+            dialog.show(supportFragmentManager, "SelectWallpaperDialog")
+        }
+        viewModel.value.themeModel.observe(this) { model -> showWallpaper(model?.mainWallpaper) }
+        showWallpaper(viewModel.value.themeModel.value?.mainWallpaper)
+
+        if (isDarkMode) {
+            val content = ContextCompat.getColor(this, R.color.theme_content_dark)
+            binding.toolbar.setTitleTextColor(content)
+            binding.toolbar.setNavigationIconTint(content)
+            binding.tipText.setTextColor(content)
+        }
+    }
+
+    /**
+     * Copies the photo into the app's files and makes it the custom background. A null uri, or a
+     * photo that cannot be read, leaves the background as it was and says so.
+     */
+    fun loadWallpaperUri(uri: Uri?) {
+        if (uri == null) {
+            Toast.makeText(this, R.string.failed, Toast.LENGTH_SHORT).show()
+            return
+        }
+        lifecycleScope.launch {
+            val saved = withContext(Dispatchers.IO) { copyToAppFiles(uri) }
+            if (saved == null) {
+                Toast.makeText(this@CustomBgSettingActivity, R.string.failed, Toast.LENGTH_SHORT).show()
+                return@launch
+            }
+            CustomWallpaperViewModel.applyWallpaper(
+                viewModel.value,
+                SavedableWallpaper(uri.hashCode(), uri.toString(), saved.absolutePath)
+            )
+            AppSettings.setThemeUpdatedAt(System.currentTimeMillis())
+        }
+    }
+
+    private fun copyToAppFiles(uri: Uri): File? = try {
+        val dir = File(filesDir, "custom_bg").apply { mkdirs() }
+        // One file per picked photo; an earlier copy of the same photo is overwritten.
+        val target = File(dir, "bg_${uri.toString().hashCode().toUInt()}.jpg")
+        contentResolver.openInputStream(uri)?.use { input ->
+            target.outputStream().use { output -> input.copyTo(output) }
+        } ?: throw java.io.FileNotFoundException(uri.toString())
+        target
+    } catch (e: Exception) {
+        null
+    }
+
+    private fun showWallpaper(wallpaper: WeatherWallpaperRes?) {
+        binding.cardViewTip.visibility = if (wallpaper == null) View.VISIBLE else View.GONE
+        if (wallpaper == null) {
+            binding.lottieView.setImageDrawable(null)
+            return
+        }
+        binding.lottieView.setAspectRatio(wallpaper.aspectRatio)
+        val path = wallpaper.path
+        if (path != null && !path.endsWith(".json")) {
+            Glide.with(this).load(File(path)).into(binding.lottieView)
+        } else {
+            binding.lottieView.setImageResource(wallpaper.drawableRes)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package settings
+
+import android.app.PendingIntent
+import android.os.Build
+
+/**
+ * Flags for the app's PendingIntents (notification taps, widget buttons, pin-widget callbacks):
+ * update the extras of an existing one, and mark it immutable where the platform knows the flag
+ * (API 23 and later; API 31 and later require mutability to be stated).
+ */
+object PendingIntentFlags {
+
+    @JvmStatic
+    fun defaultFlags(): Int =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        } else {
+            PendingIntent.FLAG_UPDATE_CURRENT
+        }
+}

@@ -1,0 +1,8 @@
+package valnenix;
+
+/**
+ * Injection entry point of the fragment component, used by HiltInjectedPageFragment for AnimThemeFragment2.
+ */
+public interface AnimThemePageFragmentInjector {
+    void injectAnimThemePageFragment();
+}
