@@ -11,8 +11,8 @@ import com.weather.nold.bean.HolderCardSetting
 import com.weather.nold.databinding.HolderAdBannerBinding
 import com.weather.nold.ui.home.main.WeatherViewModel
 import com.weather.nold.ui.secondary_pager.PremiumActivity
-import gc.context
-import gc.drawBackground
+import utils.context
+import utils.drawBackground
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import settings.AppSettings
 import app.core.VipStatus

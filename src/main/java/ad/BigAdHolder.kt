@@ -12,9 +12,9 @@ import com.weather.nold.databinding.HolderAdMainBigBinding
 import com.weather.nold.forecast.R
 import com.weather.nold.ui.home.main.WeatherViewModel
 import com.weather.nold.ui.secondary_pager.PremiumActivity
-import gc.changeTextColor
-import gc.context
-import gc.drawBackground
+import utils.changeTextColor
+import utils.context
+import utils.drawBackground
 import utils.onClick
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import settings.AppSettings

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weather.nold.api.locations.CityBean
 import com.weather.nold.databinding.ItemSearchCityBinding
 import com.weather.nold.forecast.R
-import ui.color
-import ui.tint
+import utils.color
+import utils.tint
 import app.util.GenericDiffCallback
 import app.base.BindingViewHolder
 import java.util.Locale

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weather.nold.api.locations.LocationBean
 import com.weather.nold.databinding.ItemTopCityBinding
 import com.weather.nold.forecast.R
-import ui.color
+import utils.color
 import app.util.GenericDiffCallback
 import app.base.BindingViewHolder
 import java.util.Locale

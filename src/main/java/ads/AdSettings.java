@@ -8,7 +8,7 @@ public final class AdSettings {
     /**
      * Constructed with a 600-second lifetime; AdGlobals.cache starts out as this same instance.
      */
-    public static final ab.ExpiringCache<String> cache = new ab.ExpiringCache<>(600L, TimeUnit.SECONDS);
+    public static final timing.Timeout<String> cache = new timing.Timeout<>(600L, TimeUnit.SECONDS);
     public final Context context;
     public final boolean enabled;
 
@@ -17,6 +17,21 @@ public final class AdSettings {
         public Context context;
 
         public boolean enabled;
+
+        public Builder setContext(Context context) {
+            this.context = context;
+            return this;
+        }
+
+        /** The user has premium: then the ad module loads nothing (enabled is its "no ads" flag). */
+        public Builder setVip(boolean vip) {
+            this.enabled = vip;
+            return this;
+        }
+
+        public AdSettings build() {
+            return new AdSettings(this);
+        }
     }
 
     public AdSettings(final Builder builder) {

@@ -15,4 +15,20 @@ public final class DensityUtils {
     public static int spToPx(float sp) {
         return (int) (sp * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
     }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int toPx(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int floatDpToPx(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int sp2px(float sp) {
+        return spToPx(sp);
+    }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weather.nold.api.locations.CityBean
 import com.weather.nold.databinding.ItemWidgetCityBinding
 import com.weather.nold.forecast.R
-import extensions.inflateViewBinding
+import app.base.inflateViewBinding
 import app.extensions.getRootContext
 import app.base.BindingViewHolder
 import app.util.GenericDiffCallback

@@ -61,3 +61,7 @@ object PermissionUtils {
     fun areNotificationsEnabled(fragment: Fragment): Boolean =
         fragment.context?.let { areNotificationsEnabled(it) } ?: false
 }
+
+/** Fine or coarse location is granted to the app (the workers' test for following the device). */
+val Context.isGranted: Boolean
+    get() = PermissionUtils.hasLocationPermission(this)

@@ -1,5 +1,6 @@
 package rating;
 
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +10,7 @@ import com.weather.nold.forecast.R;
 
 import app.extensions.BaseFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,6 +26,12 @@ public final class RateFiveDialog extends BaseFragment {
     public Function1<? super Integer, Unit> onResult;
 
     private int rating;
+
+    /**
+     * Runs once the dialog has gone, whichever way it was closed (after onResult when a rating was
+     * chosen).
+     */
+    public Function0<Unit> onDismissCallback;
 
     public RateFiveDialog() {
         super(R.layout.dialog_rate_five);
@@ -48,6 +56,15 @@ public final class RateFiveDialog extends BaseFragment {
             }
         });
         view.findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        Function0<Unit> callback = onDismissCallback;
+        if (callback != null) {
+            callback.invoke();
+        }
     }
 
     @Override

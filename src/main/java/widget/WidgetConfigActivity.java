@@ -118,6 +118,10 @@ public abstract class WidgetConfigActivity extends BaseActivity {
         constraintSet.applyTo(binding.contentLayout);
 
         alpha = widgetModel.loadAlpha(widgetId);
+        // The slider works in whole percent.
+        binding.alphaSlider.setValueFrom(0f);
+        binding.alphaSlider.setValueTo(100f);
+        binding.alphaSlider.setStepSize(1f);
         binding.alphaSlider.setValue(Math.round(alpha * 100f));
         updateAlphaLabel();
         binding.alphaSlider.addOnChangeListener((slider, value, fromUser) -> {

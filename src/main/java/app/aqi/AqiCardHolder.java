@@ -34,8 +34,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import spans.SpanBuilder;
-import spanstyles.ColoredText;
+import app.span.SpanBuilder;
+import app.span.ColoredText;
 import utils.DrawableUtils;
 import utils.ViewUtils;
 import kotlin.collections.CollectionsKt;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog.OtherBackgroundFragment
-import colors.colorOf
+import app.ext.colorOf
 import com.google.android.material.tabs.TabLayout
 import com.weather.nold.databinding.FragmentCustomizeBinding
 import com.weather.nold.forecast.R

@@ -22,6 +22,13 @@ public abstract class BillingClientBase {
     public final ArrayList<NotifyCallback> notifyCallbacks = new ArrayList();
 
     /**
+     * Whether the last purchase query found an owned product or subscription; null until a query
+     * has answered. Only the client's own purchase query sets it, so without a billing answer the
+     * user stays unpaid.
+     */
+    public Boolean purchased;
+
+    /**
      * Drops every listener of all four kinds at once; no kind can be kept.
      */
     public void clearListeners() {
@@ -31,11 +38,24 @@ public abstract class BillingClientBase {
         pendingListeners.clear();
     }
 
+    /**
+     * Ends the billing connection when its screen goes away. The base drops every listener (they
+     * hold their screens); a client overrides it to close its connection as well.
+     */
+    public void endConnection() {
+        clearListeners();
+    }
+
     public abstract void queryPurchases(String servicePublicKey);
 
     public abstract void bindActivity(PremiumActivity premiumActivity);
 
     public abstract Boolean isConnected();
+
+    /** The purchase state last reported by the billing service (see {@link #purchased}). */
+    public final Boolean isPurchased() {
+        return purchased;
+    }
 
     public abstract void launchPurchase(PremiumActivity premiumActivity);
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import valnenix.LiveThemeBgFragment;
 
 /**
- * One runnable type for two jobs chosen by kind: 0 reports acknowledgement to billing listeners,
+ * One runnable type for two jobs chosen by kind: 0 reports an owned subscription to its listeners,
  * and any other value updates a live background.
  */
 public final class CallbackTask implements Runnable {
@@ -31,8 +31,8 @@ public final class CallbackTask implements Runnable {
         final Object payload = this.payload;
         final Object target = this.target;
         switch (kind) {
-            // Here target must be a BillingClientBase and payload a PurchaseInfo, or the casts
-            // throw.
+            // Here target must be a BillingClientBase and payload a PurchaseInfo of an owned
+            // subscription, or the casts throw.
             case 0:
                 BillingClientBase this$0 = (BillingClientBase) target;
                 PurchaseInfo purchaseInfo = (PurchaseInfo) payload;
@@ -41,12 +41,12 @@ public final class CallbackTask implements Runnable {
                 Iterator it = this$0.acknowledgeListeners.iterator();
                 while (it.hasNext()) {
                     PurchaseStateListener purchaseStateListener = (PurchaseStateListener) it.next();
-                    // Each acknowledge listener gets exactly one of the two calls, chosen by the
-                    // success flag.
+                    // Each subscription listener gets exactly one of the two calls: purchased when
+                    // the flag is true (bought now), restored otherwise.
                     if (success) {
-                        purchaseStateListener.onPurchaseAcknowledged(purchaseInfo);
+                        purchaseStateListener.onSubscriptionPurchased(purchaseInfo);
                     } else {
-                        purchaseStateListener.onPurchaseUnacknowledged(purchaseInfo);
+                        purchaseStateListener.onSubscriptionRestored(purchaseInfo);
                     }
                 }
                 break;

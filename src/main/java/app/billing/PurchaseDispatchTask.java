@@ -5,8 +5,8 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Delivers one purchase result to every purchase listener, calling completed on success and error
- * otherwise.
+ * Delivers one owned product to every purchase listener: completed when the flag is true (bought
+ * now), restored otherwise.
  */
 public final class PurchaseDispatchTask implements Runnable {
     public final PurchaseInfo purchaseInfo;
@@ -33,7 +33,7 @@ public final class PurchaseDispatchTask implements Runnable {
             if (this.success) {
                 purchaseListener.onPurchaseCompleted(purchaseInfo);
             } else {
-                purchaseListener.onPurchaseError(purchaseInfo);
+                purchaseListener.onPurchaseRestored(purchaseInfo);
             }
         }
     }

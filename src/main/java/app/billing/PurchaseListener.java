@@ -1,10 +1,11 @@
 package app.billing;
 
 /**
- * Receives the outcome of a purchase flow, one call per listener.
+ * Told of each owned one-time product, bought now or restored from earlier purchases, one call per
+ * listener.
  */
 public interface PurchaseListener extends BillingListener {
     void onPurchaseCompleted(PurchaseInfo purchaseInfo);
 
-    void onPurchaseError(PurchaseInfo purchaseInfo);
+    void onPurchaseRestored(PurchaseInfo purchaseInfo);
 }

@@ -1,10 +1,11 @@
 package app.billing;
 
 /**
- * Receives whether a purchase was acknowledged, one call per listener.
+ * Told of each owned subscription, bought now or restored from earlier purchases, one call per
+ * listener.
  */
 public interface PurchaseStateListener extends BillingListener {
-    void onPurchaseAcknowledged(PurchaseInfo purchaseInfo);
+    void onSubscriptionPurchased(PurchaseInfo purchaseInfo);
 
-    void onPurchaseUnacknowledged(PurchaseInfo purchaseInfo);
+    void onSubscriptionRestored(PurchaseInfo purchaseInfo);
 }

@@ -18,8 +18,8 @@ import com.weather.nold.customview.calendar.model.CalendarMonth
 import app.calendar.size.DayHeightSizeProvider
 import app.core.VipStatus
 import utils.onClick
-import app.ext.setTextColorRes
-import app.res.colorOf
+import utils.setTextColorRes
+import app.ext.colorOf
 import settings.AppSettings
 import app.util.DateFormatUtils
 import app.support2.MathUtils

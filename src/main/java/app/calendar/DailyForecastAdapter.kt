@@ -17,7 +17,7 @@ import com.weather.nold.databinding.ItemDailyWeatherForecastBinding
 import com.weather.nold.forecast.R
 import settings.AppSettings
 import app.base.BindingViewHolder
-import viewholder.inflate
+import app.base.inflate
 import weather.icon.WeatherIconMapper
 import java.util.Locale
 import java.util.TimeZone

@@ -17,7 +17,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.viewModels
 import app.dialog.OtherBackgroundFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import colors.resolveColor
+import app.util.NumberFormatter.resolveColor
 import com.evbebex.flexiableadapter.ui.common.SmoothScrollLinearLayoutManager
 import com.weather.nold.api.forecast.HourlyForecastBean
 import com.weather.nold.api.locations.LocationBean

@@ -10,8 +10,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.weather.nold.ui.secondary_pager.PremiumActivity;
 
-import callback.Action;
-import common.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.util.InstallTimeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
@@ -38,7 +38,7 @@ public final class InterstitialAds {
     public static boolean adsBlocked;
     public static long lastShownTime;
     public static boolean showRequested;
-    public static Action<NoResult> pendingCallback;
+    public static Function0<Unit> pendingCallback;
 
     /**
      * Decide whether an interstitial should be shown based on launch count / install age / frequency.
@@ -164,7 +164,7 @@ public final class InterstitialAds {
      * Show an interstitial ad if available, invoking the callback after dismissal
      * or immediately when ads are suppressed.
      */
-    public static void showInterstitial(Activity activity, String key, Action<NoResult> callback) {
+    public static void showInterstitial(Activity activity, String key, Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(key, "key");
 
@@ -181,7 +181,7 @@ public final class InterstitialAds {
 
         if (!shouldShowInterstitial(false)) {
             preloadAd();
-            Action<NoResult> cb = pendingCallback;
+            Function0<Unit> cb = pendingCallback;
             if (cb != null) {
                 cb.invoke();
             }
@@ -203,14 +203,14 @@ public final class InterstitialAds {
                 toShow.show(activity);
                 isShowing = true;
             } else {
-                Action<NoResult> cb = pendingCallback;
+                Function0<Unit> cb = pendingCallback;
                 if (cb != null) {
                     cb.invoke();
                 }
                 pendingCallback = null;
             }
         } catch (Throwable t) {
-            Action<NoResult> cb = pendingCallback;
+            Function0<Unit> cb = pendingCallback;
             if (cb != null) {
                 cb.invoke();
             }
@@ -219,16 +219,16 @@ public final class InterstitialAds {
     }
 
     // Applies default arguments selected by the mask bits: key = "INTERSTITIAL_KEY", callback = null.
-    public static void showInterstitialWithDefaults(Activity activity, Action<NoResult> callback, int mask) {
+    public static void showInterstitialWithDefaults(Activity activity, Function0<Unit> callback, int mask) {
         // Bit 2 replaces key with "INTERSTITIAL_KEY"; without it key is null, which
         // showInterstitial rejects. Bit 8 drops the callback.
         String key = ((mask & 2) != 0) ? "INTERSTITIAL_KEY" : null;
-        Action<NoResult> cb = ((mask & 8) != 0) ? null : callback;
+        Function0<Unit> cb = ((mask & 8) != 0) ? null : callback;
         showInterstitial(activity, key, cb);
     }
 
     /** Show interstitial when conditions allow, otherwise fall back to premium upsell. */
-    public static void showAdOrPremium(FragmentActivity activity, Action<NoResult> callback) {
+    public static void showAdOrPremium(FragmentActivity activity, Function0<Unit> callback) {
         PremiumActivity.Companion companion = PremiumActivity.Companion;
 
         // Premium path: flag set, not VIP, no interstitial shown yet, launches >= 2 and

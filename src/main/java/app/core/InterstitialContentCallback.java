@@ -7,8 +7,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
-import callback.Action;
-import common.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +49,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         }
 
         // The callback is cleared after it is invoked, so a second dismissal cannot run it twice.
-        Action<NoResult> callback = InterstitialAds.pendingCallback;
+        Function0<Unit> callback = InterstitialAds.pendingCallback;
         if (callback != null) {
             callback.invoke();
         }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * View-model scope component; the inject methods are empty because they have nothing to inject.
+ * Activity-scope component, one per activity; the inject methods are empty because they have nothing to inject.
  */
 public final class ViewModelComponent extends AppComponentBase {
     public final AppComponent app;

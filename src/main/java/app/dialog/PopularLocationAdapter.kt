@@ -11,7 +11,7 @@ import com.weather.nold.forecast.R
 import java.util.Locale
 import app.base.BindingViewHolder
 import utils.onClick
-import views.setTextColorRes
+import utils.setTextColorRes
 
 internal class PopularLocationAdapter(
     private val showParentCity: Boolean

@@ -34,7 +34,7 @@ import app.home.holder.SunMoonHolder;
 import app.forecast.hourly.HourlyForecastHolder;
 import app.forecast.hourly.HourlyForecastHolder2;
 import radar.RadarHolder;
-import views.ViewInflater;
+import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,55 +108,55 @@ public abstract class HolderAdapter<T, VH extends BaseViewHolder> extends ListAd
         if (viewType != 801) {
             switch (viewType) {
                 case 0:
-                    View currentView = ViewInflater.inflate(parent, R.layout.holder_current);
+                    View currentView = ViewUtils.inflate(parent, R.layout.holder_current);
                     baseViewHolder = new CurrentWeatherHolder(currentView, viewModel);
                     break;
                 case 1:
-                    View current4View = ViewInflater.inflate(parent, R.layout.holder_current_4);
+                    View current4View = ViewUtils.inflate(parent, R.layout.holder_current_4);
                     baseViewHolder = new CurrentWeatherHolder3(current4View, viewModel);
                     break;
                 case 2:
-                    View current2View = ViewInflater.inflate(parent, R.layout.holder_current_2);
+                    View current2View = ViewUtils.inflate(parent, R.layout.holder_current_2);
                     baseViewHolder = new CurrentWeatherHolder2(current2View, viewModel);
                     break;
                 case 3:
-                    View current5View = ViewInflater.inflate(parent, R.layout.holder_current_5);
+                    View current5View = ViewUtils.inflate(parent, R.layout.holder_current_5);
                     baseViewHolder = new CurrentConditionHolder(current5View, viewModel);
                     break;
                 case 4:
-                    View current3View = ViewInflater.inflate(parent, R.layout.holder_current_3);
+                    View current3View = ViewUtils.inflate(parent, R.layout.holder_current_3);
                     baseViewHolder = new CurrentCardHolder(current3View, viewModel);
                     break;
                 default:
                     switch (viewType) {
                         case 100:
-                            View hourlyView = ViewInflater.inflate(parent, R.layout.holder_hourly);
+                            View hourlyView = ViewUtils.inflate(parent, R.layout.holder_hourly);
                             baseViewHolder = new HourlyForecastHolder(hourlyView, viewModel);
                             break;
                         case 101:
-                            View hourly1View = ViewInflater.inflate(parent, R.layout.holder_hourly_1);
+                            View hourly1View = ViewUtils.inflate(parent, R.layout.holder_hourly_1);
                             baseViewHolder = new HourlyForecastHolder2(hourly1View, viewModel);
                             break;
                         case 500:
-                            View allergyView = ViewInflater.inflate(parent, R.layout.holder_allergy);
+                            View allergyView = ViewUtils.inflate(parent, R.layout.holder_allergy);
                             baseViewHolder = new AllergyHolder(allergyView, viewModel);
                             break;
                         default:
                             switch (viewType) {
                                 case 600:
-                                    View radarView = ViewInflater.inflate(parent, R.layout.holder_radar_2);
+                                    View radarView = ViewUtils.inflate(parent, R.layout.holder_radar_2);
                                     baseViewHolder = new RadarHolder(radarView, viewModel);
                                     break;
                                 case 700:
-                                    View sunMoonView = ViewInflater.inflate(parent, R.layout.holder_sun_and_moon);
+                                    View sunMoonView = ViewUtils.inflate(parent, R.layout.holder_sun_and_moon);
                                     baseViewHolder = new SunMoonHolder(sunMoonView, viewModel);
                                     break;
                                 case 900:
-                                    View premiumView = ViewInflater.inflate(parent, R.layout.hold_premium);
+                                    View premiumView = ViewUtils.inflate(parent, R.layout.hold_premium);
                                     baseViewHolder = new PremiumHolder(premiumView, viewModel);
                                     break;
                                 case 800:
-                                    View adBannerView = ViewInflater.inflate(parent, R.layout.holder_ad_banner);
+                                    View adBannerView = ViewUtils.inflate(parent, R.layout.holder_ad_banner);
                                     baseViewHolder = new AdBannerHolder(adBannerView, viewModel);
                                     break;
                                 default:
@@ -164,47 +164,47 @@ public abstract class HolderAdapter<T, VH extends BaseViewHolder> extends ListAd
                                         // Types 200 to 202 share holder_daily but use different
                                         // holder classes.
                                         case 200:
-                                            View dailyView = ViewInflater.inflate(parent, R.layout.holder_daily);
+                                            View dailyView = ViewUtils.inflate(parent, R.layout.holder_daily);
                                             baseViewHolder = new DailyForecastViewHolder(dailyView, viewModel);
                                             break;
                                         case 201:
-                                            View dailyView2 = ViewInflater.inflate(parent, R.layout.holder_daily);
+                                            View dailyView2 = ViewUtils.inflate(parent, R.layout.holder_daily);
                                             baseViewHolder = new DailyForecastHolder(dailyView2, viewModel);
                                             break;
                                         case 202:
-                                            View dailyView3 = ViewInflater.inflate(parent, R.layout.holder_daily);
+                                            View dailyView3 = ViewUtils.inflate(parent, R.layout.holder_daily);
                                             baseViewHolder = new DailyForecastViewHolder2(dailyView3, viewModel);
                                             break;
                                         case 203:
-                                            View daily1View = ViewInflater.inflate(parent, R.layout.holder_daily_1);
+                                            View daily1View = ViewUtils.inflate(parent, R.layout.holder_daily_1);
                                             baseViewHolder = new DailyForecastHolder2(daily1View, viewModel);
                                             break;
                                         default:
                                             switch (viewType) {
                                                 case 300:
-                                                    View detailView = ViewInflater.inflate(parent, R.layout.holder_detail);
+                                                    View detailView = ViewUtils.inflate(parent, R.layout.holder_detail);
                                                     baseViewHolder = new CurrentDetailHolder(detailView, viewModel);
                                                     break;
                                                 case 301:
-                                                    View detailComplexView = ViewInflater.inflate(parent, R.layout.holder_detail_complex);
+                                                    View detailComplexView = ViewUtils.inflate(parent, R.layout.holder_detail_complex);
                                                     baseViewHolder = new ComplexDetailHolder(detailComplexView, viewModel);
                                                     break;
                                                 case 302:
-                                                    View detailSimpleView = ViewInflater.inflate(parent, R.layout.holder_detail_simple);
+                                                    View detailSimpleView = ViewUtils.inflate(parent, R.layout.holder_detail_simple);
                                                     baseViewHolder = new WeatherDetailHolder(detailSimpleView, viewModel);
                                                     break;
                                                 default:
                                                     switch (viewType) {
                                                         case 400:
-                                                            View aqiView = ViewInflater.inflate(parent, R.layout.holder_aqi);
+                                                            View aqiView = ViewUtils.inflate(parent, R.layout.holder_aqi);
                                                             baseViewHolder = new AqiCardHolder(aqiView, viewModel);
                                                             break;
                                                         case 401:
-                                                            View aqi2View = ViewInflater.inflate(parent, R.layout.holder_aqi_2);
+                                                            View aqi2View = ViewUtils.inflate(parent, R.layout.holder_aqi_2);
                                                             baseViewHolder = new AqiCompactCardHolder(aqi2View, viewModel);
                                                             break;
                                                         case 402:
-                                                            View aqi3View = ViewInflater.inflate(parent, R.layout.holder_aqi_3);
+                                                            View aqi3View = ViewUtils.inflate(parent, R.layout.holder_aqi_3);
                                                             baseViewHolder = new AqiCardHolder2(aqi3View, viewModel);
                                                             break;
                                                         default:
@@ -218,7 +218,7 @@ public abstract class HolderAdapter<T, VH extends BaseViewHolder> extends ListAd
                     }
             }
         } else {
-            View adBigView = ViewInflater.inflate(parent, R.layout.holder_ad_main_big);
+            View adBigView = ViewUtils.inflate(parent, R.layout.holder_ad_main_big);
             baseViewHolder = new BigAdHolder(adBigView, viewModel);
         }
 

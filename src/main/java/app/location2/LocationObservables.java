@@ -74,4 +74,12 @@ public final class LocationObservables {
                 .doOnNext(new FunctionAdapter(3, SaveLastLocation.instance));
         return ((Observable<Location>) finalLocation);
     }
+
+    /**
+     * The form the workers use: the default 10 second timeout and the IP lookup fallback (flags 6,
+     * as the screens pass).
+     */
+    public static Observable<Location> getCurrentLocation(Context context) {
+        return getCurrentLocation(context, 0L, 6);
+    }
 }

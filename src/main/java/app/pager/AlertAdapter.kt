@@ -12,9 +12,9 @@ import app.extensions.getRootContext
 import app.base.BindingViewHolder
 import settings.AppSettings
 import app.span.SpanBuilder
-import app.style.ColoredText
+import app.span.ColoredText
 import utils.onClick
-import app.ui.setTintRes
+import utils.setTintRes
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
 import com.weather.nold.api.alerts.AlertBean

@@ -6,9 +6,10 @@ import android.os.Parcelable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.res.resolveColor
+import app.util.NumberFormatter.resolveColor
 import settings.AppSettings
 import app.span.ColoredText
+import app.span.rem
 import app.util.DateFormatUtils
 import com.weather.nold.api.alerts.AlertBean
 import com.weather.nold.api.locations.LocationBean

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.getRootContext
 import app.base.BindingViewHolder
-import app.math.roundIndex
-import app.ui.setTintRes
+import app.util.roundIndex
+import utils.setTintRes
 import app.util.GenericDiffCallback
 import com.weather.nold.api.aqi.Pollutant
 import com.weather.nold.databinding.ItemPollutantBinding

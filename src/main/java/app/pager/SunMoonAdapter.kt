@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.extensions.getRootContext
-import app.extensions.setTintOn
+import utils.setTintOn
 import app.forecast.daily.ItemClickListener
 import settings.AppSettings
 import app.util.DateFormatUtils

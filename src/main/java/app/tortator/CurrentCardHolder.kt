@@ -29,12 +29,12 @@ import app.core.InterstitialAds
 import app.extensions.getHostActivity
 import app.home.holder.BaseCardHolder
 
-import fonts.getDefaultFont
+import app.font.getDefaultFont
 import app.util.NumberFormatter
-import helpers.context
-import helpers.roundedRect
+import utils.context
+import utils.roundedRect
 import utils.onClick
-import helpers.setTint
+import utils.setTint
 import app.support2.MathUtils
 import settings.AppSettings
 import weather.icon.WeatherIconMapper

@@ -27,8 +27,8 @@ import com.weather.nold.ui.secondary_pager.WeatherAlertActivity
 
 import core.showAdOrPremium
 import app.extensions.getHostActivity
-import fonts.hardTypeface
-import formatting.roundTo
+import app.font.hardTypeface
+import app.util.roundTo
 import app.home.holder.BaseCardHolder
 import app.support2.MathUtils
 import settings.AppSettings

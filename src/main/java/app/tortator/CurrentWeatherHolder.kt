@@ -27,16 +27,16 @@ import com.weather.nold.ui.secondary_pager.WeatherAlertActivity
 
 import app.core.InterstitialAds
 import app.extensions.getHostActivity
-import format.formatNumber
+import app.util.formatNumber
 import app.home.holder.BaseCardHolder
 import settings.AppSettings
-import spannable.SpanBuilder
-import spans.ColoredText
-import views.clearShadow
-import views.context
-import views.createRoundDrawable
+import app.span.SpanBuilder
+import app.span.ColoredText
+import utils.clearShadow
+import utils.context
+import utils.createRoundDrawable
 import utils.onClick
-import views.setTint
+import utils.setTint
 import weather.icon.WeatherIconMapper
 
 import java.util.Date

@@ -15,7 +15,7 @@ import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemLocationInfo3Binding
 import com.weather.nold.databinding.ItemLocationInfo4Binding
 import com.weather.nold.forecast.R
-import common.isSameContent
+import utils.isSameContent
 import utils.onClick
 import app.extensions.getRootContext
 import weather.icon.WeatherIconMapper

@@ -15,7 +15,7 @@ import com.weather.nold.bean.UIStyleBean
 import com.weather.nold.databinding.FragmentUiSettingOptBinding
 import com.weather.nold.forecast.R
 import settings.AppSettings
-import event.BusEvent
+import app.core.IndexHolder
 import spacing.SpacingDecoration
 import utils.onClick
 
@@ -85,7 +85,7 @@ class HourlyStyleFragment : BaseFragment() {
             if (adapter.getSelectedStyle().type != AppSettings.store.getInt("K_UI_HOURLY", 100)) {
                 AppSettings.store.run {
                     putInt("K_UI_HOURLY", adapter.getSelectedStyle().type)
-                    EventBusProvider.bus.onNext(BusEvent(10))
+                    EventBusProvider.bus.onNext(IndexHolder(10))
                 }
             }
 

@@ -10,7 +10,7 @@ import com.weather.nold.databinding.StyleIconsBinding
 import com.weather.nold.forecast.R
 import app.base.BindingViewHolder
 import settings.AppSettings
-import utils.setTintColor
+import utils.setTintRes
 
 class StyleIconsAdapter : ListAdapter<IconStyle, BindingViewHolder<StyleIconsBinding>>(GenericDiffCallback<IconStyle>()) {
 
@@ -52,7 +52,7 @@ class StyleIconsAdapter : ListAdapter<IconStyle, BindingViewHolder<StyleIconsBin
 				setImageResource(R.drawable.ic_marker_inactive)
 			}
             if (applyTint) {
-                setTintColor(R.color.theme_content_dark)
+                setTintRes(R.color.theme_content_dark)
             }
 		}
 		

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.weather.nold.bean.ColorItem
 import com.weather.nold.databinding.ItemThemeColorBinding
-import extensions.inflateViewBinding
+import app.base.inflateViewBinding
 import app.base.BindingViewHolder
 import app.util.GenericDiffCallback
 import app.util.Observer

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.weather.nold.databinding.ItemThemeLottileBinding
-import extensions.inflateViewBinding
+import app.base.inflateViewBinding
 import app.extensions.getRootContext
 import app.base.BindingViewHolder
 import settings.AppSettings

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.weather.nold.bean.WeatherWallpaperRes
 import com.weather.nold.databinding.ItemLottieM1PreviewBinding
-import extensions.inflateViewBinding
+import app.base.inflateViewBinding
 import app.base.BindingViewHolder
 import settings.AppSettings
 import app.util.GenericDiffCallback

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weather.nold.bean.WeatherWallpaperRes
 import com.weather.nold.databinding.ItemThemeLottileBinding
 import com.weather.nold.forecast.R
-import extensions.inflateViewBinding
+import app.base.inflateViewBinding
 import app.extensions.getRootContext
 import app.base.BindingViewHolder
 import settings.AppSettings

@@ -17,7 +17,7 @@ import utils.onClick
 import weather.icon.WeatherIconMapper
 import settings.AppSettings
 import app.extensions.getRootContext
-import x2.LottieIconHelper
+import utils.LottieIconHelper
 import app.util.DateFormatUtils.formatDate
 import app.util.DateFormatUtils.formatShortDate
 import app.util.DateFormatUtils.getDayName

@@ -15,12 +15,12 @@ import com.weather.nold.api.forecast.DailyForecastItemBean
 import com.weather.nold.bean.AppResourceKt.loadIcon
 import com.weather.nold.databinding.ItemDaily1Binding
 import com.weather.nold.forecast.R
-import gc.isSameList
+import utils.isSameList
 import weather.icon.WeatherIconMapper
 import androidx.core.graphics.ColorUtils
 import settings.AppSettings
 import app.extensions.getRootContext
-import x2.LottieIconHelper
+import utils.LottieIconHelper
 import app.util.DateFormatUtils.formatShortDate
 import app.util.DateFormatUtils.getDayName
 import java.util.Locale

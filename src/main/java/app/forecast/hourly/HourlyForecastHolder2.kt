@@ -16,17 +16,17 @@ import com.weather.nold.bean.HolderCardSetting
 import com.weather.nold.databinding.HolderHourly1Binding
 import com.weather.nold.forecast.R
 import com.weather.nold.ui.home.main.WeatherViewModel
-import com.weather.nold.ui.detail.HourlyDetailsActivity.Companion as HourlyDetailsLauncher
+import com.weather.nold.ui.detail.HourlyDetailsActivity
 import app.core.InterstitialAds
 import app.core.Resource
-import extensions.context
-import extensions.roundedBackground
+import utils.context
+import utils.roundedBackground
 import utils.onClick
 import app.home.holder.BaseCardHolder
 import app.extensions.getHostActivity
 import weather.icon.WeatherIconMapper
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
-import math.round
+import app.util.NumberFormatter.round
 import settings.AppSettings
 import com.weather.nold.ui.forecast.HourlyForecastActivity
 
@@ -155,7 +155,7 @@ class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel)
         if (hourlyList != null && currentLocation != null) {
             // The detail screen opens only after the ad or premium check runs its callback.
             InterstitialAds.showAdOrPremium(this.getHostActivity()) {
-                HourlyDetailsLauncher.start(position, this.getHostActivity(), currentLocation, hourlyList)
+                HourlyDetailsActivity.Companion.start(position, this.getHostActivity(), currentLocation, hourlyList)
             }
         }
     }

@@ -8,9 +8,9 @@ import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import app.common.formatTemp
-import app.common.startAnimation
-import app.common.stopAnimation
+import app.util.formatTemp
+import utils.startAnimation
+import utils.stopAnimation
 import app.extensions.getRootContext
 import settings.AppSettings
 import app.util.DateFormatUtils

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import app.common.startAnimation
-import app.common.stopAnimation
+import utils.startAnimation
+import utils.stopAnimation
 import app.extensions.getRootContext
 import app.util.DateFormatUtils
 import com.weather.nold.api.forecast.HourlyForecastBean

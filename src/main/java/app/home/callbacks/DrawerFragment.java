@@ -125,6 +125,24 @@ public final class DrawerFragment extends DrawerFragmentBase {
     }
 
     /**
+     * Called by the home screen when the drawer opens or closes: the premium animation runs only
+     * while the drawer is open, and the permission row is brought up to date on opening.
+     */
+    public final void setDrawerOpen(boolean open) {
+        if (getView() == null) {
+            return;
+        }
+        if (open) {
+            refreshLocationState();
+            if (getBinding().vipAnimationView.getVisibility() == View.VISIBLE) {
+                getBinding().vipAnimationView.playAnimation();
+            }
+        } else {
+            getBinding().vipAnimationView.pauseAnimation();
+        }
+    }
+
+    /**
      * Asks for foreground location first, then for background location; with both granted it
      * locates at once.
      */

@@ -182,7 +182,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
                     throw null;
                 }
 
-                drawer.m0(true);
+                drawer.setDrawerOpen(true);
                 boolean nightMode = fragment.isNightMode();
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
@@ -207,7 +207,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
                 }
 
                 // Closing passes false, whatever the night-mode state.
-                drawer.m0(false);
+                drawer.setDrawerOpen(false);
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     Window window = activity.getWindow();

@@ -2,7 +2,7 @@ package app.home.callbacks;
 
 import com.weather.nold.ui.home.main.MainActivity;
 
-import app.core.HomeEvent;
+import app.core.IndexHolder;
 
 /**
  * Ignores the event and checks only that it is not null; the activity argument is not kept.
@@ -15,7 +15,7 @@ public final class NoOpEventHandler extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(Object obj) {
-        ((HomeEvent) obj).getClass();
+        ((IndexHolder) obj).getClass();
         return kotlin.Unit.INSTANCE;
     }
 }

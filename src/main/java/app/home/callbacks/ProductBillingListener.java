@@ -12,16 +12,16 @@ import prefs.PreferenceStore;
  * A purchase or restore of a one-time product marks the user VIP and tracks which of the two
  * happened.
  */
-public final class ProductBillingListener implements va.q_2 {
+public final class ProductBillingListener implements app.billing.PurchaseListener {
 
     @Override
-    public final void e(app.billing.PurchaseInfo purchaseInfo) {
+    public final void onPurchaseCompleted(app.billing.PurchaseInfo purchaseInfo) {
         VipStatus.setVip(true);
         Analytics.logEvent("new_billing_ProductPurchased");
     }
 
     @Override
-    public final void b(Map<String, va.j_2> map) {
+    public final void onPricesUpdated(Map map) {
         // A non-empty product map means billing works; the flag is written only when it is not
         // already true.
         if (!map.isEmpty()) {
@@ -35,7 +35,7 @@ public final class ProductBillingListener implements va.q_2 {
     }
 
     @Override
-    public final void a(app.billing.PurchaseInfo purchaseInfo) {
+    public final void onPurchaseRestored(app.billing.PurchaseInfo purchaseInfo) {
         VipStatus.setVip(true);
         Analytics.logEvent("new_billing_ProductRestored");
     }

@@ -5,9 +5,9 @@ import app.core.VipStatus;
 import com.weather.nold.ui.home.main.MainViewModel;
 
 /**
- * Copies the connector's current VIP flag into VipStatus when purchase info changes.
+ * Copies the connector's purchase state into VipStatus each time the billing client reports back.
  */
-public final class PurchaseInfoListener implements va.a_2 {
+public final class PurchaseInfoListener implements app.billing.NotifyCallback {
     public final MainViewModel viewModel;
 
     public PurchaseInfoListener(MainViewModel mainViewModel) {
@@ -15,11 +15,11 @@ public final class PurchaseInfoListener implements va.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onNotify() {
         app.billing.IapConnector iapConnector = this.viewModel.iapConnector;
         if (iapConnector != null) {
             // A null value leaves VIP status as it is and tracks nothing.
-            Boolean bool = iapConnector.getConnector().d();
+            Boolean bool = iapConnector.getConnector().isPurchased();
             if (bool != null) {
                 boolean booleanValue = bool;
                 Analytics.logEvent("new_billing_onPurchaseInfoUpdated_" + booleanValue);
@@ -33,7 +33,4 @@ public final class PurchaseInfoListener implements va.a_2 {
         throw null;
     }
 
-    @Override
-    public final void b() {
-    }
 }

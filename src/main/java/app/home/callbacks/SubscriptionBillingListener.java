@@ -12,10 +12,10 @@ import prefs.PreferenceStore;
  * Same as ProductBillingListener but for subscriptions: listing subscriptions records billing
  * support, and a purchase or restore sets VIP.
  */
-public final class SubscriptionBillingListener implements va.r_2 {
+public final class SubscriptionBillingListener implements app.billing.PurchaseStateListener {
 
     @Override
-    public final void b(Map<String, va.j_2> map) {
+    public final void onPricesUpdated(Map map) {
         // An empty map changes neither the stored flag nor the settings flag.
         if (!map.isEmpty()) {
             HashMap<String, PreferenceStore> instances = PreferenceStore.instances;
@@ -27,13 +27,13 @@ public final class SubscriptionBillingListener implements va.r_2 {
     }
 
     @Override
-    public final void d(app.billing.PurchaseInfo purchaseInfo) {
+    public final void onSubscriptionPurchased(app.billing.PurchaseInfo purchaseInfo) {
         VipStatus.setVip(true);
         Analytics.logEvent("new_billing_SubscriptionPurchased");
     }
 
     @Override
-    public final void c(app.billing.PurchaseInfo purchaseInfo) {
+    public final void onSubscriptionRestored(app.billing.PurchaseInfo purchaseInfo) {
         VipStatus.setVip(true);
         Analytics.logEvent("new_billing_SubscriptionRestored");
     }

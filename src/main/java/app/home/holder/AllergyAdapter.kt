@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.extensions.getRootContext
 import app.util.GenericDiffCallback
-import app.view.setTintColor
+import utils.setTintColor
 import com.weather.nold.api.forecast.AirAndPollenBean
 import com.weather.nold.databinding.ItemAllergyBinding
 import com.weather.nold.forecast.R

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.extensions.BaseHolder
 import settings.AppSettings
-import app.view.context
+import utils.context
 import com.weather.nold.bean.HolderCardSetting
 import com.weather.nold.ui.home.main.WeatherViewModel
 

@@ -14,7 +14,7 @@ import com.weather.nold.forecast.R
 import app.core.IndexHolder
 import app.events.EventBusProvider
 import settings.AppSettings
-import app.view.isSameList
+import utils.isSameList
 import utils.onClick
 import by.kirich1409.viewbindingdelegate.viewBinding
 

@@ -7,7 +7,7 @@ import app.util.GenericDiffCallback
 import app.util.ItemTouchCallback
 import com.weather.nold.databinding.ItemDetailSortBinding
 import app.base.BindingViewHolder
-import viewholder.inflate
+import app.base.inflate
 import java.util.Collections
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.weather.nold.databinding.ItemDetailSortBinding
 import app.base.BindingViewHolder
-import viewholder.inflate
+import app.base.inflate
 
 /**
  * A read-only preview of the detail order, with no drag support.

@@ -10,7 +10,7 @@ import com.weather.nold.forecast.R
 import utils.onClick
 import settings.AppSettings
 import app.base.BindingViewHolder
-import viewholder.inflate
+import app.base.inflate
 
 /**
  * Each style's type serves both as its view type and as the key compared with selectedType.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import utils.onClick
-import app.common.isSameList
+import utils.isSameList
 import app.extensions.getRootContext
 import settings.AppSettings
 import app.util.ItemTouchCallback

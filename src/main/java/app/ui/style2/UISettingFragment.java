@@ -15,7 +15,7 @@ import com.weather.nold.ui.uilayout.HolderItemClickListener;
 
 import events.RxBus;
 
-import helper.ListHelper;
+import utils.ViewUtils;
 
 import app.home.callbacks.SplashFragment;
 
@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import message.BusEvent;
+import app.core.IndexHolder;
 
 import prefs.PreferenceStore;
 
-import res.ColorExtensions;
+import app.ext.FragmentExtensions;
 
 import settings.AppSettings;
 
@@ -99,14 +99,14 @@ public final class UISettingFragment extends BaseFragment {
         new ItemTouchHelper(new RoundSelectTouchCallback(adapter)).attachToRecyclerView(getBinding().recyclerView);
 
         if (isDarkTheme()) {
-            getBinding().cardView.setCardBackgroundColor(ColorExtensions.getColor(com.weather.nold.forecast.R.color.theme_content_dark_holder, this));
+            getBinding().cardView.setCardBackgroundColor(FragmentExtensions.colorOf(com.weather.nold.forecast.R.color.theme_content_dark_holder, this));
             getBinding().cardView.setStrokeColor(
-                    ColorStateList.valueOf(ColorExtensions.getColor(com.weather.nold.forecast.R.color.theme_content_light_dividing, this)));
-            getBinding().tipText.setTextColor(ColorExtensions.getColor(com.weather.nold.forecast.R.color.theme_content_dark, this));
+                    ColorStateList.valueOf(FragmentExtensions.colorOf(com.weather.nold.forecast.R.color.theme_content_light_dividing, this)));
+            getBinding().tipText.setTextColor(FragmentExtensions.colorOf(com.weather.nold.forecast.R.color.theme_content_dark, this));
             ImageView imageView = getBinding().imgTip;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgTip");
             ImageViewCompat.setImageTintList(imageView,
-                    ColorStateList.valueOf(ColorExtensions.getColor(com.weather.nold.forecast.R.color.theme_content_dark, this)));
+                    ColorStateList.valueOf(FragmentExtensions.colorOf(com.weather.nold.forecast.R.color.theme_content_dark, this)));
         }
     }
 
@@ -132,14 +132,14 @@ public final class UISettingFragment extends BaseFragment {
         }
 
         // Persist the changed order and notify listeners.
-        if (!ListHelper.isSameList(selectedIds, initSortList)) {
+        if (!ViewUtils.isSameList(selectedIds, initSortList)) {
             // Ids are stored as one comma-and-space separated string, for example "3, 1, 2".
             String str = kotlin.collections.CollectionsKt.joinToString$default(selectedIds, ", ", null, null, 0, null, null, 62, null);
             PreferenceStore.putString(AppSettings.store, "K_UI_SORT", str);
             // The saved list becomes the new baseline, so a later save with no changes writes
             // nothing and sends no event.
             this.initSortList = selectedIds;
-            BusEvent event = new BusEvent(10);
+            IndexHolder event = new IndexHolder(10);
             RxBus.subject.onNext(event);
         }
     }

@@ -13,6 +13,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.weather.nold.AppSettings as AppFlags
 import common.DeferredStartupTask
 import app.core.FlagUpdater
 import app.core.InjectableApplication
@@ -161,13 +162,13 @@ class WeatherApp : InjectableApplication(), Configuration.Provider {
         }
 
         InterstitialAds.premiumUser = VipStatus.isVip()
-        ads.Ads.init(ads.Config.Builder()
+        ads.Ads.init(ads.AdSettings.Builder()
             .setContext(this)
             .setVip(VipStatus.isVip())
             .build())
         // observeForever is never removed; the observer lives as long as the process.
         VipStatus.vipState.observeForever(
-            AppFlags.LiveDataObserver(FlagUpdater))
+            LiveDataObserver(FlagUpdater))
         // Set after ads and flags are wired up, so readers see true only once they are ready.
         initialized = true
         val appMode = AppSettings.getDisplayMode()
@@ -215,8 +216,11 @@ class WeatherApp : InjectableApplication(), Configuration.Provider {
         @SuppressLint("StaticFieldLeak")
         lateinit var instance: WeatherApp
             private set
-        var initialized = false
-            get private set
+        @JvmField var initialized = false
+
+        /** The application as a Context, for code that has none of its own at hand. */
+        @JvmStatic
+        fun getAppContext(): Context = instance
 
         @JvmStatic
         fun isRecordLocationEnabled(): Boolean {

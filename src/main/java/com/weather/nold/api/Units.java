@@ -156,7 +156,7 @@ public final class Units {
     public static float ms2mph(float ms) {
 
         // Goes through km/h first, e.g. 10 m/s is 36 km/h, which is about 22.37 mph.
-        return this.ms2kmh(ms) / 1.609344F;
+        return ms2kmh(ms) / 1.609344F;
 
     }
 

@@ -28,7 +28,7 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import util.DensityUtils;
+import cb.DensityUtils;
 
 /**
  * Draws an AQI line chart: time labels along the bottom, dashed grid lines every 50 units with

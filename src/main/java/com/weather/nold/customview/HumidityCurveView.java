@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import units.DensityUtils;
+import cb.DensityUtils;
 
 /**
  * Draws humidity as a filled curve over a 0–100% grid, with time labels along the bottom and

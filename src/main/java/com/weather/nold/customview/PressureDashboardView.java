@@ -10,7 +10,7 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
-import utils.DensityUtils;
+import cb.DensityUtils;
 
 /**
  * A 270 degree dial starting at 135 degrees, that is lower left round to lower right, with a

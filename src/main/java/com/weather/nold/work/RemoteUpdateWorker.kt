@@ -12,14 +12,13 @@ import androidx.work.ForegroundInfo
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 
-import channels.ChannelFactory
+import fenratra.NotificationHelper
 
 import com.weather.nold.bean.ForecastDataSets
 import com.weather.nold.forecast.R
 
 import app.location2.LocationObservables
 
-import helpers.ChannelHelper
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -27,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import permission.isGranted
+import permissions.isGranted
 
 import app.location3.WeatherRepository
 
@@ -197,8 +196,7 @@ class RemoteUpdateWorker(
             // Notification channels exist only from API 26, so older devices skip channel
             // creation.
             if (Build.VERSION.SDK_INT >= 26) {
-                ChannelHelper.ensureInit()
-                val channel = ChannelFactory.create(id, name)
+                val channel = NotificationHelper.createChannel(id, name)
                 notificationManager.createNotificationChannel(channel)
                 setChannelId(channel.id)
             }

@@ -103,7 +103,7 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean isLegacyMode() {
         return false;
     }
 

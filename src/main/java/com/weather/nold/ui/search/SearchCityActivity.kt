@@ -25,7 +25,7 @@ import app.core.WeatherStore
 import app.decoration.FixedSpacing
 import spacing.SpacingDecoration
 import app.dialog.OtherBackgroundFragment
-import app.ext.disposeSafely
+import utils.disposeSafely
 import utils.onClick
 import prefs.PreferenceStore
 import app.util.KeyboardHelper

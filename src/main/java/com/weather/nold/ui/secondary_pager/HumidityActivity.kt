@@ -19,7 +19,7 @@ import app.pager.HumidityScrollListener
 import settings.AppSettings
 import utils.DrawableUtils
 import utils.onClick
-import app.utils.setTintOn
+import utils.setTintOn
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.weather.nold.api.current.CurrentConditionBean

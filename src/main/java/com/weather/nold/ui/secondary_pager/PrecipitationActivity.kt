@@ -15,9 +15,9 @@ import androidx.fragment.app.commit
 import app.dialog.ChoiceClickListener
 import app.dialog.OtherBackgroundFragment
 import utils.onClick
-import app.format.roundTo
-import app.format.toCompactText
-import app.format.toDisplayText
+import app.util.roundTo
+import app.util.toCompactText
+import app.util.toDisplayText
 import app.pager.DailyPrecipitationAdapter
 import app.pager.HourlyPrecipitationAdapter
 import app.pager.HourlyRainAdapter

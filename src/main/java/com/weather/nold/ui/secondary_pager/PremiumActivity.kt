@@ -23,7 +23,7 @@ import com.weather.nold.forecast.R
 import app.core.InterstitialAds
 import app.core.VipStatus
 import utils.onClick
-import extensions.disposeSafely
+import utils.disposeSafely
 import app.home.callbacks.PremiumCloseClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core.Resource;
 
-import x.EnumOrdinals;
+import codes.StatusCodes;
 
 import kotlin.collections.CollectionsKt;
 
 public final class DailyForecastMapper extends Lambda<Resource<DailyForecastItemBean>> implements Function1<Resource<DailyForecastBean>, Resource<DailyForecastItemBean>> {
-    public static final DailyForecastMapper instance = new DailyForecastMapper();
+    public static final DailyForecastMapper INSTANCE = new DailyForecastMapper();
 
     public DailyForecastMapper() {
         super(1);
@@ -23,7 +23,7 @@ public final class DailyForecastMapper extends Lambda<Resource<DailyForecastItem
     @Override
     public Resource<DailyForecastItemBean> invoke(Resource<DailyForecastBean> res) {
         Resource<DailyForecastItemBean> data;
-        int ordinal = EnumOrdinals.ordinal(res.status);
+        int ordinal = StatusCodes.ordinal(res.status);
         DailyForecastBean forecast = (DailyForecastBean) res.data;
         if (ordinal != 0) {
             data = (ordinal != 2) ? new Resource<>(2, null, null) : new Resource<>(3, CollectionsKt.first(forecast.getDailyForecasts()), null);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import app.core.Resource;
 
 public final class DaylightFilter extends Lambda<Boolean> implements Function1<Resource<DailyForecastItemBean>, Boolean> {
-    public static final DaylightFilter instance = new DaylightFilter();
+    public static final DaylightFilter INSTANCE = new DaylightFilter();
 
     public DaylightFilter() {
         super(1);

@@ -39,7 +39,6 @@ import consent.ConsentErrorListener
 import app.core.ConsentInfoListener
 import app.core.IndexHolder
 import app.core.InterstitialAds
-import core.LocationEvent
 import app.core.VipStatus
 import app.core.WeatherStore
 import dialogs.DialogShower
@@ -50,24 +49,26 @@ import app.callbacks.LambdaWrapper
 import app.home.callbacks.AdsInitListener
 import app.home.callbacks.HiltMainActivity
 import app.home.callbacks.HomeFragment
-import home.LocationEventHandler
+import app.home.callbacks.NoOpEventHandler
 import app.home.callbacks.MainActivityTask
 import app.home.callbacks.ProductBillingListener
 import app.home.callbacks.PurchaseInfoListener
 import app.home.callbacks.SplashDismissListener
 import app.home.callbacks.SplashFragment
+import app.home.callbacks.SecondScreenSwitchHandler
+import app.home.callbacks.ThirdScreenSwitchHandler
 import app.home.callbacks.SubscriptionBillingListener
 import app.util.InstallTimeUtils
 import io.reactivex.disposables.Disposable
 import permissions.PermissionUtils
 import prefs.PreferenceStore
-import rate.RateFiveDialog
+import rating.RateFiveDialog
 import rx.RxUtils
 import settings.AppSettings
 import settings.PendingIntentFlags
 import app.tasks.DispatchRunnable
 import app.tasks.UiTask
-import utils.DisposableUtils
+import utils.disposeSafely
 import utils.DrawableUtils
 import app.widget.WidgetUpdateScheduler
 import java.util.Calendar
@@ -112,7 +113,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
                     rateFiveDialog.onDismissCallback = {
                         finish()
                     }
-                    rateFiveDialog.onChoiceCallback = { rating ->
+                    rateFiveDialog.onResult = { rating ->
                         if (rating == 5) {
                             DialogShower.show(GoPlayDialog::class.java, supportFragmentManager)
                         } else {
@@ -160,9 +161,9 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
         // pruneWork() only drops finished WorkManager records. It does not touch work that is
         // queued or running.
         WorkManager.getInstance(this).pruneWork()
-        WeatherApp.getInstance()
+        WeatherApp.instance
         if (WeatherApp.isRecordLocationEnabled()) {
-            WidgetUpdateScheduler.updateWidgetsThrottled(false, isLaunch = isLaunch)
+            WidgetUpdateScheduler.updateWidgetsThrottled(WidgetUpdateScheduler.INSTANCE, false, false, isLaunch, 0)
         }
 
         AppSettings.commitChanges()
@@ -248,7 +249,8 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
                 ) && !VipStatus.isVip()
             ) {
                 Analytics.postDelayed(Runnable {
-                    DialogShower.show(RateFiveDialog::class.java, supportFragmentManager, "")
+                    DialogShower.show(RateFiveDialog::class.java, supportFragmentManager, "").onResult =
+                        { SecondScreenSwitchHandler(this).invoke(it) }
                 }, 500)
             }
         } else if (count == 11 && !PreferenceStore.Companion.getInstance()
@@ -261,7 +263,8 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
         ) {
             AppState.metricUnits = true
             Analytics.postDelayed(Runnable {
-                DialogShower.show(RateFiveDialog::class.java, supportFragmentManager, "")
+                DialogShower.show(RateFiveDialog::class.java, supportFragmentManager, "").onResult =
+                    { ThirdScreenSwitchHandler(this).invoke(it) }
             }, 500)
         }
 
@@ -301,7 +304,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
             val isEligibleForConsent = if (!VipStatus.isVip()) {
                 // A user becomes eligible once the install is 24 hours old or the app has been
                 // opened at least 3 times.
-                InstallTimeUtils.isOlderThanHours(WeatherApp.getInstance(), 24L) ||
+                InstallTimeUtils.isOlderThanHours(WeatherApp.instance, 24L) ||
                     preferenceStore.prefs.getInt("KEY_MAIN_LAUNCHER_COUNT", 0) >= 3
             } else false
 
@@ -435,8 +438,8 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
         // Location events are handled on the schedulers chosen by RxUtils. The subscription is
         // kept so onDestroy can dispose it.
         this.subscription = RxUtils.applySchedulers(
-            EventBusProvider.getEventStream(LocationEvent::class.java)
-        ).subscribe(LambdaWrapper(5, LocationEventHandler(this)))
+            EventBusProvider.getEventStream(IndexHolder::class.java)
+        ).subscribe(LambdaWrapper(5, NoOpEventHandler(this)))
         val vm = this.viewModel
         vm.iapConnector = IapConnector(
             this,
@@ -444,9 +447,9 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
             listOf("year_vip"),
             this.getString(R.string.play_public_key)
         )
-        vm.iapConnector.getConnector().purchaseListeners.add(PurchaseInfoListener(vm))
-        vm.iapConnector.getConnector().productListeners.add(ProductBillingListener())
-        vm.iapConnector.getConnector().subscriptionListeners.add(SubscriptionBillingListener())
+        vm.iapConnector.getConnector().notifyCallbacks.add(PurchaseInfoListener(vm))
+        vm.iapConnector.getConnector().purchaseListeners.add(ProductBillingListener())
+        vm.iapConnector.getConnector().acknowledgeListeners.add(SubscriptionBillingListener())
         MobileAds.initialize(this, AdsInitListener())
         MobileAds.setAppMuted(true)
         if (VipStatus.isVip()) {
@@ -486,7 +489,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
 
             val purchaseList =
                 PreferenceStore.Companion.getInstance().getBoolean("support_billing", false)
-            val weatherSize = WeatherStore.getDbWeatherList().size
+            val weatherSize = WeatherStore.getCityList().size
             // The && operators bind tighter than ||, so any one of these is enough: the package is
             // present; there are 1 to 10 stored cities, a city was added and the install is 4
             // hours old; the install is 48 hours old with at least 8 launches; or billing is
@@ -562,13 +565,9 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
             this.refreshWeatherState(false)
             this.window.setBackgroundDrawable(null)
             this.openSearchOnLaunch = false
-            SearchCityActivity.Launcher.startFromActivity(
-                SearchCityActivity.Companion,
+            SearchCityActivity.startFromActivity(
                 this,
-                false,
-                false,
-                this.searchCityLauncher,
-                30
+                launcher = this.searchCityLauncher
             )
         }
     }
@@ -610,7 +609,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
         WeatherStore.refreshThrottleAlt.reset()
         WeatherStore.coordinates = null
         WeatherStore.wallpaper = null
-        DisposableUtils.disposeQuietly(subscription)
+        subscription.disposeSafely()
         AppState.notificationsEnabled = false
         WeatherStore.currentLocationLive.value = null
         super.onDestroy()

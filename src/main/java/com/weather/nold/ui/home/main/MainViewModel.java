@@ -10,7 +10,6 @@ import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.locations.CityBean;
 import com.weather.nold.api.locations.LocationBean;
 
-import g9.m_2;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -27,7 +26,7 @@ import settings.AppSettings;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import t5.DelayedTask;
+import app.scheduling.EventDispatchTask;
 
 import app.core.Resource;
 import app.core.WeatherStore;
@@ -71,7 +70,7 @@ public final class MainViewModel extends AndroidViewModel {
 
         // fetch the remote config and activate it
         FirebaseRemoteConfig remoteConfig = firebaseRepository.config;
-        remoteConfig.fetchAndActivate().addOnCompleteListener(new CompletionListener(firebaseRepository, null)).addOnFailureListener(new m_2(5));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new CompletionListener(firebaseRepository, null)).addOnFailureListener(Exception::printStackTrace);
     }
 
     @Override
@@ -99,7 +98,7 @@ public final class MainViewModel extends AndroidViewModel {
             if (hasOtherCity) {
                 locateRepository.addCityToTop(new CityBean("-1"));
             } else {
-                Analytics.postDelayed(new DelayedTask(1), 150L);
+                Analytics.postDelayed(new EventDispatchTask(1), 150L);
             }
         } else {
             locateRepository.addCity(new CityBean("-1"), true);

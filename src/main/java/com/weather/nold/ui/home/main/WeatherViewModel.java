@@ -66,7 +66,7 @@ import app.location2.LocationObservables;
 
 import app.util.NetworkUtils;
 
-import numbers.NumberUtils;
+import app.util.NumberFormatter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -81,7 +81,7 @@ import utils.ViewUtils;
 
 import settings.AppSettings;
 
-import status.StatusMapper;
+import codes.StatusCodes;
 
 import app.ads.UiHelpers;
 
@@ -169,7 +169,7 @@ public final class WeatherViewModel extends AndroidViewModel {
         // alerts depend on the location key and are only started from here.
         if (snap.currentCondition != null && snap.hourlyForecasts != null && snap.dailyForecast != null) {
             String key = model.getPagerKey();
-            WeatherStore.pageRefreshed.post(key);
+            WeatherStore.refreshThrottleAlt.mark(key);
             model.postUiState(new UiState.RequestDataCompleted(true));
             LocationBean location = model.getLocation();
             if (location != null) {
@@ -376,7 +376,7 @@ public final class WeatherViewModel extends AndroidViewModel {
         WeatherRepository repo = repository;
         // The cache key contains the city key and the API language, so a change to
         // either creates a separate entry.
-        String cacheKey = UiHelpers.concat("aqi_", cityKey, ",", WeatherRepository.getApiLanguage(), ",true");
+        String cacheKey = UiHelpers.concatFive("aqi_", cityKey, ",", WeatherRepository.getApiLanguage(), ",true");
         Observable<AqiModel> source;
         if (forceRefresh) {
             source = Observable.create(new CachedAqiSource(cacheKey, 0));
@@ -501,7 +501,7 @@ public final class WeatherViewModel extends AndroidViewModel {
                 long tempTime;
                 // The snapshot time is set only for non-null data. A null result stores time 0
                 // before the check throws.
-                if (StatusMapper.toCode(resource.status) == 0) {
+                if (StatusCodes.ordinal(resource.status) == 0) {
                     WeatherSnapshot snap = snapshot;
                     CurrentConditionBean data = resource.data;
                     if (data != null) {
@@ -571,7 +571,7 @@ public final class WeatherViewModel extends AndroidViewModel {
                         new Function1<Resource<DailyForecastBean>, Unit>() {
                             @Override
                             public Unit invoke(Resource<DailyForecastBean> local) {
-                                switch (StatusMapper.toCode(local.status)) {
+                                switch (StatusCodes.ordinal(local.status)) {
                                     case 0: {
                                         DailyForecastBean data = local.data;
                                         snapshot.dailyForecastTime = data != null ? System.currentTimeMillis() : 0L;
@@ -639,7 +639,7 @@ public final class WeatherViewModel extends AndroidViewModel {
         hourlyForecastSubscription = io2.subscribe(new ObserverAdapter(12, new Function1<Resource<List<HourlyForecastBean>>, Unit>() {
             @Override
             public Unit invoke(Resource<List<HourlyForecastBean>> local) {
-                switch (StatusMapper.toCode(local.status)) {
+                switch (StatusCodes.ordinal(local.status)) {
                     case 0: {
                         List<HourlyForecastBean> data = local.data;
                         snapshot.hourlyForecastTime = data != null ? System.currentTimeMillis() : 0L;
@@ -694,7 +694,7 @@ public final class WeatherViewModel extends AndroidViewModel {
         WeatherRepository repo = repository;
         // The position string is the request parameter and also part of the cache key, so it
         // identifies the location used for the cache entry.
-        String position = NumberUtils.format(lat, 4) + "," + NumberUtils.format(lon, 4);
+        String position = NumberFormatter.format(lat, 4) + "," + NumberFormatter.format(lon, 4);
         String cacheKey = "Minutes_" + position + "1minutetrue";
         Observable<Resource<TortaTorBean>> rawSource;
         if (repo.minuteCachePolicy.shouldRefresh(cacheKey)) {
