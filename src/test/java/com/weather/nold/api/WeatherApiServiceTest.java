@@ -63,8 +63,10 @@ public class WeatherApiServiceTest {
 
     @Before
     public void buildService() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setApiKey("none").setProjectId("none").build());
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("none").setProjectId("none").build());
+        }
         // as AppComponent builds it: the app's key interceptor, RxJava 2 and Gson
         api = new Retrofit.Builder()
                 .client(new OkHttpClient.Builder()
