@@ -9,7 +9,7 @@ import app.events.EventBusProvider
 import app.extensions.BaseFragment2
 import app.ui.style2.StyleOptionAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.weather.nold.AppSettings
+import settings.AppSettings
 import com.weather.nold.bean.UIStyleBean
 import com.weather.nold.databinding.FragmentUiSettingOptBinding
 import com.weather.nold.forecast.R
@@ -54,7 +54,7 @@ class OptionSettingFragment : BaseFragment2(R.layout.fragment_ui_setting_opt) {
             val type = adapter.selectedStyle().type
             // Event 10 rebuilds the home cards; nothing is posted when the style is unchanged.
             if (type != storedStyle()) {
-                AppSettings.store.putInt(KEY_AQI_STYLE, type)
+                AppSettings.uiStyle = type
                 EventBusProvider.bus.onNext(IndexHolder(10))
             }
             Toast.makeText(requireContext(), R.string.successfully, Toast.LENGTH_SHORT).show()
@@ -66,12 +66,11 @@ class OptionSettingFragment : BaseFragment2(R.layout.fragment_ui_setting_opt) {
      * The stored style, or the first one when none (or an unknown one) is stored.
      */
     private fun storedStyle(): Int {
-        val stored = AppSettings.store.getInt(KEY_AQI_STYLE, DEFAULT_STYLE)
+        val stored = AppSettings.uiStyle
         return if (styles.any { it.type == stored }) stored else DEFAULT_STYLE
     }
 
     companion object {
-        const val KEY_AQI_STYLE = "K_UI_AQI"
         const val DEFAULT_STYLE = 400
     }
 }

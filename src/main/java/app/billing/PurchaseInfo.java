@@ -1,7 +1,5 @@
 package app.billing;
 
-import androidx.appcompat.widget.j1_2;
-
 import com.android.billingclient.api.AccountIdentifiers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,23 +67,28 @@ public final class PurchaseInfo {
         return Intrinsics.areEqual(this.accountIdentifiers, purchaseInfo.accountIdentifiers);
     }
 
+    /** One step of the hash chain: (result + hash of value, 0 for null) times factor. */
+    private static int fold(String value, int result, int factor) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
     @Override
     public final int hashCode() {
         // Each field is folded in as result times 31 plus its hash, in declaration order; the
         // order must match equals for changes to stay consistent.
         int result = this.purchaseState * 31;
-        result = j1_2.g(this.developerPayload, result, 31);
+        result = fold(this.developerPayload, result, 31);
         result = (result + (this.isAcknowledged ? 1 : 0)) * 31;
         result = (result + (this.isAutoRenewing ? 1 : 0)) * 31;
         // A null order id contributes 0, just like a null account identifier on the last line.
         result = (result + (this.orderId == null ? 0 : this.orderId.hashCode())) * 31;
-        result = j1_2.g(this.originalJson, result, 31);
-        result = j1_2.g(this.packageName, result, 31);
+        result = fold(this.originalJson, result, 31);
+        result = fold(this.packageName, result, 31);
         // The long time is folded to an int by xoring its high and low halves; for 4294967297
         // (2^32 + 1) this gives 1 ^ 1 = 0.
-        result = j1_2.g(this.purchaseToken, (result + (int) (this.purchaseTime ^ this.purchaseTime >>> 32)) * 31, 31);
-        result = j1_2.g(this.signature, result, 31);
-        result = j1_2.g(this.sku, result, 31);
+        result = fold(this.purchaseToken, (result + (int) (this.purchaseTime ^ this.purchaseTime >>> 32)) * 31, 31);
+        result = fold(this.signature, result, 31);
+        result = fold(this.sku, result, 31);
         // The last field is added without a further multiply by 31, which closes the chain.
         return result + (this.accountIdentifiers == null ? 0 : this.accountIdentifiers.hashCode());
     }

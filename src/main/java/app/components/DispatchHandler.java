@@ -72,7 +72,8 @@ import kotlin.text.Charsets;
  * create, and target is cast to whatever that branch expects, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class DispatchHandler implements ComponentFactory, EventDatabase.Callback, Deferred.DeferredHandler, ConnectionListener, ResultCallback, TaskListener, ValueListener {
+public final class DispatchHandler implements ComponentFactory, EventDatabase.Callback, Deferred.DeferredHandler, ConnectionListener, ResultCallback, TaskListener, ValueListener,
+        androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -159,6 +160,12 @@ public final class DispatchHandler implements ComponentFactory, EventDatabase.Ca
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** As an Activity Result callback (the splash's city search, kind 7): same as accept. */
+    @Override
+    public void onActivityResult(Object result) {
+        accept(result);
     }
 
     @Override

@@ -59,7 +59,8 @@ import kotlin.reflect.KProperty;
  * Same scheme as ResultCallback: the interface method that is called picks the target type, and
  * onResult branches further on caseId.
  */
-public final class ResultCallbackAdapter implements EventDatabase.Callback, ViewCallback, EventLogger, SuccessContinuation, NativeAd.OnNativeAdLoadedListener, ResultListener, SwipeRefreshLayout.f_2 {
+public final class ResultCallbackAdapter implements EventDatabase.Callback, ViewCallback, EventLogger, SuccessContinuation, NativeAd.OnNativeAdLoadedListener, ResultListener, SwipeRefreshLayout.f_2,
+        androidx.activity.result.ActivityResultCallback {
     public final Object target;
     public final int caseId;
 
@@ -80,6 +81,12 @@ public final class ResultCallbackAdapter implements EventDatabase.Callback, View
         database.compileStatement("DELETE FROM log_event_dropped").execute();
         database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventDatabase.wallClock.getTime()).execute();
         return null;
+    }
+
+    /** As an Activity Result callback (e.g. the splash's location permissions, case 9): same as onResult. */
+    @Override
+    public final void onActivityResult(Object result) {
+        onResult(result);
     }
 
     @Override

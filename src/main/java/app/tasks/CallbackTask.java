@@ -120,7 +120,7 @@ public final class CallbackTask implements Runnable {
                 // Purchase listeners are told about the prices first, then acknowledge listeners
                 // are told, each in list order.
                 for (PurchaseListener purchaseListener : (ArrayList<PurchaseListener>) billingClientBase.purchaseListeners) {
-                    purchaseListener.onPricesLoaded(map);
+                    purchaseListener.onPricesUpdated(map);
                 }
                 for (PurchaseStateListener stateListener : (ArrayList<PurchaseStateListener>) billingClientBase.acknowledgeListeners) {
                     stateListener.onPricesUpdated(map);

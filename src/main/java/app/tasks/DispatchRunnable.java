@@ -15,7 +15,7 @@ import com.weather.nold.ui.home.main.MainViewModel;
 import com.weather.nold.ui.secondary_pager.UvIndexActivity;
 
 import app.billing.BillingClientBase;
-import app.billing.BillingClientListener;
+import app.billing.NotifyCallback;
 import app.home.callbacks.BackgroundLocationCheck;
 import app.core.IndexHolder;
 import app.core.WeatherStore;
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                     // rest from being called.
                     Iterator iterator = billingClient.notifyCallbacks.iterator();
                     while (iterator.hasNext()) {
-                        ((BillingClientListener) iterator.next()).onNotify();
+                        ((NotifyCallback) iterator.next()).onNotify();
                     }
                     return;
                 case 12:

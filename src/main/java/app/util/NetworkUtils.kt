@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
+import android.widget.Toast
+import com.weather.nold.forecast.R
 
 object NetworkUtils {
 
@@ -23,6 +25,12 @@ object NetworkUtils {
                 networkInfo != null && networkInfo.isConnected
             }
         }
+    }
+
+    /** Tells the user, in a short toast, that there is no network connection. */
+    @JvmStatic
+    fun showNetworkError(context: Context) {
+        Toast.makeText(context, R.string.st_wearing_network_connect_error, Toast.LENGTH_SHORT).show()
     }
 
 }

@@ -53,7 +53,7 @@ class AlertNotificationWorker(
         }
         // "-1" stands for the device's current location
         val isCurrentLocation = locationKey == "-1"
-        val locationObservable = when {
+        return when {
             isCurrentLocation -> {
                 LocationObservables.getCurrentLocation(applicationContext)
                     .observeOn(Schedulers.io())

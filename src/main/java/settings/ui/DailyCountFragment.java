@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.weather.nold.AppSettings;
+import settings.AppSettings;
 import com.weather.nold.bean.UIStyleBean;
 import com.weather.nold.databinding.FragmentUiSettingOptBinding;
 import com.weather.nold.forecast.R;

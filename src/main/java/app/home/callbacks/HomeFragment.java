@@ -29,6 +29,8 @@ import settings.AppSettings;
 import app.ads.UiHelpers;
 import analytics.Analytics;
 import app.core.IndexHolder;
+import app.callbacks.LambdaWrapper;
+import app.tasks.UiTask;
 import app.core.InterstitialAds;
 import app.core.Resource;
 import app.core.WeatherStore;
@@ -89,8 +91,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
         delegates = properties;
     }
 
-    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new HomeFragment.BindingFactory());
-    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new HomeFragment.ViewModelStoreProducer(this), new HomeFragment.CreationExtrasProducer(this), new HomeFragment.FactoryProducer(this));
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new HomeBindingFactory());
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new DefaultViewModelFactoryProvider(this));
     public io.reactivex.disposables.Disposable subscription;
     public DrawerFragment drawerFragment;
     public HomePagerAdapter pagerAdapter;
@@ -100,7 +102,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
     public boolean isDarkTheme;
     public float scrollOffset;
     public final LinkedHashMap timeZones = new LinkedHashMap();
-    public d3.g_2 pendingUpdate;
+    public Runnable pendingUpdate;
     public final ActivityResultLauncher locationSettingsLauncher;
     public final ActivityResultLauncher permissionLauncher;
     public final ViewPager.SimpleOnPageChangeListener pageChangeListener;
@@ -115,13 +117,19 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
         return (MainViewModel) this.viewModelDelegate.getValue();
     }
 
+    /** Whether the UI is in night mode now (the system's, or the one the app forces). */
+    public final boolean isNightMode() {
+        int uiMode = getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return uiMode == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
     public HomeFragment() {
         super();
         // Both launchers are registered in the constructor because the Activity Result API only
         // accepts registration before the fragment reaches STARTED. Moving this into onViewCreated
         // or a click handler would throw.
-        this.locationSettingsLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new f9.b_2(this, 11));
-        this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new v0.j0_2(this, 10));
+        this.locationSettingsLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new BackgroundPermissionResult(this));
+        this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new LocationPermissionResult(this));
         this.pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -164,7 +172,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
                     // The key is stored before the header refresh. updateLocationHeader reads the
                     // key again from the page now shown, and the stored key feeds the
                     // currentLocationKey observer.
-                    AppSettings.setCurrentLocationKey(currentAdapter != null ? currentAdapter.getKeyAt(position) : null);
+                    AppSettings.setCurrentLocationKey(currentAdapter != null ? currentAdapter.getPageKey(position) : null);
                     fragment.updateLocationHeader(null);
                 }
             }
@@ -348,7 +356,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             // Every LiveData observer here is bound to the view lifecycle owner, so it is removed
             // with the view. The event-bus subscription below is not, and is disposed by hand in
             // onDestroyView.
-            themeLiveData.observe(owner, new HomeFragment.ObserverAdapter(backgroundThemeObserver));
+            themeLiveData.observe(owner, new LiveDataObserver(backgroundThemeObserver));
             this.getViewModel();
             MutableLiveData currentKey = AppSettings.locationLive;
             if (!currentKey.isInitialized()) {
@@ -372,8 +380,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             }
 
             CurrentKeyObserver currentKeyObserver = new CurrentKeyObserver();
-            currentKey.observe(keyOwner, new HomeFragment.ObserverAdapter(currentKeyObserver));
-            LiveData currentCityKey = this.getViewModel().currentCityKey;
+            currentKey.observe(keyOwner, new LiveDataObserver(currentKeyObserver));
+            LiveData currentCityKey = this.getViewModel().titleText;
             LifecycleOwner cityOwner = this.getViewLifecycleOwner();
             final class SelectedCityObserver extends Lambda implements Function1 {
                 public SelectedCityObserver() {
@@ -389,7 +397,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             }
 
             SelectedCityObserver selectedCityObserver = new SelectedCityObserver();
-            currentCityKey.observe(cityOwner, new HomeFragment.ObserverAdapter(selectedCityObserver));
+            currentCityKey.observe(cityOwner, new LiveDataObserver(selectedCityObserver));
             this.getViewModel();
             LiveData themeChanges = AppSettings.themeIdLiveData();
             LifecycleOwner themeOwner = this.getViewLifecycleOwner();
@@ -415,7 +423,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             }
 
             ThemeChangeObserver themeChangeObserver = new ThemeChangeObserver();
-            themeChanges.observe(themeOwner, new HomeFragment.ObserverAdapter(themeChangeObserver));
+            themeChanges.observe(themeOwner, new LiveDataObserver(themeChangeObserver));
             io.reactivex.Observable events = UiHelpers.applyComposeTransform(EventBusProvider.getEventStream(IndexHolder.class)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             final class EventObserver extends Lambda implements Function1 {
                 public EventObserver() {
@@ -424,7 +432,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
 
                 @Override
                 public final Object invoke(Object value) {
-                    int eventValue = ((IndexHolder) value).value;
+                    int eventValue = ((IndexHolder) value).index;
                     HomeFragment home = HomeFragment.this;
                     // Event 4 only refreshes the header. Event 5 reassigns the adapter's own type
                     // list and refreshes 200 ms later. Every other value is ignored.
@@ -437,8 +445,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
                             Intrinsics.checkNotNull(sameAdapter);
                             // Passes the adapter its current list, so the pages are set up again
                             // from the same keys.
-                            adapter.setTypes(sameAdapter.types);
-                            Analytics.postDelayed(new PageRefreshRunnable(), 200L);
+                            adapter.setPageKeys(sameAdapter.pageKeys);
+                            Analytics.postDelayed(new ClearSelectionRunnable(), 200L);
                         }
                     } else {
                         home.updateLocationHeader(null);
@@ -449,8 +457,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             }
 
             EventObserver eventObserver = new EventObserver();
-            this.subscription = events.subscribe(new bb.e_2(8, eventObserver));
-            LiveData pageAction = this.getViewModel().pageAction;
+            this.subscription = events.subscribe(new LambdaWrapper(1, eventObserver));
+            LiveData pageAction = this.getViewModel().pageIndex;
             LifecycleOwner pageOwner = this.getViewLifecycleOwner();
             final class PageActionObserver extends Lambda implements Function1 {
                 public PageActionObserver() {
@@ -477,8 +485,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             }
 
             PageActionObserver pageActionObserver = new PageActionObserver();
-            pageAction.observe(pageOwner, new HomeFragment.ObserverAdapter(pageActionObserver));
-            LiveData currentCondition = this.getViewModel().currentCondition;
+            pageAction.observe(pageOwner, new LiveDataObserver(pageActionObserver));
+            LiveData currentCondition = this.getViewModel().currentConditionResult;
             LifecycleOwner conditionOwner = this.getViewLifecycleOwner();
             final class ConditionObserver extends Lambda implements Function1 {
                 public ConditionObserver() {
@@ -492,9 +500,9 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
                     CurrentConditionBean condition = (CurrentConditionBean) ((Resource) ((kotlin.Pair) value).getSecond()).data;
                     if (condition != null) {
                         HomeFragment home = HomeFragment.this;
-                        ImageView weatherIcon = home.getBinding().imgWeather;
+                        ImageView weatherIcon = home.getBinding().imgWeatherIcon;
                         weatherIcon.setImageResource(WeatherIconMapper.getIconRes(condition.getIconId(), condition.isDayTime()));
-                        TextView temperature = home.getBinding().tvTemp;
+                        TextView temperature = home.getBinding().tvWeatherTemp;
                         Locale locale = Locale.getDefault();
                         // Temperature unit 0 selects Celsius and anything else Fahrenheit. The
                         // number is formatted with the default locale and a trailing degree sign,
@@ -508,8 +516,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             }
 
             ConditionObserver conditionObserver = new ConditionObserver();
-            currentCondition.observe(conditionOwner, new HomeFragment.ObserverAdapter(conditionObserver));
-            LiveData locationInfo = this.getViewModel().locationInfo;
+            currentCondition.observe(conditionOwner, new LiveDataObserver(conditionObserver));
+            LiveData locationInfo = this.getViewModel().selectedLocation;
             LifecycleOwner locationOwner = this.getViewLifecycleOwner();
             final class LocationObserver extends Lambda implements Function1 {
                 public LocationObserver() {
@@ -525,8 +533,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             }
 
             LocationObserver locationObserver = new LocationObserver();
-            locationInfo.observe(locationOwner, new HomeFragment.ObserverAdapter(locationObserver));
-            LiveData headerOffset = this.getViewModel().headerOffset;
+            locationInfo.observe(locationOwner, new LiveDataObserver(locationObserver));
+            LiveData headerOffset = this.getViewModel().scrollOffset;
             LifecycleOwner offsetOwner = this.getViewLifecycleOwner();
             final class OffsetObserver extends Lambda implements Function1 {
                 public OffsetObserver() {
@@ -542,13 +550,13 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
                     // The latest offset is stored right away. Each emission also posts its own
                     // task 500 ms later, so fast scrolling queues one task per value.
                     home.scrollOffset = floatValue;
-                    Analytics.postDelayed(new d.n_2(home, 13), 500L);
+                    Analytics.postDelayed(new UiTask(home, 13), 500L);
                     return Unit.INSTANCE;
                 }
             }
 
             OffsetObserver offsetObserver = new OffsetObserver();
-            headerOffset.observe(offsetOwner, new HomeFragment.ObserverAdapter(offsetObserver));
+            headerOffset.observe(offsetOwner, new LiveDataObserver(offsetObserver));
             // Shifts the pager horizontally by one pixel.
             this.getBinding().viewPager.offsetLeftAndRight(1);
             this.getBinding().viewPager.addOnPageChangeListener(this.pageChangeListener);
@@ -593,7 +601,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
                     HomeFragment home = HomeFragment.this;
                     // The location screens open through InterstitialAds.show with the callback.
                     // All three header targets use the same path.
-                    InterstitialAds.show(home.requireActivity(), new LocationsButtonCallback(home), 6);
+                    InterstitialAds.showInterstitialWithDefaults(home.requireActivity(), new OpenLocationManagerNoFlags(home), 6);
                     return Unit.INSTANCE;
                 }
             }
@@ -609,7 +617,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
                 @Override
                 public final Object invoke() {
                     HomeFragment home = HomeFragment.this;
-                    InterstitialAds.show(home.requireActivity(), new LocationTitleCallback(home), 6);
+                    InterstitialAds.showInterstitialWithDefaults(home.requireActivity(), new OpenLocationManagerOnStart(home), 6);
                     return Unit.INSTANCE;
                 }
             }
@@ -625,7 +633,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
                 @Override
                 public final Object invoke() {
                     HomeFragment home = HomeFragment.this;
-                    InterstitialAds.show(home.requireActivity(), new SubLocationCallback(home), 6);
+                    InterstitialAds.showInterstitialWithDefaults(home.requireActivity(), new OpenLocationManagerWithFlags(home), 6);
                     return Unit.INSTANCE;
                 }
             }
@@ -634,8 +642,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             this.getViewModel();
             LiveData cityList = WeatherStore.cityListRef;
             LifecycleOwner cityListOwner = this.getViewLifecycleOwner();
-            CityListHandler cityListHandler = new CityListHandler(this);
-            cityList.observe(cityListOwner, new HomeFragment.ObserverAdapter(cityListHandler));
+            PagerListUpdater cityListHandler = new PagerListUpdater(this);
+            cityList.observe(cityListOwner, new LiveDataObserver(cityListHandler));
             ImageView locationTip = this.getBinding().btnLocationTip;
             Intrinsics.checkNotNullExpressionValue(locationTip, "binding.btnLocationTip");
             final class LocationTipClickAction extends Lambda implements Function0 {
@@ -667,8 +675,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
                                             DialogFragment dialogFragment = DialogShower.show(BackgroundLocationDialog.class, home.getParentFragmentManager(), null,
                                                     null, null, 28);
                                             BackgroundLocationDialog dialog = (BackgroundLocationDialog) dialogFragment;
-                                            dialog.onConfirm = new BackgroundLocationConfirmCallback(home);
-                                            dialog.onCancel = BackgroundLocationCancelCallback.INSTANCE;
+                                            dialog.positiveCallback = new BackgroundLocationRequest(home);
+                                            dialog.dismissCallback = NoOpAction.INSTANCE;
                                         } catch (Throwable thrown) {
                                             ResultKt.createFailure(thrown);
                                         }
@@ -725,7 +733,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
         if (this.pendingRefresh) {
             this.pendingRefresh = false;
             if (DrawableUtils.hasLocationPermission(this.getContext())) {
-                this.getViewModel().refreshLocation();
+                this.getViewModel().locateCurrent();
             }
         }
 
@@ -741,7 +749,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             }
 
             if (baseActivity != null) {
-                baseActivity.lightStatusBar = true;
+                baseActivity.skipEdgeToEdge = true;
                 Window window = baseActivity.getWindow();
                 if (window != null) {
                     View decorView = window.getDecorView();
@@ -757,8 +765,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             }
 
             if (baseActivity != null) {
-                baseActivity.lightStatusBar = false;
-                baseActivity.updateStatusBar();
+                baseActivity.skipEdgeToEdge = false;
+                baseActivity.updateStatusBarAppearance();
             }
         }
     }
@@ -832,7 +840,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
         }
 
         // Without an adapter, or with no key for the current page, the header is left as it is.
-        String key = adapter.getKeyAt(this.getBinding().viewPager.getCurrentItem());
+        String key = adapter.getPageKey(this.getBinding().viewPager.getCurrentItem());
         if (bean != null) {
             Map map = this.timeZones;
             String beanKey = bean.getKey();
@@ -852,7 +860,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             // names. Otherwise the text is unchanged.
             if (Intrinsics.areEqual("-1", key) && bean == null) {
                 TextView locationText = this.getBinding().tvLocation;
-                LiveData myLocation = WeatherStore.myLocation;
+                LiveData myLocation = WeatherStore.currentLocationLive;
                 LocationBean currentLocation = (LocationBean) myLocation.getValue();
                 locationText.setText(currentLocation != null ? currentLocation.getLocationName() : null);
                 TextView subLocationText = this.getBinding().tvSubLocation;
@@ -878,7 +886,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             int paleColor = FragmentExtensions.colorOf(R.color.theme_content_dark_pale, this);
             this.getBinding().tvLocation.setTextColor(color);
             this.getBinding().tvSubLocation.setTextColor(color);
-            this.getBinding().tvTemp.setTextColor(color);
+            this.getBinding().tvWeatherTemp.setTextColor(color);
             ImageView myLocationIcon = this.getBinding().imgMyLocation;
             Intrinsics.checkNotNullExpressionValue(myLocationIcon, "binding.imgMyLocation");
             ViewUtils.setTint(myLocationIcon, color);
@@ -891,8 +899,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             ImageView menuButton = this.getBinding().btnMenu;
             Intrinsics.checkNotNullExpressionValue(menuButton, "binding.btnMenu");
             ViewUtils.setTint(menuButton, color);
-            this.getBinding().indicator.setSelectedDotColor(color);
-            this.getBinding().indicator.setDotsColor(paleColor);
+            this.getBinding().indicatorView.setSelectedDotColor(color);
+            this.getBinding().indicatorView.setDotsColor(paleColor);
             this.getBinding().tvLocation.setShadowLayer(0.0F, 0.0F, 0.0F, 0);
         } else {
             int color = FragmentExtensions.colorOf(R.color.theme_content_light, this);
@@ -900,7 +908,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             int shadowColor = FragmentExtensions.colorOf(R.color.theme_content_light_shadow, this);
             this.getBinding().tvLocation.setTextColor(color);
             this.getBinding().tvSubLocation.setTextColor(color);
-            this.getBinding().tvTemp.setTextColor(color);
+            this.getBinding().tvWeatherTemp.setTextColor(color);
             ImageView myLocationIcon = this.getBinding().imgMyLocation;
             Intrinsics.checkNotNullExpressionValue(myLocationIcon, "binding.imgMyLocation");
             ViewUtils.setTint(myLocationIcon, color);
@@ -913,8 +921,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             ImageView menuButton = this.getBinding().btnMenu;
             Intrinsics.checkNotNullExpressionValue(menuButton, "binding.btnMenu");
             ViewUtils.setTint(menuButton, color);
-            this.getBinding().indicator.setSelectedDotColor(color);
-            this.getBinding().indicator.setDotsColor(paleColor);
+            this.getBinding().indicatorView.setSelectedDotColor(color);
+            this.getBinding().indicatorView.setDotsColor(paleColor);
             this.getBinding().tvLocation.setShadowLayer(10.0F, 2.0F, 2.0F, shadowColor);
         }
     }
@@ -927,7 +935,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
         HomePagerAdapter adapter = this.pagerAdapter;
         int index = 0;
         if (adapter != null) {
-            List<String> keys = adapter.types;
+            List<String> keys = adapter.pageKeys;
             if (keys != null) {
                 for (String key : keys) {
                     if (Intrinsics.areEqual(key, locationKey)) {
@@ -951,8 +959,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             this.pendingRefresh = false;
             DialogFragment dialogFragment = DialogShower.show(LocationTipDialog.class, this.getParentFragmentManager(), null, null, null, 28);
             LocationTipDialog dialog = (LocationTipDialog) dialogFragment;
-            dialog.onConfirm = new HomeFragment.LocationDialogConfirmCallback(requestBackground, this, dialog);
-            dialog.onCancel = HomeFragment.LocationDialogCancelCallback.INSTANCE;
+            dialog.dismissAction = new LocationTipConfirmAction(requestBackground, this, dialog);
+            dialog.cancelAction = BackgroundLocationCancelAction.INSTANCE;
         } catch (Throwable thrown) {
             ResultKt.createFailure(thrown);
         }
@@ -964,14 +972,14 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
      */
     public static final void scheduleUpdate(HomeFragment fragment, String location) {
         try {
-            d3.g_2 pending = fragment.pendingUpdate;
+            Runnable pending = fragment.pendingUpdate;
             if (pending != null) {
                 // The callback is posted on the pager view, so removeCallbacks must use the same
                 // view and the same runnable instance.
                 fragment.getBinding().viewPager.removeCallbacks(pending);
             }
 
-            fragment.pendingUpdate = new d3.g_2(2, fragment, location);
+            fragment.pendingUpdate = new PageSelectRunnable(fragment, location);
             fragment.getBinding().viewPager.postDelayed(fragment.pendingUpdate, 100L);
         } catch (Throwable thrown) {
             // Failures, such as the binding being gone, are caught and discarded, so a late key

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.core.WeatherStore;
-import app.tasks.ViewModelTask;
+import app.tasks.DispatchRunnable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -44,30 +44,30 @@ public final class PagerListUpdater extends Lambda implements Function1 {
             FragmentManager manager = home.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             (home.pagerAdapter = new HomePagerAdapter(manager)).setPageKeys(list);
-            home.getBinding36().viewPager.setAdapter(home.pagerAdapter);
-            DotsIndicator indicatorView = home.getBinding36().indicatorView;
-            ViewPager viewPager = home.getBinding36().viewPager;
+            home.getBinding().viewPager.setAdapter(home.pagerAdapter);
+            DotsIndicator indicatorView = home.getBinding().indicatorView;
+            ViewPager viewPager = home.getBinding().viewPager;
             Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
             indicatorView.setViewPager(viewPager);
         }
         Collection collection = (Collection) list;
         // A null or empty list hides the indicator and resets to page 0.
         if ((collection != null && !collection.isEmpty() ? 0 : 1) != 0) {
-            View indicatorView = home.getBinding36().indicatorView;
+            View indicatorView = home.getBinding().indicatorView;
             Intrinsics.checkNotNullExpressionValue(indicatorView, "binding.indicatorView");
             indicatorView.setVisibility(8);
-            home.getBinding36().viewPager.setCurrentItem(0, false);
+            home.getBinding().viewPager.setCurrentItem(0, false);
         } else {
-            View indicatorView = home.getBinding36().indicatorView;
+            View indicatorView = home.getBinding().indicatorView;
             Intrinsics.checkNotNullExpressionValue(indicatorView, "binding.indicatorView");
             indicatorView.setVisibility(0);
             // With pages, the pager jumps without animation to the last saved location's index.
-            home.getBinding36().viewPager.setCurrentItem(home.indexOfCity(AppSettings.getCurrentLocationKey()), false);
+            home.getBinding().viewPager.setCurrentItem(home.indexOfCity(AppSettings.getCurrentLocationKey()), false);
         }
         MainViewModel model = home.getViewModel();
         // Background work starts only when the shared city list has entries.
         if (!WeatherStore.getCityList().isEmpty()) {
-            ViewModelTask task = new ViewModelTask(model, 17);
+            DispatchRunnable task = new DispatchRunnable(model, 17);
             new Thread(task).start();
         }
         return Unit.INSTANCE;

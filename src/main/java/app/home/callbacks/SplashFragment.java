@@ -77,7 +77,7 @@ public final class SplashFragment extends SplashFragmentBase {
      * before the fragment is created.
      */
     public final androidx.activity.result.ActivityResultLauncher permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new ResultCallbackAdapter(this, 9));
-    public final androidx.activity.result.ActivityResultLauncher settingsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new androidx.fragment.app.y0_2(this, 8));
+    public final androidx.activity.result.ActivityResultLauncher settingsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new TaskCallback(this, 8));
     public final androidx.activity.result.ActivityResultLauncher backgroundPermissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new TaskCallback(this, 8));
     public final androidx.activity.result.ActivityResultLauncher searchLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new DispatchHandler(this, 7));
     public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingProperty = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new SplashBindingFactory());
@@ -126,7 +126,7 @@ public final class SplashFragment extends SplashFragmentBase {
     public void dismissSplash() {
         try {
             boolean initialized = WeatherApp.initialized;
-            WeatherApp.InstanceHolder.getInstance();
+            WeatherApp.Companion.getInstance();
 
             try {
                 HashMap<String, PreferenceStore> instances = PreferenceStore.instances;
@@ -149,7 +149,7 @@ public final class SplashFragment extends SplashFragmentBase {
             }
             Analytics.logEvent("splash_dismiss");
             splashDismissed = true;
-            Object activity = p0();
+            Object activity = getActivity();
             // Activities that do not implement the listener are skipped instead of failing on the
             // cast.
             Object listener = (activity instanceof SplashDismissListener) ? (SplashDismissListener) activity : null;
@@ -242,7 +242,7 @@ public final class SplashFragment extends SplashFragmentBase {
             // If nothing finishes the splash within 6000 ms, the timeout action runs; errors from
             // the timer are ignored.
             io.reactivex.Observable timer = io.reactivex.Observable.timer(6000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-            SplashTimeoutAction timeoutAction = new SplashTimeoutAction(this);
+            RetryLoadAction timeoutAction = new RetryLoadAction(this);
             this.locationSubscription = timer.subscribe(new MultiInterfaceAdapter(10, timeoutAction), new LambdaWrapper(6, IgnoreError.INSTANCE));
         }
     }
@@ -304,7 +304,7 @@ public final class SplashFragment extends SplashFragmentBase {
             AppSettings.setStyleMode(1);
             AppSettings.setThemeType(1);
             PreferenceStore.putInt(store, "K_UI_DETAIL", 301);
-            AppSettings.setCardSetting(new HolderCardSetting(ViewCompat.MEASURED_STATE_MASK, 40, 0, 4, null));
+            AppSettings.setCardSetting(new HolderCardSetting(ViewCompat.MEASURED_STATE_MASK, 40, new HolderCardSetting().getStickColor()));
         }
         io.reactivex.Observable events = UiHelpers.applyComposeTransform(EventBusProvider.getEventStream(IndexHolder.class));
         SplashEventHandler eventHandler = new SplashEventHandler(this);
@@ -313,7 +313,7 @@ public final class SplashFragment extends SplashFragmentBase {
         this.launchSubscription = events.subscribe(new ActionAdapter(4, eventHandler));
         System.currentTimeMillis();
         // Work continues 100 ms later, after the view has settled.
-        Analytics.postDelayed(new androidx.fragment.app.e_2(this, 10), 100L);
+        Analytics.postDelayed(new SplashStartRunnable(this), 100L);
     }
 
     /**
@@ -337,7 +337,7 @@ public final class SplashFragment extends SplashFragmentBase {
         settingsTask.addOnSuccessListener(new ActionAdapter(3, callback)).addOnFailureListener(new FailureListenerAdapter(this, requestKey));
         // A fallback runs after 2000 ms with the same key, in case the settings task does not
         // answer in time.
-        Analytics.postDelayed(new androidx.fragment.app.f_2(7, this, requestKey), 2000L);
+        Analytics.postDelayed(new SettingsCheckFallback(this, requestKey), 2000L);
     }
 
 

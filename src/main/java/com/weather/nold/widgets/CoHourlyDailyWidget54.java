@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.weather.nold.AppSettings;
+import settings.AppSettings;
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.forecast.DailyForecastBean;
 import com.weather.nold.api.forecast.DailyForecastItemBean;
@@ -157,7 +157,7 @@ public final class CoHourlyDailyWidget54 extends AppWidgetProvider {
         Analytics.logEvent("widget_remove_hourly_daily54");
         // The widget's location key is cleared, and work kept only for that key is cancelled.
         for (int appWidgetId : appWidgetIds) {
-            String key = AppSettings.getWidgetKey(appWidgetId);
+            String key = AppSettings.getWidgetName(appWidgetId);
             AppSettings.setWidgetKey(appWidgetId, null);
             if (key != null) {
                 WidgetUpdateScheduler.cancelUnusedWidgetWork(key);

@@ -15,7 +15,7 @@ import app.pager.DialogClickListener
 import app.pager.HourlyVisibilityAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.weather.nold.AppSettings
+import settings.AppSettings
 import com.weather.nold.api.current.CurrentConditionBean
 import com.weather.nold.api.forecast.HourlyForecastBean
 import com.weather.nold.api.locations.LocationBean
@@ -89,7 +89,7 @@ class VisibilityActivity : BaseActivity(R.layout.activity_visibility) {
                 .show()
         }
         // Every card shows the distance in the chosen unit, so all of them are rebound on a change.
-        AppSettings.getDistanceUnitLive().observe(this) {
+        AppSettings.distanceUnitLive.observe(this) {
             adapter.notifyDataSetChanged()
         }
 

@@ -435,7 +435,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
             }
         }
 
-        // Location events are handled on the schedulers chosen by RxUtils. The subscription is
+        // Bus events (IndexHolder) come on the schedulers of RxUtils; NoOpEventHandler ignores them. It is
         // kept so onDestroy can dispose it.
         this.subscription = RxUtils.applySchedulers(
             EventBusProvider.getEventStream(IndexHolder::class.java)

@@ -106,7 +106,7 @@ public final class MainViewModel extends AndroidViewModel {
         AppSettings.setCurrentLocationKey("-1");
     }
 
-    public void setScrollOffset(float offset) {
+    public void setLastPageOffset(float offset) {
         Float current = scrollOffset.getValue();
         if (!(current != null && offset == current)) {
             scrollOffset.setValue(offset);

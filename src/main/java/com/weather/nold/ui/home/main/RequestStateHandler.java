@@ -30,8 +30,8 @@ public final class RequestStateHandler extends Lambda<Unit> implements Function1
                 Toast.makeText(fragment.requireContext(), R.string.st_wearing_network_connect_error, Toast.LENGTH_SHORT).show();
 
                 try {
-                    Snackbar snackbar = Snackbar.make(fragment.getBinding().coordinator, R.string.st_wearing_network_connect_error, Snackbar.LENGTH_INDEFINITE);
-                    snackbar.setAction(android.R.string.ok, new com.google.android.material.textfield.c_2(fragment, 5));
+                    Snackbar snackbar = Snackbar.make(fragment.getBinding().snackBarContainer, R.string.st_wearing_network_connect_error, Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setAction(android.R.string.ok, v -> fragment.snackbar = null);
                     fragment.snackbar = snackbar;
                     snackbar.show();
                 } catch (Throwable e) {

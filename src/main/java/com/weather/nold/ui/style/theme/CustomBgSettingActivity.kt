@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
-import com.weather.nold.AppSettings
+import settings.AppSettings
 import com.weather.nold.bean.CustomThemeModel
 import com.weather.nold.bean.SavedableWallpaper
 import com.weather.nold.bean.WeatherWallpaperRes
@@ -63,8 +63,8 @@ class CustomBgSettingActivity : HiltCustomBgSettingActivity() {
             }
             if (result.resultCode == Activity.RESULT_OK && wallpaper != null) {
                 val model = CustomThemeModel(1, wallpaper)
-                AppSettings.saveCustomTheme(model)
-                AppSettings.saveThemeMode(2)
+                AppSettings.setCustomTheme(model)
+                AppSettings.setThemeType(2)
                 viewModel.value.themeModel.value = model
                 AppSettings.setThemeUpdatedAt(System.currentTimeMillis())
                 Toast.makeText(this, R.string.theme_applied, Toast.LENGTH_SHORT).show()
