@@ -14,8 +14,8 @@ public final class DateFormatLabelUpdater extends Lambda implements Function1 {
     public final SettingFragment fragment;
 
     public DateFormatLabelUpdater(SettingFragment settingfragment) {
-        this.fragment = settingfragment;
         super(1);
+        this.fragment = settingfragment;
     }
 
     @Override

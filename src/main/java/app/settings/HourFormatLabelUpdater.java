@@ -14,8 +14,8 @@ public final class HourFormatLabelUpdater extends Lambda implements Function1 {
     public final SettingFragment fragment;
 
     public HourFormatLabelUpdater(SettingFragment settingfragment) {
-        this.fragment = settingfragment;
         super(1);
+        this.fragment = settingfragment;
     }
 
     @Override

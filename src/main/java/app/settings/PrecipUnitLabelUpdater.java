@@ -14,8 +14,8 @@ public final class PrecipUnitLabelUpdater extends Lambda implements Function1 {
     public final SettingFragment fragment;
 
     public PrecipUnitLabelUpdater(SettingFragment settingfragment) {
-        this.fragment = settingfragment;
         super(1);
+        this.fragment = settingfragment;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class TimeZoneLabelUpdater extends Lambda implements Function1 {
     public final SettingFragment fragment;
 
     public TimeZoneLabelUpdater(SettingFragment settingfragment) {
-        this.fragment = settingfragment;
         super(1);
+        this.fragment = settingfragment;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class HolderMoreClickTask extends Lambda implements Function0 {
     public final DailyForecastHolder this$0;
 
     public HolderMoreClickTask(DailyForecastHolder dailyForecastHolder) {
-        this.this$0 = dailyForecastHolder;
         super(0);
+        this.this$0 = dailyForecastHolder;
     }
 
     @Override

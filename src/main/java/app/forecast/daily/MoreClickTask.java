@@ -16,8 +16,8 @@ public final class MoreClickTask extends Lambda implements Function0 {
     public final DailyForecastViewHolder this$0;
 
     public MoreClickTask(DailyForecastViewHolder dailyForecastViewHolder) {
-        this.this$0 = dailyForecastViewHolder;
         super(0);
+        this.this$0 = dailyForecastViewHolder;
     }
 
     @Override

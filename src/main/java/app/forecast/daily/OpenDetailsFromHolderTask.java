@@ -22,11 +22,11 @@ public final class OpenDetailsFromHolderTask extends Lambda implements Function0
     public final DailyForecastHolder this$0;
 
     public OpenDetailsFromHolderTask(DailyForecastHolder dailyForecastHolder, LocationBean $location, int $position, List<DailyForecastItemBean> $forecasts) {
+        super(0);
         this.this$0 = dailyForecastHolder;
         this.$location = $location;
         this.$position = $position;
         this.$forecasts = $forecasts;
-        super(0);
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class OpenDetailsTask extends Lambda implements Function0 {
     public final DailyForecastViewHolder this$0;
 
     public OpenDetailsTask(DailyForecastViewHolder dailyForecastViewHolder, LocationBean $location, int $position, List<DailyForecastItemBean> $forecasts) {
+        super(0);
         this.this$0 = dailyForecastViewHolder;
         this.$location = $location;
         this.$position = $position;
         this.$forecasts = $forecasts;
-        super(0);
     }
 
     @Override

@@ -7,6 +7,14 @@ data class WeatherIconRes(
     val iconDes: String? = null
 ) {
     /**
+     * The form the Java icon styles use: [defaults] is the default-argument mask (4 animAsset,
+     * 8 iconDes), and a masked argument takes its default, null.
+     */
+    constructor(iconType: Int, iconRes: Int, animAsset: String?, iconDes: String?, defaults: Int, unused: Any?) : this(
+        iconType, iconRes, if (defaults and 4 != 0) null else animAsset, if (defaults and 8 != 0) null else iconDes
+    )
+
+    /**
      * An empty animAsset counts as a Lottie icon here but not as animated.
      */
     val isAnimatedIcon: Boolean
