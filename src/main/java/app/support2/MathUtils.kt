@@ -48,35 +48,18 @@ import java.io.InputStream
 import java.util.Locale
 import java.util.logging.Level
 import java.util.logging.Logger
-import kotlin.collections.builders.SetBuilder
 import kotlin.experimental.or
 import kotlin.experimental.xor
-import kotlinx.coroutines.internal.Symbol
-import coroutines.NotificationIcons
-import crash.StackTraceTrimmer
-import executor.WorkTaskExecutor
-import factory.ObjectFactory
-import measurement.FlagRegistry
-import measurement.FlagSupplier
-import net.RequestUrl
-import net.UrlListener
-import trackers.Trackers
 import by.kirich1409.viewbindingdelegate.dialogFragmentViewBinding
 import by.kirich1409.viewbindingdelegate.fragmentViewBinding
 import androidx.viewbinding.ViewBinding
 
-object MathUtils : UrlListener, FlagSupplier, StackTraceTrimmer, ObjectFactory {
-    val STATE_REGISTERED = Symbol("STATE_REG")
-    val STATE_COMPLETED = Symbol("STATE_COMPLETED")
-    val STATE_CANCELLED = Symbol("STATE_CANCELLED")
-    val NONE = Symbol("NONE")
-    val PENDING = Symbol("PENDING")
+object MathUtils {
 
     var lastTime = 0L
     var mainThread: Thread? = null
 
     var refCount = 0
-    var dispatcher: NotificationIcons? = null
 
     /**
      * Substitutes each `%s` in `template` with an argument. These are matched by
@@ -450,68 +433,6 @@ object MathUtils : UrlListener, FlagSupplier, StackTraceTrimmer, ObjectFactory {
         return 0
     }
 
-    fun <E> build(builder: SetBuilder<E>): Set<E> {
-        return builder.build()
-    }
-
-    fun createWorkManagerImpl(context: Context, configuration: Configuration): WorkManagerScheduler {
-
-        val taskExecutor = WorkTaskExecutor(configuration.taskExecutor)
-        val applicationContext = context.applicationContext
-        val queryExecutor = taskExecutor.serialTaskExecutor
-        // The test configuration uses an in-memory database that allows main-thread queries.
-        // Otherwise a file-backed database with its own open helper is used.
-        val isTestConfiguration = context.resources.getBoolean(androidx.work.R.bool.workmanager_test_configuration)
-        val db: WorkDatabase
-        val builder: RoomDatabase.Builder<WorkDatabase>
-        val clock = configuration.clock
-        if (isTestConfiguration) {
-            builder = Room.inMemoryDatabaseBuilder(applicationContext, WorkDatabase::class.java)
-                .allowMainThreadQueries()
-        } else {
-            builder = Room.databaseBuilder(applicationContext, WorkDatabase::class.java, "androidx.work.workdb")
-                .openHelperFactory(OpenHelperFactory(applicationContext))
-        }
-        builder.setQueryExecutor(queryExecutor)
-        val callback = CleanupCallback(clock)
-        // Room chains these migrations by version. When no path reaches the current version,
-        // fallbackToDestructiveMigration drops and recreates the tables, losing stored work.
-        builder.addCallback(callback)
-            .addMigrations(Migration1To2)
-            .addMigrations(ContextMigration(applicationContext, 2, 3))
-            .addMigrations(Migration3To4)
-            .addMigrations(Migration4To5)
-            .addMigrations(ContextMigration(applicationContext, 5, 6))
-            .addMigrations(Migration6To7)
-            .addMigrations(Migration7To8)
-            .addMigrations(Migration8To9)
-            .addMigrations(Migration9To10(applicationContext))
-            .addMigrations(ContextMigration(applicationContext, 10, 11))
-            .addMigrations(Migration11To12)
-            .addMigrations(Migration12To13)
-            .addMigrations(Migration14To15)
-            .addMigrations(Migration15To16)
-            .fallbackToDestructiveMigration()
-        db = builder.build()
-        val appContext = context.applicationContext
-        val trackers = Trackers(appContext, taskExecutor)
-        // The database must be built before the processor and schedulers, which all receive it.
-        val processor = Processor(context.applicationContext, configuration, taskExecutor, db)
-        val schedulers = SchedulersCreator.DEFAULT.invoke(
-            context, configuration, taskExecutor, db, trackers, processor
-        )
-
-        return WorkManagerScheduler(
-            context.applicationContext,
-            configuration,
-            taskExecutor,
-            db,
-            schedulers,
-            processor,
-            trackers
-        )
-    }
-
     fun checkArgument(errorMessage: String, expression: Boolean) {
         if (!expression) {
             throw IllegalArgumentException(errorMessage)
@@ -672,84 +593,5 @@ object MathUtils : UrlListener, FlagSupplier, StackTraceTrimmer, ObjectFactory {
         }
 
         throw IllegalStateException("Could not find an Application in the given context: $context")
-    }
-
-    override fun onList(url: RequestUrl, list: List<*>?) {
-    }
-
-    /**
-     * Copies the stack trace, keeping at most 10 consecutive repetitions of any repeating
-     * sequence of frames. Returns the input array if nothing was removed.
-     */
-    override fun trim(elements: Array<StackTraceElement>): Array<StackTraceElement> {
-        val mostRecentIndices = HashMap<StackTraceElement, Int>()
-        val trimmed = arrayOfNulls<StackTraceElement>(elements.size)
-        var trimmedLength = 0
-        var numRepeats = 1
-        var i = 0
-        // A frame seen before starts a candidate window whose length is i minus its previous
-        // index. The window repeats only if the next windowSize frames match the previous ones
-        // exactly. Example: A B A B gives a window of 2 at i = 2.
-        while (i < elements.size) {
-            val currentFrame = elements[i]
-            val previousIndex = mostRecentIndices[currentFrame]
-            var next: Int
-            var repeating = false
-            if (previousIndex != null) {
-                val windowSize = i - previousIndex
-                if (i + windowSize <= elements.size) {
-                    repeating = true
-                    for (k in 0 until windowSize) {
-                        if (elements[previousIndex + k] != elements[i + k]) {
-                            repeating = false
-                            break
-                        }
-                    }
-                }
-            }
-            if (repeating) {
-                val windowSize = i - previousIndex!!
-                // numRepeats counts occurrences including the first, so at most 10 copies of a
-                // repeating window are kept. Later copies are skipped while i still advances past
-                // them.
-                if (numRepeats < 10) {
-                    System.arraycopy(elements, i, trimmed, trimmedLength, windowSize)
-                    trimmedLength += windowSize
-                    numRepeats++
-                }
-                next = windowSize - 1 + i
-            } else {
-                trimmed[trimmedLength] = elements[i]
-                trimmedLength++
-                next = i
-                numRepeats = 1
-            }
-            // Only the first frame of each window is recorded; frames skipped inside a matched
-            // window keep their older index.
-            mostRecentIndices[currentFrame] = i
-            i = next + 1
-        }
-        val result = arrayOfNulls<StackTraceElement>(trimmedLength)
-        System.arraycopy(trimmed, 0, result, 0, trimmedLength)
-        // When nothing was dropped, the caller gets the same array instance back.
-        if (trimmedLength < elements.size) {
-            @Suppress("UNCHECKED_CAST")
-            return result as Array<StackTraceElement>
-        }
-        return elements
-    }
-
-    override fun onUrl(url: RequestUrl) {
-    }
-
-    override fun create(): Any {
-        // Returns a new LinkedHashSet on each call, which keeps insertion order.
-        return LinkedHashSet<Any?>()
-    }
-
-    override fun zza(): Any {
-        // Touch the flag list before reading the value.
-        val flags = FlagRegistry.FLAGS
-        return zzoj.zzJ()
     }
 }
