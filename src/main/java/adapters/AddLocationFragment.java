@@ -1,5 +1,6 @@
 package adapters;
 
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
@@ -25,7 +26,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.colors.ColorUtils;
+import app.util.NumberFormatter;
 import app.core.Resource;
 import app.core.WeatherStore;
 import screen.metrics.DisplayUtils;
@@ -346,9 +347,9 @@ public final class AddLocationFragment extends BaseHiltFragment {
         // On light wallpapers the buttons and location text switch to dark content and the text
         // shadow is removed.
         if (useDarkContent.getValue()) {
-            int z = ColorUtils.getColor(R.color.theme_content_dark, this);
+            int z = NumberFormatter.resolveColor(R.color.theme_content_dark, this);
             getBinding().btnAdd.setTextColor(z);
-            getBinding().btnAdd.setBackgroundTintList(ColorStateList.valueOf(ColorUtils.getColor(R.color.theme_content_dark_container, this)));
+            getBinding().btnAdd.setBackgroundTintList(ColorStateList.valueOf(NumberFormatter.resolveColor(R.color.theme_content_dark_container, this)));
             getBinding().btnCancel.setIconTintResource(R.color.theme_content_dark);
             getBinding().tvLocation.setTextColor(z);
             TextView tvLocation = getBinding().tvLocation;
@@ -406,7 +407,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
                                         Glide.with(fragment).load(item.getPath()).into(fragment.getBinding().imgBg);
                                         // Type 3 loads the same image twice: sharp into imgBg and
                                         // blurred into imgBgBlur.
-                                        Glide.with(fragment).load(item.getPath()).apply(RequestOptions.centerCropTransform()).transform(new ae.a_2(0)).into(fragment.getBinding().imgBgBlur);
+                                        Glide.with(fragment).load(item.getPath()).apply(RequestOptions.centerCropTransform()).transform(new BlurTransformation()).into(fragment.getBinding().imgBgBlur);
                                     }
                                 }
                             } else {
@@ -438,7 +439,7 @@ public final class AddLocationFragment extends BaseHiltFragment {
                                 fragment.getBinding().imgBg.setImageResource(item.getDrawableRes());
                                 // The blurred copy fills the layer that the scroll listener fades
                                 // in.
-                                Glide.with(fragment).load(item.getDrawableRes()).apply(RequestOptions.centerCropTransform()).transform(new ae.a_2(0)).diskCacheStrategy(DiskCacheStrategy.NONE).into(fragment.getBinding().imgBgBlur);
+                                Glide.with(fragment).load(item.getDrawableRes()).apply(RequestOptions.centerCropTransform()).transform(new BlurTransformation()).diskCacheStrategy(DiskCacheStrategy.NONE).into(fragment.getBinding().imgBgBlur);
                             } else {
                                 fragment.getBinding().imgBg.setImageResource(item.getDrawableRes());
                                 fragment.getBinding().contentLayout.setBackground(item.getRequireColorDrawable());

@@ -34,7 +34,6 @@ public final class GoogleReverseGeocodeSubscriber implements ObservableOnSubscri
             // await() blocks, so subscribe to this on a background thread.
             GeocodingResult[] result = GeocodingApi.reverseGeocode(build, new LatLng(d, d2)).await();
             if (result != null && result.length != 0) {
-                aa.e_2.T("getAddressName1");
                 Intrinsics.checkNotNullExpressionValue(result, "result");
                 // This cannot be true after the check above.
                 if (result.length == 0) {

@@ -44,7 +44,6 @@ public final class ReverseGeocodeSubscriber implements ObservableOnSubscribe {
             Intrinsics.checkNotNull(fromLocation);
             // The success path emits one item and then completes.
             if (!fromLocation.isEmpty()) {
-                aa.e_2.T("getAddressName");
                 emitter.onNext(new Resource(1, SearchMapViewModel.buildAddressName(CollectionsKt.first(fromLocation)), null));
                 emitter.onComplete();
                 return;

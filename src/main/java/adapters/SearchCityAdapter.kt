@@ -43,7 +43,7 @@ class SearchCityAdapter : ListAdapter<CityBean, RecyclerView.ViewHolder>(Generic
 
         // A missing country yields "administrative/null", since model.country?.name passes null to
         // %s.
-        binding.tvCountry.text = String.format(
+        binding.tvAdmin.text = String.format(
             Locale.getDefault(),
             "%s/%s",
             model.administrativeName,
@@ -54,8 +54,8 @@ class SearchCityAdapter : ListAdapter<CityBean, RecyclerView.ViewHolder>(Generic
         // should be set before rows are bound.
         if (darkTheme) {
             binding.tvLocation.color(R.color.theme_content_dark)
-            binding.tvCountry.color(R.color.theme_content_dark_light)
-            binding.tvCountry.setShadowLayer(0F, 0F, 0F, 0)
+            binding.tvAdmin.color(R.color.theme_content_dark_light)
+            binding.tvAdmin.setShadowLayer(0F, 0F, 0F, 0)
             binding.tvLocation.setShadowLayer(0F, 0F, 0F, 0)
             // The tag icon gets the same dark content colour as the location name.
             binding.imgTag.tint(R.color.theme_content_dark)

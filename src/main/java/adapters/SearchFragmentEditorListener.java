@@ -18,7 +18,6 @@ public final class SearchFragmentEditorListener  implements TextView.OnEditorAct
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        RenameLocationDialog.Companion companion = RenameLocationDialog.COMPANION;
         RenameLocationDialog searchFragment = this.searchFragment;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         try {

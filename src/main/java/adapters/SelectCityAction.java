@@ -22,7 +22,7 @@ public final class SelectCityAction extends Lambda implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        SearchCityActivity.finishWithCity(this.activity, this.bean);
+        this.activity.chooseCity(this.bean);
         return Unit.INSTANCE;
     }
 }

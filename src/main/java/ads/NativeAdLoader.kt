@@ -30,7 +30,7 @@ class NativeAdLoader private constructor(private val key: String?, private val a
 		 * One loader per key. HashMap accepts a null key, so a null key gets its own single
 		 * loader.
 		 */
-		private val cache = HashMap<String?, NativeAdLoader>()
+		@JvmField val cache = HashMap<String?, NativeAdLoader>()
 
 		fun getOrCreate(key: String?, admobId: String, active: Boolean = false, timeout: Timeout<String>? = null): NativeAdLoader {
 			if (cache[key] == null)
@@ -45,7 +45,7 @@ class NativeAdLoader private constructor(private val key: String?, private val a
 				}
 			val loader = cache[key]
 			// a configured key must already have its loader
-			if (!TextUtils.isEmpty(key) && AdGlobals.configs!![key] != null) {
+			if (!TextUtils.isEmpty(key) && AdGlobals.entries[key] != null) {
 				loader!!
 			}
 			return loader!!.apply {

@@ -21,6 +21,12 @@ class CityListAdapter : ListAdapter<CityItem, RecyclerView.ViewHolder>(GenericDi
     var onCityClick: ((CityBean?) -> Unit)? = null
     var cities: List<CityItem>? = emptyList()
 
+    /** Shows list: it becomes [cities] (which the rows are bound from) and the submitted list. */
+    fun updateItems(list: List<CityItem>?) {
+        cities = list
+        submitList(list)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BindingViewHolder<*>).apply {
             // Throws if cities is null or shorter than the submitted list, since the row count

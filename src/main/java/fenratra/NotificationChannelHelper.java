@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import receivers.OfflineAdReceiver;
 
 /** Helpers for notification channels, receivers, JobInfo.Builder and drawing. */
 public final class NotificationChannelHelper {
@@ -31,7 +30,7 @@ public final class NotificationChannelHelper {
         return new NotificationChannel("Weather Alert", "Weather Alert", NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public static void registerNotExported(Context context, OfflineAdReceiver receiver,
+    public static void registerNotExported(Context context, BroadcastReceiver receiver,
                                            IntentFilter filter) {
         // Not exported: broadcasts from other apps do not reach this receiver.
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);

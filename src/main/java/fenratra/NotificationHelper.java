@@ -12,7 +12,7 @@ import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 
-import receivers.NotificationReceiver;
+import com.weather.nold.receiver.AppUpdateReceiver;
 
 /** Helpers for notification channels, receivers, widgets and job settings. */
 public final class NotificationHelper {
@@ -56,7 +56,7 @@ public final class NotificationHelper {
     }
 
     public static void registerNotExportedCompat(
-            Context context, NotificationReceiver receiver, IntentFilter filter) {
+            Context context, AppUpdateReceiver receiver, IntentFilter filter) {
         // Not exported: only broadcasts from this app or the system reach the receiver.
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }

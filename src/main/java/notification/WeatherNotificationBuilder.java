@@ -18,7 +18,7 @@ import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.api.locations.TimeZoneBean;
 import com.weather.nold.forecast.R;
 
-import icons.NotificationIcons;
+import statusbar.NotificationIcons;
 
 import java.util.Arrays;
 import java.util.List;

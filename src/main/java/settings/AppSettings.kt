@@ -467,6 +467,32 @@ object AppSettings {
         if (ids.add(alertId.toString())) prefs.edit().putStringSet(K_DISMISSED_ALERTS, ids).apply()
     }
 
+    // ---- icon set, observed ----
+
+    /** The icon set id ([iconStyleId]); emits again whenever the stored id changes. */
+    @JvmStatic
+    val iconStyleLive: LiveData<Int> by lazy { StoredIntLiveData(K_ICON_STYLE, 0) }
+
+    /** An int preference as LiveData: re-read on every change of its key while observed. */
+    private class StoredIntLiveData(private val key: String, private val defValue: Int) : LiveData<Int>() {
+        private val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
+            if (changed == key) {
+                val stored = prefs.getInt(key, defValue)
+                if (value != stored) postValue(stored)
+            }
+        }
+
+        override fun onActive() {
+            val stored = prefs.getInt(key, defValue)
+            if (value != stored) value = stored
+            prefs.registerOnSharedPreferenceChangeListener(listener)
+        }
+
+        override fun onInactive() {
+            prefs.unregisterOnSharedPreferenceChangeListener(listener)
+        }
+    }
+
     // ---- bookkeeping ----
 
     /** Time of the last current-conditions delivery. */

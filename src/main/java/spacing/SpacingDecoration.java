@@ -48,5 +48,10 @@ public final class SpacingDecoration extends BaseSpacingDecoration {
             super(context);
             Intrinsics.checkNotNullParameter(context, "context");
         }
+
+        /** The decoration with the settings made so far. */
+        public final SpacingDecoration build() {
+            return new SpacingDecoration(this);
+        }
     }
 }

@@ -127,7 +127,7 @@ public final class AnimThemeFragment extends HiltInjectedFragment {
                     ViewPropertyAnimatorCompat animator = ViewCompat.animate(animThemeFragment.secondContainer);
                     animator.alpha(1f);
                     animator.setDuration(800L);
-                    animator.withEndAction(new androidx.fragment.app.e_2(new d.n_2(animThemeFragment, 16), 8));
+                    animator.withEndAction(new AnimThemeFadeEndAction(animThemeFragment));
                     animator.start();
                 }
             }
@@ -209,7 +209,7 @@ public final class AnimThemeFragment extends HiltInjectedFragment {
                     if (runnable != null) {
                         fragment.getBinding().rootLayout.removeCallbacks(runnable);
                     }
-                    fragment.pendingUpdate = new BackgroundUpdateTask(fragment, result, force);
+                    fragment.pendingUpdate = new ConditionUpdateTask(fragment, result, force);
                     // Posted on the root view, so the task runs on the main thread after 100 ms.
                     fragment.getBinding().rootLayout.postDelayed(fragment.pendingUpdate, 100L);
                 }
@@ -264,7 +264,7 @@ public final class AnimThemeFragment extends HiltInjectedFragment {
             }
         }
         scrollOffset.observe(owner2, new LambdaObserver(new ScrollOffsetHandler()));
-        LiveData themeLive = this.themeLiveData;
+        LiveData themeLive = this.nightModeLiveData;
         LifecycleOwner owner3 = getViewLifecycleOwner();
         final class ThemeHandler extends Lambda implements Function1 {
             public ThemeHandler() {

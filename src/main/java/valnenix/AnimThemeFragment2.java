@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.i1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
-import androidx.fragment.app.e_2;
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -40,7 +40,7 @@ import kotlin.reflect.KProperty;
 
 import weather.icon.WeatherIconMapper;
 
-import x2.p0_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 /**
  * Shows the weather wallpaper behind the home page using two stacked Lottie views, so a new
@@ -49,7 +49,7 @@ import x2.p0_2;
  */
 public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
     public final ViewModelLazy viewModel;
-    public final k3.e_2 bindingDelegate = p0_2.J(this, new AnimThemeBindingFactory());
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new AnimThemeBindingFactory());
     /**
      * Starts at 1, so until the title-alpha value arrives, applyAlpha(coverAlpha) sets both
      * backgrounds to opacity 0.
@@ -69,16 +69,16 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
      * first view directly, without a cross-fade.
      */
     public Integer currentDrawableRes;
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new kg.o_2(AnimThemeFragment2.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentAnimTheme1Binding;")};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(AnimThemeFragment2.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentAnimTheme1Binding;", 0))};
 
     public AnimThemeFragment2() {
-        this.viewModel = u0_2.b(this, Reflection.a(MainViewModel.class), new StoreOwnerProvider(this), new StoreProvider(this), new FactoryProvider(this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new StoreOwnerProvider(this), new StoreProvider(this), new FactoryProvider(this));
     }
 
     public final FragmentAnimTheme1Binding getBinding() {
-        k3.e_2 bindingProperty = this.bindingDelegate;
+        ViewBindingProperty bindingProperty = this.bindingDelegate;
         KProperty<Object> property = delegatedProperties[0];
-        return (FragmentAnimTheme1Binding) bindingProperty.a(this, property);
+        return (FragmentAnimTheme1Binding) bindingProperty.getValue(this, property);
     }
     /**
      * The first call fills the first view and returns. Later calls act only when the drawable
@@ -105,7 +105,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                     throw null;
                 }
-                firstBgAgain.f();
+                firstBgAgain.playAnimation();
             } else {
                 LottieAnimationView firstBg = fragment.firstBgView;
                 if (firstBg == null) {
@@ -113,7 +113,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
                     throw null;
                 }
                 // Any running animation is stopped first, so the static image is not painted over.
-                firstBg.c();
+                firstBg.cancelAnimation();
                 LottieAnimationView firstBgAgain = fragment.firstBgView;
                 if (firstBgAgain == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
@@ -143,7 +143,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
         // The same drawable as the one on screen does nothing, so repeated results don't restart
         // the fade.
         if (num == null || drawableRes != num.intValue()) {
-            Context context = fragment.h0();
+            Context context = fragment.requireContext();
             // A cached result with the network up is skipped, since fresher data is expected. An
             // offline result, a fresh result or a forced one always updates.
             if (!NetworkUtils.isNetworkAvailable(context) || !cached || force) {
@@ -163,14 +163,14 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
                         throw null;
                     }
-                    secondBgAgain.f();
+                    secondBgAgain.playAnimation();
                 } else {
                     LottieAnimationView secondBg = fragment.secondBgView;
                     if (secondBg == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
                         throw null;
                     }
-                    secondBg.c();
+                    secondBg.cancelAnimation();
                     LottieAnimationView secondBgAgain = fragment.secondBgView;
                     if (secondBgAgain == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
@@ -211,18 +211,18 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
                     throw null;
                 }
                 // Animate the second container in over 800 ms
-                ViewPropertyAnimatorCompat animator = ViewCompat.a(view5);
-                animator.a(1.0f);
-                animator.c(800L);
+                ViewPropertyAnimatorCompat animator = ViewCompat.animate(view5);
+                animator.alpha(1.0f);
+                animator.setDuration(800L);
                 // The end action is handed the fragment and runs once the fade completes.
-                i1_2 onEnd = new i1_2(fragment, 6);
-                animator.g(new e_2(onEnd, 8));
-                animator.e();
+                Runnable onEnd = new AnimThemePageFadeEndAction(fragment);
+                animator.withEndAction(onEnd);
+                animator.start();
             }
         }
     }
     @Override
-    public final void R() {
+    public final void onDestroyView() {
         // Failures while tearing down the views are captured and dropped, so destroying the view
         // never throws.
         try {
@@ -231,7 +231,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                 throw null;
             }
-            firstBg.c();
+            firstBg.cancelAnimation();
             LottieAnimationView firstBgAgain = this.firstBgView;
             if (firstBgAgain == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
@@ -243,7 +243,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
                 throw null;
             }
-            secondBg.c();
+            secondBg.cancelAnimation();
             LottieAnimationView secondBgAgain = this.secondBgView;
             if (secondBgAgain == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
@@ -254,17 +254,17 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
             ResultKt.createFailure(th);
         }
         // Set after the cleanup, whether or not it succeeded.
-        this.R = true;
+        super.onDestroyView();
     }
     @Override
-    public final void Z() {
+    public final void onResume() {
         // Resumes the first background animation; failures, such as the view not yet being bound,
         // are swallowed.
-        this.R = true;
+        super.onResume();
         try {
             LottieAnimationView firstBg = this.firstBgView;
             if (firstBg != null) {
-                firstBg.f();
+                firstBg.playAnimation();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                 throw null;
@@ -274,8 +274,8 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
         }
     }
     @Override
-    public final void a0() {
-        this.R = true;
+    public final void onPause() {
+        super.onPause();
         try {
             LottieAnimationView firstBg = this.firstBgView;
             if (firstBg == null) {
@@ -283,8 +283,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
                 throw null;
             }
             // Pause the running animation of the first background
-            firstBg.z = false;
-            firstBg.v.i();
+            firstBg.pauseAnimation();
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
@@ -312,7 +311,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
         reloadWallpaper();
         ViewModelLazy viewModel = this.viewModel;
         LiveData currentConditionResult = ((MainViewModel) viewModel.getValue()).currentConditionResult;
-        t0_2 conditionOwner = A();
+        LifecycleOwner conditionOwner = getViewLifecycleOwner();
         final class SetCallbackLocal extends Lambda implements Function1 {
             public SetCallbackLocal() {
                 super(1);
@@ -321,8 +320,8 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
             @Override
             public final Object invoke(Object o) {
                 Pair pair = (Pair) o;
-                boolean cached = (Boolean) pair.o;
-                Resource resource = (Resource) pair.p;
+                boolean cached = (Boolean) pair.getFirst();
+                Resource resource = (Resource) pair.getSecond();
                 // Results without data, such as loading or error states, leave the background as
                 // it is.
                 if (resource.data != null) {
@@ -331,7 +330,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
                     if (runnable != null) {
                         fragment.getBinding().rootContainer.removeCallbacks(runnable);
                     }
-                    fragment.pendingUpdate = new UpdateBackgroundRunnable(fragment, resource, cached);
+                    fragment.pendingUpdate = new WeatherUpdateTask(fragment, resource, cached);
                     // Updates are debounced by 100 ms; a burst of results applies only the last
                     // one.
                     fragment.getBinding().rootContainer.postDelayed(fragment.pendingUpdate, 100L);
@@ -342,7 +341,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
         final SetCallbackLocal setCallbackLocal = new SetCallbackLocal();
         currentConditionResult.observe(conditionOwner, new LambdaObserver(setCallbackLocal));
         LiveData titleAlpha = ((MainViewModel) viewModel.getValue()).titleAlpha;
-        t0_2 titleOwner = A();
+        LifecycleOwner titleOwner = getViewLifecycleOwner();
         final class BrightnessCallback extends Lambda implements Function1 {
             public BrightnessCallback() {
                 super(1);
@@ -367,7 +366,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
         final BrightnessCallback brightnessCallback = new BrightnessCallback();
         titleAlpha.observe(titleOwner, new LambdaObserver(brightnessCallback));
         LiveData scrollOffset = ((MainViewModel) viewModel.getValue()).scrollOffset;
-        t0_2 scrollOwner = A();
+        LifecycleOwner scrollOwner = getViewLifecycleOwner();
         final class AlphaCallback extends Lambda implements Function1 {
             public AlphaCallback() {
                 super(1);
@@ -392,8 +391,8 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
         }
         final AlphaCallback alphaCallback = new AlphaCallback();
         scrollOffset.observe(scrollOwner, new LambdaObserver(alphaCallback));
-        LiveData coverStyle = this.coverStyle;
-        t0_2 coverOwner = A();
+        LiveData coverStyle = this.nightModeLiveData;
+        LifecycleOwner coverOwner = getViewLifecycleOwner();
         final class BackgroundCallback extends Lambda implements Function1 {
             public BackgroundCallback() {
                 super(1);
@@ -402,7 +401,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
             @Override
             public final Object invoke(Object o) {
                 AnimThemeFragment2 fragment = AnimThemeFragment2.this;
-                if (fragment.isDarkCover()) {
+                if (fragment.isDarkMode()) {
                     fragment.getBinding().coverView.setBackgroundResource(com.weather.nold.forecast.R.color.transparent_black_60);
                 } else {
                     fragment.getBinding().coverView.setBackgroundResource(com.weather.nold.forecast.R.color.transparent_black_30);
@@ -417,7 +416,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
         // Makes sure the view model is created
         viewModel.getValue();
         LiveData liveData = AppSettings.themeIdLiveData();
-        t0_2 settingsOwner = A();
+        LifecycleOwner settingsOwner = getViewLifecycleOwner();
         final class ThemeChangeCallback extends Lambda implements Function1 {
             public ThemeChangeCallback() {
                 super(1);
@@ -452,7 +451,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                     throw null;
                 }
-                firstBg.c();
+                firstBg.cancelAnimation();
                 LottieAnimationView firstBgAgain = this.firstBgView;
                 if (firstBgAgain == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
@@ -471,7 +470,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
                     throw null;
                 }
-                firstBgAgain.f();
+                firstBgAgain.playAnimation();
             }
             AppCompatImageView appCompatImageView = this.firstBgView;
             if (appCompatImageView == null) {

@@ -20,7 +20,7 @@ public final class ColorThemeBackgroundUpdater extends Lambda implements Functio
     public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
         // True gives a 20% black shadow, false a transparent one.
-        if (this.this$0.getIfChinese()) {
+        if (this.this$0.isDarkMode()) {
             this.this$0.getBinding().bgShadow.setBackgroundResource(com.weather.nold.forecast.R.color.transparent_black_20);
         } else {
             this.this$0.getBinding().bgShadow.setBackgroundResource(com.weather.nold.forecast.R.color.transparent);

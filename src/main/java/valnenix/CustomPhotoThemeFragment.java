@@ -1,5 +1,6 @@
 package valnenix;
 
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import android.os.Bundle;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public final class CustomPhotoThemeFragment extends BaseCustomPhotoThemeFragment
      * below 0.2, e.g. 0.05 gives 0.2. The blurred image always takes alpha as is.
      */
     public static final void applyAlpha(CustomPhotoThemeFragment fragment, float alpha) {
-        if (fragment.getIfChinese()) {
+        if (fragment.isDarkMode()) {
             fragment.getBinding().bgShadow.setAlpha(1.0f);
         } else {
             // the shadow never gets lighter than 0.2
@@ -73,7 +74,7 @@ public final class CustomPhotoThemeFragment extends BaseCustomPhotoThemeFragment
         // sharp and the blurred image.
         WeatherWallpaperRes wallpaperBean = WeatherIconMapper.getWallpaperBean("", true);
         Glide.with(this).load(wallpaperBean.getPath()).into(getBinding().imageBg);
-        Glide.with(this).load(wallpaperBean.getPath()).apply(RequestOptions.centerCropTransform()).transform(new ae.a_2(0)).into(getBinding().imageBgBlur);
+        Glide.with(this).load(wallpaperBean.getPath()).apply(RequestOptions.centerCropTransform()).transform(new BlurTransformation()).into(getBinding().imageBgBlur);
         WeatherStore.wallpaper = wallpaperBean;
 
         final class PrimaryAlphaObserver extends Lambda implements Function1 {
@@ -133,7 +134,7 @@ public final class CustomPhotoThemeFragment extends BaseCustomPhotoThemeFragment
                 CustomPhotoThemeFragment fragment = CustomPhotoThemeFragment.this;
                 // True gives a 60% black shadow, false 30%; alpha is reapplied because a new
                 // background keeps the view alpha.
-                if (fragment.getIfChinese()) {
+                if (fragment.isDarkMode()) {
                     fragment.getBinding().bgShadow.setBackgroundResource(com.weather.nold.forecast.R.color.transparent_black_60);
                 } else {
                     fragment.getBinding().bgShadow.setBackgroundResource(com.weather.nold.forecast.R.color.transparent_black_30);
@@ -142,6 +143,6 @@ public final class CustomPhotoThemeFragment extends BaseCustomPhotoThemeFragment
                 return Unit.INSTANCE;
             }
         }
-        this.themeLiveData.observe(getViewLifecycleOwner(), new CustomPhotoObserverWrapper(new BackgroundObserver()));
+        this.nightModeLiveData.observe(getViewLifecycleOwner(), new CustomPhotoObserverWrapper(new BackgroundObserver()));
     }
 }

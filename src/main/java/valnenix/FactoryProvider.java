@@ -20,7 +20,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return UiHelpers.activityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

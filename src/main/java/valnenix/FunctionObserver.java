@@ -39,7 +39,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter
         // class.
         if (object instanceof Observer && object instanceof FunctionAdapter) 
         {
-            Function1 function1 = ((FunctionAdapter)object).getFunctionDelegate();
+            Object function1 = ((FunctionAdapter)object).getFunctionDelegate();
             equal = Intrinsics.areEqual(this.function, function1);
         }
         return equal;

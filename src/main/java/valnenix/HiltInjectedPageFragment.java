@@ -58,7 +58,7 @@ public abstract class HiltInjectedPageFragment extends BaseFragment2 implements 
             // generatedComponent() builds the component lazily, so this cast depends on the generated component
             // implementing this injector.
             AnimThemePageFragmentInjector injector = (AnimThemePageFragmentInjector) this.generatedComponent();
-            AnimThemePageFragment fragment = (AnimThemePageFragment) this;
+            AnimThemeFragment2 fragment = (AnimThemeFragment2) this;
             injector.injectAnimThemePageFragment();
         }
     }
@@ -75,7 +75,7 @@ public abstract class HiltInjectedPageFragment extends BaseFragment2 implements 
         {
             this.injected = true;
             AnimThemePageFragmentInjector injector = (AnimThemePageFragmentInjector) this.generatedComponent();
-            AnimThemePageFragment fragment = (AnimThemePageFragment) this;
+            AnimThemeFragment2 fragment = (AnimThemeFragment2) this;
             injector.injectAnimThemePageFragment();
         }
     }

@@ -1,5 +1,6 @@
 package valnenix;
 
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +31,6 @@ import com.weather.nold.bean.WeatherWallpaperRes;
 import com.weather.nold.databinding.FragmentLiveThemeBgBinding;
 import com.weather.nold.ui.home.main.MainViewModel;
 
-import app.tasks.q_2;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -98,7 +98,7 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
      */
     public static final void updateWallpaper(LiveThemeBgFragment fragment, CurrentConditionBean bean, boolean isLoading, boolean forceUpdate) 
     {
-        WeatherWallpaperRes res = WeatherIconMapper.getWallpaperRes(bean.getIconId(), bean.isDayTime());
+        WeatherWallpaperRes res = WeatherIconMapper.getWallpaperBean(bean.getIconId(), bean.isDayTime());
         if (fragment.currentImageRes == null) 
         {
             // First wallpaper: shown directly without a fade.
@@ -111,7 +111,7 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
             }
             firstBgView.setImageResource(res.getDrawableRes());
             RequestBuilder request = Glide.with(fragment)
-                    .load(res.getDrawableRes()).apply(RequestOptions.centerCropTransform()).transform(new ae.a_2(0)).diskCacheStrategy(DiskCacheStrategy.NONE);
+                    .load(res.getDrawableRes()).apply(RequestOptions.centerCropTransform()).transform(new BlurTransformation()).diskCacheStrategy(DiskCacheStrategy.NONE);
             ImageView firstBgBlurView = fragment.firstBgBlurView;
             if (firstBgBlurView == null) 
             {
@@ -145,7 +145,7 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
                     }
                     secondBgView.setImageResource(res.getDrawableRes());
                     RequestBuilder request = Glide.with(fragment)
-                            .load(res.getDrawableRes()).apply(RequestOptions.centerCropTransform()).transform(new ae.a_2(0)).diskCacheStrategy(DiskCacheStrategy.NONE);
+                            .load(res.getDrawableRes()).apply(RequestOptions.centerCropTransform()).transform(new BlurTransformation()).diskCacheStrategy(DiskCacheStrategy.NONE);
                     ImageView secondBgBlurView = fragment.secondBgBlurView;
                     if (secondBgBlurView == null) 
                     {
@@ -182,8 +182,7 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
                     animator.setDuration(800L);
                     // The end action receives this fragment and runs after the 800 ms fade
                     // completes.
-                    q_2 endAction = new q_2(fragment, 11);
-                    animator.withEndAction(new androidx.fragment.app.e_2(endAction, 8));
+                    animator.withEndAction(new WallpaperFadeEndAction(fragment));
                     animator.start();
                 }
             }
@@ -309,7 +308,7 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
 
         ScrollOffsetHandler scrollOffsetHandler = new ScrollOffsetHandler();
         scrollOffset.observe(scrollOwner, new FunctionObserver(scrollOffsetHandler));
-        LiveData themeData = this.themeMode;
+        LiveData themeData = this.nightModeLiveData;
         LifecycleOwner statusOwner = this.getViewLifecycleOwner();
         final class ThemeHandler extends Lambda implements Function1 
         {

@@ -55,6 +55,6 @@ public final class WallpaperColorThemeFragment extends BaseFragment2 {
         WeatherStore.wallpaper = weatherWallpaperResDefault;
         // The observer is tied to the view lifecycle owner returned by getViewLifecycleOwner(), so it
         // stops once the view is gone.
-        this.themeLiveData.observe(getViewLifecycleOwner(), new ColorThemeObserverWrapper(new ColorThemeBackgroundUpdater(this)));
+        this.nightModeLiveData.observe(getViewLifecycleOwner(), new ColorThemeObserverWrapper(new ColorThemeBackgroundUpdater(this)));
     }
 }

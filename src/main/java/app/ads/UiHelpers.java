@@ -30,6 +30,12 @@ import ui.ViewAction;
 
 /** Shared view, string and stream helpers. */
 public final class UiHelpers implements ComponentFactory, ObservableTransformer {
+
+    /** The same as activityViewModelFactory, under the name most of its callers use. */
+    public static ViewModelProvider.Factory beginFragmentTransaction(Fragment fragment, String expression) {
+        return activityViewModelFactory(fragment, expression);
+    }
+
     // States 1 to 3 yield false, 4 and 5 true; any other value is rejected.
     public static boolean isLateState(int state) {
         if (state == 1) return false;
@@ -112,6 +118,11 @@ public final class UiHelpers implements ComponentFactory, ObservableTransformer 
         ImageViewCompat.setImageTintList(target, ColorStateList.valueOf(color));
     }
 
+    /** Tints the image of target with color (view and name identify the caller, as in setImageTint). */
+    public static void setTintOn(ImageView view, String name, int color, ImageView target) {
+        setImageTint(view, name, color, target);
+    }
+
     public static void alwaysThrow(Object value, int first, int second, int third) {
         // Always throws a NullPointerException, whatever the arguments.
         throw null;
@@ -134,7 +145,7 @@ public final class UiHelpers implements ComponentFactory, ObservableTransformer 
             return;
         }
         // One listener holding the whole array is shared by every field.
-        com.google.android.material.datepicker.e_2 listener = new com.google.android.material.datepicker.e_2(texts, 0);
+        ui.FocusGroupListener listener = new ui.FocusGroupListener(texts);
         for (EditText text : texts) {
             text.setOnFocusChangeListener(listener);
         }

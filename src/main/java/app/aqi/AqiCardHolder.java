@@ -106,8 +106,8 @@ public final class AqiCardHolder extends BaseCardHolder {
             ViewUtils.setTextColorRes(appCompatTextView2, com.weather.nold.forecast.R.color.theme_content_dark_light);
             // The adapter is refreshed only when its dark flag really changes, which avoids
             // needless redraws of every row.
-            if (!pollutantAdapter.isDark) {
-                pollutantAdapter.isDark = true;
+            if (!pollutantAdapter.getDarkMode()) {
+                pollutantAdapter.setDarkMode(true);
                 pollutantAdapter.refreshColors();
             }
         } else {
@@ -130,8 +130,8 @@ public final class AqiCardHolder extends BaseCardHolder {
             AppCompatTextView appCompatTextView4 = getViewBinding().tvAqiMainPollutant;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "viewBinding.tvAqiMainPollutant");
             ViewUtils.setTextColorRes(appCompatTextView4, com.weather.nold.forecast.R.color.theme_content_light_light);
-            if (pollutantAdapter.isDark) {
-                pollutantAdapter.isDark = false;
+            if (pollutantAdapter.getDarkMode()) {
+                pollutantAdapter.setDarkMode(false);
                 pollutantAdapter.refreshColors();
             }
         }
@@ -219,7 +219,7 @@ public final class AqiCardHolder extends BaseCardHolder {
             TextView textView = getViewBinding().tvAqiMainPollutant;
             // This reads the enabled field, not the onEnabledChanged argument, so that field has
             // to be updated before that method calls here.
-            if (this.enabled) {
+            if (this.isEnabled()) {
                 color = ContextCompat.getColor(ViewUtils.getContext(this), com.weather.nold.forecast.R.color.theme_content_dark);
             } else {
                 color = ContextCompat.getColor(ViewUtils.getContext(this), com.weather.nold.forecast.R.color.theme_content_light);

@@ -58,8 +58,8 @@ public final class AqiCardHolder2 extends BaseCardHolder {
     }
 
     public AqiCardHolder2(View view, WeatherViewModel weatherViewModel) {
-        Intrinsics.checkNotNullParameter(weatherViewModel, "viewModel");
         super(view, weatherViewModel);
+        Intrinsics.checkNotNullParameter(weatherViewModel, "viewModel");
         // The adapter is attached once here; later updates only replace its data.
         getViewBinding().recyclerView.setAdapter(this.pollutantAdapter);
     }
@@ -157,9 +157,9 @@ public final class AqiCardHolder2 extends BaseCardHolder {
         PollutantAdapter pollutantAdapter = this.pollutantAdapter;
         // The adapter is refreshed only when the mode actually flips, avoiding a rebind on every
         // call.
-        if (pollutantAdapter.darkMode != isContentDark) {
-            pollutantAdapter.darkMode = isContentDark;
-            pollutantAdapter.refresh();
+        if (pollutantAdapter.getDarkMode() != isContentDark) {
+            pollutantAdapter.setDarkMode(isContentDark);
+            pollutantAdapter.refreshColors();
         }
     }
 

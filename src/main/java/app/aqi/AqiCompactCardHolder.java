@@ -90,8 +90,8 @@ public final class AqiCompactCardHolder extends BaseCardHolder {
         getViewBinding().tvAqi.setTextColor(color);
         PollutantAdapter adapter = this.pollutantAdapter;
         // Refreshes the adapter only when its flag differs from the new theme.
-        if (adapter.isDark != isContentDark) {
-            adapter.isDark = isContentDark;
+        if (adapter.getDarkMode() != isContentDark) {
+            adapter.setDarkMode(isContentDark);
             adapter.refreshColors();
         }
     }
@@ -139,7 +139,7 @@ public final class AqiCompactCardHolder extends BaseCardHolder {
                 if (bean != null) {
                     AqiModel model = cardHolder.aqiModel;
                     if (model != null) {
-                        InterstitialAds.show(ViewExtensionsKt.getHostActivity(cardHolder), new OpenCompactAqiDetailsAction(cardHolder, model, bean));
+                        InterstitialAds.show(ViewExtensionsKt.getHostActivity(cardHolder), new OpenAqiDetailsAction2(cardHolder, model, bean));
                     }
                 }
                 return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class AqiCompactUpdateHandler extends Lambda implements Function1 {
             // Resubmits only a changed list.
             if (!Intrinsics.areEqual(pollutantAdapter.pollutants, pollutants)) {
                 pollutantAdapter.pollutants = pollutants;
-                pollutantAdapter.submitList(pollutants);
+                pollutantAdapter.submitList((List) pollutants);
             }
             TextView textView = viewBinding.tvAqi;
             int overallPlumeLabsIndex = (int) aqiModel.getOverallPlumeLabsIndex();

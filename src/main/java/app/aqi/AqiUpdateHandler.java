@@ -48,7 +48,7 @@ public final class AqiUpdateHandler extends Lambda implements Function1 {
             // emissions.
             if (!Intrinsics.areEqual(pollutantAdapter.pollutants, pollutants)) {
                 pollutantAdapter.pollutants = pollutants;
-                pollutantAdapter.submitList(pollutants);
+                pollutantAdapter.submitList((List) pollutants);
             }
             // The index is truncated, not rounded: 50.9 shows as 50.
             viewBinding.tvAqi.setText(String.valueOf((int) aqiModel.getOverallPlumeLabsIndex()));

@@ -26,8 +26,8 @@ public final class ModelUpdateHandler extends Lambda implements Function1 {
     public final AqiCardHolder2 holder;
 
     public ModelUpdateHandler(AqiCardHolder2 aqiCardHolder2) {
-        this.holder = aqiCardHolder2;
         super(1);
+        this.holder = aqiCardHolder2;
     }
 
     @Override

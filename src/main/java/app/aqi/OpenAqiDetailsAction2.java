@@ -22,10 +22,10 @@ public final class OpenAqiDetailsAction2 extends Lambda implements Function0 {
     public final LocationBean location;
 
     public OpenAqiDetailsAction2(AqiCompactCardHolder aqiCompactCardHolder, AqiModel aqiModel, LocationBean locationBean) {
+        super(0);
         this.host = aqiCompactCardHolder;
         this.model = aqiModel;
         this.location = locationBean;
-        super(0);
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class OpenAqiDetailsFromHolderAction extends Lambda implements Func
     public final LocationBean location;
 
     public OpenAqiDetailsFromHolderAction(AqiCardHolder2 aqiCardHolder2, AqiModel aqiModel, LocationBean locationBean) {
+        super(0);
         this.host = aqiCardHolder2;
         this.model = aqiModel;
         this.location = locationBean;
-        super(0);
     }
 
     @Override

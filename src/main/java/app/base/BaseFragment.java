@@ -40,7 +40,7 @@ public abstract class BaseFragment extends BaseFragment2 implements GeneratedCom
         ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep the old wrapper, so
         // this check fails instead.
-        MathUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        MathUtils.INSTANCE.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
@@ -101,6 +101,16 @@ public abstract class BaseFragment extends BaseFragment2 implements GeneratedCom
         }
         ensureContextWrapper();
         return contextWrapper;
+    }
+
+    /** The host as an AppCompatActivity (for its support action bar), or null when it is none. */
+    public final androidx.appcompat.app.AppCompatActivity appCompatActivity() {
+        return getAppCompatActivity();
+    }
+
+    /** True when the cards are light, so text and icons take the dark content colours. */
+    public final boolean useDarkContent() {
+        return isDarkTheme();
     }
 
     public final void ensureContextWrapper() {

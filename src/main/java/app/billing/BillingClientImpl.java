@@ -31,8 +31,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.tasks.CallbackTask;
-
 /**
  * The Play Billing client behind IapConnector: connects, loads the prices of the one-time products
  * and subscriptions, and reports owned purchases to the listeners of BillingClientBase. A purchase
@@ -55,6 +53,11 @@ public final class BillingClientImpl extends BillingClientBase implements Purcha
     /** Set by IapConnector once the first purchase query has been sent. */
     public boolean enabled;
 
+    /** Told whether the connection came up (see {@link ConnectionListener}). */
+    public final ArrayList<ConnectionListener> connectionListeners = new ArrayList<>();
+    /** Told when a purchase or subscription flow ends without a purchase. */
+    public final ArrayList<PurchaseErrorListener> purchaseErrorListeners = new ArrayList<>();
+
     @SuppressWarnings("unchecked")
     public BillingClientImpl(Context context, List productIds, List subscriptionIds) {
         this.productIds = productIds != null ? new ArrayList<String>(productIds) : Collections.<String>emptyList();
@@ -70,6 +73,13 @@ public final class BillingClientImpl extends BillingClientBase implements Purcha
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 connected = billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
+                final boolean status = connected;
+                final int code = billingResult.getResponseCode();
+                mainHandler.post(() -> {
+                    for (ConnectionListener listener : new ArrayList<>(connectionListeners)) {
+                        listener.onConnected(status, code);
+                    }
+                });
                 if (!connected) {
                     Log.w(TAG, "billing unavailable: " + billingResult.getResponseCode());
                     return;
@@ -96,7 +106,10 @@ public final class BillingClientImpl extends BillingClientBase implements Purcha
         return connected;
     }
 
-    /** Starts the purchase flow of the first one-time product whose price has been loaded. */
+    /**
+     * Starts the purchase flow of the first one-time product whose price has been loaded; without
+     * one the purchase error listeners are told the item is unavailable.
+     */
     @Override
     public void launchPurchase(PremiumActivity premiumActivity) {
         bindActivity(premiumActivity);
@@ -107,12 +120,68 @@ public final class BillingClientImpl extends BillingClientBase implements Purcha
                 return;
             }
         }
+        notifyPurchaseError(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE, "no product loaded");
+    }
+
+    /** The one-time purchase, as the premium screen calls it. */
+    public void purchase(PremiumActivity premiumActivity) {
+        launchPurchase(premiumActivity);
+    }
+
+    /**
+     * Starts the flow of the first subscription whose details have been loaded, with its first
+     * offer; without one the purchase error listeners are told the item is unavailable.
+     */
+    public void subscribe(PremiumActivity premiumActivity) {
+        bindActivity(premiumActivity);
+        for (String id : subscriptionIds) {
+            ProductDetails details = productDetails.get(id);
+            List<ProductDetails.SubscriptionOfferDetails> offers =
+                    details != null ? details.getSubscriptionOfferDetails() : null;
+            if (offers != null && !offers.isEmpty()) {
+                launchFlow(premiumActivity, details, offers.get(0).getOfferToken());
+                return;
+            }
+        }
+        notifyPurchaseError(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE, "no subscription loaded");
+    }
+
+    /** Drops the premium screen's listeners and closes the connection. */
+    public void release() {
+        endConnection();
+    }
+
+    /** The connection listeners, the purchase listeners and the subscription listeners go too. */
+    @Override
+    public void clearListeners() {
+        super.clearListeners();
+        connectionListeners.clear();
+        purchaseErrorListeners.clear();
+    }
+
+    /** The listeners of one-time products ({@link #purchaseListeners}). */
+    public ArrayList<PurchaseListener> getBillingListeners() {
+        return purchaseListeners;
+    }
+
+    /** The listeners of subscriptions ({@link #acknowledgeListeners}). */
+    public ArrayList<PurchaseStateListener> getSubscriptionListeners() {
+        return acknowledgeListeners;
     }
 
     @Override
     public void endConnection() {
         super.endConnection();
         billingClient.endConnection();
+        connected = false;
+    }
+
+    private void notifyPurchaseError(int code, String message) {
+        mainHandler.post(() -> {
+            for (PurchaseErrorListener listener : new ArrayList<>(purchaseErrorListeners)) {
+                listener.onPurchaseError(code, message);
+            }
+        });
     }
 
     private void launchFlow(Activity activity, ProductDetails details, String offerToken) {
@@ -139,38 +208,84 @@ public final class BillingClientImpl extends BillingClientBase implements Purcha
                     if (result.getResponseCode() != BillingClient.BillingResponseCode.OK || list == null) {
                         return;
                     }
-                    Map<String, ProductDetails> prices = new HashMap<>();
+                    Map<String, ProductDetails> loaded = new HashMap<>();
+                    Map<String, PriceInfo> prices = new HashMap<>();
                     for (ProductDetails details : list) {
-                        prices.put(details.getProductId(), details);
+                        loaded.put(details.getProductId(), details);
+                        PriceInfo price = priceOf(details);
+                        if (price != null) {
+                            prices.put(details.getProductId(), price);
+                        }
                     }
                     mainHandler.post(() -> {
-                        productDetails.putAll(prices);
-                        // Prices go to the purchase and the subscription listeners.
-                        new CallbackTask(6, this, prices).run();
+                        productDetails.putAll(loaded);
+                        // Prices go to the purchase listeners first, then to the subscription
+                        // listeners, each in list order.
+                        for (PurchaseListener listener : new ArrayList<>(purchaseListeners)) {
+                            listener.onPricesUpdated(prices);
+                        }
+                        for (PurchaseStateListener listener : new ArrayList<>(acknowledgeListeners)) {
+                            listener.onPricesUpdated(prices);
+                        }
                     });
                 });
     }
 
     /**
+     * The display price of a product: the one-time offer of a product, or the last (recurring)
+     * pricing phase of a subscription's first offer, after any trial or introductory phases.
+     * Null when Play sent no price.
+     */
+    private static PriceInfo priceOf(ProductDetails details) {
+        ProductDetails.OneTimePurchaseOfferDetails oneTime = details.getOneTimePurchaseOfferDetails();
+        if (oneTime != null) {
+            return new PriceInfo(details.getProductId(), details.getTitle(), details.getDescription(),
+                    oneTime.getFormattedPrice(), oneTime.getPriceAmountMicros(), oneTime.getPriceCurrencyCode());
+        }
+        List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
+        if (offers == null || offers.isEmpty()) {
+            return null;
+        }
+        List<ProductDetails.PricingPhase> phases = offers.get(0).getPricingPhases().getPricingPhaseList();
+        if (phases.isEmpty()) {
+            return null;
+        }
+        ProductDetails.PricingPhase phase = phases.get(phases.size() - 1);
+        return new PriceInfo(details.getProductId(), details.getTitle(), details.getDescription(),
+                phase.getFormattedPrice(), phase.getPriceAmountMicros(), phase.getPriceCurrencyCode());
+    }
+
+    /**
      * Reads the purchases of one type the user owns (one-time products first, then subscriptions),
-     * reports them as restored, and tells the notify callbacks once both have answered.
+     * reports them as restored, and tells the notify callbacks once both have answered. The owned
+     * state is recorded only when both queries answered OK; after a failed query it stays as it
+     * was, so a passing billing error never takes VIP away.
      */
     private void queryOwned(String type, boolean ownedSoFar) {
+        queryOwned(type, ownedSoFar, true);
+    }
+
+    private void queryOwned(String type, boolean ownedSoFar, boolean answeredSoFar) {
         billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build(),
                 (result, list) -> {
                     boolean owned = ownedSoFar;
+                    boolean answered = answeredSoFar
+                            && result.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null;
                     if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
                         for (Purchase purchase : list) {
                             owned |= handlePurchase(purchase, true);
                         }
                     }
                     if (BillingClient.ProductType.INAPP.equals(type)) {
-                        queryOwned(BillingClient.ProductType.SUBS, owned);
+                        queryOwned(BillingClient.ProductType.SUBS, owned, answered);
                     } else {
                         final boolean answer = owned;
+                        final boolean record = answered;
                         mainHandler.post(() -> {
-                            purchased = answer;
-                            postListenerUpdate(result.getResponseCode(), true);
+                            if (record) {
+                                purchased = answer;
+                            }
+                            postListenerUpdate(result.getResponseCode(), record);
                         });
                     }
                 });
@@ -178,7 +293,11 @@ public final class BillingClientImpl extends BillingClientBase implements Purcha
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            notifyPurchaseError(billingResult.getResponseCode(), billingResult.getDebugMessage());
+            return;
+        }
+        if (purchases == null) {
             return;
         }
         boolean owned = false;

@@ -60,7 +60,7 @@ public final class CallbackTask implements Runnable {
                 try {
                     // Status 3 is passed on as a boolean; any exception from the update is
                     // swallowed so the posted task never crashes the looper.
-                    LiveThemeBgFragment.updateBackground(fragment, (CurrentConditionBean) result.data, result.status == 3, success);
+                    LiveThemeBgFragment.updateWallpaper(fragment, (CurrentConditionBean) result.data, result.status == 3, success);
                 } catch (Exception e) {
                     // ignored
                 } catch (OutOfMemoryError error) {

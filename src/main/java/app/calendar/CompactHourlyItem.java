@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ExpandableAdapter;
+import ui.adapter.ExpandableAdapter;
 import app.extensions.ViewExtensionsKt;
 import app.util.DateFormatUtils;
 import app.util.Observer;
@@ -79,7 +79,7 @@ public final class CompactHourlyItem extends IdentifiedItem {
     }
 
     @Override
-    public void bindViewHolder(@NonNull ExpandableAdapter adapter, @NonNull RecyclerView.ViewHolder viewHolder, int i, @NonNull List<Object> list) {
+    public void bindViewHolder(@NonNull ExpandableAdapter adapter, @NonNull RecyclerView.ViewHolder viewHolder, int i, @NonNull List list) {
         HourlyForecastHolder holder = (HourlyForecastHolder) viewHolder;
         ItemHourlyForecastBinding binding = holder.binding;
 
@@ -159,7 +159,7 @@ public final class CompactHourlyItem extends IdentifiedItem {
                 // The row is marked activated only when a listener reference exists. As in the
                 // detailed row, get() may return null.
                 binding.getRoot().setActivated(true);
-                weakReference.get().onEvent(forecast);
+                weakReference.get().accept(forecast);
             }
         };
 

@@ -47,7 +47,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class DailyCalendarFragment : DailyCalendarFragmentBase() {
-    private val binding: FragmentDailyCalendarBinding by viewBinding { fragment: Fragment ->
+    private val binding: FragmentDailyCalendarBinding by viewBinding<Fragment, FragmentDailyCalendarBinding> { fragment: Fragment ->
         FragmentDailyCalendarBinding.bind(fragment.requireView())
     }
 

@@ -27,6 +27,11 @@ public abstract class DailyCalendarFragmentBase extends BaseFragment2 implements
         super(com.weather.nold.forecast.R.layout.fragment_daily_calendar);
     }
 
+    /** True when the cards are light, so the calendar's text and icons take the dark content colours. */
+    public final boolean useDarkContent() {
+        return isDarkTheme();
+    }
+
     @Override
     public final void onAttach(Activity activity) {
         // Marks the call as received, so the framework's check that onAttach was called passes for

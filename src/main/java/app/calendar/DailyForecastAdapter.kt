@@ -28,11 +28,29 @@ import java.util.TimeZone
  */
 class DailyForecastAdapter :
     ListAdapter<DailyForecastItemBean, BindingViewHolder<ItemDailyWeatherForecastBinding>>(GenericDiffCallback()) {
+    @JvmField
     var items: List<DailyForecastItemBean> = emptyList()
+    @JvmField
     var onItemClick: ((position: Int, item: DailyForecastItemBean) -> Unit)? = null
+    @JvmField
     var darkTheme: Boolean = false
 
     lateinit var timeZone: TimeZone
+
+    /**
+     * Starts the adapter with no rows and the device's time zone, so a bind that comes before the
+     * location's zone is known still has a zone to format dates in.
+     */
+    fun initialize() {
+        timeZone = TimeZone.getDefault()
+        setItems(emptyList())
+    }
+
+    /** Keeps [items] and the list shown by ListAdapter the same; null shows no rows. */
+    fun setItems(list: List<DailyForecastItemBean>?) {
+        items = list ?: emptyList()
+        submitList(list)
+    }
     /**
      * The view type encodes the row's place in the timeline so onCreateViewHolder can shape the
      * line once per holder; a list of one gives 3, and with five rows position 0 gives 1, 4 gives

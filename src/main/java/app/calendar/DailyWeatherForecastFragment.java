@@ -71,7 +71,7 @@ public final class DailyWeatherForecastFragment extends DailyWeatherForecastFrag
         if (locationBean != null) {
             this.location = locationBean;
         } else {
-            o0();
+            navigateBack();
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ExpandableAdapter;
+import ui.adapter.ExpandableAdapter;
 import app.extensions.ViewExtensionsKt;
 import app.util.DateFormatUtils;
 import app.util.Observer;
@@ -91,7 +91,7 @@ public final class DetailedHourlyItem extends IdentifiedItem {
     }
 
     @Override
-    public void bindViewHolder(@NonNull ExpandableAdapter adapter, @NonNull RecyclerView.ViewHolder viewHolder, int i, @NonNull List<Object> list) {
+    public void bindViewHolder(@NonNull ExpandableAdapter adapter, @NonNull RecyclerView.ViewHolder viewHolder, int i, @NonNull List list) {
         final HourlyForecastCompactHolder holder = (HourlyForecastCompactHolder) viewHolder;
         final ItemHourlyForecast1Binding binding = holder.binding;
         final TimelineView timeLine = binding.timeLine;
@@ -104,7 +104,7 @@ public final class DetailedHourlyItem extends IdentifiedItem {
             selected = true;
             final WeakReference<Observer<HourlyForecastBean>> weakReference = this.listenerRef;
             if (weakReference != null) {
-                weakReference.get().onEvent(forecast);
+                weakReference.get().accept(forecast);
             }
         });
 

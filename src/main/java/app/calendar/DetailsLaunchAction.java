@@ -37,7 +37,7 @@ public final class DetailsLaunchAction extends Lambda implements Function0 {
         final LocationBean location = fragment.location;
         // The index and the full list are passed together so that the details screen can start at
         // dayIndex within dailyItems.
-        WeatherDetailsActivity.Navigator.start(
+        WeatherDetailsActivity.WeatherDetailsNavigator.start(
             dayIndex,
             context,
             location,

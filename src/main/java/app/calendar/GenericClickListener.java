@@ -39,7 +39,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 if (reference != null) {
                     Observer listener = (Observer) reference.get();
                     if (listener != null) {
-                        listener.onItemClick(item.forecast);
+                        listener.accept(item.forecast);
                     }
                     return;
                 }

@@ -34,7 +34,7 @@ public final class HourlyCompactSectionItem extends IdentifiedItem implements Ex
 
     public boolean highlighted;
     public Observer<HourlyForecastBean> listener;
-    public ArrayList subItems;
+    public ArrayList<DetailedHourlyItem> subItems;
     public int dividerColor;
 
     public HourlyCompactSectionItem(String id) {

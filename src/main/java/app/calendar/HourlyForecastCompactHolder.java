@@ -37,6 +37,6 @@ public final class HourlyForecastCompactHolder extends ClickableViewHolder {
     }
 
     @Override
-    public final void addItems(ArrayList list) {
+    public final void onItemsChanged(ArrayList list) {
     }
 }

@@ -33,7 +33,7 @@ import listeners.DailyMenuItemListener
 import app.core.VipStatus
 import app.core.WeatherStore
 import app.util.DateFormatUtils
-import app.ads.UiHelpers
+import app.support2.MathUtils as UiHelpers
 
 class HourlyForecastFragment : HourlyForecastFragmentBase() {
 
@@ -41,7 +41,7 @@ class HourlyForecastFragment : HourlyForecastFragmentBase() {
 
     private val viewModel: HourlyForecastViewModel by viewModels()
 
-    private var location: LocationBean? = null
+    @JvmField var location: LocationBean? = null
     private var hourlyForecasts: List<HourlyForecastBean>? = null
     private var itemColor: Int? = null
 
@@ -111,7 +111,7 @@ class HourlyForecastFragment : HourlyForecastFragmentBase() {
         if (location != null) {
             // Every emission hides the loading view. An empty list or data that is not a list
             // shows the refresh button instead of replacing the current list.
-            viewModel.hourlyData.observe(viewLifecycleOwner) {
+            viewModel.mutableHourlyData.observe(viewLifecycleOwner) {
                 // VIP status is checked again on every result, so the premium button follows the
                 // status at delivery time.
                 binding.btnGet120hour.isVisible = !VipStatus.isVip()
@@ -203,7 +203,7 @@ class HourlyForecastFragment : HourlyForecastFragmentBase() {
                     // previous hour's key. The input must therefore be in time order, or one day
                     // can appear under two headers.
                     val date = "${
-                        DateFormatUtils.formatDate(
+                        DateFormatUtils.getDayName(
                             hourlyForecastBean.epochDateMillies, timeZone, 2
                         )
                     }|${DateFormatUtils.formatShortDate(hourlyForecastBean.epochDateMillies, timeZone)}"
@@ -238,7 +238,7 @@ class HourlyForecastFragment : HourlyForecastFragmentBase() {
                 }
             }
             val detailedHourlySectionAdapter =
-                HourlyCompactSectionAdapter(sectionItems = sectionItems)
+                HourlyCompactSectionAdapter(sectionItems)
             detailedHourlySectionAdapter.apply {
                 // One listener instance serves every header and hour row. Headers hold it strongly
                 // and rows hold it weakly, so the headers' references keep it alive.
@@ -246,19 +246,17 @@ class HourlyForecastFragment : HourlyForecastFragmentBase() {
                     this@HourlyForecastFragment,
                     this@HourlyForecastFragment.hourlyForecasts!!,
                 )
-                for (item in currentItems) {
+                for (item in currentItems.filterIsInstance<HourlyCompactSectionItem>()) {
                     item.listener = hourlyItemListener
                     item.subItems?.forEach { subItem ->
                         subItem.listenerRef = WeakReference(hourlyItemListener)
                     }
                 }
             }
-            detailedHourlySectionAdapter.M()
-            detailedHourlySectionAdapter.p = true
+            detailedHourlySectionAdapter.expandItemsAtStartUp()
             val stickyContainer1 = binding.stickyContainer1
-            detailedHourlySectionAdapter.F = stickyContainer1
-            detailedHourlySectionAdapter.E = true
-            detailedHourlySectionAdapter.d0(true)
+            detailedHourlySectionAdapter.stickyContainer = stickyContainer1
+            detailedHourlySectionAdapter.setStickyHeaders(true)
             // A new layout manager on every bind resets the scroll position to the top whenever
             // the list is rebuilt.
             binding.recyclerView.apply {
@@ -279,7 +277,7 @@ class HourlyForecastFragment : HourlyForecastFragmentBase() {
                     // The key format matches the expanded branch, so both modes group hours into
                     // the same days.
                     val date = "${
-                        DateFormatUtils.formatDate(
+                        DateFormatUtils.getDayName(
                             hourlyForecastBean.epochDateMillies, timeZone, 2
                         )
                     }|${DateFormatUtils.formatShortDate(hourlyForecastBean.epochDateMillies, timeZone)}"
@@ -312,27 +310,25 @@ class HourlyForecastFragment : HourlyForecastFragmentBase() {
                     }
                 }
             }
-            val detailedHourlySectionAdapter = HourlySectionAdapter(sectionItems = sectionItems)
+            val detailedHourlySectionAdapter = HourlySectionAdapter(sectionItems)
             detailedHourlySectionAdapter.apply {
-                // The collapsed layout uses a section-level listener type but is wired the same
+                // The collapsed layout uses the same listener type and is wired the same
                 // way: strong references from headers, weak references from rows.
-                val hourlyItemListener = HourlySectionSelectListener(
+                val hourlyItemListener = HourlyItemSelectListener(
                     this@HourlyForecastFragment,
                     this@HourlyForecastFragment.hourlyForecasts!!,
                 )
-                for (item in currentItems) {
+                for (item in currentItems.filterIsInstance<HourlySectionItem>()) {
                     item.listener = hourlyItemListener
                     item.subItems?.forEach { subItem ->
                         subItem.listenerRef = WeakReference(hourlyItemListener)
                     }
                 }
             }
-            detailedHourlySectionAdapter.M()
-            detailedHourlySectionAdapter.p = true
+            detailedHourlySectionAdapter.expandItemsAtStartUp()
             val stickyContainer = binding.stickyContainer
-            detailedHourlySectionAdapter.F = stickyContainer
-            detailedHourlySectionAdapter.E = true
-            detailedHourlySectionAdapter.d0(true)
+            detailedHourlySectionAdapter.stickyContainer = stickyContainer
+            detailedHourlySectionAdapter.setStickyHeaders(true)
             binding.recyclerView.apply {
                 layoutManager =
                     SmoothScrollLinearLayoutManager(requireContext())

@@ -36,6 +36,6 @@ public final class HourlyForecastHolder extends ClickableViewHolder {
     }
 
     @Override
-    public final void addItems(ArrayList list) {
+    public final void onItemsChanged(ArrayList list) {
     }
 }

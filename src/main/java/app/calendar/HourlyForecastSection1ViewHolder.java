@@ -2,7 +2,7 @@ package app.calendar;
 
 import android.view.View;
 
-import app.ui.adapter.SelectionAdapter;
+import ui.adapter.ExpandableAdapter;
 import app.ui.holder.SelectableViewHolder;
 
 import com.weather.nold.databinding.SectionHourlyForecast1Binding;
@@ -17,7 +17,7 @@ public final class HourlyForecastSection1ViewHolder extends SelectableViewHolder
 
     public final SectionHourlyForecast1Binding binding;
 
-    public HourlyForecastSection1ViewHolder(View view, SelectionAdapter<?> selectionAdapter) {
+    public HourlyForecastSection1ViewHolder(View view, ExpandableAdapter<?> selectionAdapter) {
         super(view, selectionAdapter);
         // These null checks run only after super has already received the arguments.
         Intrinsics.checkNotNullParameter(view, "view");

@@ -2,7 +2,7 @@ package app.calendar;
 
 import android.view.View;
 
-import app.ui.adapter.SelectionAdapter;
+import ui.adapter.ExpandableAdapter;
 import app.ui.holder.SelectableViewHolder;
 
 import com.weather.nold.databinding.SectionHourlyForecastBinding;
@@ -17,7 +17,7 @@ public final class HourlyForecastSectionViewHolder extends SelectableViewHolder 
 
     public final SectionHourlyForecastBinding binding;
 
-    public HourlyForecastSectionViewHolder(View view, SelectionAdapter<?> selectionAdapter) {
+    public HourlyForecastSectionViewHolder(View view, ExpandableAdapter<?> selectionAdapter) {
         super(view, selectionAdapter);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(selectionAdapter, "adapter");

@@ -13,7 +13,7 @@ import java.util.List;
  * Click handler for hourly forecast rows; opens the hourly details screen at the clicked item's
  * position in the list it was built with.
  */
-public final class HourlyItemSelectListener implements Observer {
+public final class HourlyItemSelectListener implements Observer<HourlyForecastBean> {
 
     public final List<HourlyForecastBean> items;
     public final HourlyForecastFragment host;
@@ -24,7 +24,7 @@ public final class HourlyItemSelectListener implements Observer {
     }
 
     @Override
-    public final void onItemClick(Object itemObj) {
+    public final void accept(HourlyForecastBean itemObj) {
         HourlyForecastBean item = (HourlyForecastBean) itemObj;
         Intrinsics.checkNotNullParameter(item, "item");
 
@@ -33,11 +33,10 @@ public final class HourlyItemSelectListener implements Observer {
         final int position = items.indexOf(item);
         if (position >= 0) {
             final HourlyForecastFragment fragment = this.host;
-            KProperty<Object>[] delegatedProperties = HourlyForecastFragment.delegates;
 
             // The details screen opens through the interstitial helper, which is given the
             // launcher as the action to run.
-            InterstitialAds.showInterstitialWithDefaults$default(fragment.requireActivity(),
+            InterstitialAds.showInterstitialWithDefaults(fragment.requireActivity(),
                     new HourlyDetailsLauncher(fragment, position, items), 6);
         }
     }

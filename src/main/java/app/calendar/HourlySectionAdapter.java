@@ -11,4 +11,9 @@ public final class HourlySectionAdapter extends ExpandableAdapter<HourlySectionI
         super(null);
     }
 
+    /** Adapter over the given section headers (their hours are shown once a header expands). */
+    public HourlySectionAdapter(java.util.List<? extends Object> sectionItems) {
+        super((java.util.List) sectionItems);
+    }
+
 }

@@ -34,7 +34,7 @@ public final class HourlySectionItem extends IdentifiedItem implements Expandabl
 
     public boolean highlighted;
     public Observer<HourlyForecastBean> listener;
-    public ArrayList subItems;
+    public ArrayList<CompactHourlyItem> subItems;
     public int dividerColor;
 
     public HourlySectionItem(String id) {

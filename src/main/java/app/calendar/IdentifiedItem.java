@@ -12,6 +12,8 @@ public abstract class IdentifiedItem<VH extends ClickableViewHolder> extends Bas
 
     public String title;
     public final String itemId;
+    /** Set once the row was tapped; the row shows it as activated. */
+    public boolean selected;
 
     public IdentifiedItem(String id) {
         this.itemId = id;

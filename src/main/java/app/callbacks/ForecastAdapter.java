@@ -188,7 +188,6 @@ public final class ForecastAdapter implements  Consumer,  OnSuccessListener, Fun
 
             case 8:{
 
-                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (DailyForecastBean) function.invoke(obj);
             }
@@ -206,7 +205,6 @@ public final class ForecastAdapter implements  Consumer,  OnSuccessListener, Fun
     @Override
     public void onSuccess(Object obj) {
         // Has no caseIndex branch: every instance reads this static and then invokes function.
-        KProperty<Object>[] kPropertyArr = WeatherFragment.bindingDelegates;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }

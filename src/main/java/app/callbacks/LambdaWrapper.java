@@ -80,7 +80,6 @@ public final class LambdaWrapper implements Predicate, Consumer, OnSuccessListen
                 break;
             }
             case 7: {
-                KProperty<Object>[] kPropertyArr = WeatherFragment.bindingDelegates;
                 function.invoke(obj);
                 break;
             }
@@ -126,7 +125,6 @@ public final class LambdaWrapper implements Predicate, Consumer, OnSuccessListen
                 break;
             }
             default: {
-                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
                 function.invoke(obj);
                 break;
             }
@@ -156,10 +154,8 @@ public final class LambdaWrapper implements Predicate, Consumer, OnSuccessListen
             case 7:
                 return (List) function.invoke(obj);
             case 8:
-                ArrayMap<String, Long> arrayMap2 = WidgetsUpdateWorker.timestamps;
                 return (List) function.invoke(obj);
             case 9:
-                ArrayMap<String, Long> arrayMap3 = WidgetsUpdateWorker.timestamps;
                 return (ObservableSource) function.invoke(obj);
             default:
                 return (List) function.invoke(obj);
@@ -169,7 +165,6 @@ public final class LambdaWrapper implements Predicate, Consumer, OnSuccessListen
     @Override
     public void onSuccess(Object obj) {
         // Runs regardless of caseIndex and always touches RoundWidgetConfigActivity first.
-        KProperty<Object>[] kPropertyArr = RoundWidgetConfigActivity.delegates;
         function.invoke(obj);
     }
 
@@ -190,7 +185,6 @@ public final class LambdaWrapper implements Predicate, Consumer, OnSuccessListen
                 return ((Boolean) function.invoke(obj)).booleanValue();
             }
             case 3: {
-                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
                 return ((Boolean) function.invoke(obj)).booleanValue();
             }
             default: {

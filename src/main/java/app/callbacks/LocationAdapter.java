@@ -96,7 +96,6 @@ public final class LocationAdapter implements Consumer, Function{
             case 8:{
 
                 // Companion read for its class-loading side effect only.
-                SearchCityActivity.Launcher launcher = SearchCityActivity.Companion;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
@@ -195,7 +194,6 @@ public final class LocationAdapter implements Consumer, Function{
 
             default:{
 
-                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
 

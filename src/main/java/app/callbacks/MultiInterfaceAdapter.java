@@ -83,7 +83,7 @@ public final class MultiInterfaceAdapter implements Consumer, OnSuccessListener,
             case 5:{
 
                 // The companion is read only to force class initialisation. The local is unused.
-                WeatherNotificationService.Companion companion = WeatherNotificationService.companion;
+                WeatherNotificationService.Companion companion = WeatherNotificationService.Companion;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
@@ -182,7 +182,6 @@ public final class MultiInterfaceAdapter implements Consumer, OnSuccessListener,
 
                 // The static read initialises WidgetsUpdateWorker before the call. The map is not
                 // consulted.
-                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
@@ -246,14 +245,12 @@ public final class MultiInterfaceAdapter implements Consumer, OnSuccessListener,
 
             case 11: {
 
-                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CurrentConditionBean) function.invoke(obj);
             }
 
             case 12:{
 
-                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // Cast to ListenableWorker.Result.
                 return (ListenableWorker.Result) function.invoke(obj);
@@ -320,7 +317,6 @@ public final class MultiInterfaceAdapter implements Consumer, OnSuccessListener,
 
             case 2:{
 
-                ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Settings callback that sets the minimum fetch interval to 3600 seconds, so fetches are at most
  * hourly.
  */
-public final class FetchIntervalConfigurator extends Lambda implements Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
+public final class FetchIntervalConfigurator extends Lambda<Unit> implements Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
 
     public static final FetchIntervalConfigurator INSTANCE = new FetchIntervalConfigurator();
 

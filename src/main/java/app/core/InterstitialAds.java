@@ -227,8 +227,16 @@ public final class InterstitialAds {
         showInterstitial(activity, key, cb);
     }
 
+    /**
+     * Shows the interstitial under the default key when one may be shown, and runs the callback
+     * after it (at once when no ad is shown).
+     */
+    public static void show(Activity activity, Function0<Unit> callback) {
+        showInterstitial(activity, "INTERSTITIAL_KEY", callback);
+    }
+
     /** Show interstitial when conditions allow, otherwise fall back to premium upsell. */
-    public static void showAdOrPremium(FragmentActivity activity, Function0<Unit> callback) {
+    public static void showAdOrPremium(FragmentActivity activity, Function0 callback) {
         PremiumActivity.Companion companion = PremiumActivity.Companion;
 
         // Premium path: flag set, not VIP, no interstitial shown yet, launches >= 2 and

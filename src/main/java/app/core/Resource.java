@@ -24,6 +24,22 @@ public final class Resource<T> {
         this.message = message;
     }
 
+    /** The status codes by name (see {@link StatusCodes}). */
+    public static final class Status {
+        public static final int SUCCESS = StatusCodes.SUCCESS;
+        public static final int ERROR = StatusCodes.ERROR;
+        public static final int LOADING = StatusCodes.LOADING;
+        /** Name used by the detail screens for a failed load; the same code as ERROR. */
+        public static final int FAILURE = StatusCodes.ERROR;
+
+        private Status() {
+        }
+    }
+
+    public final T getData() {
+        return data;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

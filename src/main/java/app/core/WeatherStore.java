@@ -39,10 +39,10 @@ public final class WeatherStore {
     public static final LinkedHashMap tempWeatherCache = new LinkedHashMap<>();
 
     // Public aliases of the live values above
-    public static final MutableLiveData currentConditionRef = currentConditionLive;
-    public static final MutableLiveData hourlyForecastRef = hourlyForecastLive;
-    public static final MutableLiveData dailyForecastRef = dailyForecastLive;
-    public static final MutableLiveData primaryLocationRef = primaryLocationLive;
+    public static final MutableLiveData<Resource<CurrentConditionBean>> currentConditionRef = currentConditionLive;
+    public static final MutableLiveData<Resource<List<HourlyForecastBean>>> hourlyForecastRef = hourlyForecastLive;
+    public static final MutableLiveData<Resource<DailyForecastBean>> dailyForecastRef = dailyForecastLive;
+    public static final MutableLiveData<LocationBean> primaryLocationRef = primaryLocationLive;
     public static final MutableLiveData currentLocationRef = currentLocationLive;
     public static final MutableLiveData cityListRef = cityListLive;
     public static final LinkedHashMap<String, TempWeatherData> tempWeatherMap = new LinkedHashMap<>();

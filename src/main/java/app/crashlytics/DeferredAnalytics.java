@@ -1,6 +1,5 @@
 package app.crashlytics;
 
-import androidx.fragment.app.y0_2;
 
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
@@ -29,6 +28,6 @@ public final class DeferredAnalytics {
         this.analyticsProvider = defaultProvider;
         this.pendingMessages = new ArrayList();
         this.crashlyticsProvider = defaultLogger;
-        deferredConnector.whenAvailable(new y0_2(this, 2));
+        deferredConnector.whenAvailable(new AnalyticsConnectorHandler(this));
     }
 }

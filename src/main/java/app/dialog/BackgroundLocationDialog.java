@@ -136,7 +136,7 @@ public final class BackgroundLocationDialog extends BaseFragment {
         }
 
         ((DialogSetBackgroundLocationBinding)this.binding.getValue(this, PROPERTIES[0])).okButton.setOnClickListener((new GenericClickListener(this, 1)));
-        ((DialogSetBackgroundLocationBinding)this.binding.getValue(this, PROPERTIES[0])).noButton.setOnClickListener((new com.google.android.material.textfield.c_2(this, 3)));
+        ((DialogSetBackgroundLocationBinding)this.binding.getValue(this, PROPERTIES[0])).noButton.setOnClickListener((new DismissClickListener(this)));
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class LocationListFragment extends HiltLocationListFragment {
 
       @Override
       public final Object invoke() {
-        SearchCityActivity.Companion.start$default(SearchCityActivity.Companion, LocationListFragment.this, null, 26);
+        SearchCityActivity.Companion.startFromFragment(LocationListFragment.this, true, false, true, null);
         return kotlin.Unit.INSTANCE;
       }
     }
@@ -100,7 +100,7 @@ public final class LocationListFragment extends HiltLocationListFragment {
 
       @Override
       public final Object invoke() {
-        SearchMapActivity.Companion.start(LocationListFragment.this, null);
+        SearchMapActivity.Companion.launch(LocationListFragment.this, null);
         return kotlin.Unit.INSTANCE;
       }
     }

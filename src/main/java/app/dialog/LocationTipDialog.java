@@ -130,7 +130,7 @@ public final class LocationTipDialog extends BaseFragment {
         
         ((DialogBackgroundLocationTipBinding) binding.getValue(this, kPropertyArr[0])).btnOk.setOnClickListener(new LocationTipClickListener(this));
         
-        ((DialogBackgroundLocationTipBinding) binding.getValue(this, kPropertyArr[0])).btnNo.setOnClickListener(new com.google.android.material.search.a_2(this, 2));
+        ((DialogBackgroundLocationTipBinding) binding.getValue(this, kPropertyArr[0])).btnNo.setOnClickListener(new DismissClickListener(this));
     }
 
     @Override

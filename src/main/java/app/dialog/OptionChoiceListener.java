@@ -43,7 +43,7 @@ public final class OptionChoiceListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 splashFragment.retryCount = 2;
                 androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher) splashFragment.permissionLauncher;
-                splashFragment.requestPermission(launcher);
+                splashFragment.requestLocationPermissions(launcher);
                 return;
             case 0:
                 UnitsSettingDialog dialog = (UnitsSettingDialog) target;
@@ -64,7 +64,6 @@ public final class OptionChoiceListener implements DialogInterface.OnClickListen
                 break;
             case 2:
                 Activity activity = (HumidityActivity) target;
-                HumidityActivity.Companion companion = HumidityActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 
                 // Same mapping and change check as type 0, using the activity's Application.

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -101,7 +102,7 @@ public final class OtherBackgroundFragment extends BaseHiltFragment {
                         return;
                     }
                     getBinding().bgShadow.setAlpha(0.25f);
-                    ae.a_2 transformation = new ae.a_2(0);
+                    BlurTransformation transformation = new BlurTransformation();
                     ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                             .load(Integer.valueOf(wallpaper.getDrawableRes()))
                             .apply(RequestOptions.centerCropTransform())
@@ -154,7 +155,7 @@ public final class OtherBackgroundFragment extends BaseHiltFragment {
                 // 0.
                 case 3:
                     getBinding().bgShadow.setAlpha(0.25f);
-                    ae.a_2 transformation2 = new ae.a_2(0);
+                    BlurTransformation transformation2 = new BlurTransformation();
                     ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                             .load(wallpaper.getPath())
                             .apply(RequestOptions.centerCropTransform())

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
 import prefs.PreferenceStore;
-import settings.ui.SettingsUiDelegates;
 
 /**
  * The target's class depends on type: 0 is a UnitsSettingDialog, 1 a SplashFragment, 2 a
@@ -35,7 +34,6 @@ public final class PickerChoiceListener implements DialogInterface.OnClickListen
         switch (this.type) {
             default:
                 Ref.IntRef intRef = (Ref.IntRef) target;
-                KProperty<Object>[] kPropertyArr = SettingsUiDelegates.delegatedProperties;
                 Intrinsics.checkNotNullParameter(intRef, "$selectedCount");
                 // Maps index 0 to 3, 1 to 5, 2 to 7 and anything else to 10. It returns without
                 // dismissing, so the dialog stays open.
@@ -43,7 +41,6 @@ public final class PickerChoiceListener implements DialogInterface.OnClickListen
                 return;
             case 2:
                 WindActivity windActivity = (WindActivity) target;
-                WindActivity.Companion companion = WindActivity.Companion;
                 Intrinsics.checkNotNullParameter(windActivity, "this$0");
                 
                 AppSettings.setWindSpeedUnit(i);

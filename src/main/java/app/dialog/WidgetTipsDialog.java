@@ -62,7 +62,7 @@ public final class WidgetTipsDialog extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         getBinding().btnOk.setOnClickListener(new GenericClickListener(this, 2));
-        getBinding().btnClose.setOnClickListener(new com.google.android.material.textfield.c_2(this, 4));
+        getBinding().btnClose.setOnClickListener(new GenericClickListener(this, 2));
     }
 
     @Override

@@ -58,6 +58,58 @@ public abstract class BaseActivity extends AppCompatActivity {
         super(contentLayoutId);
     }
 
+    /**
+     * True when the cards are light, so text and icons are drawn in the dark content colours. It
+     * follows the card setting that each applied theme writes.
+     */
+    public final boolean isDarkTheme() {
+        return AppSettings.isDarkTheme();
+    }
+
+    /** The same check under the name the screens with light backgrounds use. */
+    public final boolean isLightTheme() {
+        return isDarkTheme();
+    }
+
+    /** Property form of isDarkTheme() for the adapters' darkMode flags. */
+    public final boolean getDarkMode() {
+        return isDarkTheme();
+    }
+
+    /** Property form of isDarkTheme() for the adapters' useDarkTheme flags. */
+    public final boolean getUseDarkTheme() {
+        return isDarkTheme();
+    }
+
+    /** The same check under the name the screens that colour their text and icons use. */
+    public final boolean useDarkContent() {
+        return isDarkTheme();
+    }
+
+    /**
+     * True in night mode: screens then draw solid black surfaces instead of the wallpaper.
+     */
+    public final boolean isBlackTheme() {
+        return isDarkMode();
+    }
+
+    /**
+     * Whether the screen is meant to show the app's wallpaper background. Screens with a plain
+     * background of their own (the legends) return false.
+     */
+    public boolean isBackgroundEnabled() {
+        return true;
+    }
+
+    /** Makes toolbar the screen's action bar, with the up arrow shown. */
+    public final void setupToolbar(androidx.appcompat.widget.Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
     public boolean isLegacyMode() {
         return !AppSettings.isEdgeToEdgeEnabled();
     }

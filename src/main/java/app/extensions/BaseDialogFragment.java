@@ -19,6 +19,16 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment {
 
     public int nightMode;
     public final Lazy edgeToEdgeLazy;
+    /**
+     * The same lazy as edgeToEdgeLazy, typed for callers that pick dark content (text, icons) for
+     * a light, edge-to-edge sheet.
+     */
+    public final Lazy<Boolean> useDarkContent;
+    /**
+     * Copy of nightMode (uiMode & 48) for subclasses that read it under this name; set wherever
+     * nightMode is.
+     */
+    public int uiNightMode;
 
     public BaseDialogFragment(int contentLayoutId) {
         super(contentLayoutId);
@@ -32,6 +42,8 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment {
         });
 
         this.nightMode = 16;
+        this.useDarkContent = this.edgeToEdgeLazy;
+        this.uiNightMode = this.nightMode;
     }
 
     @Override
@@ -41,6 +53,7 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment {
         // The mask 48 keeps only the night bits of uiMode. The field is overwritten on every view
         // creation and configuration change.
         this.nightMode = getResources().getConfiguration().uiMode & 48;
+        this.uiNightMode = this.nightMode;
     }
 
     @Override
@@ -49,5 +62,6 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         this.nightMode = newConfig.uiMode & 48;
+        this.uiNightMode = this.nightMode;
     }
 }

@@ -11,6 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.appcompat.app.AppCompatActivity;
 
 import settings.AppSettings;
+import app.core.WeatherStore;
+import com.weather.nold.bean.WeatherWallpaperRes;
 import app.home.callbacks.SplashFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -87,11 +89,49 @@ public abstract class BaseFragment2 extends Fragment implements BackPressGuard {
         return host instanceof AppCompatActivity ? (AppCompatActivity) host : null;
     }
 
+    /**
+     * The host as an AppCompatActivity (for its support action bar), or null as getHostActivity.
+     */
+    public final AppCompatActivity getAppCompatActivity() {
+        return getHostActivity();
+    }
+
     public final boolean isDarkMode() {
         return nightMode == 32;
     }
 
     public final boolean isEdgeToEdge() {
         return ((Boolean) edgeToEdgeLazy.getValue()).booleanValue();
+    }
+
+    /**
+     * True when the cards are light, so text and icons are drawn in the dark content colours (the
+     * same check as BaseActivity.isDarkTheme()).
+     */
+    public final boolean isDarkTheme() {
+        return AppSettings.isDarkTheme();
+    }
+
+    /**
+     * True while the black wallpaper set (theme category 4) is in use; screens then draw on solid
+     * black surfaces instead of the wallpaper colour. The wallpaper on show decides; before one is
+     * loaded the saved theme does.
+     */
+    public final boolean isBlackTheme() {
+        WeatherWallpaperRes wallpaper = WeatherStore.wallpaper;
+        int theme = wallpaper != null ? wallpaper.getThemeID() : AppSettings.getThemeId();
+        return theme == 4;
+    }
+
+    /**
+     * Leaves this screen: pops the host's fragment back stack when it has entries, otherwise
+     * finishes the host activity.
+     */
+    public final void navigateBack() {
+        if (isAdded() && getParentFragmentManager().getBackStackEntryCount() > 0) {
+            getParentFragmentManager().popBackStack();
+        } else {
+            finishHost();
+        }
     }
 }

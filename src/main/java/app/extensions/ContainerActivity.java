@@ -40,6 +40,14 @@ public abstract class ContainerActivity extends BaseActivity {
     }
 
     /**
+     * Whether the screen wants a toolbar above its fragment; screens whose fragment draws its own
+     * header (the settings screens) answer false.
+     */
+    public boolean shouldShowToolbar() {
+        return true;
+    }
+
+    /**
      * Places the fragment into R.id.container through a new transaction on this activity's
      * fragment manager.
      */

@@ -210,7 +210,7 @@ public abstract class HolderAdapter<T, VH extends BaseViewHolder> extends ListAd
                                                         default:
                                                             // Any view type not listed throws, and the message
                                                             // holds the value, for example "unknown holder 999".
-                                                            throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.e_2.d("unknown holder ", viewType));
+                                                            throw new IllegalArgumentException("unknown holder " + viewType);
                                                     }
                                             }
                                     }

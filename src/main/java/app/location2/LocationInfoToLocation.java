@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts the IP lookup result into a Location tagged "IP_LOCATION", which SaveLastLocation uses
  * to skip storing it.
  */
-public final class LocationInfoToLocation extends Lambda implements Function1<LocationInfoBean, Location> {
+public final class LocationInfoToLocation extends Lambda<Location> implements Function1<LocationInfoBean, Location> {
 
     public static final LocationInfoToLocation instance = new LocationInfoToLocation();
 

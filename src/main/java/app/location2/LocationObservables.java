@@ -3,7 +3,6 @@ package app.location2;
 import android.content.Context;
 import android.location.Location;
 
-import androidx.fragment.app.y0_2;
 
 import app.callbacks.FunctionAdapter;
 import app.callbacks.LocationAdapter;
@@ -14,7 +13,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import sources.SourceLambda;
 
 public final class LocationObservables {
 
@@ -31,7 +29,7 @@ public final class LocationObservables {
         int useIpFallback = (flags & 4) != 0 ? 1 : 0;
 
         Context applicationContext = context.getApplicationContext();
-        Object createObj = Observable.create(new y0_2(applicationContext, 5));
+        Object createObj = Observable.create(new LocationPermissionSource(applicationContext));
         Observable<Location> location = (Observable) createObj;
         GPLocateObservable gpObservable = new GPLocateObservable(applicationContext);
         // A timeout of zero or less leaves each source unbounded.
@@ -40,7 +38,7 @@ public final class LocationObservables {
                 : gpObservable;
         Object gpLocation = ((Observable) navAfterTimeout)
                 .onErrorResumeNext(Observable.empty());
-        RxSDKLocateObservable rxSDKLocate = new RxSDKLocateObservable(applicationContext);
+        LocationObservable rxSDKLocate = new LocationObservable(applicationContext);
         Object navAfterTimeout2 = timeout > 0L
                 ? rxSDKLocate.timeout(timeout, TimeUnit.SECONDS)
                 : rxSDKLocate;
@@ -51,7 +49,7 @@ public final class LocationObservables {
         Object primaryLocation = location.switchIfEmpty(Observable.merge
                 ((Observable) gpLocation, (Observable) rxLocation).take(1L))
                 .onErrorResumeNext(Observable.empty())
-                .switchIfEmpty(Observable.create(new SourceLambda(5)))
+                .switchIfEmpty(Observable.create(LastLocationSource.instance))
                 .subscribeOn(AndroidSchedulers.mainThread());
         // The IP lookup is only tried when every device source came back empty, with a 3 second
         // limit of its own.

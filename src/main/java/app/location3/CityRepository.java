@@ -1,6 +1,5 @@
 package app.location3;
 
-import androidx.fragment.app.w0_2;
 
 import app.callbacks.ForecastAdapter;
 import adapter.FunctionAdapter;
@@ -39,26 +38,26 @@ public final class CityRepository {
     public final void addCity(CityBean cityModel, boolean fromSearch) {
         Intrinsics.checkNotNullParameter(cityModel, "cityModel");
         // Works on a copy so the stored list changes only through saveCityList.
-        ArrayList cityList = kotlin.collections.CollectionsKt.toMutableList((Collection) WeatherStore.getCityList());
+        List cityList = kotlin.collections.CollectionsKt.toMutableList((Collection) WeatherStore.getCityList());
         if (cityList.contains(cityModel.getKey())) {
             return;
         }
         cityList.add(cityModel.getKey());
         WeatherStore.saveCityList(cityList);
         // Runs 80 ms later, after the list has been saved.
-        Analytics.postDelayed(new com.google.android.material.internal.m_2(cityModel, fromSearch), 80L);
+        Analytics.postDelayed(new CityAddedAction(cityModel, fromSearch), 80L);
         // Key "-1" is saved to the list but skips the background thread started below.
         if (Intrinsics.areEqual(cityModel.getKey(), "-1")) {
             return;
         }
-        new Thread(new w0_2(7, this, cityModel)).start();
+        new Thread(new CitySaveTask(this, cityModel)).start();
     }
 
     /**
      * Like addCity but inserts at index 0, with no delayed post.
      */
     public final void addCityToTop(CityBean cityModel) {
-        ArrayList cityList = kotlin.collections.CollectionsKt.toMutableList((Collection) WeatherStore.getCityList());
+        List cityList = kotlin.collections.CollectionsKt.toMutableList((Collection) WeatherStore.getCityList());
         if (cityList.contains(cityModel.getKey())) {
             return;
         }
@@ -71,7 +70,7 @@ public final class CityRepository {
         if (Intrinsics.areEqual(cityModel.getKey(), "-1")) {
             return;
         }
-        new Thread(new androidx.appcompat.app.b0_2(2, this, cityModel)).start();
+        new Thread(new CitySaveTask(this, cityModel)).start();
     }
 
     /**

@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /* Drops the first daily entry once it lies more than a day in the past. */
@@ -24,7 +25,7 @@ public final class DailyForecastTrimmer extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         DailyForecastBean it = (DailyForecastBean) p0;
         Intrinsics.checkNotNullParameter(it, "it");
-        ArrayList dailyForecasts = CollectionsKt.toMutableList((Collection) it.getDailyForecasts());
+        List dailyForecasts = CollectionsKt.toMutableList((Collection) it.getDailyForecasts());
         DailyForecastItemBean dfi = (DailyForecastItemBean) CollectionsKt.firstOrNull(dailyForecasts);
         // The entry is dropped once its timestamp plus 24 hours has passed; only the first entry
         // is checked, so at most one entry is removed per call.

@@ -1,6 +1,5 @@
 package app.location3;
 
-import androidx.appcompat.widget.j1_2;
 
 import cache.DiskCache;
 import app.callbacks.ActionAdapter;
@@ -75,7 +74,7 @@ public final class WeatherRepository {
      * every other language is sent bare, e.g. "fr".
      */
     public static String getApiLanguage() {
-        return kotlin.text.StringsKt.equals(Locale.getDefault().getLanguage(), "zh", false) ? a0.f_2.g(Locale.getDefault().getLanguage(), "-", Locale.getDefault().getCountry()) : Locale.getDefault().getLanguage();
+        return kotlin.text.StringsKt.equals(Locale.getDefault().getLanguage(), "zh", false) ? Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry() : Locale.getDefault().getLanguage();
     }
 
     public static final Observable requestNetworkAqi(WeatherRepository repository, String locationKey, String cacheKey) {
@@ -105,7 +104,7 @@ public final class WeatherRepository {
         String normalizeKey = ViewUtils.normalizeKey(key);
         // Cache key has the form "currentCondition_<lang>:<key>:<details>", e.g.
         // "currentCondition_en:123:true", so each language and detail level is stored apart.
-        StringBuilder builder = j1_2.m("currentCondition_", getApiLanguage(), ":", normalizeKey, ":");
+        StringBuilder builder = new StringBuilder("currentCondition_" + getApiLanguage() + ":" + normalizeKey + ":");
         builder.append(details);
         String cacheKey = builder.toString();
         if (!cacheOnly) {
@@ -555,7 +554,7 @@ public final class WeatherRepository {
         String language = Locale.getDefault().getLanguage();
         // Cache key is "topCity_50" plus the bare language, which does not depend on
         // getApiLanguage.
-        String cacheKey = a6.p_2.g("topCity_50", language);
+        String cacheKey = "topCity_50" + language;
         List cache = ListPreferences.loadList(type, cacheKey);
         Observable result;
         // A non-empty stored list is served with no freshness check at all.

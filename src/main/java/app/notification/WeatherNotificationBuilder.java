@@ -19,7 +19,7 @@ import com.weather.nold.forecast.R;
 
 import app.support2.MathUtils;
 
-import icons.NotificationIcons;
+import statusbar.NotificationIcons;
 
 import java.util.Arrays;
 import java.util.List;

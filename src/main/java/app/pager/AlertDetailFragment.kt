@@ -11,6 +11,7 @@ import settings.AppSettings
 import app.span.ColoredText
 import app.span.rem
 import app.util.DateFormatUtils
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.api.alerts.AlertBean
 import com.weather.nold.api.locations.LocationBean
 import com.weather.nold.databinding.FragmentAlertBinding
@@ -25,7 +26,7 @@ import java.util.regex.Pattern
 class AlertDetailFragment : AlertHiltFragment() {
     private lateinit var alert: AlertBean
     private lateinit var location: LocationBean
-    val binding: FragmentAlertBinding by viewBinding { FragmentAlertBinding.bind(it.requireView()) }
+    val binding: FragmentAlertBinding by viewBinding { fragment: AlertDetailFragment -> FragmentAlertBinding.bind(fragment.requireView()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +38,7 @@ class AlertDetailFragment : AlertHiltFragment() {
         }
         // Without arguments, the lateinit fields stay unset, so the fragment closes itself.
         if (arguments == null) {
-            closeWithoutArguments()
+            navigateBack()
         }
     }
 
@@ -59,7 +60,7 @@ class AlertDetailFragment : AlertHiltFragment() {
             } + " " + if (DateFormatUtils.isMetric()) "h:mm a" else "H:mm"
             val area = alert.areaBeans?.firstOrNull()
             if (area != null) {
-                val timeZone = location.timeZone?.getTimeZone()
+                val timeZone = location.timeZone?.timeZone
                 binding.tvStartTime.text = ("" % {
                     +ColoredText(getString(R.string.start_time)) {
                         color = resolveColor(R.color.transparent_70p, this@AlertDetailFragment)
@@ -76,7 +77,7 @@ class AlertDetailFragment : AlertHiltFragment() {
                 }).toSpannable()
                 // Summaries that mention the provider's name, matched case-insensitively, are not
                 // shown.
-                if (!area.summary.isNullOrEmpty() && !area.summary.contains("accuweather",true)) {
+                if (!area.summary.isNullOrEmpty() && !area.summary!!.contains("accuweather",true)) {
                     binding.tvAlertSummary.text = area.summary
                 }
                 if (!area.detail.isNullOrEmpty()) {

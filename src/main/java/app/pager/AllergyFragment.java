@@ -69,7 +69,7 @@ public final class AllergyFragment extends BaseFragment2 {
       // From API 33 the arguments are read through a helper; older versions use the untyped Bundle
       // getters.
       if (Build.VERSION.SDK_INT >= 33) {
-         forecasts = androidx.appcompat.app.t_2.k(this.requireArguments());
+         forecasts = this.requireArguments().getParcelableArrayList("data", DailyForecastItemBean.class);
       } else {
          forecasts = this.requireArguments().getParcelableArrayList("data");
       }
@@ -79,7 +79,7 @@ public final class AllergyFragment extends BaseFragment2 {
       this.dailyForecasts = forecasts;
       LocationBean location;
       if (Build.VERSION.SDK_INT >= 33) {
-         location = (LocationBean)androidx.appcompat.app.u_2.e(this.requireArguments());
+         location = this.requireArguments().getParcelable("data1", LocationBean.class);
       } else {
          Parcelable parcelable = this.requireArguments().getParcelable("data1");
          // On older versions a value that is not a LocationBean is treated as no location.
@@ -155,10 +155,10 @@ public final class AllergyFragment extends BaseFragment2 {
 
       KProperty[] properties = $$delegatedProperties;
       ReadOnlyProperty bindingProperty = this.binding;
-      RecyclerView recyclerView = ((FragmentAllergyBinding)bindingProperty.getValue(this, properties[0])).recyclerView2;
+      RecyclerView recyclerView = ((FragmentAllergyBinding)bindingProperty.getValue(this, properties[0])).rvAllergy2;
       AlertLevelAdapter levelAdapter = new AlertLevelAdapter();
       boolean darkMode = this.isDarkMode();
-      levelAdapter.useDarkTheme = darkMode;
+      levelAdapter.setDarkMode(darkMode);
       levelAdapter.notifyDataSetChanged();
       // Builds (color, label, description) triples; five levels and five descriptions give five
       // rows.
@@ -179,13 +179,13 @@ public final class AllergyFragment extends BaseFragment2 {
          index = nextIndex;
       }
 
-      levelAdapter.levels = levelItems;
-      levelAdapter.setItems(levelItems);
+      levelAdapter.setLevels(levelItems);
+      levelAdapter.submitList(levelItems);
       recyclerView.setAdapter(levelAdapter);
-      recyclerView = ((FragmentAllergyBinding)bindingProperty.getValue(this, properties[0])).recyclerView1;
+      recyclerView = ((FragmentAllergyBinding)bindingProperty.getValue(this, properties[0])).rvAllergy1;
       AllergyValueAdapter valueAdapter = new AllergyValueAdapter();
       darkMode = this.isDarkMode();
-      valueAdapter.useDarkTheme = darkMode;
+      valueAdapter.setUseDarkTheme(darkMode);
       valueAdapter.notifyDataSetChanged();
       // Caps the days at seven; for example a list of 10 shows the first 7 and a list of 3 shows
       // all 3.
@@ -247,11 +247,11 @@ public final class AllergyFragment extends BaseFragment2 {
          dayItems.add(new Triple(dayName, categoryValue, category));
       }
 
-      valueAdapter.items = dayItems;
       valueAdapter.setItems(dayItems);
+      valueAdapter.submitList(dayItems);
       recyclerView.setAdapter(valueAdapter);
       if (this.isDarkMode()) {
-         ((FragmentAllergyBinding)bindingProperty.getValue(this, $$delegatedProperties[0])).recyclerView1
+         ((FragmentAllergyBinding)bindingProperty.getValue(this, $$delegatedProperties[0])).rvAllergy1
             .setBackgroundResource(R.drawable.holder_content_dark);
       }
    }

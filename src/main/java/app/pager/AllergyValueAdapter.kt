@@ -9,6 +9,7 @@ import app.extensions.getRootContext
 import app.base.BindingViewHolder
 import app.util.GenericDiffCallback
 import com.weather.nold.customview.RectColorProgressBar
+import com.weather.nold.customview.animateProgress
 import com.weather.nold.databinding.ItemAllergyValueBinding
 import com.weather.nold.forecast.R
 

@@ -9,6 +9,7 @@ import app.extensions.getRootContext
 import app.base.BindingViewHolder
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
+import com.weather.nold.customview.animateProgress
 import com.weather.nold.api.forecast.DailyForecastItemBean
 import com.weather.nold.databinding.ItemDailyPrecipitationBinding
 import com.weather.nold.forecast.R
@@ -22,7 +23,7 @@ import java.util.TimeZone
 class DailyPrecipitationAdapter :
     ListAdapter<Any, RecyclerView.ViewHolder>(GenericDiffCallback()) {
 
-    lateinit var timeZone: TimeZone
+    var timeZone: TimeZone = TimeZone.getDefault()
     var items: List<DailyForecastItemBean> = emptyList()
     var darkMode: Boolean = false
 
@@ -79,4 +80,16 @@ class DailyPrecipitationAdapter :
     }
 
 
+
+    /** Shows list: it becomes [items] (which the rows are bound from) and the submitted list. */
+    fun updateItems(list: List<DailyForecastItemBean>) {
+        items = list
+        submitList(list)
+    }
 }
+
+// The row views under the names the binding code above uses.
+private val ItemDailyPrecipitationBinding.weekText get() = tvWeek
+private val ItemDailyPrecipitationBinding.dateText get() = tvDate
+private val ItemDailyPrecipitationBinding.progressText get() = tvProgress
+private val ItemDailyPrecipitationBinding.progressBar get() = verticalProgressBar

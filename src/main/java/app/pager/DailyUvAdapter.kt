@@ -55,7 +55,7 @@ class DailyUvAdapter :
       DateFormatUtils.getDayName(item.epochDateMillis, timeZone, 1)
     }
     // The icon bean is kept because dark mode later checks whether it supports tinting.
-    val wIconBean = WeatherIconMapper.getWeatherIcon(item.dayIcon, true)
+    val wIconBean = WeatherIconMapper.getWeatherIconBean(item.dayIcon, true)
     loadIcon(wIconBean, binding.imgSimpleIcon)
 
     val uvIndex = item.uvIndex

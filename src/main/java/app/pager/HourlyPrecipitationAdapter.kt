@@ -9,6 +9,7 @@ import app.extensions.getRootContext
 import app.base.BindingViewHolder
 import app.util.DateFormatUtils
 import app.util.GenericDiffCallback
+import com.weather.nold.customview.animateProgress
 import com.weather.nold.api.forecast.HourlyForecastBean
 import com.weather.nold.databinding.ItemHourlyPrecipitationBinding
 import com.weather.nold.forecast.R
@@ -22,7 +23,7 @@ import java.util.TimeZone
 class HourlyPrecipitationAdapter :
     ListAdapter<Any, RecyclerView.ViewHolder>(GenericDiffCallback()) {
 
-    lateinit var timeZone: TimeZone
+    var timeZone: TimeZone = TimeZone.getDefault()
     var items: List<HourlyForecastBean> = emptyList()
     var darkMode: Boolean = false
 
@@ -42,7 +43,7 @@ class HourlyPrecipitationAdapter :
         holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
-        // Reading timeZone throws if it is still unset when the first row binds.
+        // Hours are labelled in timeZone, the device zone until the screen sets the location's.
         items[position].let {
             val binding = (holder as BindingViewHolder<*>).binding as ItemHourlyPrecipitationBinding
             // "h a" gives a 12-hour label such as "3 PM" and "H:mm" a 24-hour one such as "15:00",
@@ -71,4 +72,10 @@ class HourlyPrecipitationAdapter :
         }
     }
 
+
+    /** Shows list: it becomes [items] (which the rows are bound from) and the submitted list. */
+    fun updateItems(list: List<HourlyForecastBean>) {
+        items = list
+        submitList(list)
+    }
 }

@@ -20,7 +20,7 @@ import java.util.TimeZone
  */
 class HourlyRainAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(GenericDiffCallback()) {
 
-    lateinit var timeZone: TimeZone
+    var timeZone: TimeZone = TimeZone.getDefault()
     var items: List<HourlyForecastBean> = emptyList()
     var darkMode: Boolean = false
 
@@ -53,4 +53,9 @@ class HourlyRainAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(GenericDiffC
         }
     }
 
+    /** Shows list: it becomes [items] (which the rows are bound from) and the submitted list. */
+    fun updateItems(list: List<HourlyForecastBean>) {
+        items = list
+        submitList(list)
+    }
    }

@@ -140,7 +140,7 @@ class HourlyVisibilityAdapter : ListAdapter<HourlyForecastBean, RecyclerView.Vie
             binding.card.setCardBackgroundColor(cardBackgroundColor)
             // The tint is applied only to icons that support the Lottie filter, so other icons
             // keep their own colours.
-            if (resBean.isSupportLottieFilter()) {
+            if (resBean.isSupportLottieFilter) {
                 MathUtils.applyColorFilter(binding.imgSimpleIcon)
                 ImageViewCompat.setImageTintList(
                     binding.imgSimpleIcon,

@@ -26,7 +26,7 @@ public final class HumidityScrollListener extends RecyclerView.OnScrollListener 
       try {
          // Negating the offset moves the content left as the list scrolls right, e.g. offset 120
          // gives -120.
-         activity.getBinding().scrollContent.setTranslationX(-(float)recyclerView.computeHorizontalScrollOffset());
+         activity.getBinding().viewHoursChart.setTranslationX(-(float)recyclerView.computeHorizontalScrollOffset());
          Unit unit = Unit.INSTANCE;
       } catch (Throwable e) {
          // A failure here is caught and not rethrown, so scrolling goes on.

@@ -23,6 +23,21 @@ class PollutantAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(GenericDiffCa
     lateinit var pollutants: List<Pollutant>
     var darkMode: Boolean = false
 
+    /** Rebinds every row, so a changed [darkMode] shows in the text and icon colours. */
+    fun refreshColors() {
+        notifyDataSetChanged()
+    }
+
+    /** Same as [refreshColors]: rebinds every row. */
+    fun refresh() {
+        refreshColors()
+    }
+
+    /** Shows the given pollutants as the rows of the list. */
+    fun updateData(list: List<Pollutant>) {
+        submitList(list)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Inflates through the generated static inflate method of the binding class

@@ -25,7 +25,7 @@ public final class PrecipitationScrollListener extends RecyclerView.OnScrollList
       // Any exception from the binding or the chart is caught and discarded, so a scroll event can
       // never crash the screen; the chart simply stays where it was.
       try {
-         precipitationActivity.getBinding().chartView.setTranslationX(-(float)recyclerView.computeHorizontalScrollOffset());
+         precipitationActivity.getBinding().viewHoursRain.setTranslationX(-(float)recyclerView.computeHorizontalScrollOffset());
          Unit result = Unit.INSTANCE;
       } catch (Throwable throwable) {
          ResultKt.createFailure(throwable);

@@ -48,4 +48,9 @@ class PrecipitationSummaryAdapter :
      */
     override fun getItemCount(): Int = items.size
 
+    /** Shows list: it becomes [items] (which the rows are bound from) and the submitted list. */
+    fun updateItems(list: List<String>) {
+        items = list
+        submitList(list)
+    }
    }

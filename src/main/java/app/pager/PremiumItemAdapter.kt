@@ -12,6 +12,12 @@ import com.weather.nold.databinding.ItemPremiumItemBinding
 class PremiumItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<String> = emptyList()
 
+    /** Redraws every row after items was replaced. */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // 바인딩 클래스의 정적 inflate 메서드를 리플렉션으로 호출

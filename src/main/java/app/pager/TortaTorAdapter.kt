@@ -14,6 +14,11 @@ import com.weather.nold.databinding.ItemTortaTorBinding
 class TortaTorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var intervals: List<MinuteInterval> = emptyList()
     var blankCount: Int = 0
+
+    /** Redraws every row after intervals or blankCount changed. */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    fun refresh() = notifyDataSetChanged()
+
     override fun getItemCount(): Int {
         return intervals.size + blankCount
     }

@@ -19,6 +19,6 @@ public final class WindScrollListener extends RecyclerView.OnScrollListener {
       WindActivity windActivity = this.activity;
       // Uses the total scroll offset, not dx, so the chart position stays exact however many
       // scroll events arrive; for example an offset of 120 px gives a translation of -120.
-      windActivity.getBinding().chartView.setTranslationX(-(float)recyclerView.computeHorizontalScrollOffset());
+      windActivity.getBinding().windView.setTranslationX(-(float)recyclerView.computeHorizontalScrollOffset());
    }
 }

@@ -73,7 +73,7 @@ public abstract class BaseTileProvider implements TileProvider {
             // setting gives 256 by 256.
             int tileWidth = this.tileWidth / 2;
             int tileHeight = this.tileHeight / 2;
-            return new Tile(tileWidth, barr, tileHeight);
+            return new Tile(tileWidth, tileHeight, barr);
         }
         // NO_TILE is returned when loading failed or no bitmap was produced.
         Tile TILE = TileProvider.NO_TILE;

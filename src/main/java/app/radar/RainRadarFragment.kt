@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.TileOverlay
 import com.google.android.gms.maps.model.TileOverlayOptions
 import com.weather.nold.WeatherApp
+import com.weather.nold.api.RainViewerApiService
 import com.weather.nold.api.locations.LocationBean
 import com.weather.nold.bean.RadarItem
 import com.weather.nold.bean.RainViewBean
@@ -32,44 +33,45 @@ import io.reactivex.schedulers.Schedulers
 import java.util.LinkedHashMap
 import app.core.Resource
 import app.util.DateFormatUtils
+import utils.onClick
 
 class RainRadarFragment : RainRadarFragmentBase(), OnMapReadyCallback,
     GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveCanceledListener, GoogleMap.OnCameraMoveListener {
 
-    private val binding by viewBinding(viewBinder = { fragment: Fragment ->
+    val binding by viewBinding(viewBinder = { fragment: Fragment ->
         FragmentRainRadarBinding.bind(fragment.requireView())
     })
-    private val viewModel by viewModels<RainRadarViewModel>()
+    val viewModel by viewModels<RainRadarViewModel>()
 
     private val zoom = 6
-    private val tileSize = 256
+    @JvmField val tileSize = 256
     private val frameDelay = 200L
 
-    private val overlayCache = LinkedHashMap<Long/* time */, TileOverlay>()
+    @JvmField val overlayCache = LinkedHashMap<Long/* time */, TileOverlay>()
     /**
      * Handler runs on the looper of the thread creating the fragment, so frame and spinner
      * messages are handled on that thread.
      */
     private val handler = Handler(Looper.myLooper()!!, RainRadarHandler(this))
 
-    private var playing = false
+    @JvmField var playing = false
     private var mapReady = false
     private var wasPlaying: Boolean? = null
 
     /** Shows currently playing overlay */
-    private var currentOverlay: TileOverlay? = null
+    @JvmField var currentOverlay: TileOverlay? = null
 
-    private var pastAndNowcastFrames: List<RadarItem>? = null
+    @JvmField var pastAndNowcastFrames: List<RadarItem>? = null
 
-    private var infraredFrames: List<RadarItem>? = null
+    @JvmField var infraredFrames: List<RadarItem>? = null
 
     // show past + nowcast frames by default
-    private var frames = pastAndNowcastFrames
+    @JvmField var frames = pastAndNowcastFrames
 
-    private var layerType = 0
-    private var frameIndex = 0
+    @JvmField var layerType = 0
+    @JvmField var frameIndex = 0
 
-    private var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
     private lateinit var initLatLng: LatLng
 
     override fun onCameraIdle() {
@@ -99,7 +101,7 @@ class RainRadarFragment : RainRadarFragmentBase(), OnMapReadyCallback,
 
     override fun onLowMemory() {
         super.onLowMemory()
-        Glide.get(WeatherApp.appContext).clearMemory()
+        Glide.get(WeatherApp.getAppContext()).clearMemory()
     }
 
     override fun onPause() {
@@ -177,7 +179,7 @@ class RainRadarFragment : RainRadarFragmentBase(), OnMapReadyCallback,
         // 缓存为空时加载网络数据
         viewModel.disposable = Observable.create(CachedRainDataSource(3))
             .switchIfEmpty(
-                viewModel.apiService.requestWeatherMapData()
+                (viewModel.apiService.value as RainViewerApiService).requestWeatherMapData()
                     .doOnNext(RainViewCacheWriter.instance)
                     .map(RainViewWrapper.instance)
             )
@@ -185,7 +187,7 @@ class RainRadarFragment : RainRadarFragmentBase(), OnMapReadyCallback,
             .onErrorResumeNext(Observable.just(Resource(2, null, null)))
             .subscribe(RainDataUpdater(viewModel))
 
-        binding.btnSetting.click {
+        binding.btnSetting.onClick {
             val manager = parentFragmentManager
 
             runCatching {
@@ -200,12 +202,12 @@ class RainRadarFragment : RainRadarFragmentBase(), OnMapReadyCallback,
                 }.show(manager, "")
             }
         }
-        binding.btnPlayPause.click {
+        binding.btnPlayPause.onClick {
             // Until frames arrive there is nothing to play, so the tap only shows a loading
             // message.
             if (getCurrentFrame() == null) {
                 Toast.makeText(requireContext(), R.string.loading_radar_data, Toast.LENGTH_SHORT).show()
-                return@click
+                return@onClick
             }
             if (playing) {
                 pausePlayback()
@@ -255,7 +257,7 @@ class RainRadarFragment : RainRadarFragmentBase(), OnMapReadyCallback,
         showNextFrame()
     }
 
-    private fun pausePlayback() {
+    fun pausePlayback() {
         if (!playing) return // Playback is already paused
         playing = false
         binding.btnPlayPause.setImageResource(R.drawable.ic_play_arrow)

@@ -19,7 +19,6 @@ public final class RainRadarHandler implements Handler.Callback {
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message message) {
         Unit unit;
-        KProperty<Object>[] kPropertyArr = RainRadarFragment.BINDING_PROPERTIES;
         RainRadarFragment rainRadarFragment = this.owner;
         Intrinsics.checkNotNullParameter(rainRadarFragment, "this$0");
         Intrinsics.checkNotNullParameter(message, "it");

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switches the radar layer and resets frames. Selecting the same layer again does nothing.
  */
-public final class RainRadarOptionChangeHandler extends Lambda implements Function1 {
+public final class RainRadarOptionChangeHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final RainRadarFragment owner;
 
     public RainRadarOptionChangeHandler(RainRadarFragment rainRadarFragment) {
@@ -23,7 +23,7 @@ public final class RainRadarOptionChangeHandler extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Integer o) {
         int i = ((Number) o).intValue();
         RainRadarFragment rainRadarFragment = this.owner;
         if (rainRadarFragment.layerType != i) {

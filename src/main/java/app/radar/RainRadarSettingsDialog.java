@@ -14,6 +14,7 @@ import com.weather.nold.forecast.R;
 import java.util.ArrayList;
 
 import app.extensions.BaseDialogFragment;
+import app.forecast.hourly.MarkerOptionAdapter;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -74,8 +75,8 @@ public final class RainRadarSettingsDialog extends BaseDialogFragment {
         int i = bundle2 != null ? bundle2.getInt("data") : 0;
         KProperty<Object>[] kPropertyArr = propertyRefs;
         RecyclerView recyclerView2 = ((DialogRainViewerSettingBinding) this.binding.getValue(this, kPropertyArr[0])).recyclerView;
-        OptionAdapter optionAdapter = new OptionAdapter();
-        optionAdapter.selectedPosition = i;
+        MarkerOptionAdapter optionAdapter = new MarkerOptionAdapter();
+        optionAdapter.setSelectedIndex(i);
         ArrayList arrayList = new ArrayList();
         Integer numValueOf = 0;
         Integer numValueOf2 = Integer.valueOf(R.drawable.img_radar);
@@ -88,8 +89,8 @@ public final class RainRadarSettingsDialog extends BaseDialogFragment {
         String strY2 = getString(R.string.radar_type_satellite);
         Intrinsics.checkNotNullExpressionValue(strY2, "getString(R.string.radar_type_satellite)");
         arrayList.add(new Triple(numValueOf3, numValueOf4, strY2));
-        optionAdapter.options = arrayList;
-        optionAdapter.setItems(arrayList);
+        optionAdapter.setOptions(arrayList);
+        optionAdapter.submitList(arrayList);
         final class OptionClickHandler extends Lambda implements Function1 {
             OptionClickHandler() {
                 super(1);
@@ -108,7 +109,7 @@ public final class RainRadarSettingsDialog extends BaseDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        optionAdapter.onItemSelected = new OptionClickHandler();
+        optionAdapter.setOnOptionSelected(new OptionClickHandler());
         recyclerView2.setAdapter(optionAdapter);
         View view2 = ((DialogRainViewerSettingBinding) this.binding.getValue(this, kPropertyArr[0])).recyclerView;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.recyclerView");

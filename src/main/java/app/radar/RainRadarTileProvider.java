@@ -2,7 +2,6 @@ package app.radar;
 
 import android.content.Context;
 
-import androidx.datastore.preferences.protobuf.StringBuilders;
 
 import com.weather.nold.bean.RadarItem;
 import com.weather.nold.ui.map.RainRadarViewModel;
@@ -24,18 +23,18 @@ public final class RainRadarTileProvider extends BaseTileProvider {
 
     @Override // app.radar.BaseTileProvider
     public final String getUrl(int i, int i2, int i3) {
-        KProperty<Object>[] kPropertyArr = RainRadarFragment.BINDING_PROPERTIES;
         RainRadarFragment rainRadarFragment = this.fragment;
-        RainRadarViewModel rainRadarViewModel = (RainRadarViewModel) rainRadarFragment.viewModel.getValue();
+        RainRadarViewModel rainRadarViewModel = rainRadarFragment.getViewModel();
         boolean z = rainRadarFragment.layerType == 0;
         Intrinsics.checkNotNullParameter(this.item, "item");
         String str = rainRadarViewModel.currentUrl;
         // With no base URL this returns null, which makes BaseTileProvider fall back to NO_TILE.
         if (!(str == null || str.length() == 0)) {
-            StringBuilder sbStartBuilder = TextFormatter.startBuilder(UiHelpers.concat(rainRadarViewModel.currentUrl, this.item.getPath()), "/");
-            UiHelpers.appendAll(sbStartBuilder, rainRadarFragment.tileSize, "/", i3, "/");
-            UiHelpers.appendAll(sbStartBuilder, i, "/", i2, "/");
-            return StringBuilders.appendAndBuild(sbStartBuilder, z ? 1 : 0, "/1_1.png");
+            // {host}{path}/{size}/{zoom}/{x}/{y}/{colour scheme}/1_1.png (smoothed, with snow)
+            StringBuilder sbStartBuilder = TextFormatter.startBuilder(rainRadarViewModel.currentUrl + this.item.getPath(), "/");
+            sbStartBuilder.append(rainRadarFragment.tileSize).append('/').append(i3).append('/');
+            sbStartBuilder.append(i).append('/').append(i2).append('/');
+            return sbStartBuilder.append(z ? 1 : 0).append("/1_1.png").toString();
         }
         return null;
     }

@@ -295,6 +295,22 @@ class VipRadarFragment : VRadarFragmentBase(), OnMapReadyCallback,
         }
     }
 
+    /** Handler message 0: the next frame, while playing. */
+    internal fun onFrameMessage() {
+        if (playing) nextFrame()
+    }
+
+    /** Handler message 1: the spinner's time is up, or data arrived. */
+    internal fun hideSpinner() {
+        binding.spinKitView.visibility = View.INVISIBLE
+    }
+
+    /** The URL of tile (x, y, zoom) of forecast frame fts in the loaded series; null before data. */
+    internal fun tileUrl(fts: Long, x: Int, y: Int, zoom: Int): String? {
+        val ts = fcstInfo?.serieInfo?.ts ?: return null
+        return viewModel.tileUrl(ts, fts, x, y, zoom)
+    }
+
     private fun getFrameCount(): Int {
         return fcstInfo?.serieInfo?.fsCount ?: 0
     }

@@ -21,7 +21,7 @@ public final class EventDispatchTask implements Runnable {
         switch (this.kind) {
             case 0:
                 // only touches the receiver class so that it gets initialized
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
+
                 return;
             default:
                 IndexHolder indexHolder = new IndexHolder(7);

@@ -1,40 +1,16 @@
 package app.scheduling;
 
-import android.content.Context;
-import android.database.Cursor;
-import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.weather.nold.WeatherApp;
-import com.weather.nold.service.notification.WeatherNotificationService;
 import com.weather.nold.ui.appwidget.LocationConfigActivity;
 
 import analytics.Analytics;
-import app.core.DefaultVersion;
-import delivery.EventFormat;
-import app.events.EventBusProvider;
 import app.home.callbacks.SplashFragment;
-import app.velrelix.LocationManagerFragment;
-import logging.CrashLogger;
-import metrics.DroppedEvent;
-import operators.CreateOperator;
-import permissions.PermissionHelper;
-import persistence.EventDatabase;
-import persistence.EventStore;
-import reactive.EmitterSource;
-import reports.DetailAdapter;
-import reports.ReportCoordinator;
-import reports.TaskUtils;
-import synchronization.SyncGuard;
-import transport.DeliveryContext;
 import app.widgetconfig.AppWidgetImageActivity;
 
 import java.io.File;
@@ -43,10 +19,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
-import java.util.Iterator;
 import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -55,8 +28,8 @@ import kotlin.reflect.KProperty;
  * One callback type behind many interfaces. Kind picks the branch inside each method, and target
  * must be the type that branch casts it to, or a ClassCastException follows.
  */
-public final class TaskCallback implements SyncGuard.CriticalSection, EventDatabase.Function, Continuation,
-        OnFailureListener, ActivityResultCallback, EmitterSource {
+public final class TaskCallback implements
+        OnFailureListener, ActivityResultCallback, io.reactivex.ObservableOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -66,7 +39,7 @@ public final class TaskCallback implements SyncGuard.CriticalSection, EventDatab
     }
 
     @Override
-    public final void subscribe(CreateOperator.Emitter emitter) throws IOException {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) throws IOException {
         File source = (File) this.target;
         Intrinsics.checkNotNullParameter(source, "$file");
         boolean initialized = WeatherApp.initialized;
@@ -162,109 +135,17 @@ public final class TaskCallback implements SyncGuard.CriticalSection, EventDatab
     }
 
     @Override
-    public final Object execute() {
-        switch (this.kind) {
-            case 0:
-                return ((EventStore) this.target).cleanUp();
-            case 1:
-                ((Uploader) this.target).metricsStore.resetMetrics();
-                return null;
-            // Any other kind expects a PendingJob and reschedules every active context from
-            // attempt 1.
-            default:
-                PendingJob target = (PendingJob) this.target;
-                Iterator<DeliveryContext> it = target.eventStore.loadActiveContexts().iterator();
-                while (it.hasNext()) {
-                    target.workScheduler.schedule(it.next(), 1);
-                }
-                return null;
-        }
-    }
-
-    @Override
-    public final Object then(Task task) {
-        switch (this.kind) {
-            // Returns true once the report is enqueued, even if its file could not be deleted.
-            // That failure is only logged.
-            case 4: {
-                Objects.requireNonNull((ReportCoordinator) this.target);
-                boolean sent;
-                if (task.isSuccessful()) {
-                    DetailAdapter report = (DetailAdapter) task.getResult();
-                    CrashLogger logger = CrashLogger.instance;
-                    logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
-                    File file = report.getReportFile();
-                    if (file.delete()) {
-                        logger.debug("Deleted report file: " + file.getPath());
-                    } else {
-                        logger.warn("Crashlytics could not delete report file: " + file.getPath(), null);
-                    }
-                    sent = true;
-                } else {
-                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
-                            task.getException());
-                    sent = false;
-                }
-                return sent;
-            }
-            // Forwards the task's result or exception. An unsuccessful task with no exception
-            // leaves the source unset.
-            default: {
-                TaskCompletionSource completionSource = (TaskCompletionSource) this.target;
-                ExecutorService executor = TaskUtils.executor;
-                if (task.isSuccessful()) {
-                    completionSource.setResult(task.getResult());
-                } else if (task.getException() != null) {
-                    completionSource.setException(task.getException());
-                }
-                return null;
-            }
-        }
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        EventDatabase eventDatabase = (EventDatabase) this.target;
-        Cursor cursor = (Cursor) obj;
-        EventFormat format = EventDatabase.DEFAULT_FORMAT;
-        Objects.requireNonNull(eventDatabase);
-        while (cursor.moveToNext()) {
-            int count = cursor.getInt(0);
-            String string = cursor.getString(1);
-            eventDatabase.recordDroppedEvent(count, DroppedEvent.MessageType.MAX_RETRIES_REACHED, string);
-        }
-        return null;
-    }
-
-    @Override
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
             // The map's content is ignored. Location is requested only while O is false.
             case 8: {
                 SplashFragment splashFragment = (SplashFragment) this.target;
                 Map map = (Map) obj;
-                KProperty<Object>[] properties = SplashFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 Intrinsics.checkNotNullParameter(map, "it");
-                if (!splashFragment.O) {
-                    splashFragment.permissionResultReceived = true;
-                    splashFragment.requestLocation(null);
-                }
-                return;
-            }
-            // The granted flag is ignored; permission is checked again through PermissionHelper.
-            default: {
-                Fragment fragment = (LocationManagerFragment) this.target;
-                ((Boolean) obj).booleanValue();
-                KProperty<Object>[] properties = LocationManagerFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (PermissionHelper.hasPermission(fragment)) {
-                    WeatherNotificationService.Companion companion = WeatherNotificationService.Companion;
-                    Context context = fragment.h0();
-                    Objects.requireNonNull(companion);
-                    WeatherNotificationService.Companion.start(context);
-                    DefaultVersion event = new DefaultVersion();
-                    EventBusProvider.bus.onNext(event);
+                if (!splashFragment.isDetached()) {
+                    splashFragment.settingsChecked = true;
+                    splashFragment.startRequest(null);
                 }
                 return;
             }
@@ -279,11 +160,10 @@ public final class TaskCallback implements SyncGuard.CriticalSection, EventDatab
             switch (this.kind) {
                 case 6: {
                     LocationConfigActivity locationConfigActivity = (LocationConfigActivity) this.target;
-                    KProperty<Object>[] properties = LocationConfigActivity.delegatedProperties;
                     Intrinsics.checkNotNullParameter(locationConfigActivity, "this$0");
                     Intrinsics.checkNotNullParameter(exc, "it");
                     Analytics.logEvent("widget_check_location_false");
-                    if (((ApiException) exc).o.o == 6) {
+                    if (((ApiException) exc).getStatusCode() == 6) {
                         Analytics.logEvent("widget_check_can_handle");
                         ((ResolvableApiException) exc).startResolutionForResult(locationConfigActivity, 100);
                     } else {
@@ -297,7 +177,7 @@ public final class TaskCallback implements SyncGuard.CriticalSection, EventDatab
                     Intrinsics.checkNotNullParameter(appWidgetImageActivity, "this$0");
                     Intrinsics.checkNotNullParameter(exc, "it");
                     Analytics.logEvent("widget_check_location_false");
-                    if (((ApiException) exc).o.o == 6) {
+                    if (((ApiException) exc).getStatusCode() == 6) {
                         Analytics.logEvent("widget_check_can_handle");
                         ((ResolvableApiException) exc).startResolutionForResult(appWidgetImageActivity, 100);
                     } else {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds ActivitySettingBinding to the fragment's existing view; it does not inflate a new one.
  */
-public final class BindingInflaterLambda extends Lambda implements Function1<Fragment, ActivitySettingBinding> {
+public final class BindingInflaterLambda extends Lambda<ActivitySettingBinding> implements Function1<Fragment, ActivitySettingBinding> {
     public BindingInflaterLambda() {
         super(1);
     }

@@ -16,8 +16,8 @@ class CardColorTipDialog : HiltCardColorTipDialogBase() {
     private val binding by viewBinding(DialogCardColorTipBinding::bind)
     private val viewModel by activityViewModels<SettingViewModel>()
 
-    override fun b0(view: View, savedInstanceState: Bundle?) {
-        super.b0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val wallpaper = WeatherStore.wallpaper
             ?: DefaultWallpaperProvider.instance.default
         // Uses the same 9:16 fallback as the margin tip, so both previews frame the wallpaper the
@@ -31,7 +31,7 @@ class CardColorTipDialog : HiltCardColorTipDialogBase() {
         binding.imgBg.setImageResource(wallpaper.drawableRes)
 
         binding.btnOk.setOnClickListener {
-            l()
+            dismiss()
         }
         // The margin here is read once when the view is created and is not updated if the setting
         // changes while the dialog is open.
@@ -48,6 +48,6 @@ class CardColorTipDialog : HiltCardColorTipDialogBase() {
         }
         // The slider uses a 0 to 1 range, while the stored alpha is 0 to 255. For example, 0.5
         // becomes (127.5).toInt() = 127.
-        binding.seekBarAlpha.value = AppSettings.cardTheme().cardAlpha
+        binding.seekBarAlpha.value = AppSettings.cardTheme().cardAlpha / 100f
     }
 }

@@ -29,14 +29,14 @@ public final class DateFormatLabelUpdater extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 KProperty<Object>[] properties = SettingFragment.PROPERTIES;
-                fragment1.getBinding().x.setText(R.string.yyyy_mm_dd);
+                fragment1.getBinding().dateUnitText.setText(R.string.yyyy_mm_dd);
             } else {
                 KProperty<Object>[] properties = SettingFragment.PROPERTIES;
-                fragment1.getBinding().x.setText(R.string.mm_dd_yyyy);
+                fragment1.getBinding().dateUnitText.setText(R.string.mm_dd_yyyy);
             }
         } else {
             KProperty<Object>[] properties = SettingFragment.PROPERTIES;
-            fragment1.getBinding().x.setText(R.string.dd_mm_yyyy);
+            fragment1.getBinding().dateUnitText.setText(R.string.dd_mm_yyyy);
         }
         return Unit.INSTANCE;
     }

@@ -14,13 +14,13 @@ public final class DisplayModeClickListener implements DialogInterface.OnClickLi
         // stored index.
         switch (i2) {
             case 0:
-                androidx.appcompat.app.m_2.x(1);
+                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
                 break;
             case 1:
-                androidx.appcompat.app.m_2.x(2);
+                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
                 break;
             default:
-                androidx.appcompat.app.m_2.x(0);
+                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(0);
                 break;
         }
         // Stores and publishes the index only when it differs from the saved display mode.

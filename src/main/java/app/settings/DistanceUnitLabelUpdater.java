@@ -29,14 +29,14 @@ public final class DistanceUnitLabelUpdater extends Lambda implements Function1 
                     return Unit.INSTANCE;
                 }
                 KProperty<Object>[] properties = SettingFragment.PROPERTIES;
-                fragment1.getBinding().E.setText(R.string.m);
+                fragment1.getBinding().visibilityUnitText.setText(R.string.m);
             } else {
                 KProperty<Object>[] properties = SettingFragment.PROPERTIES;
-                fragment1.getBinding().E.setText(R.string.mile);
+                fragment1.getBinding().visibilityUnitText.setText(R.string.mile);
             }
         } else {
             KProperty<Object>[] properties = SettingFragment.PROPERTIES;
-            fragment1.getBinding().E.setText(R.string.km);
+            fragment1.getBinding().visibilityUnitText.setText(R.string.km);
         }
         return Unit.INSTANCE;
     }

@@ -28,10 +28,10 @@ public final class HourFormatLabelUpdater extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             KProperty<Object>[] properties = SettingFragment.PROPERTIES;
-            fragment1.getBinding().C.setText(R.string.st_hour_system_24);
+            fragment1.getBinding().timeUnitText.setText(R.string.st_hour_system_24);
         } else {
             KProperty<Object>[] properties = SettingFragment.PROPERTIES;
-            fragment1.getBinding().C.setText(R.string.st_hour_system_12);
+            fragment1.getBinding().timeUnitText.setText(R.string.st_hour_system_12);
         }
         return Unit.INSTANCE;
     }

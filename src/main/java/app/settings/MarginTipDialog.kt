@@ -17,8 +17,8 @@ class MarginTipDialog : ComponentFragment() {
     private val binding by viewBinding(DialogMarginTipBinding::bind)
     private val viewModel by activityViewModels<SettingViewModel>()
 
-    override fun b0(view: View, savedInstanceState: Bundle?) {
-        super.b0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val wallpaper = WeatherStore.wallpaper
             ?: DefaultWallpaperProvider.instance.default
         // A fill-screen wallpaper is previewed at a fixed 0.5625 (9:16) ratio; otherwise the
@@ -34,16 +34,16 @@ class MarginTipDialog : ComponentFragment() {
         binding.imageBackground.setImageResource(wallpaper.drawableRes)
 
         binding.btnOk.setOnClickListener {
-            l()
+            dismiss()
         }
 
         // Makes sure the shared view model exists before observing the setting
         viewModel
         val useMarginLive = AppSettings.cardMarginLive
-        if (!useMarginLive.e()) {
-            useMarginLive.k(AppSettings.isCardMarginEnabled())
+        if (!useMarginLive.isInitialized) {
+            useMarginLive.value = AppSettings.isCardMarginEnabled()
         }
-        useMarginLive.f(A()) { isSelected ->
+        useMarginLive.observe(viewLifecycleOwner) { isSelected ->
             binding.switchMargin.isChecked = isSelected
             // Example: at density 2.75 the margin is (44 + 0.5).toInt() = 44px. The + 0.5 rounds
             // to the nearest pixel instead of truncating.
@@ -59,9 +59,9 @@ class MarginTipDialog : ComponentFragment() {
 
         val colors = AppSettings.cardTheme()
         binding.cardView.setCardBackgroundColor(colors.cardHolderColor)
-        ViewUtils.onClick(binding.lySwitchMargin) {
+        ViewUtils.onClick(binding.switchMarginLayout) {
             viewModel
-            SettingViewModel.toggleCardMargin()
+            SettingViewModel.toggleContentMargin()
         }
     }
 }

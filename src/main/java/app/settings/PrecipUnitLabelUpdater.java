@@ -29,14 +29,14 @@ public final class PrecipUnitLabelUpdater extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 KProperty<Object>[] properties = SettingFragment.PROPERTIES;
-                fragment1.getBinding().z.setText(R.string.precip_in);
+                fragment1.getBinding().precipUnitText.setText(R.string.precip_in);
             } else {
                 KProperty<Object>[] properties = SettingFragment.PROPERTIES;
-                fragment1.getBinding().z.setText(R.string.precip_mm);
+                fragment1.getBinding().precipUnitText.setText(R.string.precip_mm);
             }
         } else {
             KProperty<Object>[] properties = SettingFragment.PROPERTIES;
-            fragment1.getBinding().z.setText(R.string.precip_cm);
+            fragment1.getBinding().precipUnitText.setText(R.string.precip_cm);
         }
         return Unit.INSTANCE;
     }

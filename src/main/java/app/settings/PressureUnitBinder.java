@@ -24,7 +24,7 @@ public final class PressureUnitBinder extends Lambda implements Function1 {
         KProperty<Object>[] properties = SettingFragment.PROPERTIES;
         SettingFragment fragment = this.owner;
         TextView textView = fragment.getBinding().pressureUnitText;
-        CharSequence[] textArray = fragment.x().getTextArray(R.array.array_pressure_unit);
+        CharSequence[] textArray = fragment.getResources().getTextArray(R.array.array_pressure_unit);
         Intrinsics.checkNotNullExpressionValue(unit, "it");
         textView.setText(textArray[unit.intValue()]);
         return Unit.INSTANCE;

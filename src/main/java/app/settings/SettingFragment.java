@@ -16,27 +16,26 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.ResultCallback;
+import app.support.ResultCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingconfig.BindingConfig;
 import app.dialog.CityChoiceListener;
 import app.dialog.TimeFormatClickListener;
 import app.dialog.OptionChoiceListener;
 import app.dialog.ChoiceClickListener;
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import app.core.DefaultVersion;
 import dialogs.DialogShower;
 import app.events.EventBusProvider;
 import app.ads.UiHelpers;
-import material.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.util.NumberFormatter;
 import app.pager.DialogClickListener;
 import settings.AppSettings;
 import prefs.PreferenceStore;
-import viewbinding.FragmentViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import utils.ViewUtils;
 import app.widget.WidgetUpdateScheduler;
 
@@ -67,7 +66,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
      */
     public static final KProperty<Object>[] PROPERTIES;
 
-    public final FragmentViewBindingProperty bindingDelegate;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate;
     public final Lazy viewModelDelegate;
 
     public final ActivityResultLauncher<String> notificationPermissionLauncher;
@@ -85,10 +84,9 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
     }
 
     public SettingFragment() {
-        BindingConfig.Callback emptyCallback = BindingConfig.EMPTY_CALLBACK;
         // The binding comes from the fragment's view, so getBinding() works only between
         // onViewCreated and the view being destroyed.
-        bindingDelegate = UiHelpers.viewBinding(this, new BindingInflaterLambda());
+        bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingInflaterLambda());
 
         // The store, extras and factory all come from the host activity, so this SettingViewModel
         // is shared with the activity and outlives the fragment.
@@ -315,7 +313,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
                 Application app = vm.getApplication();
                 // Starting the service only after the setting is switched on keeps it from running
                 // without notification permission.
-                WeatherNotificationService.companion.startServiceIfNeeded(app);
+                WeatherNotificationService.Companion.startServiceIfNeeded(app);
 
                 // Tell listeners that the notification setting changed
                 DefaultVersion event = new DefaultVersion();
@@ -324,7 +322,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
         }
     }
 
-    private final class RefreshHideToggleAction extends Lambda implements Function0<Unit> {
+    private final class RefreshHideToggleAction extends Lambda<Unit> implements Function0<Unit> {
         RefreshHideToggleAction() {
             super(0);
         }
@@ -345,7 +343,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
         }
     }
 
-    private final class TimezoneDialogAction extends Lambda implements Function0<Unit> {
+    private final class TimezoneDialogAction extends Lambda<Unit> implements Function0<Unit> {
         TimezoneDialogAction() {
             super(0);
         }
@@ -358,7 +356,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
         }
     }
 
-    private final class VisibilityUnitDialogAction extends Lambda implements Function0<Unit> {
+    private final class VisibilityUnitDialogAction extends Lambda<Unit> implements Function0<Unit> {
         VisibilityUnitDialogAction() {
             super(0);
         }
@@ -371,7 +369,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
                     SettingFragment.this.getString(R.string.m)
             };
 
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
             alertDialogBuilder.setTitle(R.string.st_set_unit_visibility);
             // The checked item is the stored visibility unit used as an index, so it has to stay
             // within 0..2 to match this array of three.
@@ -382,24 +380,24 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
         }
     }
 
-    private final class WindUnitDialogAction extends Lambda implements Function0<Unit> {
+    private final class WindUnitDialogAction extends Lambda<Unit> implements Function0<Unit> {
         WindUnitDialogAction() {
             super(0);
         }
 
         @Override
         public final Unit invoke() {
-            AlertDialogBuilder dialog = new AlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
+            MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
             dialog.setTitle(R.string.st_wind_speed_unit);
             // The stored wind unit is used as an index into R.array.array_wind_unit, so the array
             // order must match the stored values.
-            dialog.setSingleChoiceItemsRes(R.array.array_wind_unit, AppSettings.getWindUnit(), new CityChoiceListener(SettingFragment.this, 2));
+            dialog.setSingleChoiceItems(R.array.array_wind_unit, AppSettings.getWindUnit(), new CityChoiceListener(SettingFragment.this, 2));
             dialog.show();
             return Unit.INSTANCE;
         }
     }
 
-    private final class DateSystemDialogAction extends Lambda implements Function0<Unit> {
+    private final class DateSystemDialogAction extends Lambda<Unit> implements Function0<Unit> {
         DateSystemDialogAction() {
             super(0);
         }
@@ -412,7 +410,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
                     SettingFragment.this.getString(R.string.yyyy_mm_dd)
             };
 
-            AlertDialogBuilder dialog = new AlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
+            MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
             dialog.setTitle(R.string.st_set_date_system);
             // Index order here, day-month-year first, has to match the values stored by
             // getDateSystem.
@@ -423,7 +421,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
         }
     }
 
-    private final class NotificationToggleAction extends Lambda implements Function0<Unit> {
+    private final class NotificationToggleAction extends Lambda<Unit> implements Function0<Unit> {
         NotificationToggleAction() {
             super(0);
         }
@@ -447,7 +445,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
                 FragmentActivity activity = fragment.getActivity();
                 boolean shouldShowRationale = false;
                 if (activity != null && i >= 33) {
-                    shouldShowRationale = PermissionCompat.shouldShowRationale(activity, "android.permission.POST_NOTIFICATIONS");
+                    shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS");
                 }
 
                 // The system permission prompt is used only when a rationale may be shown;
@@ -492,22 +490,22 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
         }
     }
 
-    private final class PressureUnitDialogAction extends Lambda implements Function0<Unit> {
+    private final class PressureUnitDialogAction extends Lambda<Unit> implements Function0<Unit> {
         PressureUnitDialogAction() {
             super(0);
         }
 
         @Override
         public final Unit invoke() {
-            AlertDialogBuilder dialog = new AlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
+            MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
             dialog.setTitle(R.string.st_pressure_unit);
-            dialog.setSingleChoiceItemsRes(R.array.array_pressure_unit, AppSettings.getPressureUnit(), new DialogClickListener(SettingFragment.this, 1));
+            dialog.setSingleChoiceItems(R.array.array_pressure_unit, AppSettings.getPressureUnit(), new DialogClickListener(SettingFragment.this, 1));
             dialog.show();
             return Unit.INSTANCE;
         }
     }
 
-    private final class PrecipitationUnitDialogAction extends Lambda implements Function0<Unit> {
+    private final class PrecipitationUnitDialogAction extends Lambda<Unit> implements Function0<Unit> {
         PrecipitationUnitDialogAction() {
             super(0);
         }
@@ -520,7 +518,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
                     SettingFragment.this.getString(R.string.precip_in)
             };
 
-            AlertDialogBuilder dialog = new AlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
+            MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
             dialog.setTitle(R.string.st_precipitation_unit);
             SettingFragment.this.getViewModel();
             // The stored precipitation unit selects the item, in cm, mm, in order.
@@ -531,7 +529,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
         }
     }
 
-    private final class HourSystemDialogAction extends Lambda implements Function0<Unit> {
+    private final class HourSystemDialogAction extends Lambda<Unit> implements Function0<Unit> {
         HourSystemDialogAction() {
             super(0);
         }
@@ -543,7 +541,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
                     SettingFragment.this.getString(R.string.st_hour_system_24)
             };
 
-            AlertDialogBuilder dialog = new AlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
+            MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
             dialog.setTitle(R.string.st_set_hour_system);
             // Item 0 is 12-hour and item 1 is 24-hour, matching getHourSystem.
             dialog.setSingleChoiceItems(hourSystems, AppSettings.getTimeFormat(),
@@ -553,23 +551,23 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
         }
     }
 
-    private final class TemperatureUnitDialogAction extends Lambda implements Function0<Unit> {
+    private final class TemperatureUnitDialogAction extends Lambda<Unit> implements Function0<Unit> {
         TemperatureUnitDialogAction() {
             super(0);
         }
 
         @Override
         public final Unit invoke() {
-            AlertDialogBuilder dialog = new AlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
+            MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
             dialog.setTitle(R.string.st_temperature_unit);
-            dialog.setSingleChoiceItemsRes(R.array.array_temp_unit, AppSettings.getTempUnit(),
+            dialog.setSingleChoiceItems(R.array.array_temp_unit, AppSettings.getTempUnit(),
                     new SettingsDialogClickListener(SettingFragment.this, 1));
             dialog.show();
             return Unit.INSTANCE;
         }
     }
 
-    private final class DisplayModeDialogAction extends Lambda implements Function0<Unit> {
+    private final class DisplayModeDialogAction extends Lambda<Unit> implements Function0<Unit> {
         DisplayModeDialogAction() {
             super(0);
         }
@@ -582,16 +580,16 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
                     SettingFragment.this.getString(R.string.auto)
             };
 
-            AlertDialogBuilder dialog = new AlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
+            MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(SettingFragment.this.requireContext(), R.style.MyAlertDialogStyle);
             dialog.setTitle(R.string.settings_display_mode);
             dialog.setSingleChoiceItems(displayModes, AppSettings.getDisplayMode(),
-                    new DisplayModeChoiceListener());
+                    new DisplayModeClickListener());
             dialog.show();
             return Unit.INSTANCE;
         }
     }
 
-    private final class AnimationEffectAction extends Lambda implements Function0<Unit> {
+    private final class AnimationEffectAction extends Lambda<Unit> implements Function0<Unit> {
         AnimationEffectAction() {
             super(0);
         }
@@ -610,7 +608,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
         }
     }
 
-    private final class MarginEffectAction extends Lambda implements Function0<Unit> {
+    private final class MarginEffectAction extends Lambda<Unit> implements Function0<Unit> {
         MarginEffectAction() {
             super(0);
         }
@@ -647,7 +645,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
         }
     }
 
-    private final class CardColorAction extends Lambda implements Function0<Unit> {
+    private final class CardColorAction extends Lambda<Unit> implements Function0<Unit> {
         CardColorAction() {
             super(0);
         }

@@ -42,7 +42,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 // Widgets refresh only on an actual change, avoiding needless redraws.
                 if (AppSettings.getTempUnit() != newUnit) {
                     AppSettings.setTemperatureUnit(newUnit);
-                    WidgetUpdateScheduler.refreshAllWidgets(viewModel.c());
+                    WidgetUpdateScheduler.refreshAllWidgets(viewModel.getApplication());
                 }
                 dialog.dismiss();
                 return;

@@ -20,7 +20,7 @@ public final class TemperatureUnitBinder extends Lambda implements Function1 {
         Integer unit = (Integer) input;
         KProperty<Object>[] properties = SettingFragment.PROPERTIES;
         SettingFragment fragment = this.owner;
-        fragment.getBinding().temperatureUnitText.setText(fragment.y(unit == null || unit != 0 ? R.string.fahrenheit : R.string.celsius));
+        fragment.getBinding().temperatureUnitText.setText(fragment.getString(unit == null || unit != 0 ? R.string.fahrenheit : R.string.celsius));
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class TimeZoneBindingFactory extends Lambda implements Function1 {
     public final Object invoke(Object input) {
         Fragment fragment = (Fragment) input;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        return DialogTimeZoneSelectBinding.bind(fragment.i0());
+        return DialogTimeZoneSelectBinding.bind(fragment.requireView());
     }
 }

@@ -23,7 +23,7 @@ public final class TimeZoneLabelUpdater extends Lambda implements Function1 {
         Boolean boolean1 = (Boolean) obj;
         KProperty<Object>[] properties = SettingFragment.PROPERTIES;
         SettingFragment fragment1 = fragment;
-        TextView textview = fragment1.getBinding().D;
+        TextView textview = fragment1.getBinding().timezoneText;
         // The value must be non-null; true shows the automatic time-zone label, false the fixed
         // one.
         Intrinsics.checkNotNullExpressionValue(boolean1, "it");
@@ -31,7 +31,7 @@ public final class TimeZoneLabelUpdater extends Lambda implements Function1 {
         if (!boolean1.booleanValue()) {
             i = R.string.timezone_fixed;
         }
-        textview.setText(fragment1.y(i));
+        textview.setText(fragment1.getString(i));
         return Unit.INSTANCE;
     }
 }

@@ -19,28 +19,26 @@ import kotlin.Unit;
 import prefs.PreferenceStore;
 import utils.ViewUtils;
 import app.widget.WidgetUpdateScheduler;
-import x2.p0_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 public final class TimeZoneSelectDialog extends BaseFragment {
     /**
      * Holds the property reference used as the key when asking the delegate for the binding.
      */
     public static final KProperty<Object>[] bindingProperties;
-    public final k3.e_2 bindingDelegate;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl reference = new PropertyReference1Impl(TimeZoneSelectDialog.class, "binding",
-                "getBinding()Lcom/weather/nold/databinding/DialogTimeZoneSelectBinding;");
-        Reflection.factory.getClass();
-        properties[0] = reference;
+                "getBinding()Lcom/weather/nold/databinding/DialogTimeZoneSelectBinding;", 0);
+        properties[0] = Reflection.property1(reference);
         bindingProperties = properties;
     }
 
     public TimeZoneSelectDialog() {
         super(com.weather.nold.forecast.R.layout.dialog_time_zone_select);
-        l3.a_2$a configType = l3.a_2.a_5;
-        bindingDelegate = p0_2.J(this, new TimeZoneBindingFactory());
+        bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new TimeZoneBindingFactory());
     }
 
     @Override
@@ -78,7 +76,7 @@ public final class TimeZoneSelectDialog extends BaseFragment {
                 // Widgets redraw because their times depend on this setting.
                 WidgetUpdateScheduler.refreshAllWidgets(WeatherApp.InstanceHolder.getInstance());
                 // Closes the dialog after the choice is applied.
-                TimeZoneSelectDialog.this.o0();
+                TimeZoneSelectDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
         }
@@ -103,7 +101,7 @@ public final class TimeZoneSelectDialog extends BaseFragment {
                 AppSettings.autoTimeZoneLive.setValue(Boolean.FALSE);
                 boolean initialized = WeatherApp.initialized;
                 WidgetUpdateScheduler.refreshAllWidgets(WeatherApp.InstanceHolder.getInstance());
-                TimeZoneSelectDialog.this.o0();
+                TimeZoneSelectDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
         }
@@ -116,6 +114,6 @@ public final class TimeZoneSelectDialog extends BaseFragment {
      */
     public final DialogTimeZoneSelectBinding getBinding() {
         KProperty<Object> property = bindingProperties[0];
-        return (DialogTimeZoneSelectBinding) bindingDelegate.a(this, property);
+        return (DialogTimeZoneSelectBinding) bindingDelegate.getValue(this, property);
     }
 }

@@ -3,7 +3,6 @@ package app.settings;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import defaults.ViewModelDefaults;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModel factory, which keeps ViewModel creation consistent
  * with the activity-scoped store.
  */
-public final class ViewModelFactoryLambda extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryLambda extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactoryLambda(Fragment fragment) {
@@ -23,6 +22,6 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0<Vi
     @Override
     public final ViewModelProvider.Factory invoke() {
         // The string is the text used in the null-check message.
-        return ViewModelDefaults.activityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

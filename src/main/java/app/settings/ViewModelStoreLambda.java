@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the activity's ViewModelStore, so the ViewModel is scoped to the activity and shared with
  * its other fragments.
  */
-public final class ViewModelStoreLambda extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreLambda extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreLambda(Fragment fragment) {

@@ -1,42 +1,29 @@
 package app.tasks;
 
-import android.os.Bundle;
 import android.os.HandlerThread;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.appcompat.widget.j1_2;
-import androidx.appcompat.widget.o1_2;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.t0_2;
 
 import app.ads.UiHelpers;
 import app.callbacks.ActionAdapter;
 import app.dialog.WidgetTipsDialog;
-import app.dots.DotsHost;
 import app.home.callbacks.DrawerFragment;
 import app.home.callbacks.FragmentSwitchAction;
 import app.home.callbacks.HomeFragment;
 import app.home.callbacks.SaveLocationAction;
 import app.home.callbacks.WeatherFragment;
-import ad.BigAdHolder;
-import app.tasks.j_2;
 import dialogs.DialogShower;
-import valnenix.AnimThemeFragment;
 import rating.RateFiveDialog;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import textformat.TextFormatter;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.customview.TxVideoView;
 import com.weather.nold.customview.calendar.CalendarView;
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.home.main.MainActivity;
 import com.weather.nold.ui.home.main.WeatherViewModel;
-import com.weather.nold.ui.secondary_pager.FeedBackActivity;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
@@ -56,60 +43,9 @@ public final class UiTask implements Runnable {
         boolean overThreshold;
         int kind = this.kind;
         Object target = this.target;
-        // Kinds 0 to 16 each expect a specific target type; any other value is treated as the
-        // feedback activity, so a wrong kind surfaces as a class cast error.
+        // Each kind expects a specific target type, so a wrong kind surfaces as a class cast error;
+        // a kind without a case here does nothing.
         switch (kind) {
-            case 0:
-                j_2 activity = (j_2) target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Back presses after the state was saved or after the host is gone are ignored.
-                try {
-                    j_2.G(activity);
-                    return;
-                } catch (IllegalStateException e) {
-                    // Only these two exact messages are swallowed; any other IllegalStateException
-                    // or NullPointerException is rethrown, so changing the match text changes
-                    // which crashes escape.
-                    if (!Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
-                        throw e;
-                    }
-                    return;
-                } catch (NullPointerException e2) {
-                    if (!Intrinsics.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
-                        throw e2;
-                    }
-                    return;
-                }
-            case 1:
-                ((o1_2) target).a();
-                return;
-            case 2:
-                Fragment fragment = (Fragment) target;
-                // The saved bundle is handed on once and then cleared, so running this task twice
-                // passes null the second time.
-                t0_2 stateOwner = fragment.c0;
-                Bundle bundle = fragment.r;
-                stateOwner.t.b(bundle);
-                fragment.r = null;
-                return;
-            case 3:
-                j1_2.o(target);
-                // Kinds 3 and 4 always throw: the null check on a null value fails before the
-                // trailing throw is reached.
-                Intrinsics.checkNotNullParameter(null, "this$0");
-                throw null;
-            case 4:
-                Intrinsics.checkNotNullParameter((g2.i_2) target, "this$0");
-                throw null;
-            case 5:
-                androidx.work.impl.background.systemalarm.c_2.c((androidx.work.impl.background.systemalarm.c_2) target);
-                return;
-            case 6:
-                DotsHost dotsHost = (DotsHost) target;
-                int defaultCount = DotsHost.defaultCount;
-                Intrinsics.checkNotNullParameter(dotsHost, "this$0");
-                dotsHost.update();
-                return;
             case 7:
                 TxVideoView txVideoView = (TxVideoView) target;
                 HandlerThread handlerThread = TxVideoView.handlerThread;
@@ -129,17 +65,11 @@ public final class UiTask implements Runnable {
                 } catch (Exception | OutOfMemoryError unused) {
                     return;
                 }
-            case 10:
-                BigAdHolder bigAdHolder = (BigAdHolder) target;
-                KProperty<Object>[] adProperties = BigAdHolder.bigViewBindingProperties;
-                Intrinsics.checkNotNullParameter(bigAdHolder, "this$0");
-                bigAdHolder.getBinding().adView.g();
-                return;
             case 11:
                 MainActivity mainActivity = (MainActivity) target;
                 int defaultMode = MainActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                f0_2 supportManager = mainActivity.K();
+                FragmentManager supportManager = mainActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportManager, "supportFragmentManager");
                 // The final 28 is passed through as given; the three nulls leave the optional
                 // arguments unset.
@@ -149,7 +79,7 @@ public final class UiTask implements Runnable {
                 DrawerFragment drawerFragment = (DrawerFragment) target;
                 KProperty<Object>[] drawerProperties = DrawerFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(drawerFragment, "this$0");
-                FragmentManager fragmentManager = drawerFragment.w();
+                FragmentManager fragmentManager = drawerFragment.getParentFragmentManager();
                 ((RateFiveDialog) DialogShower.show(RateFiveDialog.class, fragmentManager, null, null, null, 28)).onResult = new FragmentSwitchAction(fragmentManager);
                 return;
             case 13:
@@ -178,21 +108,21 @@ public final class UiTask implements Runnable {
                         } else {
                             homeFragment.getBinding().viewSubBackground.setBackgroundResource(R.color.transparent_black_20);
                         }
-                        homeFragment.getBinding().headerSwitcher.setInAnimation(homeFragment.h0(), R.anim.enter_from_top);
-                        homeFragment.getBinding().headerSwitcher.showNext();
+                        homeFragment.getBinding().viewSwitcher.setInAnimation(homeFragment.requireContext(), R.anim.enter_from_top);
+                        homeFragment.getBinding().viewSwitcher.showNext();
                         return;
                     }
                     View view2 = homeFragment.getBinding().viewSubBackground;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.viewSubBackground");
                     view2.setVisibility(8);
-                    homeFragment.getBinding().headerSwitcher.setInAnimation(homeFragment.h0(), R.anim.enter_from_bottom);
-                    homeFragment.getBinding().headerSwitcher.showPrevious();
+                    homeFragment.getBinding().viewSwitcher.setInAnimation(homeFragment.requireContext(), R.anim.enter_from_bottom);
+                    homeFragment.getBinding().viewSwitcher.showPrevious();
                     return;
                 }
                 return;
             case 14:
                 WeatherFragment weatherFragment = (WeatherFragment) target;
-                KProperty<Object>[] weatherProperties = WeatherFragment.delegatedProperties;
+                KProperty<Object>[] weatherProperties = WeatherFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(weatherFragment, "this$0");
                 weatherFragment.requestWeatherLoad(true, false);
                 return;
@@ -206,83 +136,10 @@ public final class UiTask implements Runnable {
                 }
                 // No location yet: request it on the io scheduler and save it when it arrives.
                 Observable source = UiHelpers.applyComposeTransform(weatherViewModel.requestLocation(weatherViewModel.getPagerKey()));
-                Scheduler ioScheduler = uf.a_2.c;
-                bf.c_2 disposable = TextFormatter.applySchedulers(ioScheduler, "io()", ioScheduler, source).subscribe(new ActionAdapter(7, new SaveLocationAction(weatherViewModel)));
+                Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+                io.reactivex.disposables.Disposable disposable = TextFormatter.applySchedulers(ioScheduler, "io()", ioScheduler, source).subscribe(new ActionAdapter(7, new SaveLocationAction(weatherViewModel)));
                 Intrinsics.checkNotNullExpressionValue(disposable, "fun loadAlertAndMinuteFo\u2026yRun(500)\n        }\n    }");
-                weatherViewModel.disposables.b(disposable);
-                return;
-            case 16:
-                AnimThemeFragment animThemeFragment = (AnimThemeFragment) target;
-                KProperty<Object>[] themeProperties = AnimThemeFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(animThemeFragment, "this$0");
-                // Hides the front background and swaps the first and second background slots.
-                LottieAnimationView lottieAnimationView = animThemeFragment.firstBgView;
-                if (lottieAnimationView != null) {
-                    // Each view or container is read again before use; if any is unset the
-                    // matching uninitialized-property exception is thrown and the swap stops part
-                    // way, leaving the earlier steps applied.
-                    lottieAnimationView.c();
-                    LottieAnimationView lottieAnimationView2 = animThemeFragment.firstBgView;
-                    if (lottieAnimationView2 != null) {
-                        lottieAnimationView2.setImageDrawable(null);
-                        View view3 = animThemeFragment.firstContainer;
-                        if (view3 != null) {
-                            view3.setVisibility(8);
-                            ViewGroup viewGroup = animThemeFragment.getBinding().bgContainer;
-                            View view4 = animThemeFragment.firstContainer;
-                            if (view4 != null) {
-                                // The hidden first container is moved on top before the slots are
-                                // swapped, so after the swap it becomes the second container and
-                                // sits in front.
-                                viewGroup.bringChildToFront(view4);
-                                LottieAnimationView lottieAnimationView3 = animThemeFragment.secondBgView;
-                                if (lottieAnimationView3 != null) {
-                                    LottieAnimationView lottieAnimationView4 = animThemeFragment.firstBgView;
-                                    if (lottieAnimationView4 != null) {
-                                        // First and second views swap, then the containers swap,
-                                        // so the newly visible background becomes first for the
-                                        // next transition.
-                                        animThemeFragment.secondBgView = lottieAnimationView4;
-                                        animThemeFragment.firstBgView = lottieAnimationView3;
-                                        View view5 = animThemeFragment.secondContainer;
-                                        if (view5 != null) {
-                                            View view6 = animThemeFragment.firstContainer;
-                                            if (view6 != null) {
-                                                animThemeFragment.secondContainer = view6;
-                                                animThemeFragment.firstContainer = view5;
-                                                return;
-                                            }
-                                            Intrinsics.throwUninitializedPropertyAccessException("firstContainer");
-                                            throw null;
-                                        }
-                                        Intrinsics.throwUninitializedPropertyAccessException("secondContainer");
-                                        throw null;
-                                    }
-                                    Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
-                                    throw null;
-                                }
-                                Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
-                                throw null;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException("firstContainer");
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("firstContainer");
-                        throw null;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
-                    throw null;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
-                throw null;
-            default:
-                FeedBackActivity feedBackActivity = (FeedBackActivity) target;
-                FeedBackActivity.Companion companion = FeedBackActivity.Companion;
-                Intrinsics.checkNotNullParameter(feedBackActivity, "this$0");
-                // Focus is requested before showing the keyboard so input goes to the feedback
-                // field.
-                feedBackActivity.getBinding().feedbackInput.requestFocus();
-                feedBackActivity.toggleKeyboard(true);
+                weatherViewModel.disposables.add(disposable);
                 return;
         }
     }

@@ -52,7 +52,7 @@ class CurrentCardHolder(view: View, weatherViewModel: WeatherViewModel) :
     private val viewBinding by viewBinding {
         HolderCurrent3Binding.bind(it.itemView)
     }
-    private var currentCondition: CurrentConditionBean? = null
+    @JvmField var currentCondition: CurrentConditionBean? = null
     private var tortaTor: TortaTorBean? = null
     private var dailyForecast: DailyForecastItemBean? = null
     private var alerts: List<AlertBean>? = null
@@ -171,7 +171,7 @@ class CurrentCardHolder(view: View, weatherViewModel: WeatherViewModel) :
             }
             viewModel.tempUnitLive.observe(owner) { }
             viewModel.uiState.observe(owner) { state ->
-                if (state == UiState.Initial) tortaTor = null
+                if (state == UiState.Initial.INSTANCE) tortaTor = null
             }
             viewModel.currentLive.observe(owner) { current ->
                 val currentBean = current.data
@@ -208,7 +208,7 @@ class CurrentCardHolder(view: View, weatherViewModel: WeatherViewModel) :
                 }
             }
 
-            viewModel.dailyItemsFlowLazy.value.observe(owner) { daily ->
+            viewModel.dailyItemsFlow.observe(owner) { daily ->
                 daily?.let { dailyResource ->
 
                 }

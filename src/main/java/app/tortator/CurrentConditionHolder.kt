@@ -24,8 +24,9 @@ import com.weather.nold.ui.home.main.UiState
 import com.weather.nold.ui.home.main.WeatherViewModel
 import com.weather.nold.ui.secondary_pager.AlertListActivity
 import com.weather.nold.ui.secondary_pager.WeatherAlertActivity
+import com.weather.nold.ui.secondary_pager.TortaTorActivity
 
-import core.showAdOrPremium
+import app.core.InterstitialAds.showAdOrPremium
 import app.extensions.getHostActivity
 import app.font.hardTypeface
 import app.util.roundTo
@@ -55,7 +56,7 @@ class CurrentConditionHolder(itemView: View, viewModel: WeatherViewModel) :
     private val viewBinding: HolderCurrent5Binding by viewBinding { viewHolder ->
         HolderCurrent5Binding.bind(viewHolder.itemView)
     }
-    private var currentCondition: CurrentConditionBean? = null
+    @JvmField var currentCondition: CurrentConditionBean? = null
     private var tortaTor: TortaTorBean? = null
     private var dailyForecast: DailyForecastItemBean? = null
     private var alerts: List<AlertBean>? = null
@@ -64,6 +65,10 @@ class CurrentConditionHolder(itemView: View, viewModel: WeatherViewModel) :
      * bindWind.
      */
     private var windUnitIndex = -1
+
+    /** Same as [viewModel]; the Java-style call the code below is written with. */
+    @JvmName("requireViewModel")
+    private fun getViewModel(): WeatherViewModel = viewModel
 
     init {
         viewBinding.lyAlert.onClick {
@@ -92,12 +97,13 @@ class CurrentConditionHolder(itemView: View, viewModel: WeatherViewModel) :
             val limit = min(4, hourly?.size ?: 0)
             val hourView = hourly?.subList(0, limit)
             showAdOrPremium(getHostActivity()) {
-                TortaTorLaunchFour.launch(
-                    tortaTor = m,
-                    sunrise = sunrise,
-                    sunset = sunset,
+                TortaTorActivity.launch(
+                    model = m,
+                    s = sunrise,
+                    e = sunset,
                     location = location,
-                    hourly = hourView,
+                    currentCondition = currentCondition,
+                    hourlyForecasts = hourView,
                     context = getHostActivity()
                 )
             }
@@ -116,7 +122,7 @@ class CurrentConditionHolder(itemView: View, viewModel: WeatherViewModel) :
         super.observeData()
         // Without a navigator as lifecycle owner, nothing is observed.
         val owner = getViewModel().navigator ?: return
-        AppSettings.getWindUnit()
+        AppSettings.windUnitLive
             .observe(owner) {
                 if (windUnitIndex != it) {
                     windUnitIndex = it
@@ -133,7 +139,7 @@ class CurrentConditionHolder(itemView: View, viewModel: WeatherViewModel) :
         getViewModel().uiState.observe(owner) {
             // Dropping cached minute data on Initial keeps it from being reused once new data
             // arrives.
-            if (it == UiState.Initial) {
+            if (it == UiState.Initial.INSTANCE) {
                 tortaTor = null
             }
         }

@@ -49,10 +49,10 @@ import kotlin.math.roundToInt
 
 @SuppressLint("SetTextI18n")
 class CurrentWeatherHolder(itemView: View, weatherViewModel: WeatherViewModel) :
-    BaseCardHolder<CurrentWeatherHolder>(itemView, weatherViewModel) {
+    BaseCardHolder(itemView, weatherViewModel) {
     private val viewBinding by viewBinding(HolderCurrentBinding::bind)
 
-    private var currentCondition: CurrentConditionBean? = null
+    @JvmField var currentCondition: CurrentConditionBean? = null
     private var tortaTor: TortaTorBean? = null
     private var dailyForecast: DailyForecastItemBean? = null
     private var alerts: List<AlertBean>? = null
@@ -74,9 +74,9 @@ class CurrentWeatherHolder(itemView: View, weatherViewModel: WeatherViewModel) :
         viewBinding.lyMinuteCast.onClick {
             // The minute-cast screen opens only when daily data, a location and a minute forecast
             // are all present. Otherwise the tap does nothing.
-            val daily = dailyForecast ?: return@setOnClick
-            val location = viewModel.location ?: return@setOnClick
-            val forecast = tortaTor ?: return@setOnClick
+            val daily = dailyForecast ?: return@onClick
+            val location = viewModel.location ?: return@onClick
+            val forecast = tortaTor ?: return@onClick
             InterstitialAds.showAdOrPremium(getHostActivity(), DailyTortaTorLaunch(daily, this, forecast, location))
         }
     }
@@ -98,7 +98,7 @@ class CurrentWeatherHolder(itemView: View, weatherViewModel: WeatherViewModel) :
             }
         }
         viewModel.uiState.observe(owner) {
-            if (it == UiState.Initial) {
+            if (it == UiState.Initial.INSTANCE) {
                 // Drops the minute forecast when the UI returns to its initial state, so an old
                 // location's data is not shown. The next minuteLive emission must pass the
                 // freshness check before the card reappears.
@@ -188,7 +188,7 @@ class CurrentWeatherHolder(itemView: View, weatherViewModel: WeatherViewModel) :
         viewBinding.lyAlert.background = drawable
         viewBinding.tvInfo.background = context.createRoundDrawable(cardSetting.getCardColorPlus(10), 4)
     }
-    override fun onEnableChanged(enabled: Boolean) {
+    override fun onEnabledChanged(enabled: Boolean) {
         if (enabled) {
             val colorContent = ContextCompat.getColor(context, R.color.theme_content_dark)
             viewBinding.tvTemp.apply {

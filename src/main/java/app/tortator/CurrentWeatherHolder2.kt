@@ -18,7 +18,7 @@ import app.home.holder.BaseCardHolder
 import settings.AppSettings
 import utils.DrawableUtils
 import app.support2.MathUtils
-import app.utils.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty as ViewBindingProperty
 import utils.contextOf
 import utils.onClick
 import utils.tint
@@ -61,7 +61,7 @@ class CurrentWeatherHolder2(view: View, weatherViewModel: WeatherViewModel) :
             })
 
             viewModel.uiState.observe(navigator, Observer { state ->
-                if (state == UiState.Initial) {
+                if (state == UiState.Initial.INSTANCE) {
                     // Returning to the initial state forgets the accepted minute forecast so an
                     // old one is not shown for new data; the view is only refreshed on the next
                     // current, hourly or minute update.
@@ -173,12 +173,13 @@ class CurrentWeatherHolder2(view: View, weatherViewModel: WeatherViewModel) :
             val hourlyForecasts = viewModel.hourlyLive.value?.data?.let { it.subList(0, 4.coerceAtMost(it.size)) }
 
             InterstitialAds.showAdOrPremium(getHostActivity()) {
-                TortaTorActivity.start(
+                TortaTorActivity.launch(
                     getHostActivity(),
                     tortaTor,
                     startSunriseTime,
                     endSunsetTime,
                     location,
+                    currentCondition,
                     hourlyForecasts
                 )
             }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty as ViewBindingProperty
 import app.support2.MathUtils
 import app.core.InterstitialAds
 import app.core.Resource
@@ -52,7 +52,7 @@ class CurrentWeatherHolder3(
     /*
     当前天气相关数据
      */
-    private var currentCondition: CurrentConditionBean? = null
+    @JvmField var currentCondition: CurrentConditionBean? = null
 
     /*
     分钟级降水
@@ -75,6 +75,10 @@ class CurrentWeatherHolder3(
      */
     private var iconStyle: Int = AppSettings.iconStyleId
 
+    /** The live icon set draws animated (Lottie) icons; the others are static images. */
+    private val useLottie: Boolean
+        get() = iconStyle == app.weather.icon.LiveIconStyle.INSTANCE.styleId
+
     /*
     风速单位
      */
@@ -93,7 +97,7 @@ class CurrentWeatherHolder3(
             // leaves it unread.
             if (viewModel.location == null) {
                 //还未开始定位
-                return@click
+                return@onClick
             }
             if (alert != null) {
                 // Marking it read first means the next alert refresh shows the following unread
@@ -225,7 +229,7 @@ class CurrentWeatherHolder3(
         }
 
         viewModel.uiState.observe(navigator) {
-            if (it == UiState.Initial) {
+            if (it == UiState.Initial.INSTANCE) {
                 // Clearing the minute data on the initial state stops the click handler and the
                 // next update from showing data for an earlier location.
                 tortaTor = null
@@ -304,7 +308,7 @@ class CurrentWeatherHolder3(
             }
         }
 
-        viewModel.dailyItemsFlowLazy.value.observe(navigator) {
+        viewModel.dailyItemsFlow.observe(navigator) {
             if (it != null) {
                 updateWeatherIcon()
             }

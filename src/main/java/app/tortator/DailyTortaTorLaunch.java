@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred click action that opens the minute forecast screen for one day, built from that day's
  * sun times and the view model's hourly data.
  */
-public final class DailyTortaTorLaunch extends Lambda implements Function0 {
+public final class DailyTortaTorLaunch extends Lambda<Unit> implements Function0<Unit> {
     public final DailyForecastItemBean dailyForecast;
     public final CurrentWeatherHolder viewModel;
     public final TortaTorBean tortaTor;
@@ -36,7 +36,7 @@ public final class DailyTortaTorLaunch extends Lambda implements Function0 {
     }
 
     @Override // Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         List list;
         // Sunrise and sunset of the given day become the start and end of the minute range.
         long epochRiseMillies = this.dailyForecast.getSun().getEpochRiseMillies();
@@ -44,7 +44,7 @@ public final class DailyTortaTorLaunch extends Lambda implements Function0 {
         CurrentWeatherHolder currentWeatherHolder = this.viewModel;
         // The hourly list is read when invoked, not when built, so it reflects the latest loaded
         // data.
-        Resource resource = (Resource) currentWeatherHolder.getViewModel().hourlyForecasts.d();
+        Resource resource = (Resource) currentWeatherHolder.getViewModel().hourlyLive.getValue();
         // Only the first four hourly entries are handed over.
         if (resource != null && (list = (List) resource.data) != null) {
             // subList returns a view backed by the view model's list, not a copy; an empty list
@@ -54,7 +54,7 @@ public final class DailyTortaTorLaunch extends Lambda implements Function0 {
             // With no resource or no data yet, the screen is launched with a null hourly list.
             list = null;
         }
-        TortaTorActivity.Launcher launcher = TortaTorActivity.Companion;
+        TortaTorActivity.Launcher launcher = TortaTorActivity.Launcher;
         Context context = ViewUtils.getContext(this.viewModel);
         TortaTorBean tortaTorBean = this.tortaTor;
         LocationBean locationBean = this.location;

@@ -43,7 +43,7 @@ public final class TortaTorLaunchFour extends Lambda implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        TortaTorActivity.Launcher launcher = TortaTorActivity.Companion;
+        TortaTorActivity.Launcher launcher = TortaTorActivity.Launcher;
         Context context = ViewUtils.getContext(this.host);
         TortaTorBean tortaTorBean = this.tortaTor;
         long j = this.startMillis;

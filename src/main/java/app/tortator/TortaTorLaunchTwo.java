@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that opens the minute forecast screen from a CurrentCardHolder, using values
  * captured at construction.
  */
-public final class TortaTorLaunchTwo extends Lambda implements Function0 {
+public final class TortaTorLaunchTwo extends Lambda<Unit> implements Function0<Unit> {
     public final CurrentCardHolder host;
     public final TortaTorBean tortaTor;
     public final long startMillis;
@@ -42,8 +42,8 @@ public final class TortaTorLaunchTwo extends Lambda implements Function0 {
     }
 
     @Override // Function0
-    public final Object invoke() {
-        TortaTorActivity.Launcher launcher = TortaTorActivity.Companion;
+    public final Unit invoke() {
+        TortaTorActivity.Launcher launcher = TortaTorActivity.Launcher;
         Context context = ViewUtils.getContext(this.host);
         TortaTorBean tortaTorBean = this.tortaTor;
         long j = this.startMillis;

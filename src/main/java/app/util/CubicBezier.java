@@ -25,6 +25,13 @@ public final class CubicBezier
         return ((d * t + c) * t + b) * t + a;
     }
 
+    /**
+     * Same as {@link #evaluate(float)}: the polynomial at t.
+     */
+    public final float eval(float t) {
+        return evaluate(t);
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

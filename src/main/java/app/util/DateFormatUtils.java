@@ -60,6 +60,19 @@ public final class DateFormatUtils {
 
     public static final Lazy formatter = LazyKt.lazy(FormatterFactory.INSTANCE);
 
+    /** The shared formatter under the name the widgets read it by (see {@link #formatter}). */
+    public static final Lazy FORMAT_HOLDER = formatter;
+
+    /** Whether the app's clock setting is 12-hour (K_TIME_FORMAT 0; 1 is 24-hour). */
+    public static boolean is12HourFormat() {
+        return AppSettings.getTimeFormat() == 0;
+    }
+
+    /** The time formatted with pattern in the location's zone or the device zone (see {@link #formatDate}). */
+    public static String format(long time, String pattern, TimeZone timeZone) {
+        return formatDate(time, pattern, timeZone);
+    }
+
     public static final class FormatterFactory extends Lambda implements Function0 {
         public static final FormatterFactory INSTANCE = new FormatterFactory();
 

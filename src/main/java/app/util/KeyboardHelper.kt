@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.ResultReceiver
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import app.core.App
+import com.weather.nold.WeatherApp
 
 object KeyboardHelper {
 
@@ -14,7 +14,7 @@ object KeyboardHelper {
      */
     @JvmStatic
     fun showKeyboard(editText: EditText) {
-        val im = App.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val im = WeatherApp.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The view has to be focusable before requestFocus can take focus for the keyboard.
         editText.isFocusable = true
         editText.isFocusableInTouchMode = true

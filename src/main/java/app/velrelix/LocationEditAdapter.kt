@@ -35,7 +35,9 @@ class LocationEditAdapter :
     var onRemoveCity: ((CityBean) -> Unit)? = null
     var onOrderChanged: ((List<CityBean>) -> Unit)? = null
     private var selectedHolder: BindingViewHolder<ItemLocationInfo2Binding>? = null
-    override var dragEnabled: Boolean = false
+    var isDragEnabled: Boolean = false
+
+    override fun isLongPressDragEnabled(): Boolean = isDragEnabled
 
     /**
      * Setting this also submits the list, so the adapter's rows always follow the value last
@@ -45,6 +47,13 @@ class LocationEditAdapter :
         set(value) {
             field = value
             submitList(value)
+        }
+
+    /** The rows being edited; set from the location list (copied, as drags reorder it in place). */
+    var list: List<WrapCityBean>
+        get() = cities
+        set(value) {
+            cities = value.toMutableList()
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

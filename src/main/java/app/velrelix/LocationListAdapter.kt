@@ -31,7 +31,8 @@ import kotlin.math.roundToInt
  */
 class LocationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onCityClick: ((CityBean) -> Unit)? = null
+    /** A row's city was tapped; null for the header row (no device-location entry yet). */
+    var onCityClick: ((CityBean?) -> Unit)? = null
 
     var currentLocation: LocationBean? = null
     var selectedKey: String? = null
@@ -58,7 +59,7 @@ class LocationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             tmp.firstOrNull {
                 it.locationKey == "-1"
             }?.apply {
-                location = currentLocation!!
+                setLocation(currentLocation!!)
             }
         }
         // The rebuilt wrappers may match the current ones; in that case the old wrappers, and any
@@ -66,6 +67,23 @@ class LocationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (cities.isSameContent(tmp)) return
         cities = tmp
         notifyDataSetChanged()
+    }
+
+    /** The rows' cities (wrapped), in order. */
+    val list: List<WrapCityBean> get() = cities
+
+    /** Shows these cities (the view model's list); null shows none. */
+    fun submitList(list: List<WrapCityBean>?) = setCities(list?.map { it.cityModel } ?: emptyList())
+
+    /** Shows these cities, as after the edit list was reordered. */
+    fun updateCities(list: List<CityBean>) = setCities(list)
+
+    /** City keys with their time zones; adding an entry sets the zone that city's row shows. */
+    val timeZoneList: MutableList<Pair<String, TimeZone>> = object : ArrayList<Pair<String, TimeZone>>() {
+        override fun add(element: Pair<String, TimeZone>): Boolean {
+            cities.firstOrNull { it.locationKey == element.first }?.timeZoneId = element.second.id
+            return super.add(element)
+        }
     }
 
     /**
@@ -142,7 +160,7 @@ class LocationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (city.timeZoneId != null) {
                 binding.tcTime.timeZone = city.timeZoneId
             } else {
-                binding.tcTime.timeZone = TimeZone.getDefault().ID
+                binding.tcTime.timeZone = TimeZone.getDefault().id
             }
             binding.tvAdmin.visibility = View.VISIBLE
             binding.tvTemp.visibility = View.VISIBLE
@@ -177,7 +195,7 @@ class LocationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // The tag marks only the row whose key equals selectedKey; a change to selectedKey
             // shows only after a rebind.
-            binding.tagNofiticaton.visibility =
+            binding.tagNotification.visibility =
                 if (city.locationKey == selectedKey) View.VISIBLE else View.GONE
             binding.root.onClick(
                 ItemSelectAction(

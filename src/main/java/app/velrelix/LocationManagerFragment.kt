@@ -32,7 +32,7 @@ import dialogs.DialogShower
 import app.events.EventBusProvider
 import settings.AppSettings
 import app.core.DefaultVersion
-import store.StoreHolder
+import app.core.WeatherStore
 import app.util.NumberFormatter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import utils.onClick
@@ -78,7 +78,7 @@ class LocationManagerFragment : BaseHiltFragment() {
                 viewModel.locateCurrent()
                 AppSettings.currentLocationKey = "-1"
                 AppSettings.secondaryLocationKey = ""
-                WidgetUpdateScheduler.updateWidgetsThrottled(isReboot = true)
+                WidgetUpdateScheduler.updateWidgetsThrottled(WidgetUpdateScheduler.INSTANCE, true, false, false, 6)
                 adapter.notifyDataSetChanged()
                 return@registerForActivityResult
             }
@@ -105,7 +105,7 @@ class LocationManagerFragment : BaseHiltFragment() {
                 viewModel.locateCurrent()
                 AppSettings.currentLocationKey = "-1"
                 AppSettings.secondaryLocationKey = ""
-                WidgetUpdateScheduler.updateWidgetsThrottled(isReboot = true)
+                WidgetUpdateScheduler.updateWidgetsThrottled(WidgetUpdateScheduler.INSTANCE, true, false, false, 6)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -122,9 +122,9 @@ class LocationManagerFragment : BaseHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         fromSearchBundle = arguments?.getBoolean("data") ?: false
         openSearchOnStart = arguments?.getBoolean("data1") == true
-        if (openSearchOnStart) SearchCityActivity.startFromFragmentWithDefaults(this, searchResultLauncher)
-        compatActivity()?.setSupportActionBar(binding.toolbar)
-        compatActivity()?.supportActionBar?.m(true)
+        if (openSearchOnStart) SearchCityActivity.startFromFragment(this, launcher = searchResultLauncher)
+        hostActivity?.setSupportActionBar(binding.toolbar)
+        hostActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val context = requireActivity()
         val hasNavigationBar = context.resources.getIdentifier("config_showNavigationBar", "bool", "android")
@@ -157,7 +157,7 @@ class LocationManagerFragment : BaseHiltFragment() {
                 .also { it.setSpacing((12f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()) }
                 .let { SpacingDecoration(it) }
         )
-        binding.lyGoSearch.onClick { SearchCityActivity.startFromFragmentWithDefaults(this, searchResultLauncher) }
+        binding.lyGoSearch.onClick { SearchCityActivity.startFromFragment(this, launcher = searchResultLauncher) }
         binding.btnComplete.onClick { toggleEditMode() }
 
         adapter.onCityClick = { city ->
@@ -198,13 +198,13 @@ class LocationManagerFragment : BaseHiltFragment() {
         if (!locationLive.isInitialized) locationLive.value = AppSettings.currentLocationKey
         locationLive.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         viewModel.cityList.observe(viewLifecycleOwner, Observer { adapter.submitList(it) })
-        StoreHolder.currentLocationStore.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
-        viewModel.weatherData.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
+        WeatherStore.currentLocationLive.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
+        viewModel.weatherData.observe(viewLifecycleOwner, Observer<Any?> { adapter.notifyDataSetChanged() })
         if (!locationLive.isInitialized) locationLive.value = AppSettings.currentLocationKey
         locationLive.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
-        StoreHolder.cityListStore.observe(viewLifecycleOwner, Observer {
-            if (it.first && !fromSearchBundle) {
-                SearchCityActivity.startFromFragmentWithDefaults(this, searchResultLauncher)
+        WeatherStore.cityListLive.observe(viewLifecycleOwner, Observer {
+            if (it.isEmpty() && !fromSearchBundle) {
+                SearchCityActivity.startFromFragment(this, launcher = searchResultLauncher)
             }
         })
         viewModel.cityNames.observe(viewLifecycleOwner, Observer {
@@ -238,7 +238,7 @@ class LocationManagerFragment : BaseHiltFragment() {
         if (editMode) {
             binding.recyclerView2.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
-            binding.btnEdit.e(0)
+            binding.btnEdit.extend()
             binding.btnComplete.visibility = View.GONE
             adapter.updateCities(editAdapter.list.map { it.cityModel })
             adapter.updateCities(editAdapter.list.map { it.cityModel })
@@ -248,14 +248,14 @@ class LocationManagerFragment : BaseHiltFragment() {
                 }
             }
             editAdapter.list = emptyList()
-            viewModel.saveCityList(adapter.cities)
+            viewModel.saveCityList(adapter.list.map { it.cityModel })
             editMode = false
         } else if (adapter.itemCount <= 1) {
             Toast.makeText(requireContext(), R.string.at_mast_editor, Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(requireContext(), R.string.st_long_press_drag_order, Toast.LENGTH_SHORT).show()
             editAdapter.list = adapter.list
-            binding.btnEdit.e(1)
+            binding.btnEdit.shrink()
             binding.btnComplete.visibility = View.VISIBLE
             binding.recyclerView2.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
@@ -292,7 +292,7 @@ class LocationManagerFragment : BaseHiltFragment() {
                 } else {
                     requestLocationPermissions(this)
                 }
-                tipDialog.p0(false, false)
+                tipDialog.dismiss()
             }
         }
     }
@@ -302,11 +302,11 @@ class LocationManagerFragment : BaseHiltFragment() {
         dialog.onOptionSelected = { index ->
             if (index == 0) {
                 AppSettings.currentLocationKey = cityKey
-                closePage()
+                navigateBack()
             } else {
                 if (NumberFormatter.areNotificationsEnabled(dialog)) {
                     AppSettings.secondaryLocationKey = cityKey
-                    WidgetUpdateScheduler.updateWidgetsThrottled(isReboot = true)
+                    WidgetUpdateScheduler.updateWidgetsThrottled(WidgetUpdateScheduler.INSTANCE, true, false, false, 6)
                 } else if (Build.VERSION.SDK_INT >= 33) {
                     val hostActivity = activity
                     if (hostActivity != null && ActivityCompat.shouldShowRequestPermissionRationale(hostActivity, Manifest.permission.POST_NOTIFICATIONS)) {
@@ -319,7 +319,7 @@ class LocationManagerFragment : BaseHiltFragment() {
                     notificationSettingsPending = true
                     requireContext().startNotificationSettings()
                 }
-                dialog.p0(false, false)
+                dialog.dismiss()
             }
         }
     }

@@ -46,7 +46,7 @@ public final class CustomThemeWallpaperSource extends WallpaperProvider {
             Intrinsics.checkNotNull(wallpaper);
             int themeID = wallpaper.getThemeID();
             if (themeID == 0) {
-                weatherCardSetting = DefaultWallpaperProvider.INSTANCE.getCardSetting();
+                weatherCardSetting = DefaultWallpaperProvider.instance.getCardSetting();
             } else if (themeID == 1) {
                 weatherCardSetting = ClassicWallpaperSet.INSTANCE.getCardSetting();
             } else if (themeID == 3) {
@@ -84,7 +84,7 @@ public final class CustomThemeWallpaperSource extends WallpaperProvider {
             if (wallpaper2 != null) {
                 int themeId = wallpaper2.getThemeID();
                 if (themeId == 0) {
-                    DefaultWallpaperProvider provider = DefaultWallpaperProvider.INSTANCE;
+                    DefaultWallpaperProvider provider = DefaultWallpaperProvider.instance;
                     // The associate id must be a key of that set's map; otherwise checkNotNull
                     // throws.
                     wallpaper = provider.buildWallpapers().get(themeModel.getAssociateID());

@@ -3,7 +3,6 @@ package app.widget;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import androidx.datastore.preferences.protobuf.WidgetIdLookup;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.forecast.DailyForecastBean;
@@ -63,7 +62,7 @@ public final class WidgetUpdateRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(dailyForecastModel, "$dailyForecastModel");
         Intrinsics.checkNotNullParameter(locationModel, "$locationModel");
         Intrinsics.checkNotNullParameter(hourlyModels, "$houlyModels");
-        int[] appWidgetIds = worker.appWidgetIds;
+        int[] appWidgetIds = worker.getWidgetIds();
         // When the worker holds no id array, nothing is updated.
         if (appWidgetIds != null) {
             int length = appWidgetIds.length;

@@ -28,7 +28,6 @@ import com.weather.nold.work.RemoteUpdateWorker;
 import com.weather.nold.work.WidgetsUpdateWorker;
 import com.work.AlertNotificationWorker;
 
-import androidx.datastore.preferences.protobuf.WidgetIdResolver;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.Data;
@@ -291,9 +290,9 @@ public final class WidgetUpdateScheduler {
                         .build()).addTag("WORK_PERIODIC_WIDGET_UPDATE_TAST" + key).build();
         WorkManagerImpl instance = WorkManagerImpl.getInstance(WeatherApp.Companion.getInstance());
         String uniqueid = "WORK_PERIODIC_WIDGET_UPDATE_TAST" + key;
-        // CANCEL_AND_REENQUEUE restarts the period with the new widget ids and request type, so
+        // REPLACE (cancel and re-enqueue) restarts the period with the new widget ids and request type, so
         // the newest call always decides what the periodic run sends.
-        instance.enqueueUniquePeriodicWork(uniqueid, ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, workResqut);
+        instance.enqueueUniquePeriodicWork(uniqueid, ExistingPeriodicWorkPolicy.REPLACE, workResqut);
     }
 
     /**
@@ -320,6 +319,15 @@ public final class WidgetUpdateScheduler {
             }
         }
         return widgetIdsByName;
+    }
+
+    /**
+     * The form the widgets and settings call: the same as updateWidgetsThrottled, whose mask bits
+     * put back the defaults of the arguments they stand for.
+     */
+    public static void updateWidgetsThrottled$default(WidgetUpdateScheduler scheduler, boolean data, boolean skipWidgets,
+            boolean delayed, int mask) {
+        updateWidgetsThrottled(scheduler, data, skipWidgets, delayed, mask);
     }
 
     public void updateWidget(int id) {

@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.u_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
@@ -59,7 +58,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import v0.j0_2;
+import app.support.ResultCallback;
+import app.scheduling.TaskCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -109,8 +109,8 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
         super(R.layout.activity_appwidget_img);
         this.bindingProperty = ActivityViewBindings.viewBindingActivity(this, new AppWidgetImageActivity$ActivityBinder());
 
-        this.locationSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new f9.b_2(this, 6));
-        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new j0_2(this, 7));
+        this.locationSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LocationResultCallback(this));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallback(this, 7));
     }
 
 
@@ -138,11 +138,11 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
     public final void requestPinWidget() {
         if (this.widgetProvider != null) {
             if (Build.VERSION.SDK_INT >= 26) {
-                AppWidgetManager appWidgetManager = (AppWidgetManager) c6.k_2.j(this);
+                AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
                 Intent intent = new Intent("ACTION_APP_ADD_WIDGET");
                 ComponentName provider = this.widgetProvider;
                 Intrinsics.checkNotNull(provider);
-                a3.g_2.p(appWidgetManager, provider, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.defaultFlags()));
+                appWidgetManager.requestPinAppWidget(provider, null, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.defaultFlags()));
                 return;
             }
             finish();
@@ -207,7 +207,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (T()) {
+        if (isDarkMode()) {
             getBinding().contentLayout.setBackgroundResource(R.color.surface_black);
         }
         this.widgetSettings = createSettings();
@@ -222,7 +222,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
                             if (Build.VERSION.SDK_INT >= 33) {
                                 // From API 33 a typed lookup reads the provider; older versions
                                 // are checked against ComponentName by hand.
-                                Parcelable parcelableExtra = (Parcelable) u_2.d(intent);
+                                Parcelable parcelableExtra = intent.getParcelableExtra("data", ComponentName.class);
                                 parcelable = parcelableExtra;
                             } else {
                                 parcelable = intent.getParcelableExtra("data");
@@ -375,7 +375,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
             AppWidgetImageActivity$LocationCheckSuccess product = AppWidgetImageActivity$LocationCheckSuccess.INSTANCE;
             // Success is only logged; the failure listener gets the activity.
             t.addOnSuccessListener(new MultiInterfaceAdapter(8, product))
-                    .addOnFailureListener(new t5.g_2(this, 7));
+                    .addOnFailureListener(new TaskCallback(this, 7));
         } catch (Exception unused) {
             Analytics.logEvent("widget_check_location_error");
         }

@@ -117,6 +117,12 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
         }
     }
 
+
+    /** Without its day there is nothing to show: the page leaves its screen. */
+    private void exitFragment() {
+        navigateBack();
+    }
+
     /**
      * Fills both panels in a fixed order: icons, temperatures, phrases, day rows, night rows, sun,
      * moon, and finally dark-theme recoloring.
@@ -563,7 +569,7 @@ public final class DailyWeatherDetailFragment extends BaseFragment2 {
             binding.dayLightTimeMoon.setTextColor(resolveColor2);
             binding.tvMoonPhase.setTextColor(resolveColor);
             ImageView imageView = binding.imgMoonRise;
-            UiHelpers.setTintOn(imageView, "imgMoonRise", resolveColor2, imageView);
+            UiHelpers.setImageTint(imageView, "imgMoonRise", resolveColor2, imageView);
             ImageView imageView2 = binding.imgMoonSet;
             Intrinsics.checkNotNullExpressionValue(imageView2, "imgMoonSet");
             ImageViewCompat.setImageTintList(imageView2, ColorStateList.valueOf(resolveColor2));

@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
 import settings.AppSettings;
 import app.util.NumberFormatter;
 import weather.icon.WeatherIconMapper;
-import x2.p0_2;
+import app.support2.MathUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +62,7 @@ public final class HourlyDetailFragment extends BaseFragment2 {
         super(com.weather.nold.forecast.R.layout.fragment_hourly_detail);
         this.bindingDelegate = FragmentViewBindings.viewBindingFragment(
                 this,
-                new Function1<Object, Object>() {
+                new Function1() {
                     @Override
                     public final Object invoke(Object argument) {
                         Fragment fragment = (Fragment) argument;
@@ -101,6 +101,11 @@ public final class HourlyDetailFragment extends BaseFragment2 {
         if (bundle == null) {
             handleMissingArguments();
         }
+    }
+
+    /** Without its hour there is nothing to show: the page leaves its screen. */
+    private void handleMissingArguments() {
+        navigateBack();
     }
 
     @Override
@@ -289,7 +294,7 @@ public final class HourlyDetailFragment extends BaseFragment2 {
             if (WeatherIconMapper.getWeatherIconBean(this.model.getWeatherIcon(), this.model.isDaylight()).isSupportLottieFilter()) {
                 LottieAnimationView imgIconFilter = getBinding().imgIcon;
                 Intrinsics.checkNotNullExpressionValue(imgIconFilter, "binding.imgIcon");
-                p0_2.F(imgIconFilter);
+                MathUtils.applyColorFilter(imgIconFilter);
                 LottieAnimationView imgIconTint = getBinding().imgIcon;
                 Intrinsics.checkNotNullExpressionValue(imgIconTint, "binding.imgIcon");
                 ImageViewCompat.setImageTintList(imgIconTint, ColorStateList.valueOf(themeColor));

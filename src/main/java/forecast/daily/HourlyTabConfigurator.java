@@ -47,7 +47,7 @@ public final class HourlyTabConfigurator implements TabLayoutMediator.TabConfigu
     public final void onConfigureTab(TabLayout.Tab gVar, int i) {
         HourlyDetailsActivity.Companion companion = HourlyDetailsActivity.Companion;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        HourlyAdapter hourlyAdapter = this.activity.adapter;
+        HourlyPagerAdapter hourlyAdapter = this.activity.adapter;
         CustomTabDailyBinding customTabDailyBinding = null;
         if (hourlyAdapter == null) {
             // throwUninitializedPropertyAccessException always throws, so the throw null after it only satisfies the compiler.
@@ -56,7 +56,7 @@ public final class HourlyTabConfigurator implements TabLayoutMediator.TabConfigu
         }
         // The tab position is used directly as an index into the adapter's items, so the tab count
         // must match the item count.
-        HourlyForecastBean hourlyForecastBean = hourlyAdapter.hourlyItems.get(i);
+        HourlyForecastBean hourlyForecastBean = hourlyAdapter.hours.get(i);
         View view = gVar.getCustomView();
         // A tab is inflated the first time it is shown; a reused tab rebinds its existing view.
         if (view == null) {

@@ -178,7 +178,7 @@ public final class FeedbackDialog extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(btnClose, "binding.btnClose");
         CloseClick closeClick = new CloseClick(finishActivity, this);
         ViewUtils.onClick(btnClose, closeClick);
-        MaterialButton btnCancle = ((DialogFeedbackBinding) delegate.getValue(this, properties[0])).btnCancle;
+        MaterialButton btnCancle = ((DialogFeedbackBinding) delegate.getValue(this, properties[0])).btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancle, "binding.btnCancle");
         CancelClick cancelClick = new CancelClick(finishActivity, this);
         ViewUtils.onClick(btnCancle, cancelClick);
@@ -189,7 +189,7 @@ public final class FeedbackDialog extends BaseFragment {
     }
 
     @Override
-    public final int dialogWidth() {
+    public final int getDialogWidth() {
         // 280 dp converted to pixels with rounding, e.g. density 3.0 gives 280 * 3 + 0.5 = 840.5,
         // which becomes 840.
         return (int) ((float) 280 * Resources.getSystem().getDisplayMetrics().density + 0.5F);

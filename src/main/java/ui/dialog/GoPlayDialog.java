@@ -174,7 +174,7 @@ public final class GoPlayDialog extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(btnClose, "binding.btnClose");
         CloseAction closeAction = new CloseAction(finishActivity);
         ViewUtils.onClick(btnClose, closeAction);
-        MaterialButton btnCancle = ((DialogGoPlayBinding) delegate.getValue(this, properties[0])).btnCancle;
+        MaterialButton btnCancle = ((DialogGoPlayBinding) delegate.getValue(this, properties[0])).btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancle, "binding.btnCancle");
         CancelAction cancelAction = new CancelAction(finishActivity);
         ViewUtils.onClick(btnCancle, cancelAction);
@@ -185,7 +185,7 @@ public final class GoPlayDialog extends BaseFragment {
     }
 
     @Override
-    public final int dialogWidth() {
+    public final int getDialogWidth() {
         // 300 dp in pixels, rounded, e.g. density 2.0 gives 600.
         return (int) ((float) 300 * Resources.getSystem().getDisplayMetrics().density + 0.5F);
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.i1_2;
+import ui.dialog.SendLoadingCloser;
 import androidx.fragment.app.Fragment;
 
 import analytics.Analytics;
@@ -97,7 +97,7 @@ public final class SendLoadingDialog extends BaseFragment {
         // The range 10 to 21 inclusive times 100 gives a delay of 1000 to 2100 ms.
         IntRange range = new IntRange(10, 21);
         final long delay = RandomKt.nextInt(Random.Default, range) * 100L;
-        Analytics.postDelayed(new i1_2(this, 5), delay);
+        Analytics.postDelayed(new SendLoadingCloser(this), delay);
     }
 
     public final DialogSendLoadingBinding getBinding() {

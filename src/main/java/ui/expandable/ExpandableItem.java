@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import ui.adapter.ItemAdapter;
+import ui.adapter.ExpandableAdapter;
 
 /**
  * Contract shared by every row in the expandable list: binding, view holder creation, and
@@ -14,9 +14,9 @@ import ui.adapter.ItemAdapter;
  */
 public interface ExpandableItem<VH extends RecyclerView.ViewHolder> {
 
-    void bindViewHolder(ItemAdapter<ExpandableItem> adapter, VH viewHolder, int position, List<Object> payloads);
+    void bindViewHolder(ExpandableAdapter adapter, VH viewHolder, int position, List<Object> payloads);
 
-    VH createViewHolder(View view, ItemAdapter<ExpandableItem> adapter);
+    VH createViewHolder(View view, ExpandableAdapter adapter);
 
     int getItemCount();
 

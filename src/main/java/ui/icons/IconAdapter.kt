@@ -27,7 +27,7 @@ class IconAdapter : ListAdapter<WeatherIconRes, BindingViewHolder<ItemIconBindin
 	override fun onBindViewHolder(holder: BindingViewHolder<ItemIconBinding>, position: Int) {
         val item = getItem(position)
         
-		holder.binding.imgIcon.run {
+		holder.binding.icon.run {
             loadIcon(item, this)
             // The tint needs both the adapter flag and the item's isSupportLottieFilter flag.
             if (applyTint && item.isSupportLottieFilter) {

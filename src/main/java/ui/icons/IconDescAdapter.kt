@@ -28,7 +28,7 @@ class IconDescAdapter : ListAdapter<WeatherIconRes, BindingViewHolder<ItemIconDe
         
 		holder.binding.run {
             description.text = item.iconDes
-            loadIcon(item, imgIcon)
+            loadIcon(item, icon)
             
             // Tint is applied only when enabled; rows bound without it keep any earlier tint from
             // recycled views.
@@ -36,10 +36,10 @@ class IconDescAdapter : ListAdapter<WeatherIconRes, BindingViewHolder<ItemIconDe
                 if (item.isSupportLottieFilter) {
                     ContextCompat.getColor(getRootContext(), R.color.theme_content_dark)
                     // The color filter is applied before the tint list is set.
-                    MathUtils.applyColorFilter(imgIcon)
+                    MathUtils.applyColorFilter(icon)
                     // Only icons flagged isSupportLottieFilter get the tint, while the description
                     // text is tinted for every row.
-                    ImageViewCompat.setImageTintList(imgIcon, ColorStateList.valueOf(ContextCompat.getColor(getRootContext(), R.color.theme_content_dark)))
+                    ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(ContextCompat.getColor(getRootContext(), R.color.theme_content_dark)))
                 }
                 description.setTextColor(ContextCompat.getColor(getRootContext(), R.color.theme_content_dark))
             }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.extensions.getRootContext
 import app.util.GenericDiffCallback
 import app.weather.icon.IconStyle
+import com.weather.nold.bean.WeatherIconRes
 import com.weather.nold.databinding.StyleIconsBinding
 import com.weather.nold.forecast.R
 import app.base.BindingViewHolder
@@ -16,9 +17,15 @@ class StyleIconsAdapter : ListAdapter<IconStyle, BindingViewHolder<StyleIconsBin
 
 	var styles: List<IconStyle>? = null
 
-	var applyTint: Boolean = false
+	@JvmField var applyTint: Boolean = false
 
-	var onStyleClick: ((IconStyle) -> Unit)? = null
+	@JvmField var onStyleClick: ((IconStyle) -> Unit)? = null
+
+	/** Stores the style list and submits it for display. */
+	fun updateItems(list: List<IconStyle>?) {
+		styles = list
+		submitList(list)
+	}
 
 	override fun onBindViewHolder(holder: BindingViewHolder<StyleIconsBinding>, position: Int) {
 		val item = getItem(position)
@@ -34,7 +41,7 @@ class StyleIconsAdapter : ListAdapter<IconStyle, BindingViewHolder<StyleIconsBin
 			adapter.notifyDataSetChanged()
 			adapter.run {
 				// At most 12 icons are previewed per style
-				val allIcons = item.getIcons(binding.getRootContext())
+				val allIcons = item.getIcons(binding.getRootContext()).filterIsInstance<WeatherIconRes>()
 				// coerceAtMost keeps the end index within the list; a style with 5 icons gives
 				// subList(0, 5), one with 20 gives subList(0, 12).
 				icons = allIcons.subList(0, allIcons.size.coerceAtMost(12))

@@ -20,7 +20,7 @@ public final class ColorItemSelectListener implements Observer {
     public final void accept(Object obj) {
         ColorItem colorItem = (ColorItem) obj;
         Intrinsics.checkNotNullParameter(colorItem, "item");
-        ColorThemeSettingActivity.Companion companion = ColorThemeSettingActivity.companion;
+        ColorThemeSettingActivity.Companion companion = ColorThemeSettingActivity.Companion;
         // k posts the value, so observers receive it on the main thread.
         this.activity.getViewModel().selectedColor.setValue(colorItem);
     }

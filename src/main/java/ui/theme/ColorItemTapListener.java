@@ -20,7 +20,7 @@ public final class ColorItemTapListener implements Observer {
     public final void accept(Object obj) {
         ColorItem colorItem = (ColorItem) obj;
         Intrinsics.checkNotNullParameter(colorItem, "item");
-        ColorThemeSettingActivity.Companion companion = ColorThemeSettingActivity.companion;
+        ColorThemeSettingActivity.Companion companion = ColorThemeSettingActivity.Companion;
         this.activity.getViewModel().selectedColor.setValue(colorItem);
     }
 }

@@ -10,7 +10,7 @@ import com.weather.nold.ui.style.theme.CustomBgSettingActivity;
  * One-time injection for the custom background screen, guarded by the injected flag.
  */
 public final class CustomBgInjector implements OnContextAvailableListener {
-    public final ScrollListener activity;
+    public final HiltCustomBgSettingActivity activity;
 
     public CustomBgInjector(CustomBgSettingActivity customBgSettingActivity) {
         this.activity = customBgSettingActivity;

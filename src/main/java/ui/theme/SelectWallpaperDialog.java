@@ -60,13 +60,13 @@ public final class SelectWallpaperDialog extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        LinearLayout linearLayout = ((DialogSelectWallpaperBinding) this.bindingDelegate.getValue(this, delegates[0])).lyPickColor;
+        LinearLayout linearLayout = ((DialogSelectWallpaperBinding) this.bindingDelegate.getValue(this, delegates[0])).pickColorLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.lyPickColor");
         ViewUtils.onClick(linearLayout, new PickColorAction());
-        LinearLayout linearLayout2 = ((DialogSelectWallpaperBinding) this.bindingDelegate.getValue(this, delegates[0])).lyPickGallery;
+        LinearLayout linearLayout2 = ((DialogSelectWallpaperBinding) this.bindingDelegate.getValue(this, delegates[0])).pickGalleryLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.lyPickGallery");
         ViewUtils.onClick(linearLayout2, new PickGalleryAction());
-        LinearLayout linearLayout3 = ((DialogSelectWallpaperBinding) this.bindingDelegate.getValue(this, delegates[0])).lyPickApp;
+        LinearLayout linearLayout3 = ((DialogSelectWallpaperBinding) this.bindingDelegate.getValue(this, delegates[0])).pickAppLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.lyPickApp");
         ViewUtils.onClick(linearLayout3, new PickAppAction());
     }

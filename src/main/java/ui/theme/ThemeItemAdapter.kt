@@ -19,15 +19,21 @@ import app.util.GenericDiffCallback
  */
 class ThemeItemAdapter : ListAdapter<ThemeItem, RecyclerView.ViewHolder>(GenericDiffCallback<ThemeItem>()) {
 
-    var items: List<ThemeItem>? = null
-    var onItemClick: ((ThemeItem) -> Unit)? = null
+    @JvmField var items: List<ThemeItem>? = null
+    @JvmField var onItemClick: ((ThemeItem) -> Unit)? = null
 
+
+    /** Stores the theme list and submits it for display. */
+    fun submitItems(list: List<ThemeItem>?) {
+        items = list
+        submitList(list)
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as BindingViewHolder<*>).binding as ItemThemeLottileBinding
         val item = getItem(position)
 
-        val wallpaper = item.themeResProvider.wallpaper()
+        val wallpaper = item.themeResProvider.getDefault()
 
         binding.imgPreview.apply {
             // Cleared first because type 1 sets no image and type 3 loads asynchronously, so a

@@ -21,12 +21,15 @@ import app.util.GenericDiffCallback
  */
 class WallpaperThemeAdapter :
     ListAdapter<WeatherWallpaperRes, RecyclerView.ViewHolder>(GenericDiffCallback<WeatherWallpaperRes>()) {
+    @JvmField
     var wallpapers: List<WeatherWallpaperRes> = emptyList()
     /**
      * Changing this does not rebind rows; the caller has to notify the adapter to update the
      * outline.
      */
+    @JvmField
     var selectedId: Int = -1
+    @JvmField
     var onItemClick: ((WeatherWallpaperRes) -> Unit)? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -85,6 +88,15 @@ class WallpaperThemeAdapter :
         binding1.root.setOnClickListener {
             onItemClick?.invoke(item)
         }
+    }
+
+    /**
+     * Shows the list and then redraws every row, so a changed selectedId is drawn even when the
+     * list holds the same wallpapers as before (the diff alone would find no change).
+     */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    fun submitWallpapers(list: List<WeatherWallpaperRes>) {
+        submitList(ArrayList(list)) { notifyDataSetChanged() }
     }
 
     override fun onCreateViewHolder(

@@ -16,7 +16,7 @@ import app.wallpaper.WallpaperProvider;
 
 import settings.AppSettings;
 
-import v.b_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Maps weather icon codes to icon indices. Codes are two-digit strings, and some have an "n"
@@ -27,10 +27,10 @@ public final class WeatherIconMapper {
      * Lookup goes through getIconIndex, which pads the code and adds the night suffix before
      * reading this map.
      */
-    public static final b_2<String, Integer> iconCodeToIndex;
+    public static final ArrayMap<String, Integer> iconCodeToIndex;
 
     static {
-        b_2<String, Integer> arrayMap = new b_2<>();
+        ArrayMap<String, Integer> arrayMap = new ArrayMap<>();
         iconCodeToIndex = arrayMap;
         // "-1" is the key used for an empty code, so an empty input resolves to index -1.
         arrayMap.put("-1", -1);
@@ -109,6 +109,9 @@ public final class WeatherIconMapper {
         arrayMap.put("43", 19);
         arrayMap.put("44", 21);
     }
+
+    /** The icon code map under the name the widgets read it by (see {@link #iconCodeToIndex}). */
+    public static final ArrayMap<String, Integer> ICON_MAP = iconCodeToIndex;
 
     /**
      * The phase is matched against localized resource strings, so it must be in the current
@@ -326,7 +329,7 @@ public final class WeatherIconMapper {
      */
     public static WeatherIconRes getWeatherIconBean(String iconId, boolean isDay) {
         Intrinsics.checkNotNullParameter(iconId, "iconId");
-        List<IconStyle> styles = IconStyle.styles;
+        List<IconStyle> styles = IconStyle.STYLES;
         return IconStyle.StyleFinder.findByStyleId(AppSettings.getIconStyleId()).getIconRes(iconId, isDay);
     }
 
@@ -468,6 +471,11 @@ public final class WeatherIconMapper {
                 }
                 return R.drawable.widget_clear_night;
         }
+    }
+
+    /** The Beaufort level of a wind speed given in metres per second (see getBeaufortScale). */
+    public static int beaufortLevel(float speedMs) {
+        return getBeaufortScale(speedMs);
     }
 
     /**

@@ -30,12 +30,16 @@ import java.util.TimeZone
  * change notice from this class.
  */
 class DailyDetailAdapter : RecyclerView.Adapter<BindingViewHolder<ItemDaily2Binding>>() {
+    @JvmField
     var items: List<DailyForecastItemBean>? = emptyList()
 
+    @JvmField
     var timeZone: TimeZone? = null
 
+    @JvmField
     var darkTheme = false
 
+    @JvmField
     var onItemClick: ((Int, DailyForecastItemBean) -> Unit)? = null
 
     override fun getItemCount(): Int {

@@ -30,8 +30,11 @@ class DailyForecastAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * getItemCount treats null as an empty list, but onBindViewHolder uses !!, so set this to null
      * only together with a full data change notification.
      */
+    @JvmField
     var dailyForecasts: List<DailyForecastItemBean>? = emptyList()
+    @JvmField
     var timeZone: java.util.TimeZone? = null
+    @JvmField
     var isDarkTheme: Boolean = false
     var onItemClickListener: ((position: Int, DailyForecastItemBean) -> Unit)? = null
     

@@ -151,7 +151,7 @@ public final class DailyForecastHolder extends BaseCardHolder {
      * The item argument is unused; the index selects the day within the full, untrimmed forecast
      * list.
      */
-    private static final Object onItemClicked(DailyForecastHolder this$0, Object position, Object item) {
+    private static final Unit onItemClicked(DailyForecastHolder this$0, Object position, Object item) {
         int index = ((Number) position).intValue();
         Intrinsics.checkNotNullParameter((DailyForecastItemBean) item, "<anonymous parameter 1>");
         DailyForecastBean bean = this$0.forecastBean;
@@ -167,8 +167,8 @@ public final class DailyForecastHolder extends BaseCardHolder {
     }
 
     public DailyForecastHolder(View itemView, WeatherViewModel viewModel) {
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         super(itemView, viewModel);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         MaterialButton btnMore = getBinding().btnMore;
         Intrinsics.checkNotNullExpressionValue(btnMore, "btnMore");
         ViewUtils.onClick(btnMore, new HolderMoreClickTask(this));

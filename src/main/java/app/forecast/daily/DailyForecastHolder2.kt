@@ -21,11 +21,11 @@ import app.home.holder.HolderInfo
 import settings.AppSettings
 import utils.DrawableUtils
 import utils.ViewUtils
-import app.viewbinding.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty as ViewBindingProperty
 import java.util.TimeZone
 
 class DailyForecastHolder2(
-    view: View?,
+    view: View,
     viewModel: WeatherViewModel
 ) : BaseCardHolder(view, viewModel) {
     val viewBinding: HolderDaily1Binding by ViewBindingProperty(Factory14())
@@ -70,7 +70,7 @@ class DailyForecastHolder2(
         viewBinding.recyclerView.setAdapter(gs)
         // Without a navigator there is no lifecycle owner, so no observers are registered; the
         // adapter is still attached first.
-        val lifecycleOwner: LifecycleOwner = getViewModel().getNavigator() ?: return
+        val lifecycleOwner: LifecycleOwner = viewModel.navigator ?: return
         getViewModel().dailyLive.observe(lifecycleOwner) { res ->
             val forecast: DailyForecastBean? = res.data
             if (forecast != null) {
@@ -152,6 +152,10 @@ class DailyForecastHolder2(
         }
     }
 
+    /** Same as [viewModel]; the Java-style call the code below is written with. */
+    @JvmName("requireViewModel")
+    private fun getViewModel(): WeatherViewModel = viewModel
+
     override fun onModeChanged() {
         gs.notifyDataSetChanged()
     }
@@ -218,7 +222,7 @@ class DailyForecastHolder2(
         }
     }
 
-    override fun updateForecastList(info: HolderInfo?) {
+    override fun updateData(info: HolderInfo) {
         // Does nothing until the first forecast has been received.
         val bean: DailyForecastBean = view1 ?: return
         val list: List<DailyForecastItemBean> = bean.getDailyForecasts()
@@ -240,3 +244,8 @@ class DailyForecastHolder2(
         }
     }
 }
+
+// Getter-style reads of the forecast bean's properties, as the holder above is written.
+private fun DailyForecastBean.getDailyForecasts(): List<DailyForecastItemBean> = dailyForecasts
+
+private fun DailyForecastBean.getHeadline(): DailyForecastBean.Headline? = headline

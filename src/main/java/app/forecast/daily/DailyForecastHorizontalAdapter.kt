@@ -29,6 +29,12 @@ class DailyForecastHorizontalAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     var timeZone: java.util.TimeZone? = null
     var isDarkTheme: Boolean = false
     var onItemClickListener: ((position: Int, DailyForecastItemBean) -> Unit)? = null
+
+    /** Replaces the days shown; the caller notifies the change. */
+    @JvmName("updateDailyForecasts")
+    fun setDailyForecasts(dailyForecasts: List<DailyForecastItemBean>?) {
+        this.dailyForecasts = dailyForecasts
+    }
     
     override fun getItemCount(): Int = dailyForecasts?.size ?: 0
     

@@ -70,7 +70,7 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
         DailyForecastAdapter dailyAdapter = new DailyForecastAdapter();
 
         // Opens the details of the tapped day once a location is known
-        dailyAdapter.onItemClickListener = (value, item) -> {
+        dailyAdapter.setOnItemClickListener((value, item) -> {
             // The first argument is the tapped position, which is passed to the details screen.
             int pos = ((Number) value).intValue();
             DailyForecastItemBean dailyForecastItem = (DailyForecastItemBean) item;
@@ -96,7 +96,7 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
             }
 
             return Unit.INSTANCE;
-        };
+        });
 
         adapter = dailyAdapter;
     }

@@ -211,7 +211,7 @@ public final class DailyForecastViewHolder2 extends BaseCardHolder {
      * 更新预报列表。
      */
     @Override
-    public final void updateForecastList(HolderInfo info) {
+    public final void updateData(HolderInfo info) {
         DailyForecastBean bean = this.forecast;
         if (bean != null) {
             List dailyForecasts = bean.getDailyForecasts();

@@ -34,11 +34,13 @@ import java.util.TimeZone
 class DailyTempAdapter : RecyclerView.Adapter<BindingViewHolder<ItemDaily1Binding>>() {
     private var items: List<DailyForecastItemBean>? = emptyList()
 
+    @JvmField
     var timeZone: TimeZone? = null
     lateinit var histogramData: java.util.ArrayList<Pair<Float, Float>>
     var maxColor: Int = 0
     var minColor: Int = 0
 
+    @JvmField
     var darkTheme = false
 
     /**
@@ -80,10 +82,16 @@ class DailyTempAdapter : RecyclerView.Adapter<BindingViewHolder<ItemDaily1Bindin
         }
     }
 
+    /** Rebinds every row, e.g. after the theme or units changed. */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items?.size ?: 0
     }
 
+    @JvmField
     var onItemClick: ((Int, DailyForecastItemBean) -> Unit)? = null
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemDaily1Binding>, position: Int) {

@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(forecastAdapter, "this$0");
                 DailyForecastItemBean item = this.item;
                 Intrinsics.checkNotNullParameter(item, "$item");
-                Function2 listener = forecastAdapter.onItemClickListener;
+                Function2 listener = forecastAdapter.getOnItemClickListener();
                 if (listener != null) {
                     listener.invoke(this.position, item);
                 }

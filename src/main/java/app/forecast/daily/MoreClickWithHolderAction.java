@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * More-button handler for DailyForecastHolder2: silent when no location is set, otherwise routes
  * through the ad-or-premium prompt before opening the forecast screen.
  */
-public final class MoreClickWithHolderAction extends Lambda implements Function0 {
+public final class MoreClickWithHolderAction extends Lambda<Unit> implements Function0<Unit> {
     public final DailyForecastHolder2 holder;
 
     public MoreClickWithHolderAction(DailyForecastHolder2 holder) {
@@ -24,7 +24,7 @@ public final class MoreClickWithHolderAction extends Lambda implements Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         DailyForecastHolder2 holder = this.holder;
         LocationBean location = holder.getViewModel().getLocation();
         if (location != null) {

@@ -35,7 +35,7 @@ public final class OpenDetailAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         AppCompatActivity activity = ViewExtensionsKt.getHostActivity(this.holder);
-        WeatherDetailsActivity.Companion.start(this.index, activity, this.location, this.forecasts);
+        WeatherDetailsActivity.WeatherDetailsNavigator.start(this.index, activity, this.location, this.forecasts);
         return Unit.INSTANCE;
     }
 }

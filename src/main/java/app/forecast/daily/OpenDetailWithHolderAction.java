@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Same as OpenDetailAction but for DailyForecastHolder2: opens the details screen at index over
  * the captured forecasts after the ad step.
  */
-public final class OpenDetailWithHolderAction extends Lambda implements Function0 {
+public final class OpenDetailWithHolderAction extends Lambda<Unit> implements Function0<Unit> {
     public final DailyForecastHolder2 holder;
     public final LocationBean location;
     public final int index;
@@ -33,9 +33,9 @@ public final class OpenDetailWithHolderAction extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AppCompatActivity activity = ViewExtensionsKt.getHostActivity(this.holder);
-        WeatherDetailsActivity.Companion.start(this.index, activity, this.location, this.forecasts);
+        WeatherDetailsActivity.WeatherDetailsNavigator.start(this.index, activity, this.location, this.forecasts);
         return Unit.INSTANCE;
     }
 }

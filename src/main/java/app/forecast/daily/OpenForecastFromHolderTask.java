@@ -17,9 +17,9 @@ public final class OpenForecastFromHolderTask extends Lambda implements Function
     public final LocationBean $location;
 
     public OpenForecastFromHolderTask(DailyForecastHolder dailyForecastHolder, LocationBean $location) {
+        super(0);
         this.this$0 = dailyForecastHolder;
         this.$location = $location;
-        super(0);
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class OpenForecastTask extends Lambda implements Function0 {
     public final LocationBean $location;
 
     public OpenForecastTask(DailyForecastViewHolder dailyForecastViewHolder, LocationBean $location) {
+        super(0);
         this.this$0 = dailyForecastViewHolder;
         this.$location = $location;
-        super(0);
     }
 
     @Override

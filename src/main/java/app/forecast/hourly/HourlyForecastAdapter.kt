@@ -31,6 +31,13 @@ class HourlyForecastAdapter : RecyclerView.Adapter<BindingViewHolder<*>>() {
     var darkMode: Boolean = false
     var timeZone: TimeZone? = null
 
+    /** Replaces the rows; the caller notifies (the holders build a fresh adapter each time). */
+    @JvmName("updateItems")
+    fun setItems(items: List<HourlyForecastBean>?) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items?.size ?: 0
 
     override fun onCreateViewHolder(

@@ -18,6 +18,9 @@ import java.util.TimeZone
 import app.core.InterstitialAds
 import app.extensions.getHostActivity
 import utils.DrawableUtils
+import utils.onClick as setOnClick
+import utils.setTextColorRes
+import utils.setTintRes
 
 /**
  * Hourly forecast card holder with support for displaying sunrise and sunset events.
@@ -94,7 +97,7 @@ class HourlyForecastHolder(
                 }
             }
 
-            viewModel.getLocateEnabledLive().observe(lifecycleOwner) {
+            viewModel.locateEnabled.observe(lifecycleOwner) {
                 if (darkMode != it) {
                     darkMode = it
                     adapter.notifyDataSetChanged()

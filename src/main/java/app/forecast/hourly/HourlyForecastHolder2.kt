@@ -62,7 +62,7 @@ class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel)
         })
         viewBinding.btnMore.onClick {
             hourlyList?.let {
-                HourlyForecastActivity.start(viewModel.getLocation(), it)
+                HourlyForecastActivity.HourlyForecastNavigator.start(getHostActivity(), viewModel.getLocation())
             }
         }
         viewBinding.lyHourlyOpt.onClick {
@@ -381,7 +381,7 @@ class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel)
                 val layoutParams = viewBinding.viewHoursChart.layoutParams
                 layoutParams.width = calculateWidth(hourlyList.size)
                 viewBinding.viewHoursChart.layoutParams = layoutParams
-                viewBinding.viewHoursChart.setUnit(tempUnit)
+                viewBinding.viewHoursChart.setUnit(temperatureUnit)
                 viewBinding.viewHoursChart.setData(hourlyList)
             }
 

@@ -30,6 +30,20 @@ class HourlyPrecipAdapter : RecyclerView.Adapter<BindingViewHolder<*>>() {
     var darkMode: Boolean = false
     var timeZone: TimeZone? = null
 
+    /** Replaces the rows and rebinds them. */
+    @JvmName("updateItems")
+    fun setItems(items: List<HourlyForecastBean>?) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    /** Changes the zone the hours are shown in and rebinds the rows. */
+    @JvmName("updateTimeZone")
+    fun setTimeZone(timeZone: TimeZone?) {
+        this.timeZone = timeZone
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items?.size ?: 0
 
     override fun onCreateViewHolder(

@@ -31,6 +31,20 @@ class HourlyWindAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var forecasts: List<HourlyForecastBean>? = emptyList()
     var darkMode:Boolean = false
 
+    /** Replaces the rows and rebinds them. */
+    @JvmName("updateForecasts")
+    fun setForecasts(forecasts: List<HourlyForecastBean>?) {
+        this.forecasts = forecasts
+        notifyDataSetChanged()
+    }
+
+    /** Changes the zone the hours are shown in and rebinds the rows. */
+    @JvmName("updateTimeZone")
+    fun setTimeZone(timeZone: TimeZone?) {
+        this.timeZone = timeZone
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return forecasts?.size ?: 0
     }
@@ -73,7 +87,7 @@ class HourlyWindAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvPrecipProbability.isVisible = false
         }
         // The arrow points where the wind blows to, opposite to the direction it comes from
-        val angle = ((item.wind.direction?.degrees ?: 0F) + 180F) %360
+        val angle = ((item.wind.direction?.degrees ?: 0) + 180F) %360
         try {
             // The rotation animates from the view's current angle, so a recycled row swings from
             // its previous item's bearing to the new one over 500 ms.
@@ -85,7 +99,7 @@ class HourlyWindAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvTime.setTextColor(textColor)
             binding.tvPrecipProbability.setTextColor(textColor)
             ImageViewCompat.setImageTintList(binding.imgWindDirection, ColorStateList.valueOf(textColor))
-            if(iconSet.isSupportLottieFilter()){
+            if(iconSet.isSupportLottieFilter){
                 MathUtils.applyColorFilter(binding.imgIcon)
                 ImageViewCompat.setImageTintList(binding.imgIcon, ColorStateList.valueOf(textColor))
                 // Marks the icon as tinted so the light theme can undo it

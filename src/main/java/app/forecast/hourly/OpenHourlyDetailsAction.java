@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens hourly details at the position of the clicked item within the list.
  */
-public final class OpenHourlyDetailsAction extends Lambda implements Function0 {
+public final class OpenHourlyDetailsAction extends Lambda<Unit> implements Function0<Unit> {
     public final LocationBean location;
     public final HourlyForecastBean item;
     public final List<HourlyForecastBean> hourlyForecasts;
@@ -32,7 +32,7 @@ public final class OpenHourlyDetailsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         HourlyDetailsActivity.Companion companion = HourlyDetailsActivity.Companion;
         AppCompatActivity hostActivity = ViewExtensionsKt.getHostActivity(this.owner);
         List<HourlyForecastBean> list = this.hourlyForecasts;

@@ -33,8 +33,8 @@ public final class BackgroundLocationCheck extends kotlin.jvm.internal.Lambda im
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     BackgroundLocationDialog backgroundLocationDialog = (BackgroundLocationDialog) DialogShower.show(
                             BackgroundLocationDialog.class, fragmentManager, null, null, null, 28);
-                    backgroundLocationDialog.positiveAction = new RequestBackgroundPermissionAction(activity);
-                    backgroundLocationDialog.negativeAction = NoOpAction2.INSTANCE;
+                    backgroundLocationDialog.positiveCallback = new RequestBackgroundPermissionAction(activity);
+                    backgroundLocationDialog.dismissCallback = NoOpAction.INSTANCE;
                 }
             } else if (!DrawableUtils.isBackgroundLocationGranted(activity) && Build.VERSION.SDK_INT >= 29) {
                 try {

@@ -18,7 +18,7 @@ public final class BackgroundLocationPermissionAction2 extends Lambda implements
 
     @Override
     public final Object invoke() {
-        this.owner.permissionLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
+        this.owner.resultLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
         return Unit.INSTANCE;
     }
 }

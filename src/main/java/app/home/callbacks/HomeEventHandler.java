@@ -59,8 +59,8 @@ public final class HomeEventHandler extends kotlin.jvm.internal.Lambda implement
                     } else {
                         // -1 is the short Snackbar length; its action opens settings.
                         Analytics.logEvent("refresh_button_click_3");
-                        final Snackbar snackbar = Snackbar.make(homeFragment.getBinding().contentLayout, R.string.st_request_locating_for_location, -1);
-                        snackbar.setAction(R.string.st_setting, new com.google.android.material.datepicker.r_2(homeFragment, 3));
+                        final Snackbar snackbar = Snackbar.make(homeFragment.getBinding().snackBarContainer, R.string.st_request_locating_for_location, -1);
+                        snackbar.setAction(R.string.st_setting, new OpenAppSettingsClick(homeFragment));
                         snackbar.show();
                         break;
                     }

@@ -501,14 +501,13 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
                     if (condition != null) {
                         HomeFragment home = HomeFragment.this;
                         ImageView weatherIcon = home.getBinding().imgWeatherIcon;
-                        weatherIcon.setImageResource(WeatherIconMapper.getIconRes(condition.getIconId(), condition.isDayTime()));
+                        weatherIcon.setImageResource(WeatherIconMapper.getIconResId(condition.getIconId(), condition.isDayTime()));
                         TextView temperature = home.getBinding().tvWeatherTemp;
                         Locale locale = Locale.getDefault();
                         // Temperature unit 0 selects Celsius and anything else Fahrenheit. The
                         // number is formatted with the default locale and a trailing degree sign,
                         // for example "21°".
-                        a0.f_2.q(new Object[]{String.valueOf(kotlin.math.MathKt.roundToInt(AppSettings.getTempUnit() == 0 ? condition.getTempC() : condition.getTempF()))},
-                                1, locale, "%s\u00b0", "format(...)", temperature);
+                        temperature.setText(String.format(locale, "%s\u00b0", String.valueOf(kotlin.math.MathKt.roundToInt(AppSettings.getTempUnit() == 0 ? condition.getTempC() : condition.getTempF()))));
                     }
 
                     return Unit.INSTANCE;
@@ -849,7 +848,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
         }
 
         if (key != null) {
-            CityBean city = (CityBean) WeatherStore.cities.get(key);
+            CityBean city = (CityBean) WeatherStore.tempWeatherCache.get(key);
             View myLocationIcon = this.getBinding().imgMyLocation;
             Intrinsics.checkNotNullExpressionValue(myLocationIcon, "binding.imgMyLocation");
             // Key "-1" is the device-location page. Only that page shows the my-location icon.

@@ -60,6 +60,23 @@ public final class HomePagerAdapter extends androidx.fragment.app.FragmentStateP
         }
     }
 
+    /**
+     * A keyed page is the weather page of that location (its key as the "data" argument); the
+     * final page, without a key, is the page for adding a location.
+     */
+    @Override
+    public final androidx.fragment.app.Fragment getItem(int i) {
+        String key = getPageKey(i);
+        if (key == null) {
+            return new app.dialog.LocationListFragment();
+        }
+        WeatherFragment fragment = new WeatherFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("data", key);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     public final void setPageKeys(List<String> list) {
         this.pageKeys = list;
         // Lets the attached observer know first, then the registered observers.

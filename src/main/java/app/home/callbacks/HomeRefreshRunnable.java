@@ -28,7 +28,7 @@ public final class HomeRefreshRunnable implements Runnable {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 if (!((com.weather.nold.ui.home.main.UiState) value instanceof com.weather.nold.ui.home.main.UiState.RequestingData)) {
-                    homeFragment.getBinding().refreshLayout.setRefreshing(false);
+                    homeFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
                 }
                 return;
             default:

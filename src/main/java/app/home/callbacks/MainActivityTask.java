@@ -24,7 +24,7 @@ public final class MainActivityTask implements Runnable {
             case 0:
                 int i = MainActivity.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_runCatching");
-                activity.isExitPending = false;
+                activity.setExitPending(false);
                 return;
             default:
                 int j = MainActivity.DEFAULT_MODE;

@@ -18,7 +18,7 @@ public final class ReloadRunnable implements Runnable {
             case 0:
                 final kotlin.reflect.KProperty<Object>[] delegates = WeatherFragment.bindingDelegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeFragment, "$this_runCatching");
-                homeFragment.getBinding().refreshLayout.setRefreshing(false);
+                homeFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeFragment, "this$0");

@@ -20,6 +20,6 @@ public final class RequireActivityFactoryGetter extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return UiHelpers.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return UiHelpers.beginFragmentTransaction(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

@@ -47,7 +47,7 @@ import app.core.Resource;
 import app.core.WeatherStore;
 import app.dialog.LocationTipDialog;
 import app.events.EventBusProvider;
-import app.extensions.LifecycleHolder;
+import app.extensions.BaseViewHolder;
 import app.handlers.ResultHandler;
 import app.home.holder.HomeAdapter;
 import app.listeners.RefreshListener;
@@ -106,15 +106,15 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 int itemCount = adapter.getItemCount();
                 for (int i = 0; i < itemCount; i++) {
                     RecyclerView.ViewHolder viewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(i);
-                    LifecycleHolder lifecycleHolder = viewHolderForAdapterPosition instanceof LifecycleHolder ? (LifecycleHolder) viewHolderForAdapterPosition : null;
+                    BaseViewHolder lifecycleHolder = viewHolderForAdapterPosition instanceof BaseViewHolder ? (BaseViewHolder) viewHolderForAdapterPosition : null;
                     if (lifecycleHolder != null) {
-                        // Only holders whose own lifecycle is at least RESUMED are told onResumed;
+                        // Only holders whose own lifecycle is at least RESUMED are paused;
                         // others are skipped.
-                        if (!(lifecycleHolder.fragment.lifecycle.currentState.compareTo(Lifecycle.State.RESUMED) >= 0)) {
+                        if (!(lifecycleHolder.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0)) {
                             lifecycleHolder = null;
                         }
                         if (lifecycleHolder != null) {
-                            lifecycleHolder.onResumed();
+                            lifecycleHolder.pauseLifecycle();
                         }
                     }
                 }
@@ -144,14 +144,14 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 int itemCount = adapter.getItemCount();
                 for (int i3 = 0; i3 < itemCount; i3++) {
                     RecyclerView.ViewHolder viewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(i3);
-                    LifecycleHolder lifecycleHolder = viewHolderForAdapterPosition instanceof LifecycleHolder ? (LifecycleHolder) viewHolderForAdapterPosition : null;
+                    BaseViewHolder lifecycleHolder = viewHolderForAdapterPosition instanceof BaseViewHolder ? (BaseViewHolder) viewHolderForAdapterPosition : null;
                     if (lifecycleHolder != null) {
-                        // Only holders currently RESUMED and marked active get onPaused here.
-                        if (!(lifecycleHolder.fragment.lifecycle.currentState != Lifecycle.State.RESUMED)) {
+                        // Only started holders that are not RESUMED yet are resumed here.
+                        if (!(lifecycleHolder.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED)) {
                             lifecycleHolder = null;
                         }
-                        if (lifecycleHolder != null && lifecycleHolder.active) {
-                            lifecycleHolder.onPaused();
+                        if (lifecycleHolder != null && lifecycleHolder.isStarted) {
+                            lifecycleHolder.resumeLifecycle();
                         }
                     }
                 }
@@ -164,7 +164,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 if (!NetworkUtils.isNetworkAvailable(requireContext)) {
                     Resource resource2 = (Resource) getWeatherViewModel().currentLive.getValue();
                     if (resource2 != null) {
-                        ((MainViewModel) this.mainViewModel.getValue()).statusData.setValue(new Pair(Boolean.TRUE, resource2));
+                        ((MainViewModel) this.mainViewModel.getValue()).currentConditionResult.setValue(new Pair(Boolean.TRUE, resource2));
                     }
                 }
             } else {
@@ -172,7 +172,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 // carries the corrected value.
                 Intrinsics.checkNotNull(resource);
                 ((CurrentConditionBean) resource.data).setDayTime(this.dayTimeOverride);
-                MutableLiveData mutableLiveData = ((MainViewModel) this.mainViewModel.getValue()).statusData;
+                MutableLiveData mutableLiveData = ((MainViewModel) this.mainViewModel.getValue()).currentConditionResult;
                 Boolean bool = Boolean.TRUE;
                 Resource resource3 = this.currentCondition;
                 Intrinsics.checkNotNull(resource3);
@@ -351,7 +351,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
         OffsetLinearLayoutManager offsetLinearLayoutManager = this.layoutManager;
         if (offsetLinearLayoutManager != null) {
             int firstPosition = offsetLinearLayoutManager.findFirstVisibleItemPosition();
-            MutableLiveData<Integer> mutableLiveData = weatherViewModel.firstVisiblePosition;
+            MutableLiveData<Integer> mutableLiveData = weatherViewModel.statusData;
             Integer value = mutableLiveData.getValue();
             // The same first visible position is not published again, and -1 (no visible item) is
             // never published.
@@ -402,6 +402,9 @@ public final class WeatherFragment extends WeatherFragmentBase {
         $$delegatedProperties = properties;
     }
 
+    /** The same property metadata under the name the page's callbacks read. */
+    public static final KProperty<Object>[] bindingDelegates = $$delegatedProperties;
+
     public WeatherFragment() {
         this.viewBinding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new WeatherBindingFactory());
         FragmentProvider fragmentProvider = new FragmentProvider(this);
@@ -434,12 +437,17 @@ public final class WeatherFragment extends WeatherFragmentBase {
         ((CurrentConditionBean) resource.data).setDayTime(weatherFragment.dayTimeOverride);
         // only while the fragment is resumed
         if (weatherFragment.isResumed()) {
-            MutableLiveData mutableLiveData = ((MainViewModel) weatherFragment.mainViewModel.getValue()).statusData;
+            MutableLiveData mutableLiveData = ((MainViewModel) weatherFragment.mainViewModel.getValue()).currentConditionResult;
             Boolean bool = Boolean.TRUE;
             Resource resource2 = weatherFragment.currentCondition;
             Intrinsics.checkNotNull(resource2);
             mutableLiveData.setValue(new Pair(bool, resource2));
         }
+    }
+
+    /** See checkLocationSettings7: checks the device location settings for this page. */
+    public static void checkLocationSettings(WeatherFragment target, Runnable runnable, NoOpRunnable noOpRunnable, HomeRefreshRunnable homeRefreshRunnable, int mask) {
+        checkLocationSettings7(target, runnable, noOpRunnable, homeRefreshRunnable, mask);
     }
 
     /**

@@ -45,9 +45,9 @@ public final class AirPollenUpdater extends Lambda implements Function1 {
             AllergyAdapter allergyAdapter = allergyHolder.adapter;
             // Equal lists skip the update, so repeated emissions of the same data do not trigger a
             // redraw.
-            if (!Intrinsics.areEqual(allergyAdapter.items, arrayList)) {
-                allergyAdapter.items = arrayList;
-                allergyAdapter.updateItems(arrayList);
+            if (!Intrinsics.areEqual(allergyAdapter.getItems(), arrayList)) {
+                allergyAdapter.setItems(arrayList);
+                allergyAdapter.submitList(arrayList);
             }
         }
         return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class AllergyHolder extends BaseCardHolder {
                 if (dailyForecast != null) {
                     LocationBean location = getViewModel().getLocation();
                     if (location != null) {
-                        Context hostActivity = ViewExtensionsKt.getHostActivity(AllergyHolder.this);
+                        androidx.fragment.app.FragmentActivity hostActivity = ViewExtensionsKt.getHostActivity(AllergyHolder.this);
                         AllergyHolder allergyHolder = AllergyHolder.this;
                         InterstitialAds.showAdOrPremium(hostActivity, new OpenAllergyAction(allergyHolder, dailyForecast, location));
                     }
@@ -101,10 +101,10 @@ public final class AllergyHolder extends BaseCardHolder {
         getBinding().tvTitle.setTextColor(color);
         // The adapter reads the enabled flag, not the parameter, and only redraws when the dark
         // setting actually flips, avoiding a full rebind on every call.
-        boolean darkTheme = this.enabled;
+        boolean darkTheme = getEnabled();
         AllergyAdapter allergyAdapter = this.adapter;
-        if (allergyAdapter.darkTheme != darkTheme) {
-            allergyAdapter.darkTheme = darkTheme;
+        if (allergyAdapter.getDarkTheme() != darkTheme) {
+            allergyAdapter.setDarkTheme(darkTheme);
             allergyAdapter.notifyDataSetChanged();
         }
     }

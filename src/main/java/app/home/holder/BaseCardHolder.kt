@@ -28,6 +28,28 @@ abstract class BaseCardHolder(vb: View, model: WeatherViewModel?) : BaseHolder(v
 
     fun requireModel(): WeatherViewModel = requireNotNull(model)
 
+    /** The card's view model; it throws once the card is destroyed (see [onDetached]). */
+    val viewModel: WeatherViewModel
+        get() = requireModel()
+
+    fun getStringRes(resId: Int): String = stringRes(resId)
+
+    fun getString(resId: Int): String = stringRes(resId)
+
+    /** Default mode shows Celsius, the other one Fahrenheit. */
+    fun isDefaultMode(): Boolean = defaultMode
+
+    @get:JvmName("isDefaultModeValue")
+    val isDefaultMode: Boolean
+        get() = defaultMode
+
+    val isCelsiusMode: Boolean
+        get() = defaultMode
+
+    /** The last enabled state handed to [onEnabledChanged] (dark content). */
+    val isEnabled: Boolean
+        get() = enabled
+
     val defaultMode: Boolean
         get() = mode == 0
 

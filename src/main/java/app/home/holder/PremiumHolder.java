@@ -79,7 +79,7 @@ public final class PremiumHolder extends BaseCardHolder {
     public void onEnabledChanged(boolean z) {
         // One color tints every icon and text on the card; dark or light is picked from the flag.
         int color = ContextCompat.getColor(ViewUtils.getContext(this), z ? R.color.theme_content_dark : R.color.theme_content_light);
-        ImageView imageView = getBinding().imgPrenium;
+        ImageView imageView = getBinding().imgPremium;
         ViewUtils.setTint(imageView, color);
         ImageView imageView2 = getBinding().imgLock1;
         ViewUtils.setTint(imageView2, color);

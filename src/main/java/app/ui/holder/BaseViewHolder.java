@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ExpandableAdapter;
+import ui.adapter.ExpandableAdapter;
 
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public View wrappedView;

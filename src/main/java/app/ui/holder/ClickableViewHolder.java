@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import adapters.ExpandableAdapter;
+import ui.adapter.ExpandableAdapter;
 import ui.expandable.ExpandableItem;
 
 public abstract class ClickableViewHolder extends BaseViewHolder implements View.OnClickListener, View.OnLongClickListener, View.OnTouchListener {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import adapters.ExpandableAdapter;
+import ui.adapter.ExpandableAdapter;
 import ui.expandable.ExpandableItem;
 
 /**

@@ -9,7 +9,6 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.t_2;
 
 import app.extensions.BaseDialogFragment;
 
@@ -49,7 +48,6 @@ public final class ApplyNotificationDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        inject();
         Bundle bundle2 = getArguments();
         NotifyThemeItem notifyThemeItem = null;
         // With no arguments, or a non-theme parcelable on older systems, selectedTheme stays null.
@@ -57,7 +55,7 @@ public final class ApplyNotificationDialog extends BaseDialogFragment {
             // From API 33 the typed parcelable lookup is used; older versions fall back to the
             // untyped getter with an instanceof check.
             if (Build.VERSION.SDK_INT >= 33) {
-                notifyThemeItem = (NotifyThemeItem) t_2.i(bundle2);
+                notifyThemeItem = bundle2.getParcelable("data", NotifyThemeItem.class);
             } else {
                 Parcelable parcelable = bundle2.getParcelable("data");
                 notifyThemeItem = (NotifyThemeItem) (parcelable instanceof NotifyThemeItem ? parcelable : null);
@@ -84,7 +82,7 @@ public final class ApplyNotificationDialog extends BaseDialogFragment {
             ((DialogApplyNotificationBinding) this.binding.getValue(this, bindingProperties[0])).imgPreview.setImageResource(notifyThemeItem.getPreview());
             ((DialogApplyNotificationBinding) this.binding.getValue(this, bindingProperties[0])).btnApply.setOnClickListener(new ApplyClickListener(notifyThemeItem, this));
         }
-        ((DialogApplyNotificationBinding) this.binding.getValue(this, bindingProperties[0])).btnClose.setOnClickListener(new com.google.android.material.search.a_2(this, 4));
+        ((DialogApplyNotificationBinding) this.binding.getValue(this, bindingProperties[0])).btnClose.setOnClickListener(v -> dismiss());
     }
 
     @Override

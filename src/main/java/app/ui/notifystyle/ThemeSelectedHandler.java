@@ -70,9 +70,9 @@ public final class ThemeSelectedHandler extends Lambda implements Function1 {
             // A missing or failing running service is logged, not thrown, so theme selection still
             // finishes.
             try {
-                WeatherNotificationService weatherNotificationService = WeatherNotificationService.instance;
+                WeatherNotificationService.Companion weatherNotificationService = WeatherNotificationService.Companion;
                 if (weatherNotificationService != null) {
-                    WeatherNotificationService.updateForeground(weatherNotificationService);
+                    weatherNotificationService.updateNotification(baseViewModel.getApplication());
                     Unit unit = Unit.INSTANCE;
                 }
             } catch (Throwable th) {
@@ -91,7 +91,7 @@ public final class ThemeSelectedHandler extends Lambda implements Function1 {
                 RateFiveDialog rateFiveDialog = (RateFiveDialog) DialogShower.show(RateFiveDialog.class, fragment.getParentFragmentManager(), null, null, null, 28);
                 rateFiveDialog.onResult = new PageSelectedHandler(rateFiveDialog);
             } else {
-                InterstitialAds.showInterstitialWithDefaults$default(fragment.requireActivity(), null, 14);
+                InterstitialAds.showInterstitialWithDefaults(fragment.requireActivity(), null, 14);
             }
             return Unit.INSTANCE;
         }

@@ -37,7 +37,7 @@ public final class ItemSelectedHandler extends Lambda implements Function1 {
       } else {
          RoundSelectAdapter roundAdapter = activity.adapter;
          if (roundAdapter != null) {
-            roundAdapter.selectedValue = ((Number)first).intValue();
+            roundAdapter.setSelectedValue(((Number)first).intValue());
             // The whole list is rebound, so the previously selected item also redraws without its
             // highlight.
             roundAdapter.notifyDataSetChanged();

@@ -17,6 +17,11 @@ class RoundSelectAdapter : ListAdapter<Pair<Int, Int>, RecyclerView.ViewHolder>(
     var selectedValue: Int = 0
     var onSelect: ((Pair<Int, Int>) -> Unit)? = null
 
+    /** Shows list (the same list as [items]) through the diffing of the list adapter. */
+    fun submitItems(list: List<Pair<Int, Int>>) {
+        submitList(list)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // the binding is created through its static inflate method, looked up by name

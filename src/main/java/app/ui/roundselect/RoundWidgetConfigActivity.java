@@ -87,9 +87,9 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
       androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
       // Launchers must be registered in the constructor, because activity result registration is
       // only allowed before the activity reaches the started state.
-      this.addWidgetLauncher = (androidx.activity.result.ActivityResultLauncher)this.J(new ActivityResultCallbacks(this, 7), contract);
+      this.addWidgetLauncher = (androidx.activity.result.ActivityResultLauncher)this.registerForActivityResult(contract, new ActivityResultCallbacks(this, 7));
       androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions contract2 = new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions();
-      this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher)this.J(new ResultCallback(this, 8), contract2);
+      this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher)this.registerForActivityResult(contract2, new ResultCallback(this, 8));
    }
 
    @Override
@@ -120,7 +120,7 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
          builder.setWaitForAccurateLocation(false);
          builder.setMinUpdateIntervalMillis(5000L);
          locationRequests.add(builder.build());
-         LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(locationRequests, false, false);
+         LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
          Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest);
          task.addOnSuccessListener(new SuccessListeners(3, LocationSuccessHandler.INSTANCE)).addOnFailureListener(new FailureListeners(this, 4));
       } catch (Exception e) {
@@ -180,7 +180,7 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
       int widgetId = this.widgetId;
       RoundSelectAdapter roundAdapter = this.adapter;
       if (roundAdapter != null) {
-         int rounded = roundAdapter.selectedValue;
+         int rounded = roundAdapter.getSelectedValue();
          Context context = WeatherApp.Companion.getInstance();
          SharedPreferences preferences = context.getSharedPreferences("APP_WIDGET_SETTING", 0);
          Intrinsics.checkNotNullExpressionValue(preferences, "WeatherApp.instance.getS\u2026NG, Context.MODE_PRIVATE)");
@@ -337,9 +337,9 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
       data.add(item);
       item = new Pair(Integer.valueOf(13), Integer.valueOf(R.drawable.widget_roundbg_13));
       data.add(item);
-      roundAdapter.items = data;
+      roundAdapter.setItems(data);
       roundAdapter.submitItems(data);
-      roundAdapter.onSelect = new ItemSelectedHandler(this);
+      roundAdapter.setOnSelect(new ItemSelectedHandler(this));
       this.adapter = roundAdapter;
       RecyclerView recyclerView = this.getBinding().recyclerView;
       RoundSelectAdapter currentAdapter = this.adapter;

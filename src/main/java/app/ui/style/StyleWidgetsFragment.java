@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.widget.z_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.activity.result.ActivityResultLauncher;
@@ -24,7 +23,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.dialog.WidgetTipsDialog;
 
 
-import callbacks.ResultCallbacks;
 
 import com.weather.nold.bean.WidgetItem;
 import com.weather.nold.databinding.FragmentStyleWidgetsBinding;
@@ -56,7 +54,6 @@ import com.weather.nold.widgets.WeatherRoundWidget32;
 import com.weather.nold.widgets.WeatherRoundWidget52;
 import com.weather.nold.widgets.WeatherRoundWidget54;
 
-import compat.WidgetPinCompat;
 
 import dialogs.DialogShower;
 
@@ -100,7 +97,7 @@ public final class StyleWidgetsFragment extends InjectableFragment {
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // Pin requests that go through a config activity are started through this launcher so the
         // result comes back here.
-        this.pinLauncher = registerForActivityResult(contract, new ResultCallbacks(this, 12));
+        this.pinLauncher = registerForActivityResult(contract, new PinConfigResultCallback());
         // Receives the broadcast that says a widget was added, then shows a success toast and logs
         // the event.
         this.pinReceiver = new BroadcastReceiver() {
@@ -171,7 +168,7 @@ public final class StyleWidgetsFragment extends InjectableFragment {
                     // The request-pin API exists only from API 26, and any failure while querying
                     // counts as unsupported.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        pinSupported = ((AppWidgetManager) z_2.j(styleWidgetsFragment.requireContext())).isRequestPinAppWidgetSupported();
+                        pinSupported = AppWidgetManager.getInstance(styleWidgetsFragment.requireContext()).isRequestPinAppWidgetSupported();
                     }
                 } catch (Exception ignored) {
                 }
@@ -183,7 +180,7 @@ public final class StyleWidgetsFragment extends InjectableFragment {
                         boolean pinStillSupported = false;
                         if (Build.VERSION.SDK_INT >= 26) {
                             try {
-                                pinStillSupported = ((AppWidgetManager) z_2.j(styleWidgetsFragment.requireContext())).isRequestPinAppWidgetSupported();
+                                pinStillSupported = AppWidgetManager.getInstance(styleWidgetsFragment.requireContext()).isRequestPinAppWidgetSupported();
                             } catch (Exception ignored) {
                             }
                         }
@@ -199,11 +196,11 @@ public final class StyleWidgetsFragment extends InjectableFragment {
                                 styleWidgetsFragment.pinLauncher.launch(intent);
                             } else if (sdkInt >= 26) {
                                 Analytics.logEvent("pin_widget");
-                                AppWidgetManager appWidgetManager = (AppWidgetManager) z_2.j(styleWidgetsFragment.requireContext());
+                                AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(styleWidgetsFragment.requireContext());
                                 // An empty immutable broadcast serves as the success callback that
                                 // the pin request needs.
                                 PendingIntent broadcast = PendingIntent.getBroadcast(styleWidgetsFragment.requireContext(), 0, new Intent(), PendingIntentFlags.defaultFlags());
-                                WidgetPinCompat.requestPinAppWidget(appWidgetManager, componentName, broadcast);
+                                appWidgetManager.requestPinAppWidget(componentName, null, broadcast);
                             }
                         }
                     }

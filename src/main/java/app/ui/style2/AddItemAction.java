@@ -1,6 +1,7 @@
 package app.ui.style2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Appends the item to the end of the selection and pushes the new id order back to the adapter.
@@ -20,11 +21,11 @@ public final class AddItemAction extends kotlin.jvm.internal.Lambda implements k
   public final Object invoke() {
     HolderItem holderItem = this.item;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(holderItem, "item");
-    ArrayList<HolderItem> obj = kotlin.collections.CollectionsKt.toMutableList(this.owner.getSelectedItems());
+    List<HolderItem> obj = kotlin.collections.CollectionsKt.toMutableList(this.owner.getSelectedItems());
     // A duplicate add is ignored, so each id appears at most once in the selection.
     if (!obj.contains(holderItem)) {
       obj.add(holderItem);
-      ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l0(obj));
+      ArrayList arrayList = new ArrayList(obj.size());
       for (HolderItem holderItem1 : obj) {
         Integer integer = Integer.valueOf(holderItem1.id);
         arrayList.add(integer);

@@ -16,6 +16,7 @@ import app.extensions.getRootContext
 import settings.AppSettings
 import app.util.ItemTouchCallback
 import app.util.Observer
+import app.ui.style2.item.HolderItem
 import com.weather.nold.WeatherApp
 import com.weather.nold.databinding.ItemCustomDivideBinding
 import com.weather.nold.databinding.ItemCustomLayouNotAddBinding
@@ -26,7 +27,7 @@ import java.util.Collections
 class CardListAdapter : ListAdapter<HolderItem, BindingViewHolder<*>>(DiffCallback()),
     ItemTouchCallback<BindingViewHolder<*>> {
 
-    var darkTheme: Boolean = false
+    @JvmField var darkTheme: Boolean = false
 
     class DiffCallback : DiffUtil.ItemCallback<HolderItem>() {
         /**
@@ -134,12 +135,12 @@ class CardListAdapter : ListAdapter<HolderItem, BindingViewHolder<*>>(DiffCallba
     private val dividerType: Int = -1
     private val itemType: Int = 1
     private var items: List<HolderItem> = emptyList()
-    var touchHelper: Observer<HolderItem>? = null
+    @JvmField var itemClickListener: Observer<HolderItem>? = null
 
 
     fun getSelectedItems() = items.filter { it.isAdded }
 
-    fun getSelectedIds() = getSelectedItems().map { it.id }
+    fun getSelectedIds() = ArrayList(getSelectedItems().map { it.id })
 
 
     /**
@@ -182,13 +183,13 @@ class CardListAdapter : ListAdapter<HolderItem, BindingViewHolder<*>>(DiffCallba
     override fun isLongPressDragEnabled(): Boolean = dragEnabled
 
 
-    override fun clearView(recyclerView: RecyclerView, viewHolder: BindingViewHolder<*>) {
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         // A full refresh after a drag renumbers every card, since numText depends on position in
         // the selected list.
         recyclerView.adapter?.notifyDataSetChanged()
     }
 
-    override fun onSelectedChanged(viewHolder: BindingViewHolder<*>?) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?) {
     }
 
 

@@ -1,7 +1,5 @@
 package app.ui.style2;
 
-import androidx.appcompat.widget.j1_2;
-import androidx.datastore.preferences.protobuf.e_2;
 
 /**
  * Value type for one card row; equality covers every field, so a change in any flag or in priority
@@ -67,7 +65,7 @@ public final class HolderItem {
         // Standard 31-multiplier hash over the same fields equals compares, so equal items hash
         // alike.
         int _hash = id * 31;
-        _hash = j1_2.g(title, _hash, 31);
+        _hash = (_hash + (title == null ? 0 : title.hashCode())) * 31;
         _hash = (_hash + (enableEdit ? 1 : 0)) * 31;
         _hash = (_hash + (enableRemove ? 1 : 0)) * 31;
         _hash = (_hash + (enableMove ? 1 : 0)) * 31;
@@ -90,6 +88,6 @@ public final class HolderItem {
         sb2.append(", isAdded=");
         sb2.append(isAdded);
         sb2.append(", priority=");
-        return e_2.e(sb2, priority, ")");
+        return sb2.append(priority).append(")").toString();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.style2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Removes the item from a copy of the current selection and pushes the remaining ids back in
@@ -21,10 +22,10 @@ public final class RemoveItemAction extends kotlin.jvm.internal.Lambda implement
   public final Object invoke() {
     HolderItem holderItem = this.item;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(holderItem, "item");
-    ArrayList<HolderItem> obj = kotlin.collections.CollectionsKt.toMutableList(this.owner.getSelectedItems());
+    List<HolderItem> obj = kotlin.collections.CollectionsKt.toMutableList(this.owner.getSelectedItems());
     // Nothing is written back when the item was not selected, so a repeat remove is a no-op.
     if (obj.remove(holderItem)) {
-      ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l0(obj));
+      ArrayList arrayList = new ArrayList(obj.size());
       for (HolderItem holderItem1 : obj) {
         Integer integer = Integer.valueOf(holderItem1.id);
         arrayList.add(integer);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weather.nold.databinding.FragmentUiSettingBinding;
 import com.weather.nold.ui.uilayout.HolderItemClickListener;
 
-import events.RxBus;
+import app.events.EventBusProvider;
 
 import utils.ViewUtils;
 
@@ -103,7 +103,7 @@ public final class UISettingFragment extends BaseFragment {
             getBinding().cardView.setStrokeColor(
                     ColorStateList.valueOf(FragmentExtensions.colorOf(com.weather.nold.forecast.R.color.theme_content_light_dividing, this)));
             getBinding().tipText.setTextColor(FragmentExtensions.colorOf(com.weather.nold.forecast.R.color.theme_content_dark, this));
-            ImageView imageView = getBinding().imgTip;
+            ImageView imageView = getBinding().tipImage;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgTip");
             ImageViewCompat.setImageTintList(imageView,
                     ColorStateList.valueOf(FragmentExtensions.colorOf(com.weather.nold.forecast.R.color.theme_content_dark, this)));
@@ -111,7 +111,7 @@ public final class UISettingFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean canHandleBack() {
         saveSortList();
         // Returns true only when this fragment is a SplashFragment.
         return (Object) this instanceof SplashFragment;
@@ -123,7 +123,7 @@ public final class UISettingFragment extends BaseFragment {
     }
 
     public final void saveSortList() {
-        ArrayList selectedIds = adapter.getSelectedIds();
+        List<Integer> selectedIds = adapter.getSelectedIds();
         List<Integer> initSortList = this.initSortList;
         // Fails if called before onViewCreated set initSortList.
         if (initSortList == null) {
@@ -134,13 +134,13 @@ public final class UISettingFragment extends BaseFragment {
         // Persist the changed order and notify listeners.
         if (!ViewUtils.isSameList(selectedIds, initSortList)) {
             // Ids are stored as one comma-and-space separated string, for example "3, 1, 2".
-            String str = kotlin.collections.CollectionsKt.joinToString$default(selectedIds, ", ", null, null, 0, null, null, 62, null);
+            String str = android.text.TextUtils.join(", ", selectedIds);
             PreferenceStore.putString(AppSettings.store, "K_UI_SORT", str);
             // The saved list becomes the new baseline, so a later save with no changes writes
             // nothing and sends no event.
             this.initSortList = selectedIds;
             IndexHolder event = new IndexHolder(10);
-            RxBus.subject.onNext(event);
+            EventBusProvider.bus.onNext(event);
         }
     }
 }

@@ -76,7 +76,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
     @Override
     public final void onModeChanged() {
         // Rebinds adapter position 5 only when the mode changes.
-        this.adapter.D(5);
+        this.adapter.notifyItemTypeChanged(5);
     }
 
     @Override
@@ -107,32 +107,32 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                     if (binding instanceof ItemDetailWindBinding) {
                         ItemDetailWindBinding windBinding = (ItemDetailWindBinding) binding;
                         if (this.adapter.background != null) {
-                            windBinding.rootLayout.setBackground(this.adapter.background);
+                            windBinding.root.setBackground(this.adapter.background);
                         }
                     } else if (binding instanceof ItemDetailHumidityBinding) {
                         ItemDetailHumidityBinding humidityBinding = (ItemDetailHumidityBinding) binding;
                         if (this.adapter.background != null) {
-                            humidityBinding.container.setBackground(this.adapter.background);
+                            humidityBinding.root.setBackground(this.adapter.background);
                         }
                     } else if (binding instanceof ItemDetailPrecipitationBinding) {
                         ItemDetailPrecipitationBinding precipitationBinding = (ItemDetailPrecipitationBinding) binding;
                         if (this.adapter.background != null) {
-                            precipitationBinding.container.setBackground(this.adapter.background);
+                            precipitationBinding.root.setBackground(this.adapter.background);
                         }
                     } else if (binding instanceof ItemDetailPressureBinding) {
                         ItemDetailPressureBinding pressureBinding = (ItemDetailPressureBinding) binding;
                         if (this.adapter.background != null) {
-                            pressureBinding.container.setBackground(this.adapter.background);
+                            pressureBinding.root.setBackground(this.adapter.background);
                         }
                     } else if (binding instanceof ItemDetailUvBinding) {
                         ItemDetailUvBinding uvBinding = (ItemDetailUvBinding) binding;
                         if (this.adapter.background != null) {
-                            uvBinding.container.setBackground(this.adapter.background);
+                            uvBinding.root.setBackground(this.adapter.background);
                         }
                     } else if (binding instanceof ItemDetailVisibilityBinding) {
                         ItemDetailVisibilityBinding visibilityBinding = (ItemDetailVisibilityBinding) binding;
                         if (this.adapter.background != null) {
-                            visibilityBinding.container.setBackground(this.adapter.background);
+                            visibilityBinding.root.setBackground(this.adapter.background);
                         }
                     }
 
@@ -203,7 +203,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                     if (unit == null || value != unit) {
                         Intrinsics.checkNotNullExpressionValue(unit, "it");
                         adapter.distanceUnit = unit;
-                        adapter.D(3);
+                        adapter.notifyItemTypeChanged(3);
                     }
 
                     return Unit.INSTANCE;
@@ -227,7 +227,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                     if (unit == null || value != unit) {
                         Intrinsics.checkNotNullExpressionValue(unit, "it");
                         adapter.pressureUnit = unit;
-                        adapter.D(1);
+                        adapter.notifyItemTypeChanged(1);
                     }
 
                     return Unit.INSTANCE;
@@ -246,7 +246,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                     if (unit == null || value != unit) {
                         Intrinsics.checkNotNullExpressionValue(unit, "it");
                         adapter.windUnit = unit;
-                        adapter.D(0);
+                        adapter.notifyItemTypeChanged(0);
                     }
 
                     return Unit.INSTANCE;
@@ -265,7 +265,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                     if (unit == null || value != unit) {
                         Intrinsics.checkNotNullExpressionValue(unit, "it");
                         adapter.precipUnit = unit;
-                        adapter.D(4);
+                        adapter.notifyItemTypeChanged(4);
                     }
 
                     return Unit.INSTANCE;
@@ -279,7 +279,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                     DetailAdapter adapter = ComplexDetailHolder.this.adapter;
                     adapter.location = it;
                     // Location feeds position 2 only.
-                    adapter.D(2);
+                    adapter.notifyItemTypeChanged(2);
                     return Unit.INSTANCE;
                 }
             };
@@ -293,7 +293,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                     // A null forecast resource clears the daily list instead of keeping stale
                     // data; position 4 rebinds.
                     adapter.dailyForecasts = forecast != null ? forecast.getDailyForecasts() : null;
-                    adapter.D(4);
+                    adapter.notifyItemTypeChanged(4);
                     return Unit.INSTANCE;
                 }
             };
@@ -305,8 +305,8 @@ public final class ComplexDetailHolder extends BaseCardHolder {
                     DetailAdapter adapter = ComplexDetailHolder.this.adapter;
                     adapter.hourlyForecasts = it.data;
                     // Hourly data feeds both positions 2 and 4, so both rebind.
-                    adapter.D(2);
-                    adapter.D(4);
+                    adapter.notifyItemTypeChanged(2);
+                    adapter.notifyItemTypeChanged(4);
                     return Unit.INSTANCE;
                 }
             };
@@ -320,7 +320,7 @@ public final class ComplexDetailHolder extends BaseCardHolder {
     }
 
     @Override
-    public final void updateSegments(@NotNull HolderInfo holder) {
+    public final void updateData(@NotNull HolderInfo holder) {
         // Tile types come from the two extra values of the holder info, giving two items.
         List itemTypes = CollectionsKt.listOf(new Integer[]{holder.extra, holder.extra1});
         // Clearing the recycled pool when the types change keeps holders of the old view types

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.j1_2;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -452,11 +451,11 @@ public final class CurrentDetailHolder extends BaseCardHolder {
             if (isDefaultMode()) {
                 Locale locale = Locale.getDefault();
                 dewValue = MathKt.roundToInt(currentConditionBean.getDewpointC());
-                format = j1_2.l(new Object[]{Integer.valueOf(dewValue)}, 1, locale, "%d°", "format(...)");
+                format = String.format(locale, "%d°", new Object[]{Integer.valueOf(dewValue)});
             } else {
                 Locale locale2 = Locale.getDefault();
                 dewValue = MathKt.roundToInt(currentConditionBean.getDewpointF());
-                format = j1_2.l(new Object[]{Integer.valueOf(dewValue)}, 1, locale2, "%d°", "format(...)");
+                format = String.format(locale2, "%d°", new Object[]{Integer.valueOf(dewValue)});
             }
             textView.setText(format);
         }
@@ -593,7 +592,7 @@ public final class CurrentDetailHolder extends BaseCardHolder {
                         windText = String.valueOf(NumberFormatter.round(wind.getSpeedByKt(), 1));
                         break;
                     case 4:
-                        androidx.collection.ArrayMap<String, Integer> iconMap = WeatherIconMapper.iconMap;
+                        androidx.collection.ArrayMap<String, Integer> iconMap = WeatherIconMapper.ICON_MAP;
                         // The Beaufort number is derived from the m/s speed, whatever unit the
                         // source uses.
                         windText = String.valueOf(WeatherIconMapper.getBeaufortScale(wind.getSpeedByMs()));

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
@@ -70,9 +69,9 @@ public final class DetailAdapter extends RecyclerView.Adapter {
     public LocationBean location;
     public List<DailyForecastItemBean> dailyForecasts;
     public List<HourlyForecastBean> hourlyForecasts;
-    public Drawable itemBackground;
+    public Drawable background;
     public boolean lightTheme;
-    public int visibilityUnit = -1;
+    public int distanceUnit = -1;
     public int pressureUnit = -1;
     public int precipUnit = -1;
     public int windUnit = -1;
@@ -105,7 +104,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
 
     // Shows the text and emphasises the inserted part inside it.
     public final void setUvDescription(ItemDetailUvBinding itemDetailUvBinding, String str, String str2) {
-        TextView textView = itemDetailUvBinding.g;
+        TextView textView = itemDetailUvBinding.phaseView;
         try {
             // Any exception while building the styled text falls back to the plain, unstyled
             // string, so the row always gets some text.
@@ -151,9 +150,9 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         ViewBinding viewBinding = bindingViewHolder.binding;
         Integer zero = 0;
         if (viewBinding instanceof ItemDetailWindBinding) {
-            Drawable drawable = this.itemBackground;
+            Drawable drawable = this.background;
             if (drawable != null) {
-                ((ItemDetailWindBinding) viewBinding).c.setBackground(drawable);
+                ((ItemDetailWindBinding) viewBinding).root.setBackground(drawable);
             }
             ItemDetailWindBinding itemDetailWindBinding = (ItemDetailWindBinding) viewBinding;
             // -1 means no wind unit has been chosen yet. The row then keeps only its background
@@ -167,7 +166,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                         // Beaufort level from m/s. Any other value falls back to km/h, and the
                         // unit label below follows the same mapping.
                         int i4 = this.windUnit;
-                        TextView textView = itemDetailWindBinding.j;
+                        TextView textView = itemDetailWindBinding.windValue;
                         if (i4 != 0) {
                             if (i4 != 1) {
                                 if (i4 != 2) {
@@ -199,48 +198,48 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                         int i5 = this.windUnit;
                         Context context = ViewExtensionsKt.getRootContext(itemDetailWindBinding);
                         String unitLabel = i5 != 0 ? i5 != 1 ? i5 != 2 ? i5 != 3 ? i5 != 4 ? context.getString(R.string.kmh) : context.getString(R.string.st_beaufort) : context.getString(R.string.kt) : context.getString(R.string.ms) : context.getString(R.string.mph) : context.getString(R.string.kmh);
-                        itemDetailWindBinding.i.setText(unitLabel);
+                        itemDetailWindBinding.tvWindUnit.setText(unitLabel);
                         // The dashboard arrow points 180 degrees away from the reported direction,
                         // e.g. 90 becomes 270 and 200 becomes 20. The modulo keeps the angle in
                         // 0..359.
                         float directionValue = (wind.getDirectionValue() + 180.0f) % 360;
-                        WindDashboardView windDashboardView = itemDetailWindBinding.k;
+                        WindDashboardView windDashboardView = itemDetailWindBinding.windView;
                         windDashboardView.setAngle(directionValue);
                         windDashboardView.setLightTheme(this.lightTheme);
                         int color = ContextCompat.getColor(ViewExtensionsKt.getRootContext(itemDetailWindBinding), this.lightTheme ? R.color.theme_content_dark : R.color.theme_content_light);
                         int color2 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(itemDetailWindBinding), this.lightTheme ? R.color.theme_content_dark_light : R.color.theme_content_light_light);
-                        itemDetailWindBinding.d.setTextColor(color2);
-                        itemDetailWindBinding.e.setTextColor(color2);
-                        itemDetailWindBinding.f.setTextColor(color2);
-                        itemDetailWindBinding.h.setTextColor(color2);
-                        itemDetailWindBinding.i.setTextColor(color2);
-                        ImageView imgIcon = itemDetailWindBinding.b;
-                        a6.p_2.o(imgIcon, "viewBinding.imgIcon", color2, imgIcon);
-                        itemDetailWindBinding.g.setTextColor(color2);
-                        itemDetailWindBinding.j.setTextColor(color);
+                        itemDetailWindBinding.tvE.setTextColor(color2);
+                        itemDetailWindBinding.tvN.setTextColor(color2);
+                        itemDetailWindBinding.tvS.setTextColor(color2);
+                        itemDetailWindBinding.tvW.setTextColor(color2);
+                        itemDetailWindBinding.tvWindUnit.setTextColor(color2);
+                        ImageView imgIcon = itemDetailWindBinding.imgIcon;
+                        ImageViewCompat.setImageTintList(imgIcon, ColorStateList.valueOf(color2));
+                        itemDetailWindBinding.tvTitle.setTextColor(color2);
+                        itemDetailWindBinding.windValue.setTextColor(color);
                     }
                 }
             }
             return;
         }
         if (viewBinding instanceof ItemDetailHumidityBinding) {
-            Drawable drawable2 = this.itemBackground;
+            Drawable drawable2 = this.background;
             if (drawable2 != null) {
-                ((ItemDetailHumidityBinding) viewBinding).c.setBackground(drawable2);
+                ((ItemDetailHumidityBinding) viewBinding).root.setBackground(drawable2);
             }
             int color3 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(viewBinding), this.lightTheme ? R.color.theme_content_dark : R.color.theme_content_light);
             int color4 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(viewBinding), this.lightTheme ? R.color.theme_content_dark_light : R.color.theme_content_light_light);
             ItemDetailHumidityBinding binding = (ItemDetailHumidityBinding) viewBinding;
-            binding.f.setTextColor(color4);
-            ImageView imgIcon2 = binding.b;
-            a6.p_2.o(imgIcon2, "binding.imgIcon", color4, imgIcon2);
-            binding.e.setTextColor(color3);
-            binding.d.setTextColor(color4);
+            binding.titleView.setTextColor(color4);
+            ImageView imgIcon2 = binding.iconView;
+            ImageViewCompat.setImageTintList(imgIcon2, ColorStateList.valueOf(color4));
+            binding.humidityView.setTextColor(color3);
+            binding.dewpointView.setTextColor(color4);
             CurrentConditionBean currentConditionBean2 = this.currentCondition;
             if (currentConditionBean2 != null) {
                 Locale locale = Locale.getDefault();
                 // Relative humidity is printed as a whole-number percent, e.g. "65%".
-                a0.f_2.q(new Object[]{currentConditionBean2.getRelativeHumidity()}, 1, locale, "%d%%", "format(...)", binding.e);
+                binding.humidityView.setText(String.format(locale, "%d%%", new Object[]{currentConditionBean2.getRelativeHumidity()}));
             }
             CurrentConditionBean currentConditionBean3 = this.currentCondition;
             if (currentConditionBean3 != null) {
@@ -252,7 +251,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                     dewpoint = currentConditionBean3.getDewpointF();
                 }
                 int roundedDewpoint = MathKt.roundToInt(dewpoint);
-                String dewpointText = j1_2.l(new Object[]{roundedDewpoint}, 1, Locale.getDefault(), "%d\u00b0", "format(...)");
+                String dewpointText = String.format(Locale.getDefault(), "%d\u00b0", new Object[]{roundedDewpoint});
                 String template = context2.getString(R.string.current_dewpoint_format);
                 // The resource marks the insertion point with "XXX".
                 String message = StringsKt.replace(template, "XXX", dewpointText, false);
@@ -261,26 +260,26 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                     SpannableString spannableString = new SpannableString(message);
                     spannableString.setSpan(new ForegroundColorSpan(this.lightTheme ? -16777216 : -1), start, dewpointText.length() + start, 33);
                     spannableString.setSpan(new StyleSpan(1), start, dewpointText.length() + start, 33);
-                    binding.d.setText(spannableString);
+                    binding.dewpointView.setText(spannableString);
                     return;
                 } catch (Exception unused) {
                     String fallbackTemplate = context2.getString(R.string.current_dewpoint_format);
-                    binding.d.setText(StringsKt.replace(fallbackTemplate, "XXX", dewpointText, false));
+                    binding.dewpointView.setText(StringsKt.replace(fallbackTemplate, "XXX", dewpointText, false));
                     return;
                 }
             }
             return;
         }
         if (viewBinding instanceof ItemDetailPrecipitationBinding) {
-            Drawable drawable3 = this.itemBackground;
+            Drawable drawable3 = this.background;
             if (drawable3 != null) {
-                ((ItemDetailPrecipitationBinding) viewBinding).c.setBackground(drawable3);
+                ((ItemDetailPrecipitationBinding) viewBinding).root.setBackground(drawable3);
             }
             ItemDetailPrecipitationBinding binding2 = (ItemDetailPrecipitationBinding) viewBinding;
             int color5 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(binding2), this.lightTheme ? R.color.theme_content_dark : R.color.theme_content_light);
             int color6 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(binding2), this.lightTheme ? R.color.theme_content_dark_light : R.color.theme_content_light_light);
             CurrentConditionBean currentConditionBean4 = this.currentCondition;
-            TextView tvPrecipitationDesc = binding2.e;
+            TextView tvPrecipitationDesc = binding2.precipitationDescView;
             if (currentConditionBean4 != null) {
                 Context context3 = ViewExtensionsKt.getRootContext(binding2);
                 PrecipSummaryBean precipitationSummary = currentConditionBean4.getPrecipitationSummary();
@@ -299,26 +298,26 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                     // throws on a null or non-numeric value.
                     if (Float.parseFloat(past24Hours.getMetric().getValue()) == 0.0f
                             && Float.parseFloat(past24Hours.getImperial().getValue()) == 0.0f) {
-                        amountText = j1_2.l(new Object[]{zero, getPrecipUnitLabel(context3)}, 2, Locale.getDefault(), "%d %s", "format(...)");
+                        amountText = String.format(Locale.getDefault(), "%d %s", new Object[]{zero, getPrecipUnitLabel(context3)});
                     } else if (this.precipUnit == 2) {
                         float parseFloat = Float.parseFloat(past24Hours.getImperial().getValue());
-                        amountText = j1_2.l(new Object[]{NumberFormatter.formatTrimmed(parseFloat), past24Hours.getImperial().getUnit()}, 2, Locale.getDefault(), "%s %s", "format(...)");
+                        amountText = String.format(Locale.getDefault(), "%s %s", new Object[]{NumberFormatter.formatTrimmed(parseFloat), past24Hours.getImperial().getUnit()});
                     } else if (past24Hours.getMetric().getUnitType() == 3) {
                         if (this.precipUnit == 1) {
                             float parseFloat2 = Float.parseFloat(past24Hours.getMetric().getValue());
-                            amountText = j1_2.l(new Object[]{NumberFormatter.formatTrimmed(parseFloat2), past24Hours.getMetric().getUnit()}, 2, Locale.getDefault(), "%s %s", "format(...)");
+                            amountText = String.format(Locale.getDefault(), "%s %s", new Object[]{NumberFormatter.formatTrimmed(parseFloat2), past24Hours.getMetric().getUnit()});
                         } else {
                             float parseFloat3 = Float.parseFloat(past24Hours.getMetric().getValue());
-                            amountText = j1_2.l(new Object[]{NumberFormatter.formatTrimmed(Units.INSTANCE.mm2cm(parseFloat3)), context3.getString(R.string.precip_cm)}, 2, Locale.getDefault(), "%s %s", "format(...)");
+                            amountText = String.format(Locale.getDefault(), "%s %s", new Object[]{NumberFormatter.formatTrimmed(Units.INSTANCE.mm2cm(parseFloat3)), context3.getString(R.string.precip_cm)});
                         }
                     } else if (this.precipUnit == 0) {
                         float parseFloat5 = Float.parseFloat(past24Hours.getMetric().getValue());
-                        amountText = j1_2.l(new Object[]{NumberFormatter.formatTrimmed(parseFloat5), past24Hours.getMetric().getUnit()}, 2, Locale.getDefault(), "%s %s", "format(...)");
+                        amountText = String.format(Locale.getDefault(), "%s %s", new Object[]{NumberFormatter.formatTrimmed(parseFloat5), past24Hours.getMetric().getUnit()});
                     } else {
                         float parseFloat6 = Float.parseFloat(past24Hours.getMetric().getValue());
-                        amountText = j1_2.l(new Object[]{NumberFormatter.formatTrimmed(NumberFormatter.round(Units.INSTANCE.cm2mm(parseFloat6), 1)), context3.getString(R.string.precip_mm)}, 2, Locale.getDefault(), "%s %s", "format(...)");
+                        amountText = String.format(Locale.getDefault(), "%s %s", new Object[]{NumberFormatter.formatTrimmed(NumberFormatter.round(Units.INSTANCE.cm2mm(parseFloat6), 1)), context3.getString(R.string.precip_mm)});
                     }
-                    binding2.d.setText(amountText);
+                    binding2.precipitationView.setText(amountText);
                 }
             }
             List<HourlyForecastBean> list = this.hourlyForecasts;
@@ -343,7 +342,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                         }
                     }
                     if (!rainExpected) {
-                        binding2.f.setText(context4.getString(R.string.precip_no_rain));
+                        binding2.precipitationPredictView.setText(context4.getString(R.string.precip_no_rain));
                     } else {
                         // Hourly amounts are converted into the precipUnit scale before summing.
                         // precipUnit 0 is cm, 1 is mm and anything else is inches, matching
@@ -413,11 +412,11 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                         // An exact zero total prints as an integer "0" with the unit label instead
                         // of a decimal.
                         if (total == 0.0f) {
-                            totalText = j1_2.l(new Object[]{zero, getPrecipUnitLabel(context4)}, 2, Locale.getDefault(), "%d %s", "format(...)");
+                            totalText = String.format(Locale.getDefault(), "%d %s", new Object[]{zero, getPrecipUnitLabel(context4)});
                         } else if (this.precipUnit == 1) {
-                            totalText = j1_2.l(new Object[]{NumberFormatter.formatTrimmed(total), getPrecipUnitLabel(context4)}, 2, Locale.getDefault(), "%s %s", "format(...)");
+                            totalText = String.format(Locale.getDefault(), "%s %s", new Object[]{NumberFormatter.formatTrimmed(total), getPrecipUnitLabel(context4)});
                         } else {
-                            totalText = j1_2.l(new Object[]{NumberFormatter.formatTrimmed(total), getPrecipUnitLabel(context4)}, 2, Locale.getDefault(), "%s %s", "format(...)");
+                            totalText = String.format(Locale.getDefault(), "%s %s", new Object[]{NumberFormatter.formatTrimmed(total), getPrecipUnitLabel(context4)});
                         }
                         String template2 = context4.getString(R.string.precip_predict);
                         String message2 = StringsKt.replace(template2, "XXX", totalText, false);
@@ -426,25 +425,25 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                             SpannableString spannableString2 = new SpannableString(message2);
                             spannableString2.setSpan(new ForegroundColorSpan(this.lightTheme ? -16777216 : -1), start2, totalText.length() + start2, 33);
                             spannableString2.setSpan(new StyleSpan(1), start2, totalText.length() + start2, 33);
-                            binding2.f.setText(spannableString2);
+                            binding2.precipitationPredictView.setText(spannableString2);
                         } catch (Exception unused2) {
-                            binding2.f.setText(message2);
+                            binding2.precipitationPredictView.setText(message2);
                         }
                     }
                 }
             }
-            ImageView imgIcon3 = binding2.b;
-            a6.p_2.o(imgIcon3, "viewBinding.imgIcon", color6, imgIcon3);
-            binding2.g.setTextColor(color6);
+            ImageView imgIcon3 = binding2.iconView;
+            ImageViewCompat.setImageTintList(imgIcon3, ColorStateList.valueOf(color6));
+            binding2.titleView.setTextColor(color6);
             tvPrecipitationDesc.setTextColor(color5);
-            binding2.d.setTextColor(color5);
-            binding2.f.setTextColor(color6);
+            binding2.precipitationView.setTextColor(color5);
+            binding2.precipitationPredictView.setTextColor(color6);
             return;
         }
         if (viewBinding instanceof ItemDetailPressureBinding) {
-            Drawable drawable4 = this.itemBackground;
+            Drawable drawable4 = this.background;
             if (drawable4 != null) {
-                ((ItemDetailPressureBinding) viewBinding).e.setBackground(drawable4);
+                ((ItemDetailPressureBinding) viewBinding).root.setBackground(drawable4);
             }
             ItemDetailPressureBinding binding3 = (ItemDetailPressureBinding) viewBinding;
             CurrentConditionBean currentConditionBean5 = this.currentCondition;
@@ -462,32 +461,32 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                             if (i10 != 3) {
                                 if (i10 != 4) {
                                     String hPaText = String.format(Locale.getDefault(), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(MathKt.roundToInt(currentConditionBean5.getPressure_hPha()))}, 1));
-                                    binding3.i.setText(hPaText);
-                                    binding3.h.setText(context.getString(R.string.hPa));
+                                    binding3.pressureValueView.setText(hPaText);
+                                    binding3.pressureUnitView.setText(context.getString(R.string.hPa));
                                 } else {
                                     String mmHgText = String.format(Locale.getDefault(), "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(currentConditionBean5.getPressureMmHg())}, 1));
-                                    binding3.i.setText(mmHgText);
-                                    binding3.h.setText(context.getString(R.string.mmHg));
+                                    binding3.pressureValueView.setText(mmHgText);
+                                    binding3.pressureUnitView.setText(context.getString(R.string.mmHg));
                                 }
                             } else {
                                 String inHgText = String.format(Locale.getDefault(), "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(currentConditionBean5.getPressureInHg())}, 1));
-                                binding3.i.setText(inHgText);
-                                binding3.h.setText(context.getString(R.string.inHg));
+                                binding3.pressureValueView.setText(inHgText);
+                                binding3.pressureUnitView.setText(context.getString(R.string.inHg));
                             }
                         } else {
                             String psiText = String.format(Locale.getDefault(), "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(currentConditionBean5.getPressurePsi())}, 1));
-                            binding3.i.setText(psiText);
-                            binding3.h.setText(context.getString(R.string.psi));
+                            binding3.pressureValueView.setText(psiText);
+                            binding3.pressureUnitView.setText(context.getString(R.string.psi));
                         }
                     } else {
                         String barText = String.format(Locale.getDefault(), "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(currentConditionBean5.getPressureBar())}, 1));
-                        binding3.i.setText(barText);
-                        binding3.h.setText(context.getString(R.string.bar));
+                        binding3.pressureValueView.setText(barText);
+                        binding3.pressureUnitView.setText(context.getString(R.string.bar));
                     }
                 } else {
                     String mbarText = String.format(Locale.getDefault(), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(MathKt.roundToInt(currentConditionBean5.getPressureMbar()))}, 1));
-                    binding3.i.setText(mbarText);
-                    binding3.h.setText(context.getString(R.string.mbar));
+                    binding3.pressureValueView.setText(mbarText);
+                    binding3.pressureUnitView.setText(context.getString(R.string.mbar));
                 }
                 Units units3 = Units.INSTANCE;
                 PressureTendencyBean pressureTendency = currentConditionBean5.getPressureTendency();
@@ -498,10 +497,10 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                 int convertPressureTrendCode = units3.convertPressureTrendCode(trendCode);
                 // Maps 960..1060 mbar onto the 0..100 dashboard range.
                 int angleProgress = MathKt.roundToInt((MathKt.roundToInt(currentConditionBean5.getPressureMbar()) - 960) / 100.0f * 100);
-                PressureDashboardView pressureDashboardView = binding3.b;
+                PressureDashboardView pressureDashboardView = binding3.dashboardView;
                 pressureDashboardView.setAngleProgress(angleProgress);
                 pressureDashboardView.setTrendType(convertPressureTrendCode);
-                ImageView imgPressure = binding3.d;
+                ImageView imgPressure = binding3.pressureImageView;
                 // Trend code 0 shows the arrow turned to 270 degrees, and 2 shows it turned to 90.
                 // Any other code shows the suspend icon.
                 if (convertPressureTrendCode != 0) {
@@ -518,36 +517,36 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                 }
                 int color7 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(binding3), this.lightTheme ? R.color.theme_content_dark : R.color.theme_content_light);
                 int color8 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(binding3), this.lightTheme ? R.color.theme_content_dark_light : R.color.theme_content_light_light);
-                ImageView imgIcon4 = binding3.c;
-                a6.p_2.o(imgIcon4, "viewBinding.imgIcon", color8, imgIcon4);
-                binding3.j.setTextColor(color8);
+                ImageView imgIcon4 = binding3.iconView;
+                ImageViewCompat.setImageTintList(imgIcon4, ColorStateList.valueOf(color8));
+                binding3.titleView.setTextColor(color8);
                 // The trend arrow is tinted with the primary content colour. The section icon uses
                 // the secondary colour.
                 ImageViewCompat.setImageTintList(imgPressure, ColorStateList.valueOf(color7));
-                binding3.i.setTextColor(color7);
-                binding3.h.setTextColor(color7);
-                binding3.g.setTextColor(color8);
-                binding3.f.setTextColor(color8);
+                binding3.pressureValueView.setTextColor(color7);
+                binding3.pressureUnitView.setTextColor(color7);
+                binding3.lowView.setTextColor(color8);
+                binding3.highView.setTextColor(color8);
                 pressureDashboardView.setThemeLight(this.lightTheme);
                 return;
             }
             return;
         }
         if (viewBinding instanceof ItemDetailUvBinding) {
-            Drawable drawable5 = this.itemBackground;
+            Drawable drawable5 = this.background;
             if (drawable5 != null) {
-                ((ItemDetailUvBinding) viewBinding).c.setBackground(drawable5);
+                ((ItemDetailUvBinding) viewBinding).root.setBackground(drawable5);
             }
             final ItemDetailUvBinding binding4 = (ItemDetailUvBinding) viewBinding;
             CurrentConditionBean currentConditionBean6 = this.currentCondition;
             if (currentConditionBean6 != null) {
-                binding4.f.setText(String.valueOf(currentConditionBean6.getUvIndex()));
+                binding4.indexView.setText(String.valueOf(currentConditionBean6.getUvIndex()));
                 CurrentConditionBean currentConditionBean7 = this.currentCondition;
-                binding4.e.setText(currentConditionBean7.getUvIndexStr());
+                binding4.descView.setText(currentConditionBean7.getUvIndexStr());
                 CurrentConditionBean currentConditionBean8 = this.currentCondition;
                 // The progress is the UV index over 10, e.g. 7 gives 0.7. An index above 10 gives
                 // more than 1.
-                binding4.h.setProgressValue(currentConditionBean8.getUvIndex() / 10.0f);
+                binding4.progressBar.setProgressValue(currentConditionBean8.getUvIndex() / 10.0f);
             }
             List<HourlyForecastBean> hourlyList = this.hourlyForecasts;
             if (hourlyList != null) {
@@ -596,7 +595,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                 // No protected hours left today, including when the upcoming list is empty, gives
                 // the low-protection text.
                 if (arrayList3.isEmpty()) {
-                    binding4.g.setText(context.getString(R.string.sun_protection_low));
+                    binding4.phaseView.setText(context.getString(R.string.sun_protection_low));
                 } else if (arrayList3.size() == 1) {
                     HourlyForecastBean hourlyForecastBean = (HourlyForecastBean) CollectionsKt.first(arrayList3);
                     String string = context.getString(R.string.sun_protection_format);
@@ -620,18 +619,18 @@ public final class DetailAdapter extends RecyclerView.Adapter {
             }
             int color9 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(binding4), this.lightTheme ? R.color.theme_content_dark : R.color.theme_content_light);
             int color10 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(binding4), this.lightTheme ? R.color.theme_content_dark_light : R.color.theme_content_light_light);
-            binding4.f.setTextColor(color9);
-            binding4.e.setTextColor(color9);
-            binding4.g.setTextColor(color10);
-            ImageView imgIcon5 = binding4.b;
-            a6.p_2.o(imgIcon5, "viewBinding.imgIcon", color10, imgIcon5);
-            binding4.d.setTextColor(color10);
+            binding4.indexView.setTextColor(color9);
+            binding4.descView.setTextColor(color9);
+            binding4.phaseView.setTextColor(color10);
+            ImageView imgIcon5 = binding4.iconView;
+            ImageViewCompat.setImageTintList(imgIcon5, ColorStateList.valueOf(color10));
+            binding4.titleView.setTextColor(color10);
             return;
         }
         if (viewBinding instanceof ItemDetailVisibilityBinding) {
-            Drawable drawable6 = this.itemBackground;
+            Drawable drawable6 = this.background;
             if (drawable6 != null) {
-                ((ItemDetailVisibilityBinding) viewBinding).c.setBackground(drawable6);
+                ((ItemDetailVisibilityBinding) viewBinding).root.setBackground(drawable6);
             }
             ItemDetailVisibilityBinding itemDetailVisibilityBinding = (ItemDetailVisibilityBinding) viewBinding;
             CurrentConditionBean currentConditionBean9 = this.currentCondition;
@@ -653,21 +652,21 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                         // Visibility units: 0 shows km with one decimal and the metric unit, 1
                         // shows rounded miles with the imperial unit text, and 2 shows metres with
                         // "M". Any other value leaves the text unchanged.
-                        int i12 = this.visibilityUnit;
+                        int i12 = this.distanceUnit;
                         if (i12 != 0) {
                             if (i12 != 1) {
                                 if (i12 == 2) {
-                                    a0.f_2.q(new Object[]{Units.INSTANCE.km2m(visibilityKm), "M"}, 2, Locale.getDefault(), "%d %s", "format(...)", itemDetailVisibilityBinding.f);
+                                    itemDetailVisibilityBinding.valueView.setText(String.format(Locale.getDefault(), "%d %s", new Object[]{Units.INSTANCE.km2m(visibilityKm), "M"}));
                                 }
                             } else {
-                                a0.f_2.q(new Object[]{MathKt.roundToInt(Units.INSTANCE.km2mi(visibilityKm)), currentConditionBean9.getVisibility().getImperial().getUnit()}, 2, Locale.getDefault(), "%d %s", "format(...)", itemDetailVisibilityBinding.f);
+                                itemDetailVisibilityBinding.valueView.setText(String.format(Locale.getDefault(), "%d %s", new Object[]{MathKt.roundToInt(Units.INSTANCE.km2mi(visibilityKm)), currentConditionBean9.getVisibility().getImperial().getUnit()}));
                             }
                         } else {
-                            a0.f_2.q(new Object[]{visibilityKm, metric2.getUnit()}, 2, Locale.getDefault(), "%.1f %s", "format(...)", itemDetailVisibilityBinding.f);
+                            itemDetailVisibilityBinding.valueView.setText(String.format(Locale.getDefault(), "%.1f %s", new Object[]{visibilityKm, metric2.getUnit()}));
                         }
                     }
                 }
-                TextView tvVisibilityDesc = itemDetailVisibilityBinding.e;
+                TextView tvVisibilityDesc = itemDetailVisibilityBinding.descView;
                 tvVisibilityDesc.setVisibility(0);
                 Context context5 = ViewExtensionsKt.getRootContext(itemDetailVisibilityBinding);
                 CurrentConditionBean currentConditionBean10 = this.currentCondition;
@@ -705,11 +704,11 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                 tvVisibilityDesc.setText(levelText);
                 int color11 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(itemDetailVisibilityBinding), this.lightTheme ? R.color.theme_content_dark : R.color.theme_content_light);
                 int color12 = ContextCompat.getColor(ViewExtensionsKt.getRootContext(itemDetailVisibilityBinding), this.lightTheme ? R.color.theme_content_dark_light : R.color.theme_content_light_light);
-                itemDetailVisibilityBinding.d.setTextColor(color12);
-                ImageView imgIcon6 = itemDetailVisibilityBinding.b;
+                itemDetailVisibilityBinding.titleView.setTextColor(color12);
+                ImageView imgIcon6 = itemDetailVisibilityBinding.iconView;
                 ImageViewCompat.setImageTintList(imgIcon6, ColorStateList.valueOf(color12));
                 tvVisibilityDesc.setTextColor(color12);
-                itemDetailVisibilityBinding.f.setTextColor(color11);
+                itemDetailVisibilityBinding.valueView.setTextColor(color11);
                 return;
             }
             return;
@@ -725,24 +724,24 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         // inflates the visibility row.
         if (i2 == 0) {
             bindingViewHolder = new BindingViewHolder(ItemDetailWindBinding.inflate(layoutInflater, recyclerView, false));
-            ConstraintLayout constraintLayout = ((ItemDetailWindBinding) bindingViewHolder.binding).c;
-            ViewUtils.onClick(constraintLayout, new WindClickAction(this, bindingViewHolder));
+            ConstraintLayout constraintLayout = ((ItemDetailWindBinding) bindingViewHolder.binding).root;
+            ViewUtils.onClick(constraintLayout, new WindDetailAction(this, bindingViewHolder));
         } else if (i2 != 1) {
             if (i2 != 2) {
                 if (i2 != 4) {
                     if (i2 != 5) {
                         bindingViewHolder = new BindingViewHolder(ItemDetailVisibilityBinding.inflate(layoutInflater, recyclerView, false));
-                        ConstraintLayout constraintLayout2 = ((ItemDetailVisibilityBinding) bindingViewHolder.binding).c;
-                        ViewUtils.onClick(constraintLayout2, new VisibilityClickAction(this, bindingViewHolder));
+                        ConstraintLayout constraintLayout2 = ((ItemDetailVisibilityBinding) bindingViewHolder.binding).root;
+                        ViewUtils.onClick(constraintLayout2, new VisibilityDispatch(this, bindingViewHolder));
                     } else {
                         bindingViewHolder = new BindingViewHolder(ItemDetailHumidityBinding.inflate(layoutInflater, recyclerView, false));
-                        ConstraintLayout constraintLayout3 = ((ItemDetailHumidityBinding) bindingViewHolder.binding).c;
-                        ViewUtils.onClick(constraintLayout3, new HumidityClickAction(this, bindingViewHolder));
+                        ConstraintLayout constraintLayout3 = ((ItemDetailHumidityBinding) bindingViewHolder.binding).root;
+                        ViewUtils.onClick(constraintLayout3, new HumidityDetailAction(this, bindingViewHolder));
                     }
                 } else {
                     bindingViewHolder = new BindingViewHolder(ItemDetailPrecipitationBinding.inflate(layoutInflater, recyclerView, false));
-                    ConstraintLayout constraintLayout4 = ((ItemDetailPrecipitationBinding) bindingViewHolder.binding).c;
-                    ViewUtils.onClick(constraintLayout4, new PrecipitationClickAction(this, bindingViewHolder));
+                    ConstraintLayout constraintLayout4 = ((ItemDetailPrecipitationBinding) bindingViewHolder.binding).root;
+                    ViewUtils.onClick(constraintLayout4, new PrecipitationDetailAction(this, bindingViewHolder));
                 }
             } else {
                 bindingViewHolder = new BindingViewHolder(ItemDetailUvBinding.inflate(layoutInflater, recyclerView, false));
@@ -751,9 +750,9 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                 // every bind.
                 List colors = CollectionsKt.listOf(new Integer[]{ContextCompat.getColor(context, R.color.aqi_1), ContextCompat.getColor(context, R.color.aqi_2), ContextCompat.getColor(context, R.color.aqi_3), ContextCompat.getColor(context, R.color.aqi_4), ContextCompat.getColor(context, R.color.aqi_5), ContextCompat.getColor(context, R.color.aqi_6)});
                 ItemDetailUvBinding itemDetailUvBinding = (ItemDetailUvBinding) bindingViewHolder.binding;
-                itemDetailUvBinding.h.setColors(colors);
-                ConstraintLayout constraintLayout5 = itemDetailUvBinding.c;
-                ViewUtils.onClick(constraintLayout5, new UvClickAction(this, bindingViewHolder));
+                itemDetailUvBinding.progressBar.setColors(colors);
+                ConstraintLayout constraintLayout5 = itemDetailUvBinding.root;
+                ViewUtils.onClick(constraintLayout5, new UvIndexDispatch(this, bindingViewHolder));
             }
         } else {
             // The pressure row is the only one created without a click action.

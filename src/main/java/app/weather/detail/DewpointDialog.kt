@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import kotlin.reflect.KProperty
 import androidx.core.view.updateLayoutParams
 import app.extensions.BaseFragment
 import app.pager.HourlyDewpointAdapter
@@ -23,7 +24,13 @@ import utils.onClick
 class DewpointDialog : BaseFragment(R.layout.dialog_dewpoint) {
 
     // View binding bound to the fragment's view
-    private val binding by viewBinding(DialogDewpointBinding::bind)
+    val binding by viewBinding(DialogDewpointBinding::bind)
+
+    companion object {
+        /** Reference to [binding], as read by [ScrollOffsetListener]. */
+        @JvmField
+        val properties: Array<KProperty<Any>> = arrayOf(DewpointDialog::binding)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

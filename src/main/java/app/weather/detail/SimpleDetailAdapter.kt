@@ -23,13 +23,21 @@ class SimpleDetailAdapter :
     ListAdapter<DetailValueItem, RecyclerView.ViewHolder>(DiffCallback()) {
 
     // Background drawable for each item
+    @JvmField
     var background: Drawable? = null
 
     // Callback triggered when an item is clicked
+    @JvmField
     var onItemClick: ((id: Int) -> Unit)? = null
 
     // Whether dark theme is enabled
+    @JvmField
     var darkTheme = false
+
+    /** Rebinds every row, e.g. after the theme or units changed. */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
 
     // Binds item data into the ViewHolder views
     override fun onBindViewHolder(

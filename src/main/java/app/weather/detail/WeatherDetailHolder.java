@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import androidx.appcompat.widget.j1_2;
+import app.util.NumberFormatter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.InterstitialAds;
@@ -335,23 +335,23 @@ public final class WeatherDetailHolder extends BaseCardHolder {
         String speed;
         switch (this.windUnit) {
             case 0:
-                speed = String.valueOf(x6.a_2.L(windBean.getSpeedByKmh(), 1));
+                speed = String.valueOf(NumberFormatter.round(windBean.getSpeedByKmh(), 1));
                 break;
             case 1:
-                speed = String.valueOf(x6.a_2.L(windBean.getSpeedByMph(), 1));
+                speed = String.valueOf(NumberFormatter.round(windBean.getSpeedByMph(), 1));
                 break;
             case 2:
-                speed = String.valueOf(x6.a_2.L(windBean.getSpeedByMs(), 0));
+                speed = String.valueOf(NumberFormatter.round(windBean.getSpeedByMs(), 0));
                 break;
             case 3:
-                speed = String.valueOf(x6.a_2.L(windBean.getSpeedByKt(), 1));
+                speed = String.valueOf(NumberFormatter.round(windBean.getSpeedByKt(), 1));
                 break;
             case 4:
                 androidx.collection.ArrayMap<String, Integer> iconCodes = WeatherIconMapper.iconCodeToIndex;
                 speed = String.valueOf(WeatherIconMapper.getBeaufortScale(windBean.getSpeedByMs()));
                 break;
             default:
-                speed = String.valueOf(x6.a_2.L(windBean.getSpeedByKmh(), 1));
+                speed = String.valueOf(NumberFormatter.round(windBean.getSpeedByKmh(), 1));
         }
 
         return speed;
@@ -404,13 +404,13 @@ public final class WeatherDetailHolder extends BaseCardHolder {
             String speed = this.formatWindSpeed(condition.getWind());
             Object[] args = new Object[]{speed, this.windUnitLabel()};
             // No separator is inserted, e.g. "12.5" and "km/h" give "12.5km/h".
-            String value = j1_2.l(args, 2, locale, "%s%s", "format(...)");
+            String value = String.format(locale, "%s%s", args);
             items.add(new DetailValueItem(0, R.drawable.ic_windmill, title, value));
             title = this.getStringRes(R.string.st_wind_gusts);
             locale = Locale.getDefault();
             speed = this.formatWindSpeed(condition.getWindGustBean());
             args = new Object[]{speed, this.windUnitLabel()};
-            items.add(new DetailValueItem(this.typeWind, R.drawable.ic_new_wind_gust, title, j1_2.l(args, 2, locale, "%s%s", "format(...)")));
+            items.add(new DetailValueItem(this.typeWind, R.drawable.ic_new_wind_gust, title, String.format(locale, "%s%s", args)));
             title = this.getStringRes(R.string.wind_direction);
             String windDirection = condition.getWind().getDirectionName();
             Integer windDirectionDegrees = condition.getWind().getDirectionValue();
@@ -427,32 +427,32 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                     case 0:
                         locale = Locale.getDefault();
                         args = new Object[]{MathKt.roundToInt(condition.getPressureMbar()), this.getStringRes(R.string.mbar)};
-                        value = j1_2.l(args, 2, locale, "%d%s", "format(...)");
+                        value = String.format(locale, "%d%s", args);
                         break;
                     case 1:
                         locale = Locale.getDefault();
                         args = new Object[]{condition.getPressureBar(), this.getStringRes(R.string.bar)};
-                        value = j1_2.l(args, 2, locale, "%.2f%s", "format(...)");
+                        value = String.format(locale, "%.2f%s", args);
                         break;
                     case 2:
                         locale = Locale.getDefault();
                         args = new Object[]{condition.getPressurePsi(), this.getStringRes(R.string.psi)};
-                        value = j1_2.l(args, 2, locale, "%.2f%s", "format(...)");
+                        value = String.format(locale, "%.2f%s", args);
                         break;
                     case 3:
                         locale = Locale.getDefault();
                         args = new Object[]{condition.getPressureInHg(), this.getStringRes(R.string.inHg)};
-                        value = j1_2.l(args, 2, locale, "%.2f%s", "format(...)");
+                        value = String.format(locale, "%.2f%s", args);
                         break;
                     case 4:
                         locale = Locale.getDefault();
                         args = new Object[]{condition.getPressureMmHg(), this.getStringRes(R.string.mmHg)};
-                        value = j1_2.l(args, 2, locale, "%.2f%s", "format(...)");
+                        value = String.format(locale, "%.2f%s", args);
                         break;
                     default:
                         locale = Locale.getDefault();
                         args = new Object[]{MathKt.roundToInt(condition.getPressure_hPha()), this.getStringRes(R.string.hPa)};
-                        value = j1_2.l(args, 2, locale, "%d%s", "format(...)");
+                        value = String.format(locale, "%d%s", args);
                 }
             }
 
@@ -463,11 +463,11 @@ public final class WeatherDetailHolder extends BaseCardHolder {
             } else if (this.isDefaultMode()) {
                 locale = Locale.getDefault();
                 args = new Object[]{MathKt.roundToInt(condition.getDewpointC())};
-                value = j1_2.l(args, 1, locale, "%d°", "format(...)");
+                value = String.format(locale, "%d°", args);
             } else {
                 locale = Locale.getDefault();
                 args = new Object[]{MathKt.roundToInt(condition.getDewpointF())};
-                value = j1_2.l(args, 1, locale, "%d°", "format(...)");
+                value = String.format(locale, "%d°", args);
             }
 
             items.add(new DetailValueItem(this.typeDewPoint, R.drawable.ic_ludian, title, value));
@@ -477,7 +477,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
             } else {
                 locale = Locale.getDefault();
                 args = new Object[]{condition.getRelativeHumidity()};
-                value = j1_2.l(args, 1, locale, "%d%%", "format(...)");
+                value = String.format(locale, "%d%%", args);
             }
 
             items.add(new DetailValueItem(this.typeHumidity, R.drawable.ic_humidity, title, value));
@@ -507,7 +507,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                                 } else {
                                     locale = Locale.getDefault();
                                     args = new Object[]{Units.INSTANCE.km2m(variable), "M"};
-                                    value = j1_2.l(args, 2, locale, "%d %s", "format(...)");
+                                    value = String.format(locale, "%d %s", args);
                                 }
                             } else {
                                 locale = Locale.getDefault();
@@ -518,11 +518,11 @@ public final class WeatherDetailHolder extends BaseCardHolder {
                                 // but the imperial part itself is read without a check.
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(imperialVisibility);
                                 args[1] = imperialVisibility.getImperial().getUnit();
-                                value = j1_2.l(args, 2, locale, "%.1f %s", "format(...)");
+                                value = String.format(locale, "%.1f %s", args);
                             }
                         } else {
                             locale = Locale.getDefault();
-                            value = j1_2.l(new Object[]{variable, metric.getUnit()}, 2, locale, "%.1f %s", "format(...)");
+                            value = String.format(locale, "%.1f %s", new Object[]{variable, metric.getUnit()});
                         }
                     }
                 }
@@ -535,7 +535,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
             } else {
                 locale = Locale.getDefault();
                 args = new Object[]{condition.getUvIndex(), condition.getUvIndexStr()};
-                value = j1_2.l(args, 2, locale, "%d(%s)", "format(...)");
+                value = String.format(locale, "%d(%s)", args);
             }
 
             items.add(new DetailValueItem(this.typeUv, R.drawable.ic_visibility_1, title, value));
@@ -548,7 +548,7 @@ public final class WeatherDetailHolder extends BaseCardHolder {
             } else {
                 locale = Locale.getDefault();
                 args = new Object[]{dailyItem.getPrecipitationProbability()};
-                value = j1_2.l(args, 1, locale, "%d%%", "format(...)");
+                value = String.format(locale, "%d%%", args);
             }
 
             items.add(new DetailValueItem(this.typePrecipitation, R.drawable.ic_precip, title, value));

@@ -14,7 +14,7 @@ import weather.icon.WeatherIconMapper;
  * Flat icon style: one shared instance, style id 2, and no animation asset for any icon.
  */
 public final class FlatIconStyle extends IconStyle {
-    public static final FlatIconStyle instance = new FlatIconStyle();
+    public static final FlatIconStyle INSTANCE = new FlatIconStyle();
 
     private FlatIconStyle() {
     }
@@ -145,7 +145,7 @@ public final class FlatIconStyle extends IconStyle {
         Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<WeatherIconRes> arrayList = new ArrayList<>();
         // Always built from the shared instance; the style id is the same either way.
-        FlatIconStyle flatIconStyle = instance;
+        FlatIconStyle flatIconStyle = INSTANCE;
         // The trailing 4 is passed here in place of the 12 that getIconRes passes, since these
         // entries do supply a label.
         arrayList.add(new WeatherIconRes(flatIconStyle.getStyleId(), R.drawable.aa_icon_clear, null, context.getString(R.string.icon_sunny), 4, null));

@@ -15,7 +15,7 @@ import weather.icon.WeatherIconMapper;
  * animation archive under b_an2/.
  */
 public final class OutlinedIconStyle extends IconStyle {
-    public static final OutlinedIconStyle instance = new OutlinedIconStyle();
+    public static final OutlinedIconStyle INSTANCE = new OutlinedIconStyle();
 
     private OutlinedIconStyle() {
     }

@@ -26,6 +26,11 @@ public abstract class WidgetAlphaPrefs {
         return sharedPreferences.getFloat(prefKey() + widgetId, defaultAlpha());
     }
 
+    /** The stored alpha of the widget, or the default (see {@link #loadAlpha}). */
+    public final float alpha(int widgetId) {
+        return loadAlpha(widgetId);
+    }
+
     public final void saveAlpha(float alpha, int widgetId) {
         boolean z = WeatherApp.initialized;
         SharedPreferences sharedPreferences = WeatherApp.InstanceHolder.getInstance2().getSharedPreferences("APP_WIDGET_SETTING", 0);

@@ -34,7 +34,7 @@ public final class WidgetRefreshRunnableFive implements Runnable {
                 int widgetId = this.value;
                 int i = CoNormalWeatherWidget42.defaultValue;
                 Intrinsics.checkNotNullParameter(context, "$context");
-                CoNormalWeatherWidget42.WidgetUpdater.updateWidget(context, widgetId, null, null, null, false, 28);
+                CoNormalWeatherWidget42.NormalWidgetUpdater.updateWidget(context, widgetId, null, null, null, false, 28);
                 return;
             }
             case 1: {
@@ -43,18 +43,17 @@ public final class WidgetRefreshRunnableFive implements Runnable {
                 int i = CoWeatherWidget42.defaultValue;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // This updater has one fewer nullable parameter, hence mask 12 rather than 28.
-                CoWeatherWidget42.WidgetUpdater.updateWidget(context, widgetId, null, null, false, 12);
+                CoWeatherWidget42.Widget42Renderer.updateWidget$default(context, widgetId, null, null, false, 12);
                 return;
             }
             default: {
                 ColorPickerView view = (ColorPickerView) target;
                 int color = this.value;
-                int i = ColorPickerView.I;
                 view.getClass();
-                // An IllegalAccessException from h is only printed; the runnable carries on and
+                // An IllegalAccessException from selectByHsvColor is only printed; the runnable carries on and
                 // returns normally.
                 try {
-                    view.h(color);
+                    view.selectByHsvColor(color);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }

@@ -45,16 +45,13 @@ public final class WidgetRefreshRunnableFour implements Runnable {
                 int i = CoWeatherWidget41.PLACEHOLDER_ID;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // 28 marks the three nullable parameters and the flag as defaults.
-                CoWeatherWidget41.Widget41Renderer.updateWidget(context, widgetId, null, null, null, false, 28);
+                CoWeatherWidget41.Widget41Renderer.updateWidget$default(context, widgetId, null, null, null, false, 28);
                 return;
             }
             default: {
                 SideSheetBehavior behavior = (SideSheetBehavior) target;
-                // The sheet view is held weakly; if it has been collected, the action is skipped.
-                View view = (View) behavior.D.get();
-                if (view != null) {
-                    behavior.z(view, false, this.value);
-                }
+                // Settles the side sheet to the state in value.
+                behavior.setState(this.value);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.widget.update;
 
 import android.content.Context;
 
-import app.concurrent.Scheduler;
+import analytics.Analytics;
 
 import com.weather.nold.widgets.CoAsWidget;
 import com.weather.nold.widgets.CoWeatherDailyWidget;
@@ -37,7 +37,7 @@ public final class WidgetRefreshRunnableOne implements Runnable {
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // Only context and id are given; the trailing 28 tells the updater which of the
                 // nulls and false to take as defaults.
-                CoAsWidget.WidgetUpdater.updateWidget(context, widgetId, null, null, null, false, 28);
+                CoAsWidget.Companion.updateWidget(context, widgetId, null, null, null, false, 28);
                 return;
             }
             case 1: {
@@ -45,7 +45,7 @@ public final class WidgetRefreshRunnableOne implements Runnable {
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // Kind 1 refreshes nothing now: it schedules the daily widget update 2000 ms later
                 // through WidgetRefreshRunnableTwo kind 1.
-                Scheduler.postDelayed(new WidgetRefreshRunnableTwo(this.value, 1, context), 2000L);
+                Analytics.postDelayed(new WidgetRefreshRunnableTwo(this.value, 1, context), 2000L);
                 return;
             }
             // Any kind other than 0 or 1 falls through to the round widget update.

@@ -43,18 +43,17 @@ public final class WidgetRefreshRunnableSix implements Runnable {
                 int widgetId = this.value;
                 int i = WeatherRoundWidget22.defaultValue;
                 Intrinsics.checkNotNullParameter(context, "$context");
-                WeatherRoundWidget22.WidgetUpdater.updateWidget(context, widgetId, null, null, null, false, 28);
+                WeatherRoundWidget22.RoundWidget22Renderer.updateWidget$default(context, widgetId, null, null, null, false, 28);
                 return;
             }
             default: {
                 ColorPickerView view = (ColorPickerView) target;
                 int color = this.value;
-                int i = ColorPickerView.I;
                 view.getClass();
-                // An IllegalAccessException from h is only printed; the runnable carries on and
+                // An IllegalAccessException from selectByHsvColor is only printed; the runnable carries on and
                 // returns normally.
                 try {
-                    view.h(color);
+                    view.selectByHsvColor(color);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }

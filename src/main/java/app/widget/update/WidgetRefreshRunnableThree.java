@@ -42,7 +42,7 @@ public final class WidgetRefreshRunnableThree implements Runnable {
                 int widgetId = this.value;
                 int i = CoWeatherWidget21.defaultValue;
                 Intrinsics.checkNotNullParameter(context, "$context");
-                CoWeatherWidget21.WidgetUpdater.updateWidget(context, widgetId, null, null, null, false, 28);
+                CoWeatherWidget21.Widget21Updater.updateWidget(context, widgetId, null, null, null, false, 28);
                 return;
             }
             case 2: {
@@ -51,7 +51,7 @@ public final class WidgetRefreshRunnableThree implements Runnable {
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // This widget's updater takes one more nullable parameter, hence mask 60 rather
                 // than 28.
-                WeatherRoundWidget54.WidgetUpdater.updateWidget(context, widgetId, null, null, null, null, false, 60);
+                WeatherRoundWidget54.RoundWidgetUpdater.updateWidget$default(context, widgetId, null, null, null, null, false, 60);
                 return;
             }
             default: {
@@ -64,7 +64,7 @@ public final class WidgetRefreshRunnableThree implements Runnable {
                 if (viewMode != mode) {
                     activity.viewMode = mode;
                     // Mode 0 shows the list, any other mode the calendar.
-                    activity.getBinding().toggleGroup.b(mode == 0 ? R.id.toggle_list : R.id.toggle_calendar, true);
+                    activity.selectToggle(mode == 0 ? R.id.toggle_list : R.id.toggle_calendar);
                 }
                 return;
             }

@@ -33,11 +33,11 @@ public final class WidgetRefreshRunnableTwo implements Runnable {
                 // The cast throws ClassCastException if target is not a Context for this kind.
                 Context context = (Context) target;
                 int widgetId = this.value;
-                CoChartHourlyWidget.WidgetUpdater updater = CoChartHourlyWidget.updater;
+                CoChartHourlyWidget.HourlyChartUpdater updater = CoChartHourlyWidget.updater;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // This updater takes the instance as its first argument; 60 marks the unset
                 // parameters as defaults.
-                CoChartHourlyWidget.WidgetUpdater.updateWidget(CoChartHourlyWidget.updater, context, widgetId, null, null, null, null, false, 60);
+                CoChartHourlyWidget.HourlyChartUpdater.updateWidget(CoChartHourlyWidget.updater, context, widgetId, null, null, null, null, false, 60);
                 return;
             }
             case 1: {
@@ -56,9 +56,9 @@ public final class WidgetRefreshRunnableTwo implements Runnable {
                 WeatherRoundWidget52.WidgetUpdater.updateWidget(context, widgetId, null, null, null, null, false, 60);
                 return;
             }
-            // Any kind above 2 passes value to the target's c method instead of updating a widget.
+            // Any kind above 2 reports value as the failure reason to the font callback instead.
             default:
-                ((j0.f_2.e_2) target).c(this.value);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) target).onFontRetrievalFailed(this.value);
                 return;
         }
     }

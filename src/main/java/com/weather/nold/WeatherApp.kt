@@ -211,6 +211,15 @@ class WeatherApp : InjectableApplication(), Configuration.Provider {
         }
     }
 
+    /** The application instance for Java callers (the same as [Companion.instance]). */
+    object InstanceHolder {
+        @JvmStatic
+        fun getInstance(): WeatherApp = instance
+
+        @JvmStatic
+        fun getInstance2(): WeatherApp = instance
+    }
+
     companion object {
 
         @SuppressLint("StaticFieldLeak")

@@ -16,6 +16,13 @@ data class ColorItem(
 	val colorList: List<String>
 ) : Parcelable {
 	
+	/**
+	 * Java callers pass the Kotlin default-argument mask: bit 0 set means gradientAngle takes its
+	 * default (4). The last argument is unused (always null from Java).
+	 */
+	constructor(gradientAngle: Int, colorList: List<String>, mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?) :
+		this(if (mask and 1 != 0) 4 else gradientAngle, colorList)
+	
 	companion object {
 		@JvmField
 		val CREATOR: Parcelable.Creator<ColorItem> = object : Parcelable.Creator<ColorItem> {

@@ -7,4 +7,7 @@ data class FcstBean(val maxZoom :Int,val nativeZoom :Int,val series :List<RadarS
     fun getSerieInfo():RadarSeriesBean?{
         return series.firstOrNull()
     }
+
+    /** The same, as a property for Kotlin callers. */
+    val serieInfo: RadarSeriesBean? @JvmName("serieInfoProperty") get() = getSerieInfo()
 }

@@ -7,6 +7,10 @@ data class HolderCardSetting(val cardColor:Int = Color.BLACK,
                              val cardAlpha:Int = 10,
                              val stickColor:Int = Color.parseColor("#4cffffff")) {
 
+    // Property form of getCardHolderColor() for Kotlin callers (the JVM name differs so it doesn't
+    // clash with the function).
+    val cardHolderColor: Int @JvmName("cardHolderColorProperty") get() = getCardHolderColor()
+
     /**
      * The form the Java callers use: [defaults] is the default-argument mask (1 cardColor, 2 cardAlpha,
      * 4 stickColor), and a masked argument takes its default.

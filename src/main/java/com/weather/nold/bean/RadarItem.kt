@@ -8,4 +8,7 @@ data class RadarItem(
      * Converts seconds to milliseconds, e.g. 1700000000 becomes 1700000000000.
      */
     fun getTimeMills() = time * 1000L
+
+    /** The same time in milliseconds, as a property for Kotlin callers. */
+    val timeMills: Long @JvmName("timeMillsProperty") get() = getTimeMills()
 }

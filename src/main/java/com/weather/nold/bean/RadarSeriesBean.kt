@@ -6,6 +6,9 @@ data class RadarSeriesBean(val ts: Long, val fts: List<Long>? = null) {
      */
     fun getFsCount(): Int = fts?.size ?: 0
 
+    /** The same, as a property for Kotlin callers. */
+    val fsCount: Int @JvmName("fsCountProperty") get() = getFsCount()
+
     /**
      * 拿到排序后第index个预测数据
      * @param index Int

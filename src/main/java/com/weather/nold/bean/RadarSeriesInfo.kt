@@ -13,4 +13,7 @@ data class RadarSeriesInfo(
         // missing.
         return radarFcst?: cloudsFcst?: dewpointFcst?: tempFcst?: uvFcst?: windSpeedFcst
     }
+
+    /** The same, as a property for Kotlin callers. */
+    val data: FcstBean? @JvmName("dataProperty") get() = getData()
 }

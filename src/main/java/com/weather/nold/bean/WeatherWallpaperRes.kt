@@ -18,6 +18,28 @@ data class WeatherWallpaperRes(
     val specifiedIconId: String? = null,
 ): Parcelable {
 
+    /**
+     * For Java callers, which pass the Kotlin default-argument mask: bit n set means parameter n
+     * (0 = id ... 8 = specifiedIconId) takes its default. The last argument is unused (null).
+     */
+    constructor(
+        id: Int, resType: Int, themeID: Int, drawableRes: Int, colorItem: ColorItem?, path: String?,
+        aspectRatio: Float, iconIDSet: List<Int>?, specifiedIconId: String?, mask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Any?,
+    ) : this(
+        id, resType, themeID,
+        if (mask and (1 shl 3) != 0) R.drawable.bg_transparent else drawableRes,
+        if (mask and (1 shl 4) != 0) null else colorItem,
+        if (mask and (1 shl 5) != 0) null else path,
+        if (mask and (1 shl 6) != 0) 1f else aspectRatio,
+        if (mask and (1 shl 7) != 0) null else iconIDSet,
+        if (mask and (1 shl 8) != 0) null else specifiedIconId,
+    )
+
+    // Property form of getBackgroundColor() for Kotlin callers (the JVM name differs so it doesn't
+    // clash with the function).
+    val backgroundColor: Int? @JvmName("backgroundColorValue") get() = getBackgroundColor()
+
     fun getBackgroundColor(): Int? {
         // A colour string that is null, empty, the text "null" or unparseable yields null rather
         // than throwing.

@@ -124,6 +124,11 @@ public final class HorizontalProgressBar extends View {
     }
 
 
+    /** Animates this bar to progress (0..100); see the static form below. */
+    public final void animateProgress(int progress) {
+        animateProgress(this, progress);
+    }
+
     /**
      * Small targets (10 or less) are set immediately. Larger ones animate over 1 s after a 100 ms
      * delay, from the current value.

@@ -123,6 +123,18 @@ public final class MaxMinHorizontalProgressBar extends View {
         updateProgressRect();
     }
 
+    /**
+     * Rebuilds the bar's gradient from startColor to endColor, after either was changed; before the
+     * view has a size there is nothing to rebuild (onSizeChanged builds it then).
+     */
+    public final void resetColor() {
+        if (getWidth() > 0) {
+            progressPaint.setShader(new LinearGradient(0.0F, 0.0F, getWidth(), 0.0F, startColor, endColor,
+                    Shader.TileMode.CLAMP));
+        }
+        invalidate();
+    }
+
     public final void setMaxPercent(float percent) {
         // The comparison uses the value before clamping, so repeating an out-of-range value still
         // clamps and rebuilds the rect again.

@@ -123,15 +123,15 @@ public final class MaxMinTempChartView extends View {
         }
         uVector[last] = (float)1 / ((float)2 - uVector[last - 1]);
         float f_1 = ((Number)list.get(1)).floatValue();
-        qVector[0] = androidx.datastore.preferences.protobuf.e_2.a((Number)list.get(0), f_1, 3.0F) * uVector[0];
+        qVector[0] = ((f_1 - ((Number) list.get(0)).floatValue()) * 3.0F) * uVector[0];
         for(int i = 1; i < last; i++) {
-            float f = androidx.datastore.preferences.protobuf.e_2.a((Number)list.get(i - 1), ((Number)list.get(i + 1)).floatValue(), (float) 3);
+            float f = ((((Number)list.get(i + 1)).floatValue() - ((Number) list.get(i - 1)).floatValue()) * (float) 3);
             int i2 = i - 1;
             qVector[i] = (f - qVector[i2]) * uVector[i];
         }
         float f_3 = (float) 3;
         int i2 = last - 1;
-        float f_2 = androidx.datastore.preferences.protobuf.e_2.a((Number)list.get(i2), ((Number)list.get(last)).floatValue(), f_3);
+        float f_2 = ((((Number)list.get(last)).floatValue() - ((Number) list.get(i2)).floatValue()) * f_3);
         mVector[last] = qVector[last] = (f_2 - qVector[i2]) * uVector[last];
         // Back substitution runs from the last index down to 0 inclusive, so every segment gets a
         // start and end slope.
@@ -144,9 +144,9 @@ public final class MaxMinTempChartView extends View {
             float f_7 = ((Number)list.get(i)).floatValue();
             float f_8 = mVector[i];
             float f_9 = ((Number)list.get(i + 1)).floatValue();
-            float f_10 = androidx.datastore.preferences.protobuf.e_2.a((Number)list.get(i), f_9, f_3) - mVector[i] * (float)2 - mVector[i + 1];
+            float f_10 = ((f_9 - ((Number) list.get(i)).floatValue()) * f_3) - mVector[i] * (float)2 - mVector[i + 1];
             float f_11 = ((Number)list.get(i)).floatValue();
-            list1.add(new CubicBezier(f_7, f_8, f_10, androidx.datastore.preferences.protobuf.e_2.a((Number)list.get(i + 1), f_11, (float)2) + mVector[i] + mVector[i + 1]));
+            list1.add(new CubicBezier(f_7, f_8, f_10, ((f_11 - ((Number) list.get(i + 1)).floatValue()) * (float)2) + mVector[i] + mVector[i + 1]));
         }
         return list1;
     }

@@ -34,7 +34,7 @@ import app.chart.DashedBaseSelector;
 import app.chart.FillBaseSelector;
 import app.chart.LayoutMaxSelector;
 import app.chart.LayoutMinSelector;
-import app.chart.PointAnimationListener;
+import app.chart.RainChartAnimationListener;
 
 import kotlin.collections.CollectionsKt;
 
@@ -147,18 +147,17 @@ public final class RainChartView extends View {
       // For three points, gamma = [0.5, 1/3.5, 1/(2 - 1/3.5)], so the last entry is about 0.583.
       gamma[last] = 1 / (two - gamma[beforeLast]);
       float second = list.get(1).floatValue();
-      delta[0] = androidx.datastore.preferences.protobuf.e_2.a(list.get(0), second, 3.0F) * gamma[0];
+      delta[0] = ((second - ((Number) list.get(0)).floatValue()) * 3.0F) * gamma[0];
       for (int i = 1; i < last; i++) {
          float nextValue = list.get(i + 1).floatValue();
          int previous = i - 1;
-         delta[i] = (androidx.datastore.preferences.protobuf.e_2.a(list.get(previous), nextValue, 3) - delta[previous])
+         delta[i] = (((nextValue - ((Number) list.get(previous)).floatValue()) * 3) - delta[previous])
                * gamma[i];
       }
       float three = 3;
       float lastValue = list.get(last).floatValue();
       // The last row's delta is already the last derivative, so back substitution starts from it.
-      derivatives[last] = delta[last] = (androidx.datastore.preferences.protobuf.e_2.a(list.get(beforeLast), lastValue,
-            three) - delta[beforeLast]) * gamma[last];
+      derivatives[last] = delta[last] = (((lastValue - ((Number) list.get(beforeLast)).floatValue()) * three) - delta[beforeLast]) * gamma[last];
       // Back substitution, from the second-to-last derivative down to index 0.
       for (int i = beforeLast; i >= 0; i--) {
          derivatives[i] = delta[i] - gamma[i] * derivatives[i + 1];
@@ -171,10 +170,10 @@ public final class RainChartView extends View {
          float slope = derivatives[i];
          int next = i + 1;
          float nextValue = list.get(next).floatValue();
-         float quadratic = androidx.datastore.preferences.protobuf.e_2.a(list.get(i), nextValue, three)
+         float quadratic = ((nextValue - ((Number) list.get(i)).floatValue()) * three)
                - derivatives[i] * two - derivatives[next];
          float current = list.get(i).floatValue();
-         float cubic = androidx.datastore.preferences.protobuf.e_2.a(list.get(next), current, two) + derivatives[i]
+         float cubic = ((current - ((Number) list.get(next)).floatValue()) * two) + derivatives[i]
                + derivatives[next];
          splines.add(new CubicBezier(start, slope, quadratic, cubic));
       }
@@ -280,7 +279,7 @@ public final class RainChartView extends View {
                // margin.
                float chartHeight = this.viewHeight - textSize - labelOffset - xOffset - halfPoint - topMargin;
                int y = textSize + labelOffset + xOffset - halfPoint
-                     + (int) (androidx.datastore.preferences.protobuf.e_2.a(values.get(i), max, chartHeight)
+                     + (int) (((max - ((Number) values.get(i)).floatValue()) * chartHeight)
                      / (max - min));
                points.add(new Point(x, y));
             }
@@ -343,7 +342,7 @@ public final class RainChartView extends View {
             LinkedList<CubicBezier> ySplines = buildSplines(ys);
             Path path = new Path();
             Path fillPath = new Path();
-            path.moveTo(xSplines.get(0).valueAt(0.0F), ySplines.get(0).valueAt(0.0F));
+            path.moveTo(xSplines.get(0).evaluate(0.0F), ySplines.get(0).evaluate(0.0F));
             // The reveal limit is clamped to the last point's x, so the fill's right edge never
             // passes the data.
             float limit = this.viewWidth * getPrecentProgress();
@@ -358,8 +357,8 @@ public final class RainChartView extends View {
                // from the initial moveTo. Samples past the limit are skipped, not clipped.
                for (int step = 1; step <= segments; step++) {
                   float t = (float) step / segments;
-                  float x = xSplines.get(i).valueAt(t);
-                  float y = ySplines.get(i).valueAt(t);
+                  float x = xSplines.get(i).evaluate(t);
+                  float y = ySplines.get(i).evaluate(t);
                   if (x <= limit) {
                      path.lineTo(x, y);
                   }
@@ -369,7 +368,7 @@ public final class RainChartView extends View {
                   + topMargin;
             // The fill follows the curve, drops to the baseline at the limit, returns to the first
             // x, and closes.
-            fillPath.moveTo(xSplines.get(0).valueAt(0.0F), ySplines.get(0).valueAt(0.0F));
+            fillPath.moveTo(xSplines.get(0).evaluate(0.0F), ySplines.get(0).evaluate(0.0F));
             fillPath.addPath(path);
             float base = baseY;
             fillPath.lineTo(limit, base);
@@ -417,7 +416,7 @@ public final class RainChartView extends View {
                         animated.put(index, Boolean.TRUE);
                         ValueAnimator animator = ValueAnimator.ofInt(20, 100);
                         animator.setDuration(500L);
-                        animator.addUpdateListener(new PointAnimationListener(this, index));
+                        animator.addUpdateListener(new RainChartAnimationListener(this, index));
                         animator.start();
                         this.animators.add(animator);
                      }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Styleable;
+import com.weather.nold.forecast.R;
 
 /**
  * ImageView whose height is its measured width divided by aspectRatio.
@@ -19,7 +19,7 @@ public final class RatioImageView extends AppCompatImageView {
    public RatioImageView(Context context, AttributeSet set) {
       super(context, set, 0);
       Intrinsics.checkNotNullParameter(context, "context");
-      TypedArray array = context.obtainStyledAttributes(set, Styleable.RatioImageView);
+      TypedArray array = context.obtainStyledAttributes(set, R.styleable.RatioImageView);
       Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr…styleable.RatioImageView)");
       this.setAspectRatio(array.getFloat(0, 1.0F));
       array.recycle();

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Styleable;
+import com.weather.nold.forecast.R;
 
 /**
  * Lottie view that uses the same width/aspectRatio sizing and the same RatioImageView attribute
@@ -20,7 +20,7 @@ public final class RatioLottieView extends LottieAnimationView {
    public RatioLottieView(Context context, AttributeSet set) {
       super(context, set, 0);
       Intrinsics.checkNotNullParameter(context, "context");
-      TypedArray array = context.obtainStyledAttributes(set, Styleable.RatioImageView);
+      TypedArray array = context.obtainStyledAttributes(set, R.styleable.RatioImageView);
       Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr…styleable.RatioImageView)");
       this.setAspectRatio(array.getFloat(0, 1.0F));
       array.recycle();

@@ -66,6 +66,11 @@ public final class VericalProgressBar extends View
 
    }
 
+   /** Animates this bar to progress over the default duration, with no start delay. */
+   public final void animateProgressTo(int progress) {
+      animateProgressTo(this, progress, 0L, 6);
+   }
+
    // Bit 2 of flags selects the default duration, bit 4 the default start delay.
    public static void animateProgressTo(VericalProgressBar bar, int progress, long startDelay, int flags) {
       long duration = (flags & 2) != 0 ? 1000L : 0L;

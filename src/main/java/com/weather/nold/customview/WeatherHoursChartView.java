@@ -32,6 +32,9 @@ import kotlin.collections.CollectionsKt;
 import app.util.CubicBezier;
 
 public final class WeatherHoursChartView extends View {
+    /** Read by the chart comparators in app.chart (as for RainChartView); it has no other use. */
+    public static final int DEFAULT_VALUE = 0;
+
 
     public int viewWidth;
 

@@ -40,6 +40,9 @@ import kotlin.collections.CollectionsKt;
 import app.util.CubicBezier;
 
 public final class Wind1ChartView extends View {
+    /** Read by the chart comparators in app.chart (as for RainChartView); it has no other use. */
+    public static final int DEFAULT_VALUE = 0;
+
     public static final int ZERO = 0;
 
     public final int curveSteps;

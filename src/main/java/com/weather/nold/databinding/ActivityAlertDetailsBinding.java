@@ -29,6 +29,10 @@ public final class ActivityAlertDetailsBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final AppCompatTextView titleText;
     public final ViewPager2 viewPager;
+    /** Background behind the pages, coloured with the selected alert's colour. */
+    public final FrameLayout lyBackground;
+    /** Description of the selected alert. */
+    public final AppCompatTextView tvDescription;
 
     public ActivityAlertDetailsBinding(ConstraintLayout rootLayout, FrameLayout appBarLayout, FrameLayout frameBg, DotsIndicator indicatorView, MaterialToolbar toolbar, AppCompatTextView titleText, ViewPager2 viewPager) {
         this.rootLayout = rootLayout;
@@ -38,6 +42,10 @@ public final class ActivityAlertDetailsBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.viewPager = viewPager;
+        // Looked up from the root like the views that bind() checks; a layout without them
+        // leaves the fields null.
+        this.lyBackground = ViewBindings.findChildViewById(rootLayout, R.id.ly_background);
+        this.tvDescription = ViewBindings.findChildViewById(rootLayout, R.id.tv_description);
     }
 
     @Override

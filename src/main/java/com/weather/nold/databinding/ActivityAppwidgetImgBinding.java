@@ -31,6 +31,9 @@ public final class ActivityAppwidgetImgBinding implements ViewBinding {
     public final MaterialButton doneButton;
     public final TextView alphaPercentText;
     public final MaterialButton locationButton;
+    /** The same views under their id names (btn_done, btn_location). */
+    public final MaterialButton btnDone;
+    public final MaterialButton btnLocation;
     public final ConstraintLayout contentLayout;
     public final ImageView imagePreview;
     public final MaterialToolbar toolbar;
@@ -41,6 +44,8 @@ public final class ActivityAppwidgetImgBinding implements ViewBinding {
         this.bgPreview = bgPreview;
         this.doneButton = doneButton;
         this.locationButton = locationButton;
+        this.btnDone = doneButton;
+        this.btnLocation = locationButton;
         this.contentLayout = contentLayout;
         this.imagePreview = imagePreview;
         this.alphaSlider = alphaSlider;

@@ -27,6 +27,9 @@ public final class ActivityAppwidgetRoundBinding implements ViewBinding {
     public final View dividerView;
     public final MaterialButton doneButton;
     public final MaterialButton locationButton;
+    /** The same views under their id names (btn_done, btn_location). */
+    public final MaterialButton btnDone;
+    public final MaterialButton btnLocation;
     public final ConstraintLayout contentLayout;
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
@@ -40,6 +43,8 @@ public final class ActivityAppwidgetRoundBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.doneButton = doneButton;
         this.locationButton = locationButton;
+        this.btnDone = doneButton;
+        this.btnLocation = locationButton;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

@@ -54,6 +54,10 @@ public final class ActivityAqiDetailBinding implements ViewBinding {
   @NonNull
   public final CollapsingToolbarLayout collapsingToolba;
 
+  /** The same view as collapsingToolba, under the name the activity uses. */
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbar;
+
   @NonNull
   public final FrameLayout frameBg;
 
@@ -98,6 +102,7 @@ public final class ActivityAqiDetailBinding implements ViewBinding {
     this.cardView1 = cardView1;
     this.circleProgress = circleProgress;
     this.collapsingToolba = collapsingToolba;
+    this.collapsingToolbar = collapsingToolba;
     this.frameBg = frameBg;
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;

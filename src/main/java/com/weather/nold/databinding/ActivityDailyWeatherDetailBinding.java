@@ -44,6 +44,10 @@ public final class ActivityDailyWeatherDetailBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The root layout under the name the details screen uses for its background container. */
+  @NonNull
+  public final ConstraintLayout container;
+
   public ActivityDailyWeatherDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull View bgShadow, @NonNull ImageView imgHeader, @NonNull ConstraintLayout main,
       @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar,
@@ -55,6 +59,7 @@ public final class ActivityDailyWeatherDetailBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
+    this.container = main;
   }
 
   @Override

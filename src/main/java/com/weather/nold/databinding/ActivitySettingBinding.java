@@ -124,6 +124,66 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout windUnitLayout;
 
+  // The same row layouts under the names of their ly_* ids, as the settings fragment reads them.
+  @NonNull
+  public final LinearLayout lyTempUnit;
+
+  @NonNull
+  public final LinearLayout lyWindUnit;
+
+  @NonNull
+  public final LinearLayout lyPressureUnit;
+
+  @NonNull
+  public final LinearLayout lyPrecipUnit;
+
+  @NonNull
+  public final LinearLayout lyVisibilityUnit;
+
+  @NonNull
+  public final LinearLayout lyTimeUnit;
+
+  @NonNull
+  public final LinearLayout lyDateUnit;
+
+  @NonNull
+  public final LinearLayout lyNotifications;
+
+  @NonNull
+  public final FrameLayout lyRefreshHide;
+
+  @NonNull
+  public final LinearLayout lyTimezone;
+
+  @NonNull
+  public final LinearLayout lyDisplayMode;
+
+  @NonNull
+  public final FrameLayout lyAnimationEffect;
+
+  @NonNull
+  public final FrameLayout lyMarginEffect;
+
+  // Unit texts and switches under the names the settings binders use: the card colour text shows
+  // the card alpha, the second switch is the animation effect and the third the card margin.
+  @NonNull
+  public final TextView temperatureUnitText;
+
+  @NonNull
+  public final TextView windSpeedUnitText;
+
+  @NonNull
+  public final TextView cardAlphaText;
+
+  @NonNull
+  public final SwitchCompat secondSwitch;
+
+  @NonNull
+  public final SwitchCompat thirdSwitch;
+
+  @NonNull
+  public final LinearLayout lyCardColor;
+
   /**
    * Parameter order differs from field declaration order; callers must pass arguments in this
    * exact order, since many share a type and a swap would still compile.
@@ -178,6 +238,25 @@ public final class ActivitySettingBinding implements ViewBinding {
     this.visibilityUnitText = visibilityUnitText;
     this.widgetTurnText = widgetTurnText;
     this.windUnitText = windUnitText;
+    this.lyTempUnit = tempUnitLayout;
+    this.lyWindUnit = windUnitLayout;
+    this.lyPressureUnit = pressureUnitLayout;
+    this.lyPrecipUnit = precipUnitLayout;
+    this.lyVisibilityUnit = visibilityUnitLayout;
+    this.lyTimeUnit = timeUnitLayout;
+    this.lyDateUnit = dateUnitLayout;
+    this.lyNotifications = notificationsLayout;
+    this.lyRefreshHide = refreshHideLayout;
+    this.lyTimezone = timezoneLayout;
+    this.lyDisplayMode = displayModeLayout;
+    this.lyAnimationEffect = animationEffectLayout;
+    this.lyMarginEffect = marginEffectLayout;
+    this.lyCardColor = cardColorLayout;
+    this.temperatureUnitText = tempUnitText;
+    this.windSpeedUnitText = windUnitText;
+    this.cardAlphaText = cardColorText;
+    this.secondSwitch = animationEffectSwitch;
+    this.thirdSwitch = marginSwitch;
   }
 
   @Override

@@ -39,6 +39,10 @@ public final class ActivitySunMoonBinding implements ViewBinding {
   @NonNull
   public final MaterialButton refreshButton;
 
+  /** The refresh button under its id name (btn_refresh). */
+  @NonNull
+  public final MaterialButton btnRefresh;
+
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -56,6 +60,7 @@ public final class ActivitySunMoonBinding implements ViewBinding {
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.refreshButton = refreshButton;
+    this.btnRefresh = refreshButton;
     this.collapsingToolbarLayout = collapsingToolbarLayout;
     this.frameBg = frameBg;
     this.loadingView = loadingView;

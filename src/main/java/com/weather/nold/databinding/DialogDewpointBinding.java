@@ -26,7 +26,13 @@ public final class DialogDewpointBinding implements ViewBinding {
 
   public final WeatherHoursChartView hoursChartView;
 
+  /** Named after its view id view_hours_chart (hoursChartView is the same view). */
+  public final WeatherHoursChartView viewHoursChart;
+
   public final RecyclerView recyclerView;
+
+  /** The tv_title view, which ScrollOffsetListener shifts with the list. */
+  public final TextView titleView;
 
   /**
    * Parameter order is close, recycler, chart, which differs from the field order; callers must
@@ -38,6 +44,8 @@ public final class DialogDewpointBinding implements ViewBinding {
     this.btnClose = btnClose;
     this.recyclerView = recyclerView;
     this.hoursChartView = hoursChartView;
+    this.viewHoursChart = hoursChartView;
+    this.titleView = rootView.findViewById(R.ViewIds.tv_title);
   }
 
   @Override
@@ -81,7 +89,7 @@ public final class DialogDewpointBinding implements ViewBinding {
         break missingId;
       }
 
-      // tv_title is not kept as a field but must still exist, or binding fails.
+      // tv_title must exist, or binding fails; the constructor finds it again for titleView.
       id = R.ViewIds.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {

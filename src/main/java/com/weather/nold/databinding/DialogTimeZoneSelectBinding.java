@@ -24,6 +24,9 @@ public final class DialogTimeZoneSelectBinding implements ViewBinding {
     public final MaterialRadioButton fixedRadioButton;
     public final LinearLayout fixedLayout;
     public final FrameLayout rootView;
+    /** autoLayout and fixedLayout again, under the names of their ly_* ids. */
+    public final LinearLayout lyAuto;
+    public final LinearLayout lyFixed;
 
     /**
      * The constructor takes both layouts before both radio buttons, which is a different order
@@ -35,6 +38,8 @@ public final class DialogTimeZoneSelectBinding implements ViewBinding {
         this.fixedLayout = fixedLayout;
         this.autoRadioButton = autoRadioButton;
         this.fixedRadioButton = fixedRadioButton;
+        this.lyAuto = autoLayout;
+        this.lyFixed = fixedLayout;
     }
 
     @Override // viewbinding.ViewBinding

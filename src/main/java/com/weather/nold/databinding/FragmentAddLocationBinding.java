@@ -32,6 +32,11 @@ public final class FragmentAddLocationBinding implements ViewBinding {
     public final RecyclerView rvLocation;
     public final SpinKitView svLoading;
     public final AppCompatTextView tvLocation;
+    /** lyContent, rvLocation, svLoading and tvLocation again, under the names the add-location screen uses. */
+    public final ConstraintLayout contentLayout;
+    public final RecyclerView recyclerView;
+    public final SpinKitView loadingView;
+    public final AppCompatTextView tvLocationName;
 
     public FragmentAddLocationBinding(ConstraintLayout constraintLayout, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, SpinKitView spinKitView, ConstraintLayout constraintLayout2, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
         this.rootLayout = constraintLayout;
@@ -45,6 +50,10 @@ public final class FragmentAddLocationBinding implements ViewBinding {
         this.lyContent = constraintLayout2;
         this.rvLocation = recyclerView;
         this.tvLocation = appCompatTextView;
+        this.contentLayout = constraintLayout2;
+        this.recyclerView = recyclerView;
+        this.loadingView = spinKitView;
+        this.tvLocationName = appCompatTextView;
     }
 
     /**

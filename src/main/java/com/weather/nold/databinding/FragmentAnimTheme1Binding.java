@@ -24,6 +24,9 @@ public final class FragmentAnimTheme1Binding implements ViewBinding {
     public final FrameLayout lyImage1;
     public final FrameLayout lyRoot;
     public final FrameLayout rootLayout;
+    /** rootLayout and bgShadow again, under the names the second animated-theme page uses. */
+    public final FrameLayout rootContainer;
+    public final View coverView;
 
     public FragmentAnimTheme1Binding(FrameLayout frameLayout, View view, RatioLottieView ratioLottieView, RatioLottieView ratioLottieView2, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4) {
         this.rootLayout = frameLayout;
@@ -33,6 +36,8 @@ public final class FragmentAnimTheme1Binding implements ViewBinding {
         this.lyImage = frameLayout2;
         this.lyImage1 = frameLayout3;
         this.lyRoot = frameLayout4;
+        this.rootContainer = frameLayout;
+        this.coverView = view;
     }
 
     /**

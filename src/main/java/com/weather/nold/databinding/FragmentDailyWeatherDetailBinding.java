@@ -64,6 +64,28 @@ public final class FragmentDailyWeatherDetailBinding implements ViewBinding {
 
   public final SunRiseView sunView;
 
+  // The same views under the names DailyWeatherDetailFragment gives them.
+  public final AppCompatTextView dayLightTimeMoon;
+  public final TextView dayLightTimeSun;
+  public final View divider1;
+  public final View divider2;
+  public final View divider3;
+  public final View divider4;
+  public final View dividingLine1;
+  public final View dividingLine2;
+  public final View dividerBar;
+  public final ConstraintLayout holder1;
+  public final ConstraintLayout holder2;
+  public final LinearLayout holder3;
+  public final ImageView imgMoonPhase;
+  public final RecyclerView rvDay;
+  public final RecyclerView rvNight;
+  public final SunRiseView sunRiseView;
+  public final AppCompatTextView tvDayPhrase;
+  public final AppCompatTextView tvNightPhrase;
+  public final TextView tvDayTitle;
+  public final TextView tvNightTitle;
+
   public final TextView tvDay;
 
   public final TextView tvDayTemp;
@@ -133,6 +155,26 @@ public final class FragmentDailyWeatherDetailBinding implements ViewBinding {
     this.tvNightTemp = tvNightTemp;
     this.tvNightWeatherDesc = tvNightWeatherDesc;
     this.tvSunTotalDuration = tvSunTotalDuration;
+    this.dayLightTimeMoon = tvMoonPhaseDuration;
+    this.dayLightTimeSun = tvSunTotalDuration;
+    this.divider1 = lineDay1;
+    this.divider2 = lineDay2;
+    this.divider3 = lineNight1;
+    this.divider4 = lineNight2;
+    this.dividingLine1 = line1;
+    this.dividingLine2 = line2;
+    this.dividerBar = line3;
+    this.holder1 = lyDay;
+    this.holder2 = lyNight;
+    this.holder3 = lySunMoon;
+    this.imgMoonPhase = imgPhase;
+    this.rvDay = recyclerViewDay;
+    this.rvNight = recyclerViewNight;
+    this.sunRiseView = sunView;
+    this.tvDayPhrase = tvDayWeatherDesc;
+    this.tvNightPhrase = tvNightWeatherDesc;
+    this.tvDayTitle = tvDay;
+    this.tvNightTitle = tvNight;
   }
 
   @Override

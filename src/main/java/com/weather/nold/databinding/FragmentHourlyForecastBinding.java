@@ -42,6 +42,9 @@ public final class FragmentHourlyForecastBinding implements ViewBinding {
 
   public final FrameLayout stickyContainerTwo;
 
+  /** Named after its view id sticky_container_1 (stickyContainerTwo is the same view). */
+  public final FrameLayout stickyContainer1;
+
   public final MaterialToolbar toolbar;
 
   public FragmentHourlyForecastBinding(ConstraintLayout rootView,
@@ -60,6 +63,7 @@ public final class FragmentHourlyForecastBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.stickyContainer = stickyContainer;
     this.stickyContainerTwo = stickyContainerTwo;
+    this.stickyContainer1 = stickyContainerTwo;
     this.toolbar = toolbar;
   }
 

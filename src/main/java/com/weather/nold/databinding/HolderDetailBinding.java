@@ -73,6 +73,10 @@ public final class HolderDetailBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout lyVisibility;
 
+  /** ly_pressure: bind() checks it exists; it is looked up again here from the root. */
+  @NonNull
+  public final RelativeLayout lyPressure;
+
   @NonNull
   public final RelativeLayout lyWind;
 
@@ -170,6 +174,7 @@ public final class HolderDetailBinding implements ViewBinding {
     this.lyUvIndex = lyUvIndex;
     this.lyVisibility = lyVisibility;
     this.lyWind = lyWind;
+    this.lyPressure = rootView.findViewById(R.ViewIds.ly_pressure);
     this.tvDewpointTitle = tvDewpointTitle;
     this.tvDewpointValue = tvDewpointValue;
     this.tvHumidityTitle = tvHumidityTitle;

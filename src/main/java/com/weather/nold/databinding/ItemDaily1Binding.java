@@ -41,6 +41,12 @@ public final class ItemDaily1Binding implements ViewBinding {
 
     public final View backgroundView;
 
+    /** Named after its view id (simpleIcon is the same view). */
+    public final LottieAnimationView imgSimpleIcon;
+
+    /** Named after its view id (precipText is the same view). */
+    public final TextView tvPercip;
+
     public ItemDaily1Binding(
             RelativeLayout rootView,
             LottieAnimationView simpleIcon,
@@ -61,6 +67,8 @@ public final class ItemDaily1Binding implements ViewBinding {
         this.simpleMinText = simpleMinText;
         this.simpleWeekText = simpleWeekText;
         this.backgroundView = backgroundView;
+        this.imgSimpleIcon = simpleIcon;
+        this.tvPercip = precipText;
     }
 
     @NonNull

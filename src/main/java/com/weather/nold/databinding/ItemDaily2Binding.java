@@ -69,6 +69,36 @@ public final class ItemDaily2Binding implements ViewBinding {
 
     public final View backgroundView;
 
+    /** Named after its view id (dayIcon is the same view). */
+    public final LottieAnimationView imgDayIcon;
+
+    /** Named after its view id (dayLine is the same view). */
+    public final ImageView imgDayLine;
+
+    /** Named after its view id (moonImage is the same view). */
+    public final ImageView imgMoon;
+
+    /** Named after its view id (nightIcon is the same view). */
+    public final LottieAnimationView imgNightIcon;
+
+    /** Named after its view id (nightLine is the same view). */
+    public final ImageView imgNightLine;
+
+    /** Named after its view id (sunImage is the same view). */
+    public final ImageView imgSun;
+
+    /** Named after its view id (umbrellaImage is the same view). */
+    public final ImageView imgUmbrella;
+
+    /** Named after its view id (umbrellaNightImage is the same view). */
+    public final ImageView imgUmbrellaNight;
+
+    /** Named after its view id (precipDayLayout is the same view). */
+    public final LinearLayout lyPrecipDay;
+
+    /** Named after its view id (precipNightLayout is the same view). */
+    public final LinearLayout lyPrecipNight;
+
     public ItemDaily2Binding(
             RelativeLayout rootView,
             LottieAnimationView dayIcon,
@@ -117,6 +147,16 @@ public final class ItemDaily2Binding implements ViewBinding {
         this.sunriseText = sunriseText;
         this.sunsetText = sunsetText;
         this.backgroundView = backgroundView;
+        this.imgDayIcon = dayIcon;
+        this.imgDayLine = dayLine;
+        this.imgMoon = moonImage;
+        this.imgNightIcon = nightIcon;
+        this.imgNightLine = nightLine;
+        this.imgSun = sunImage;
+        this.imgUmbrella = umbrellaImage;
+        this.imgUmbrellaNight = umbrellaNightImage;
+        this.lyPrecipDay = precipDayLayout;
+        this.lyPrecipNight = precipNightLayout;
     }
 
     @NonNull

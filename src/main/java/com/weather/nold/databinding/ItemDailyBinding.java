@@ -40,6 +40,12 @@ public final class ItemDailyBinding implements ViewBinding {
 
     public final View backgroundView;
 
+    /** Named after its view id (simpleIcon is the same view). */
+    public final LottieAnimationView imgSimpleIcon;
+
+    /** Named after its view id (precipText is the same view). */
+    public final TextView tvPercip;
+
     public ItemDailyBinding(
             RelativeLayout rootView,
             LottieAnimationView simpleIcon,
@@ -60,6 +66,8 @@ public final class ItemDailyBinding implements ViewBinding {
         this.simpleMinText = simpleMinText;
         this.simpleWeekText = simpleWeekText;
         this.backgroundView = backgroundView;
+        this.imgSimpleIcon = simpleIcon;
+        this.tvPercip = precipText;
     }
 
     @NonNull

@@ -55,6 +55,21 @@ public final class ItemDailyWeatherForecastBinding implements ViewBinding {
 
     public final TextView tvSunset;
 
+    // Descriptive aliases of the views above, as named by DailyForecastAdapter.
+    public final TimelineView timeLineView;
+    public final TextView dateText;
+    public final AppCompatTextView dayText;
+    public final AppCompatTextView dayDescText;
+    public final TextView dayTempText;
+    public final AppCompatTextView nightText;
+    public final TextView nightDescText;
+    public final TextView nightTempText;
+    public final TextView nightPrecipText;
+    public final TextView sunriseText;
+    public final TextView sunsetText;
+    public final View dividerLine;
+    public final LinearLayout containerLayout;
+
     /**
      * Order: root, day icon, night icon, line, container, timeline, date, day, day description,
      * day temperature, night, night description, night temperature, day precipitation, night
@@ -83,6 +98,19 @@ public final class ItemDailyWeatherForecastBinding implements ViewBinding {
         this.tvPrecipNight = textView6;
         this.tvSunrise = textView7;
         this.tvSunset = textView8;
+        this.timeLineView = timelineView;
+        this.dateText = textView;
+        this.dayText = appCompatTextView;
+        this.dayDescText = appCompatTextView2;
+        this.dayTempText = textView2;
+        this.nightText = appCompatTextView3;
+        this.nightDescText = textView3;
+        this.nightTempText = textView4;
+        this.nightPrecipText = textView6;
+        this.sunriseText = textView7;
+        this.sunsetText = textView8;
+        this.dividerLine = view;
+        this.containerLayout = linearLayout2;
     }
 
     /**

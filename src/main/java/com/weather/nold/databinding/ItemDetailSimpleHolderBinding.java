@@ -37,6 +37,9 @@ public final class ItemDetailSimpleHolderBinding implements ViewBinding {
   @NonNull
   public final TextView valueView;
 
+  /** Named after its view id (container is the same view). */
+  public final LinearLayout lyRoot;
+
   public ItemDetailSimpleHolderBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView iconView, @NonNull LinearLayout container, @NonNull TextView titleView,
       @NonNull TextView valueView) {
@@ -45,6 +48,7 @@ public final class ItemDetailSimpleHolderBinding implements ViewBinding {
     this.container = container;
     this.titleView = titleView;
     this.valueView = valueView;
+    this.lyRoot = container;
   }
 
   @Override

@@ -28,6 +28,12 @@ public final class ItemHourlyForestBinding implements ViewBinding {
 
     public final TextView time;
 
+    /** Named after its view id (icon is the same view). */
+    public final LottieAnimationView imgIcon;
+
+    /** Named after its view id (precipProbability is the same view). */
+    public final TextView tvPrecipProbability;
+
     public ItemHourlyForestBinding(LinearLayout rootView, LottieAnimationView icon,
             TextView precipProbability, TextView temp, TextView time) {
         this.rootView = rootView;
@@ -35,6 +41,8 @@ public final class ItemHourlyForestBinding implements ViewBinding {
         this.precipProbability = precipProbability;
         this.temp = temp;
         this.time = time;
+        this.imgIcon = icon;
+        this.tvPrecipProbability = precipProbability;
     }
 
     @Override

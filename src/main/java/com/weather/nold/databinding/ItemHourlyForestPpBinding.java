@@ -29,6 +29,12 @@ public final class ItemHourlyForestPpBinding implements ViewBinding {
 
     public final VericalProgressBar progressBar;
 
+    /** Named after its view id (icon is the same view). */
+    public final LottieAnimationView imgIcon;
+
+    /** Named after its view id (progressBar is the same view). */
+    public final VericalProgressBar vericalProgress;
+
     public ItemHourlyForestPpBinding(LinearLayout rootView,
             LottieAnimationView icon, TextView progressText,
             TextView time, VericalProgressBar progressBar) {
@@ -37,6 +43,8 @@ public final class ItemHourlyForestPpBinding implements ViewBinding {
         this.progressText = progressText;
         this.time = time;
         this.progressBar = progressBar;
+        this.imgIcon = icon;
+        this.vericalProgress = progressBar;
     }
 
     @Override

@@ -29,6 +29,18 @@ public final class ItemHourlyForestWindBinding implements ViewBinding {
 
     public final TextView time;
 
+    /** Named after its view id (icon is the same view). */
+    public final LottieAnimationView imgIcon;
+
+    /** Named after its view id (windDirection is the same view). */
+    public final ImageView imgWindDirection;
+
+    /** Named after its view id (precipProbability is the same view). */
+    public final TextView tvPrecipProbability;
+
+    /** Named after its view id (time is the same view). */
+    public final TextView tvTime;
+
     public ItemHourlyForestWindBinding(LinearLayout rootView,
             LottieAnimationView icon, ImageView windDirection,
             TextView precipProbability, TextView time) {
@@ -37,6 +49,10 @@ public final class ItemHourlyForestWindBinding implements ViewBinding {
         this.windDirection = windDirection;
         this.precipProbability = precipProbability;
         this.time = time;
+        this.imgIcon = icon;
+        this.imgWindDirection = windDirection;
+        this.tvPrecipProbability = precipProbability;
+        this.tvTime = time;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import androidx.appcompat.widget.j1_2;
+import app.widget.RemoteViewsText;
 
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.forecast.DailyForecastBean;
@@ -41,6 +41,9 @@ import app.util.DateFormatUtils;
 import app.widget.WidgetUpdateScheduler;
 
 public final class CoAsWidget extends AppWidgetProvider {
+    /** Read by the deferred refresh tasks (app.widget.update) before they update this widget. */
+    public static final int VERSION = 0;
+
     public static final int COMPANION_STUB;
 
     static {
@@ -216,10 +219,10 @@ public final class CoAsWidget extends AppWidgetProvider {
                     DailyForecastItemBean dailyForecastItemBean = (DailyForecastItemBean) dailyForecastBean.getDailyForecasts().get(0);
                     if (AppSettings.getTempUnit() == 0) {
                         locale = Locale.getDefault();
-                        j1_2.p(new Object[]{dailyForecastItemBean.getTempMinC(), dailyForecastItemBean.getTempMaxC()}, 2, locale, "%d°/%d °", "format(...)", views, R.id.tv_max_min);
+                        RemoteViewsText.formatInto(new Object[]{dailyForecastItemBean.getTempMinC(), dailyForecastItemBean.getTempMaxC()}, 2, locale, "%d°/%d °", "format(...)", views, R.id.tv_max_min);
                     } else {
                         locale = Locale.getDefault();
-                        j1_2.p(new Object[]{dailyForecastItemBean.getTempMinF(), dailyForecastItemBean.getTempMaxF()}, 2, locale, "%d°/%d °", "format(...)", views, R.id.tv_max_min);
+                        RemoteViewsText.formatInto(new Object[]{dailyForecastItemBean.getTempMinF(), dailyForecastItemBean.getTempMaxF()}, 2, locale, "%d°/%d °", "format(...)", views, R.id.tv_max_min);
                     }
                 }
 

@@ -263,4 +263,17 @@ public final class CoChartHourlyWidget extends AppWidgetProvider {
         }
         WidgetUpdateScheduler.updateWidgetsThrottled(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
     }
+
+    /** The chart updater's companion, passed along as the first argument of updateWidget. */
+    public static final Companion Companion = new Companion();
+
+    /** The updater under the name the widget scheduler and update runnable call it by. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void updateWidget(Companion companion, Context context, int appWidgetId, CurrentConditionBean currentConditionBean, List hourlyForecasts, DailyForecastBean dailyForecastBean, LocationBean locationBean, boolean showLoading, int mask) {
+            HourlyChartUpdater.updateWidget(updater, context, appWidgetId, currentConditionBean, hourlyForecasts, dailyForecastBean, locationBean, showLoading, mask);
+        }
+    }
 }

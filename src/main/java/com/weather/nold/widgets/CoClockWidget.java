@@ -37,6 +37,9 @@ import weather.icon.WeatherIconMapper;
 import kotlin.math.MathKt;
 
 public final class CoClockWidget extends AppWidgetProvider {
+    /** Read by the deferred refresh tasks (app.widget.update) before they update this widget. */
+    public static final int defaultValue = 0;
+
 
     public static final int DEFAULT_MODE;
 
@@ -295,5 +298,15 @@ public final class CoClockWidget extends AppWidgetProvider {
             ClockWidgetUpdater.updateWidget(context, appWidgetId, null, null, null, false, 28);
         }
         WidgetUpdateScheduler.updateWidgetsThrottled(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
+    }
+
+    /** The updater under the name the widget scheduler and update runnable call it by. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void updateWidget(Context context, int i, CurrentConditionBean currentConditionBean, DailyForecastBean dailyForecastBean, LocationBean locationBean, boolean showLoading, int i2) {
+            ClockWidgetUpdater.updateWidget(context, i, currentConditionBean, dailyForecastBean, locationBean, showLoading, i2);
+        }
     }
 }

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import androidx.appcompat.widget.j1_2;
+import app.widget.RemoteViewsText;
 
 import app.widget.WidgetUpdateScheduler;
 
@@ -43,6 +43,9 @@ import app.support2.MathUtils;
  * low/high, a clock and a refresh button for one saved location per widget id.
  */
 public final class CoNormalWeatherWidget42 extends AppWidgetProvider {
+    /** Read by the deferred refresh tasks (app.widget.update) before they update this widget. */
+    public static final int defaultValue = 0;
+
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
@@ -188,10 +191,10 @@ public final class CoNormalWeatherWidget42 extends AppWidgetProvider {
                 if(!forecast.getDailyForecasts().isEmpty()) {
                     DailyForecastItemBean today = forecast.getDailyForecasts().get(0);
                     if(AppSettings.getTempUnit() == 0) {
-                        j1_2.p(new Object[]{today.getTempMinC(), today.getTempMaxC()}, 2, Locale.getDefault(), "%d\u00B0 / %d \u00B0", "format(...)", views, R.id.tv_temp_max_min);
+                        RemoteViewsText.formatInto(new Object[]{today.getTempMinC(), today.getTempMaxC()}, 2, Locale.getDefault(), "%d\u00B0 / %d \u00B0", "format(...)", views, R.id.tv_temp_max_min);
                     }
                     else {
-                        j1_2.p(new Object[]{today.getTempMinF(), today.getTempMaxF()}, 2, Locale.getDefault(), "%d\u00B0 / %d \u00B0", "format(...)", views, R.id.tv_temp_max_min);
+                        RemoteViewsText.formatInto(new Object[]{today.getTempMinF(), today.getTempMaxF()}, 2, Locale.getDefault(), "%d\u00B0 / %d \u00B0", "format(...)", views, R.id.tv_temp_max_min);
                     }
                 }
 
@@ -225,6 +228,16 @@ public final class CoNormalWeatherWidget42 extends AppWidgetProvider {
             else {
                 widgetManager.updateAppWidget(appWidgetId, views);
             }
+        }
+    }
+
+    /** The updater under the name the widget scheduler and update runnable call it by. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void updateWidget(Context context, int appWidgetId, CurrentConditionBean currentCondition, DailyForecastBean dailyForecast, LocationBean locationBean, boolean isLoading, int mask) {
+            NormalWidgetUpdater.updateWidget(context, appWidgetId, currentCondition, dailyForecast, locationBean, isLoading, mask);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import androidx.appcompat.widget.j1_2;
+import app.widget.RemoteViewsText;
 
 import app.widget.WidgetUpdateScheduler;
 
@@ -42,6 +42,9 @@ import textformat.TextFormatter;
  * four following days.
  */
 public final class CoWTransDailyWidget extends AppWidgetProvider {
+    /** Read by the deferred refresh tasks (app.widget.update) before they update this widget. */
+    public static final int defaultId = 0;
+
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
@@ -174,10 +177,10 @@ public final class CoWTransDailyWidget extends AppWidgetProvider {
                         // rows.
                         if(day == 0) {
                             if(AppSettings.getTempUnit() == 0) {
-                                j1_2.p(new Object[]{item.getTempMinC(), item.getTempMaxC()}, 2, Locale.getDefault(), "%d\u00B0 ~ %d \u00B0", "format(...)", views, R.id.tv_temp_max_min_touming);
+                                RemoteViewsText.formatInto(new Object[]{item.getTempMinC(), item.getTempMaxC()}, 2, Locale.getDefault(), "%d\u00B0 ~ %d \u00B0", "format(...)", views, R.id.tv_temp_max_min_touming);
                             }
                             else {
-                                j1_2.p(new Object[]{item.getTempMinF(), item.getTempMaxF()}, 2, Locale.getDefault(), "%d\u00B0 ~ %d \u00B0", "format(...)", views, R.id.tv_temp_max_min_touming);
+                                RemoteViewsText.formatInto(new Object[]{item.getTempMinF(), item.getTempMaxF()}, 2, Locale.getDefault(), "%d\u00B0 ~ %d \u00B0", "format(...)", views, R.id.tv_temp_max_min_touming);
                             }
                         }
                         else {
@@ -187,10 +190,10 @@ public final class CoWTransDailyWidget extends AppWidgetProvider {
                                 // Row temperatures are formatted with Locale.ENGLISH, so digits
                                 // stay ASCII whatever the device locale. The header uses the
                                 // default locale.
-                                j1_2.p(new Object[]{item.getTempMinC(), item.getTempMaxC()}, 2, Locale.ENGLISH, "%d\u00B0/%d\u00B0", "format(...)", itemViews, R.id.tv_item_temp_touming);
+                                RemoteViewsText.formatInto(new Object[]{item.getTempMinC(), item.getTempMaxC()}, 2, Locale.ENGLISH, "%d\u00B0/%d\u00B0", "format(...)", itemViews, R.id.tv_item_temp_touming);
                             }
                             else {
-                                j1_2.p(new Object[]{item.getTempMinF(), item.getTempMaxF()}, 2, Locale.ENGLISH, "%d\u00B0/%d\u00B0", "format(...)", itemViews, R.id.tv_item_temp_touming);
+                                RemoteViewsText.formatInto(new Object[]{item.getTempMinF(), item.getTempMaxF()}, 2, Locale.ENGLISH, "%d\u00B0/%d\u00B0", "format(...)", itemViews, R.id.tv_item_temp_touming);
                             }
 
                             // The day icon is always requested with the daytime flag set to true,
@@ -230,4 +233,13 @@ public final class CoWTransDailyWidget extends AppWidgetProvider {
         }
     }
 
+    /** The updater under the name the widget scheduler and update runnable call it by. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void updateWidget(Context context, int appWidgetId, CurrentConditionBean currentCondition, DailyForecastBean dailyForecast, LocationBean locationBean, boolean isLoading, int mask) {
+            TransparentDailyWidgetUpdater.updateWidget(context, appWidgetId, currentCondition, dailyForecast, locationBean, isLoading, mask);
+        }
+    }
 }

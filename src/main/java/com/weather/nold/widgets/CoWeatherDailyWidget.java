@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import androidx.appcompat.widget.RemoteViewsText;
+import app.widget.RemoteViewsText;
 
 import app.widget.update.DailyBackgroundAlphaPrefs;
 import app.widget.update.WidgetRefreshRunnableOne;
@@ -46,6 +46,9 @@ import app.util.DateFormatUtils;
  * forecast. Refresh taps come back to this provider as a broadcast.
  */
 public final class CoWeatherDailyWidget extends AppWidgetProvider {
+    /** Read by the deferred refresh tasks (app.widget.update) before they update this widget. */
+    public static final int defaultValue = 0;
+
 
     public static final int $stable = 0;
 
@@ -230,5 +233,15 @@ public final class CoWeatherDailyWidget extends AppWidgetProvider {
             DailyWidgetUpdater.updateWidget(context, i, null, null, null, false, 28);
         }
         WidgetUpdateScheduler.updateWidgetsThrottled$default(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
+    }
+
+    /** The updater under the name the widget scheduler and update runnable call it by. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void updateWidget(Context context, int i, CurrentConditionBean currentConditionBean, DailyForecastBean dailyForecastBean, LocationBean locationBean, boolean z, int defaultsMask) {
+            DailyWidgetUpdater.updateWidget(context, i, currentConditionBean, dailyForecastBean, locationBean, z, defaultsMask);
+        }
     }
 }

@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.widget.RemoteViews;
 
-import androidx.appcompat.widget.RemoteViewsText;
+import app.widget.RemoteViewsText;
 
 import app.widget.update.Widget21BackgroundAlphaPrefs;
 import app.widget.update.WidgetRefreshRunnableThree;
@@ -43,6 +43,9 @@ import app.support2.MathUtils;
  * flow as the daily widget under its own action string.
  */
 public final class CoWeatherWidget21 extends AppWidgetProvider {
+    /** Read by the deferred refresh tasks (app.widget.update) before they update this widget. */
+    public static final int defaultValue = 0;
+
 
     public static final int $stable = 0;
 
@@ -179,6 +182,16 @@ public final class CoWeatherWidget21 extends AppWidgetProvider {
         WidgetUpdateScheduler.updateWidgetsThrottled$default(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
         for (int i : appWidgetIds) {
             Widget21Updater.updateWidget(context, i, null, null, null, false, 28);
+        }
+    }
+
+    /** The updater under the name the widget scheduler and update runnable call it by. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void updateWidget(Context context, int appWidgetId, CurrentConditionBean currentCondition, DailyForecastBean dailyForecast, LocationBean locationInfo, boolean z, int defaultsMask) {
+            Widget21Updater.updateWidget(context, appWidgetId, currentCondition, dailyForecast, locationInfo, z, defaultsMask);
         }
     }
 }

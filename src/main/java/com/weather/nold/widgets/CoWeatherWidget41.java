@@ -229,4 +229,14 @@ public final class CoWeatherWidget41 extends AppWidgetProvider {
             }
         }
     }
+
+    /** The updater under the name the widget scheduler and update runnable call it by. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void updateWidget(Context context, int appWidgetId, CurrentConditionBean currentConditionBean, DailyForecastBean dailyForecastBean, LocationBean locationBean, boolean refreshing, int mask) {
+            Widget41Renderer.updateWidget$default(context, appWidgetId, currentConditionBean, dailyForecastBean, locationBean, refreshing, mask);
+        }
+    }
 }

@@ -36,6 +36,9 @@ import weather.icon.WeatherIconMapper;
 import app.support2.MathUtils;
 
 public final class CoWeatherWidget42 extends AppWidgetProvider {
+    /** Read by the deferred refresh tasks (app.widget.update) before they update this widget. */
+    public static final int defaultValue = 0;
+
 
     public static final int PLACEHOLDER_ID = 0;
 
@@ -189,6 +192,16 @@ public final class CoWeatherWidget42 extends AppWidgetProvider {
             } else {
                 appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
             }
+        }
+    }
+
+    /** The updater under the name the widget scheduler and update runnable call it by. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void updateWidget(Context context, int appWidgetId, CurrentConditionBean currentConditionBean, LocationBean locationBean, boolean refreshing, int mask) {
+            Widget42Renderer.updateWidget$default(context, appWidgetId, currentConditionBean, locationBean, refreshing, mask);
         }
     }
 }

@@ -31,6 +31,9 @@ import weather.icon.WeatherIconMapper;
 import app.support2.MathUtils;
 
 public final class WeatherRoundWidget22 extends AppWidgetProvider {
+    /** Read by the deferred refresh tasks (app.widget.update) before they update this widget. */
+    public static final int defaultValue = 0;
+
 
     public static final int PLACEHOLDER_ID = 0;
 
@@ -151,6 +154,16 @@ public final class WeatherRoundWidget22 extends AppWidgetProvider {
             } else {
                 appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
             }
+        }
+    }
+
+    /** The updater under the name the widget scheduler and update runnable call it by. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void updateWidget(Context context, int appWidgetId, CurrentConditionBean currentConditionBean, DailyForecastBean dailyForecastBean, LocationBean locationBean, boolean refreshing, int mask) {
+            RoundWidget22Renderer.updateWidget$default(context, appWidgetId, currentConditionBean, dailyForecastBean, locationBean, refreshing, mask);
         }
     }
 }

@@ -46,6 +46,9 @@ import kotlin.collections.CollectionsKt;
  * id, which also keys the refresh broadcast and the stored widget key.
  */
 public final class WeatherRoundWidget32 extends AppWidgetProvider {
+    /** Read by the deferred refresh tasks (app.widget.update) before they update this widget. */
+    public static final int defaultValue = 0;
+
     public static final int DEFAULT_VALUE;
 
     static {
@@ -239,6 +242,16 @@ public final class WeatherRoundWidget32 extends AppWidgetProvider {
         WidgetUpdateScheduler.updateWidgetsThrottled(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater.updateWidget(context, appWidgetId, null, null, null, false, 28);
+        }
+    }
+
+    /** The updater under the name the widget scheduler and update runnable call it by. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void updateWidget(Context context, int i, CurrentConditionBean currentConditionBean, DailyForecastBean dailyForecastBean, LocationBean locationBean, boolean z, int mask) {
+            WidgetUpdater.updateWidget(context, i, currentConditionBean, dailyForecastBean, locationBean, z, mask);
         }
     }
 }

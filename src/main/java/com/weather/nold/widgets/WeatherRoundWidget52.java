@@ -51,6 +51,9 @@ import app.util.DateFormatUtils;
  * the 3x2 layout's current and daily data.
  */
 public final class WeatherRoundWidget52 extends AppWidgetProvider {
+    /** Read by the deferred refresh tasks (app.widget.update) before they update this widget. */
+    public static final int defaultValue = 0;
+
     public static final int DEFAULT_VALUE;
 
     static {
@@ -240,5 +243,15 @@ public final class WeatherRoundWidget52 extends AppWidgetProvider {
             WidgetUpdater.updateWidget(context, appWidgetId, null, null, null, null, false, 60);
         }
         WidgetUpdateScheduler.updateWidgetsThrottled(WidgetUpdateScheduler.INSTANCE, false, false, false, 6);
+    }
+
+    /** The updater under the name the widget scheduler and update runnable call it by. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void updateWidget(Context context, int i, CurrentConditionBean currentConditionBean, List<HourlyForecastBean> list, DailyForecastBean dailyForecastBean, LocationBean locationBean, boolean z, int mask) {
+            WidgetUpdater.updateWidget(context, i, currentConditionBean, list, dailyForecastBean, locationBean, z, mask);
+        }
     }
 }

@@ -45,6 +45,9 @@ import app.support2.MathUtils;
  * widget's stored location key on delete, and redraws on update or on its own refresh broadcast.
  */
 public final class WeatherRoundWidget54 extends AppWidgetProvider {
+    /** Read by the deferred refresh tasks (app.widget.update) before they update this widget. */
+    public static final int defaultValue = 0;
+
     public static final int DEFAULT_STATE;
     static {
         DEFAULT_STATE=0;
@@ -257,4 +260,13 @@ public final class WeatherRoundWidget54 extends AppWidgetProvider {
 
     }
 
+    /** The updater under the name the widget scheduler and update runnable call it by. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void updateWidget(Context context, int appWidgetId, CurrentConditionBean currentCondition, List hourlyForecasts, DailyForecastBean dailyForecast, LocationBean location, boolean showProgress, int variableData) {
+            RoundWidgetUpdater.updateWidget$default(context, appWidgetId, currentCondition, hourlyForecasts, dailyForecast, location, showProgress, variableData);
+        }
+    }
 }

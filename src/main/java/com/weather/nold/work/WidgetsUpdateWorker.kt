@@ -48,7 +48,7 @@ class WidgetsUpdateWorker(
          * first default-type request after that always goes to the network. A key never updated
          * counts from 0 and is therefore expired.
          */
-        private val timestamps: ArrayMap<String, Long> = ArrayMap()
+        @JvmField val timestamps: ArrayMap<String, Long> = ArrayMap()
 
         // Network data is requested again once the last update is ten minutes old
         fun isUpdateExpired(key: String): Boolean {
@@ -67,7 +67,7 @@ class WidgetsUpdateWorker(
     private val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    private var widgetIds: IntArray? = null
+    var widgetIds: IntArray? = null
 
     private fun resultFor(inputIs: IntArray?): Single<Result> {
         if (inputIs == null) {

@@ -41,4 +41,23 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager impleme
         return 1;
     }
 
+    @Override
+    public final int getFirstCompletelyVisibleItemPosition() {
+        return findFirstCompletelyVisibleItemPosition();
+    }
+
+    @Override
+    public final int getFirstVisibleItemPosition() {
+        return findFirstVisibleItemPosition();
+    }
+
+    @Override
+    public final int getLastCompletelyVisibleItemPosition() {
+        return findLastCompletelyVisibleItemPosition();
+    }
+
+    @Override
+    public final int getLastVisibleItemPosition() {
+        return findLastVisibleItemPosition();
+    }
 }

@@ -24,6 +24,15 @@ data class WindBean(
         if (parcel.readInt() != 0) UnitModels.CREATOR.createFromParcel(parcel) else null
     )
 
+    // Property forms of the getters below, for Kotlin callers that read them as properties (the
+    // JVM names differ so they don't clash with the functions).
+    val speedByKmh: Float @JvmName("speedByKmhProperty") get() = getSpeedByKmh()
+    val speedByMph: Float @JvmName("speedByMphProperty") get() = getSpeedByMph()
+    val speedByMs: Float @JvmName("speedByMsProperty") get() = getSpeedByMs()
+    val speedByKt: Float @JvmName("speedByKtProperty") get() = getSpeedByKt()
+    val directionValue: Int @JvmName("directionValueProperty") get() = getDirectionValue()
+    val directionName: String @JvmName("directionNameProperty") get() = getDirectionName()
+
     fun getDirectionValue(): Int {
         // Throws when direction is null; callers must check first, unlike the WindUnitsBean
         // version, which returns 0.

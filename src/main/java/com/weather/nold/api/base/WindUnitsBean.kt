@@ -33,6 +33,15 @@ data class WindUnitsBean(
         if (parcel.readInt() != 0) DirectionBean.CREATOR.createFromParcel(parcel) else null
     )
 
+    // Property forms of the getters below, for Kotlin callers that read them as properties (the
+    // JVM names differ so they don't clash with the functions).
+    val speedByKmh: Float @JvmName("speedByKmhProperty") get() = getSpeedByKmh()
+    val speedByMph: Float @JvmName("speedByMphProperty") get() = getSpeedByMph()
+    val speedByMs: Float @JvmName("speedByMsProperty") get() = getSpeedByMs()
+    val speedByKt: Float @JvmName("speedByKtProperty") get() = getSpeedByKt()
+    val directionValue: Int @JvmName("directionValueProperty") get() = getDirectionValue()
+    val directionName: String @JvmName("directionNameProperty") get() = getDirectionName()
+
     fun getDirectionValue(): Int {
         if (direction == null) return 0
         return direction!!.degrees

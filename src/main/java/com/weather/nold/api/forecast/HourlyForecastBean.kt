@@ -152,6 +152,11 @@ data class HourlyForecastBean(
     // overflow Int.
     val epochDateMillies : Long get() = epochDateTime * 1000
 
+    // Function form of epochDateMillies for Kotlin callers that call it as a getter (the JVM name
+    // differs so it doesn't clash with the property getter).
+    @JvmName("epochDateMilliesValue")
+    fun getEpochDateMillies(): Long = epochDateMillies
+
     // No file descriptors are written, so no special content flags are reported.
     override fun describeContents(): Int {
         return 0

@@ -42,6 +42,14 @@ data class RiseSetBean(
     val epochSetMillies: Long
         get() = epochSet * 1000
 
+    // Function forms of the two properties above, for Kotlin callers that call them as getters
+    // (the JVM names differ so they don't clash with the property getters).
+    @JvmName("epochRiseMilliesValue")
+    fun getEpochRiseMillies(): Long = epochRiseMillies
+
+    @JvmName("epochSetMilliesValue")
+    fun getEpochSetMillies(): Long = epochSetMillies
+
     override fun describeContents() = 0
 
     /**

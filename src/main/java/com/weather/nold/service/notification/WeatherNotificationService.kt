@@ -73,6 +73,24 @@ class WeatherNotificationService : LifecycleService() {
         }
 
         /**
+         * Redraws the weather notification of the running service from the stored weather, or
+         * starts the service (when notifications are on) if it is not running.
+         */
+        fun updateNotification(context: Context) {
+            val service = instance
+            if (service != null) {
+                updateForeground(service)
+            } else {
+                startServiceIfNeeded(context)
+            }
+        }
+
+        /** Starts the service if notifications are on and it is not running yet. */
+        fun start(context: Context) {
+            startServiceIfNeeded(context)
+        }
+
+        /**
          * function to start service programmatically
          * @param context Context
          */
@@ -138,7 +156,7 @@ class WeatherNotificationService : LifecycleService() {
             if (!prompt)
                 return
 
-            val context1 = WeatherApp.getInstance2()
+            val context1 = WeatherApp.instance
             val activityManager = context1
                 .getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
 
@@ -273,7 +291,7 @@ class WeatherNotificationService : LifecycleService() {
         // refresh does not end the subscription.
         val subscription = EventBusProvider.getEventStream(DefaultVersion::class.java).subscribe {
             try {
-                if (it.version == 1) {
+                if ((it as DefaultVersion).version == 1) {
                     updateForeground(this)
                 }
             } catch (ignored: Exception) {
@@ -407,16 +425,16 @@ fun updateForeground(context: WeatherNotificationService) {
         val notification1: Notification =
             if (Build.VERSION.SDK_INT >= 31)
                 weatherNotification.rebuildNotification(
-                    currentCondition = context.currentCondition!!,
-                    hourlyForecastList = context.hourlyForecast!!,
-                    dailyForecastList = context.dailyForecast!!,
-                    locationExt = context.location!!
+                    context.currentCondition!!,
+                    context.hourlyForecast!!,
+                    context.dailyForecast!!,
+                    context.location!!
                 ) else
                 weatherNotification.buildNotification(
-                    currentCondition = context.currentCondition!!,
-                    hourlyForecastList = context.hourlyForecast!!,
-                    dailyForecastList = context.dailyForecast!!,
-                    locationExt = context.location!!
+                    context.currentCondition!!,
+                    context.hourlyForecast!!,
+                    context.dailyForecast!!,
+                    context.location!!
                 )
 
         context.startForeground(19, notification1)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import screens.CityItem;
+import city.CityItem;
 import city.CityListAdapter;
 
 import utils.ViewUtils;
@@ -51,9 +51,9 @@ public final class CityListUpdater extends Lambda<Unit> implements Function1<Lis
         // when the list is empty.
         allItems.add(0, new CityItem(null));
         // Updates only when the content changed, which avoids redrawing for identical emissions.
-        if (!ViewUtils.isSameList(cityListAdapter.items, allItems)) {
-            cityListAdapter.items = CollectionsKt.toList(allItems);
-            cityListAdapter.update(cityListAdapter.items);
+        if (!ViewUtils.isSameList(cityListAdapter.getCities(), allItems)) {
+            cityListAdapter.setCities(CollectionsKt.toList(allItems));
+            cityListAdapter.updateItems(cityListAdapter.getCities());
         }
         return Unit.INSTANCE;
     }

@@ -51,8 +51,8 @@ public final class ListHandler extends Lambda implements Function1 {
         filter.add(0, new CityItem(null));
         // Skips the adapter update when the rows are unchanged, so repeated emissions do not
         // redraw.
-        if (!ViewUtils.isSameList(cityListAdapter.cities, filter)) {
-            cityListAdapter.updateItems(cityListAdapter.cities = CollectionsKt.toList(filter));
+        if (!ViewUtils.isSameList(cityListAdapter.getCities(), filter)) {
+            cityListAdapter.updateItems(CollectionsKt.toList(filter));
         }
         return Unit.INSTANCE;
     }

@@ -53,14 +53,14 @@ import app.scheduling.TaskCallback;
 
 import permission.CityPermissionCallback;
 
-import pinning.AppWidgetPinHelper;
+import fenratra.NotificationHelper;
 
 import kotlin.reflect.KProperty;
 
 import app.support.ResultCallbackAdapter;
 import app.support.ResultCallback;
 
-import app.extensions.BaseActivity;
+import city.BaseLocationActivity;
 import city.CityListAdapter;
 import screens.PinReceiver;
 
@@ -81,7 +81,7 @@ import kotlin.Unit;
  * Picks the location for a home screen widget, entered either through the system widget-configure
  * action or through ACTION_CONFIG_PIN with a ComponentName to pin.
  */
-public final class LocationConfigActivity extends BaseActivity {
+public final class LocationConfigActivity extends BaseLocationActivity {
 
     /**
      * 0 means no widget id was given; saveWidgetSelection then does nothing.
@@ -147,7 +147,7 @@ public final class LocationConfigActivity extends BaseActivity {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
             Intent intent = new Intent("ACTION_APP_ADD_WIDGET");
             Intrinsics.checkNotNull(componentName);
-            AppWidgetPinHelper.requestPinAppWidget(appWidgetManager, componentName, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.defaultFlags()));
+            NotificationHelper.requestPinWidget(appWidgetManager, componentName, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.defaultFlags()));
         } else {
             finish();
         }
@@ -204,7 +204,6 @@ public final class LocationConfigActivity extends BaseActivity {
         }
     }
 
-    @Override
     public final boolean getHasCustomTitleBar() {
         return false;
     }
@@ -299,7 +298,7 @@ public final class LocationConfigActivity extends BaseActivity {
             }
         };
         CityListAdapter cityListAdapter = this.cityAdapter;
-        cityListAdapter.onCityClick = function1;
+        cityListAdapter.setOnCityClick(function1);
         recyclerView.setAdapter(cityListAdapter);
 
         FloatingActionButton btnAddCity = getBinding().btnAddCity;
@@ -307,7 +306,7 @@ public final class LocationConfigActivity extends BaseActivity {
         ViewUtils.onClick(btnAddCity, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                SearchCityActivity.Companion.startFromActivity$default(SearchCityActivity.Companion, LocationConfigActivity.this, false, false, LocationConfigActivity.this.citySearchLauncher, 14);
+                SearchCityActivity.Companion.startFromActivity(LocationConfigActivity.this, true, false, false, true, LocationConfigActivity.this.citySearchLauncher);
                 return Unit.INSTANCE;
             }
         });

@@ -18,7 +18,7 @@ import com.weather.nold.forecast.R;
 import com.weather.nold.ui.search.SearchCityActivity;
 
 import app.components.DispatchHandler;
-import f9.ResultCallback;
+import app.support.ResultCallback;
 
 import permissions.PermissionUtils;
 import utils.ViewUtils;
@@ -141,7 +141,7 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        if (T()) {
+        if (isDarkMode()) {
             getBinding().coordinatorLayout.setBackgroundResource(R.color.surface_black);
         }
         // Defaults to 0 when the extra is missing, which returnResult treats as "no widget to
@@ -157,7 +157,7 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
             @Override
             public final Object invoke() {
                 WidgetAddLocationActivity activity = WidgetAddLocationActivity.this;
-                SearchCityActivity.Companion.start$default(SearchCityActivity.Companion, activity, false, false, activity._searchLauncher, 14);
+                SearchCityActivity.Companion.startFromActivity(activity, true, false, false, true, activity._searchLauncher);
                 return Unit.INSTANCE;
             }
         }
@@ -197,7 +197,7 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
         }
         CityClickHandler cityClickHandler = new CityClickHandler();
         CityListAdapter cityListAdapter = this.adapter;
-        cityListAdapter.onCityClick = cityClickHandler;
+        cityListAdapter.setOnCityClick(cityClickHandler);
         recyclerView.setAdapter(cityListAdapter);
         // The list arrives asynchronously; ListHandler rebuilds the adapter rows each time it
         // changes.

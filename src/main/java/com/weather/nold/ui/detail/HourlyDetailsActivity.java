@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.weather.nold.api.forecast.HourlyForecastBean;
 import com.weather.nold.api.locations.LocationBean;
@@ -49,7 +50,7 @@ import kotlin.reflect.KProperty;
 
 import analytics.Analytics;
 
-import transform.ImageTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import weather.icon.WeatherIconMapper;
 
@@ -107,13 +108,13 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
     public final void updateHeader(HourlyForecastBean hourly) {
         // A solid background hides the header image completely and leaves out all wallpaper
         // handling.
-        if (useSolidBackground()) {
+        if (isBlackTheme()) {
             View imgHeader = getBinding().imgHeader;
             Intrinsics.checkNotNullExpressionValue(imgHeader, "binding.imgHeader");
             imgHeader.setVisibility(8);
             getBinding().container.setBackgroundResource(R.color.surface_black);
         } else {
-            int code = hourly.getWeatherIcon();
+            String code = hourly.getWeatherIcon();
 
             ArrayMap<String, Integer> cache = WeatherIconMapper.iconCodeToIndex;
             boolean isDay = hourly.isDaylight();
@@ -123,7 +124,7 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
                 if (resType != 1) {
                     if (resType != 2) {
                         if (resType == 3) {
-                            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(res.getPath()).apply(RequestOptions.centerCropTransform()).transform(new ImageTransformation(0))).diskCacheStrategy(DiskCacheStrategy.NONE);
+                            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(res.getPath()).apply(RequestOptions.centerCropTransform()).transform(new BlurTransformation())).diskCacheStrategy(DiskCacheStrategy.NONE);
                             request.into(getBinding().imgHeader);
                         }
                     } else {
@@ -139,7 +140,7 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
                 getBinding().imgHeader.setImageResource(res.getDrawableRes());
                 getBinding().container.setBackground(res.getRequireColorDrawable());
             } else {
-                RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(res.getDrawableRes()).apply(RequestOptions.centerCropTransform()).transform(new ImageTransformation(0))).diskCacheStrategy(DiskCacheStrategy.NONE);
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(res.getDrawableRes()).apply(RequestOptions.centerCropTransform()).transform(new BlurTransformation())).diskCacheStrategy(DiskCacheStrategy.NONE);
                 request.into(getBinding().imgHeader);
             }
         }
@@ -169,7 +170,7 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
         // bar; at density 2.0 with a 96 px bar it is 112 px.
         int pading = navBarHeight + (int)(8.0f * dm.density + 0.5F);
         this.getBinding().viewPager.setPadding(0, 0, 0, pading);
-        if (this.useSolidBackground()) {
+        if (this.isBlackTheme()) {
             View imgHeader = this.getBinding().imgHeader;
             Intrinsics.checkNotNullExpressionValue(imgHeader, "binding.imgHeader");
             imgHeader.setVisibility(8);
@@ -328,7 +329,13 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
         tabMediator.attach();
         // Jumps without animation so pages in between don't trigger header redraws.
         this.getBinding().viewPager.setCurrentItem(this.currentPosition, false);
-        Analytics.postDelayed(new d.q_2(this, 9), 300L);
+        Analytics.postDelayed(() -> {
+            // Brings the tab of the opening hour into view once the tabs are laid out.
+            TabLayout.Tab tab = getBinding().tabLayout.getTabAt(this.currentPosition);
+            if (tab != null) {
+                tab.select();
+            }
+        }, 300L);
         HourlyPagerAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

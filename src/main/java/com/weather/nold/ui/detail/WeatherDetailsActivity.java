@@ -34,7 +34,7 @@ import app.core.InterstitialAds;
 import app.core.WeatherStore;
 
 import forecast.daily.ForecastPagerAdapter;
-import daily.TabConfigStrategy;
+import forecast.daily.DailyTabConfigurator;
 import forecast.daily.WeatherDetailsBaseActivity;
 
 import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
@@ -52,7 +52,7 @@ import java.util.TimeZone;
 
 import kotlin.reflect.KProperty;
 
-import transform.ImageTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Detail screen for one location's daily forecast: a pager of day items whose header wallpaper
@@ -116,7 +116,7 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
                     if (resType != 2) {
                         if (resType == 3) {
                             ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(wallpaperBean.getPath()).apply(RequestOptions.centerCropTransform())
-                                    .transform(new ImageTransformation(0))).diskCacheStrategy(DiskCacheStrategy.NONE)).into(getBinding().imgHeader);
+                                    .transform(new BlurTransformation())).diskCacheStrategy(DiskCacheStrategy.NONE)).into(getBinding().imgHeader);
                             return;
                         }
                         return;
@@ -135,7 +135,7 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
                 }
             } else if (wallpaperBean.getColorItem() == null || wallpaperBean.isFillScreen()) {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(wallpaperBean.getDrawableRes()).apply(RequestOptions.centerCropTransform())
-                        .transform(new ImageTransformation(0))).diskCacheStrategy(DiskCacheStrategy.NONE)).into(getBinding().imgHeader);
+                        .transform(new BlurTransformation())).diskCacheStrategy(DiskCacheStrategy.NONE)).into(getBinding().imgHeader);
             } else {
                 getBinding().imgHeader.setImageResource(wallpaperBean.getDrawableRes());
                 getBinding().container.setBackground(wallpaperBean.getRequireColorDrawable());
@@ -277,7 +277,7 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
         forecastPagerAdapter.forecastItems = arrayList;
         // A missing list yields zero pages, but the later items.get() would then fail on the null
         // list.
-        forecastPagerAdapter.setItemCount(arrayList == null ? 0 : arrayList.size());
+        forecastPagerAdapter.notifyDataSetChanged();
         getBinding().viewPager.setAdapter(forecastPagerAdapter);
         this.adapter = forecastPagerAdapter;
         // Set before registering the callback, so this initial jump does not trigger
@@ -306,7 +306,7 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
             }
         });
         int color7 = ContextCompat.getColor(this, R.color.theme_content_dark);
-        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new TabConfigStrategy(this, color7)).attach();
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new DailyTabConfigurator(this, color7)).attach();
         // Runs the delayed task 300 ms after setup.
         Analytics.postDelayed(new DispatchRunnable(this, 15), 300L);
         ForecastPagerAdapter currentAdapter = this.adapter;
@@ -328,6 +328,11 @@ public final class WeatherDetailsActivity extends WeatherDetailsBaseActivity {
     }
 
     public static final class WeatherDetailsNavigator {
+        /** Lets Kotlin callers write WeatherDetailsActivity.navigator(index, context, location, days). */
+        public final void invoke(int i10, Context context, LocationBean locationBean, List list) {
+            start(i10, context, locationBean, list);
+        }
+
         public static void start(int i10, Context context, LocationBean locationBean, List list) {
             Intrinsics.checkNotNullParameter(locationBean, "locationBean");
             Intrinsics.checkNotNullParameter(list, "data");

@@ -1,5 +1,6 @@
 package com.weather.nold.ui.forecast
 
+import codes.StatusCodes
 import analytics.Analytics
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -26,9 +27,16 @@ import com.weather.nold.forecast.R
 import utils.onClick
 
 class DailyForecastActivity : DailyForecastActivityBase() {
-    private val binding by viewBinding(ActivityDailyForecastBinding::bind)
+    val binding by viewBinding(ActivityDailyForecastBinding::bind)
 
+    /** The launchers under the name the Java callers read them by. */
     companion object {
+        @JvmField
+        val launcher: Launcher = Launcher
+    }
+
+    object Launcher {
+        @JvmStatic
         fun start(activity: AppCompatActivity, location: LocationBean) {
             // A start request is dropped while an interstitial is on screen, so nothing is
             // launched over it.
@@ -42,6 +50,16 @@ class DailyForecastActivity : DailyForecastActivityBase() {
     }
     private val viewModel: DailyForecastViewModel by viewModels()
 
+    /** The shown mode: 0 the list, any other value the calendar (see WidgetRefreshRunnableThree). */
+    @JvmField
+    var viewMode: Int = 0
+
+    /** Checks the toggle button with id (R.id.toggle_list or R.id.toggle_calendar). */
+    fun selectToggle(id: Int) {
+        binding.toggleGroup.check(id)
+    }
+
+    @JvmField
     var currentPage = 0
 
     public override fun onCreate(bundle: Bundle?) {
@@ -81,8 +99,8 @@ class DailyForecastActivity : DailyForecastActivityBase() {
         binding.toolbar.title = location.locationName
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        viewModel.forecastResult.observe(this) { resource: Resource ->
-            when (resource.status.ordinal) {
+        viewModel.forecastResult.observe(this) { resource: Resource<*> ->
+            when (StatusCodes.ordinal(resource.status)) {
                 0 -> {
                     binding.btnRefresh.visibility = View.GONE
                     binding.viewPager.visibility = View.VISIBLE

@@ -6,7 +6,9 @@ import com.weather.nold.api.forecast.HourlyForecastBean;
 
 import app.core.Resource;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,6 +57,24 @@ public final class HourlyForecastViewModel extends AndroidViewModel {
     @Override
     public final void onCleared() {
         ViewUtils.dispose(this.disposable);
+    }
+
+    /**
+     * Loads the hourly forecast of the location with key: 120 hours for VIP users, 72 otherwise,
+     * with details. A fresh cached copy (10 minutes) is used unless forceRefresh. The result, or
+     * an error, is posted to hourlyData; a load still running is dropped first.
+     */
+    public final void getAllData(String key, boolean isVip, boolean forceRefresh) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        ViewUtils.dispose(this.disposable);
+        this.disposable = this.apiRepository.getHourlyForecast(key, isVip ? 120 : 72, true, !forceRefresh, false)
+                .take(1L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        this.mutableHourlyData::setValue,
+                        error -> this.mutableHourlyData.setValue(
+                                new Resource<List<HourlyForecastBean>>(Resource.Status.ERROR, null, error.getMessage())));
     }
 
     public final void setExpanded(boolean z10) {

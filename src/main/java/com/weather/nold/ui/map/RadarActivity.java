@@ -282,7 +282,7 @@ public final class RadarActivity extends RadarActivityBase {
         public final Object invoke() {
             // The event is logged before the premium screen opens, for each tap on the animation.
             Analytics.logEvent("premium_start_map");
-            PremiumActivity.Companion.start(PremiumActivity.Companion, activity);
+            PremiumActivity.Companion.start(activity);
             return Unit.INSTANCE;
         }
     }

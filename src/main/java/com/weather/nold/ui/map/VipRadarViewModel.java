@@ -142,6 +142,27 @@ public final class VipRadarViewModel extends AndroidViewModel {
         this.disposable = result.subscribe(new ForecastAdapter(9, new DataPublisher(this)));
     }
 
+    /** Shows layer index (of layers) from now on and loads it. */
+    public final void loadLayer(int index) {
+        this.index = index;
+        loadLayer();
+    }
+
+    /**
+     * The URL of one map tile (x, y, zoom) of the current layer for the forecast frame fts of the
+     * series issued at ts: the tile endpoint beside the series endpoint of the same server
+     * ("v_radar_base"), with the same key ("v_radar_key"); null while no server is configured.
+     */
+    public final String tileUrl(long ts, long fts, int x, int y, int zoom) {
+        String base = this.remoteConfig.config.getString("v_radar_base");
+        if (base.length() == 0) {
+            return null;
+        }
+        return decodeKey(base, true) + "/v3/TileServer/tile/" + this.layers.get(this.index)
+                + "?ts=" + ts + "&fts=" + fts + "&xyz=" + x + ":" + y + ":" + zoom
+                + "&apiKey=" + decodeKey(this.remoteConfig.config.getString("v_radar_key"), true);
+    }
+
     /** Stores a fetched layer in the cache under its layer name. */
     public static final class CacheWriter extends Lambda implements Function1 {
         public final String layer;

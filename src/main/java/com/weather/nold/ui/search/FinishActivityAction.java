@@ -1,5 +1,7 @@
 package com.weather.nold.ui.search;
 
+import android.app.Activity;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -9,16 +11,16 @@ import kotlin.Unit;
 /**
  * Finishes the given activity when invoked.
  */
-public final class FinishActivityAction extends Lambda implements Function0 {
-    public final SearchMapActivity activity;
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Activity activity;
 
-    public FinishActivityAction(SearchMapActivity activity) {
+    public FinishActivityAction(Activity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         activity.finish();
         return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ class RenameLocationDialog : BaseFragment(R.layout.dialog_rename_location) {
             } catch (tr2: OutOfMemoryError) {
                 System.gc()
             }
-            binding.btnConfirm.isEnabled = true
+            binding.confirmButton.isEnabled = true
         }
 
         binding.editCustomName.setOnEditorActionListener(SearchFragmentEditorListener(this))
@@ -79,15 +79,15 @@ class RenameLocationDialog : BaseFragment(R.layout.dialog_rename_location) {
             override fun afterTextChanged(editable: Editable?) {
                 val str = editable?.toString()?.trim()
                 // Whitespace-only input counts as empty, matching the check in confirmRename.
-                binding.btnConfirm.isEnabled = !str.isNullOrEmpty()
+                binding.confirmButton.isEnabled = !str.isNullOrEmpty()
             }
         })
 
-        binding.btnCancel.onClick {
+        binding.cancelButton.onClick {
             setKeyboardVisible(false)
             dismiss()
         }
-        binding.btnConfirm.onClick {
+        binding.confirmButton.onClick {
             confirmRename()
         }
         // Show the keyboard once the dialog has been laid out.

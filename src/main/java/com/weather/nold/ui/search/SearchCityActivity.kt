@@ -39,8 +39,8 @@ import io.reactivex.disposables.Disposable
 import java.lang.reflect.Field
 
 class SearchCityActivity : BaseSearchCityActivity() {
-    private val binding: ActivitySearchCityBinding by viewBinding(ActivitySearchCityBinding::bind)
-    private val viewModel: SearchViewModel by viewModels()
+    val binding: ActivitySearchCityBinding by viewBinding(ActivitySearchCityBinding::bind)
+    val viewModel: SearchViewModel by viewModels()
 
     private var mainFlow: Boolean = true
     private var animated: Boolean = false
@@ -124,14 +124,14 @@ class SearchCityActivity : BaseSearchCityActivity() {
         // Hook up the RxJava chains
         cityRequestSubscription = viewModel.loadCityCompletions().subscribe { cities ->
             binding.loadingView.visibility = View.GONE
-            searchAdapter.cities = cities
+            searchAdapter.submitList(cities)
         }
         searchSubscription = viewModel.loadCitySearchCities().subscribe { cities ->
             binding.loadingView.visibility = View.GONE
-            searchAdapter.cities = cities
+            searchAdapter.submitList(cities)
         }
         // Subscribe to live data
-        viewModel.results.observe(this) { hotCityAdapter.cities = it }
+        viewModel.results.observe(this) { hotCityAdapter.submitList(it.data) }
         // Request the list of top cities
         viewModel.requestTopCities()
 
@@ -183,8 +183,8 @@ class SearchCityActivity : BaseSearchCityActivity() {
                 // Blank text is never pushed to the query stream, so clearing the field leaves the
                 // last query in place.
                 if (query.trim() != "") {
-                    viewModel.lastQuery = query
-                    viewModel.query.onNext(query)
+                    viewModel.query = query
+                    viewModel.queryInput.onNext(query)
                 }
             }
         })
@@ -243,17 +243,17 @@ class SearchCityActivity : BaseSearchCityActivity() {
         divideColor = ContextCompat.getColor(this, divideColor)
         binding.recyclerViewHot.addItemDecoration(
                 SpacingDecoration(SpacingDecoration.Builder(this).apply {
-                    divider(divideColor)
+                    setColor(divideColor)
                     // This is 16dp rounded to pixels; at density 3 it gives 16 * 3 + 0.5 = 48.5,
                     // which truncates to 48px.
                     spacing = FixedSpacing((Resources.getSystem().displayMetrics.density * 16 + 0.5f).toInt())
-                    mask(1)
+                    setSize(1)
                 }))
         binding.recyclerViewSearch.addItemDecoration(
                 SpacingDecoration(SpacingDecoration.Builder(this).apply {
-                    divider(divideColor)
+                    setColor(divideColor)
                     spacing = FixedSpacing((16 * Resources.getSystem().displayMetrics.density + 0.5f).toInt())
-                    mask(1)
+                    setSize(1)
                 }))
     }
 
@@ -288,12 +288,15 @@ class SearchCityActivity : BaseSearchCityActivity() {
             val launchCount = AppSettings.launchCount
             if (launchCount < 3) {
                 AppSettings.launchCount = launchCount + 1
-                InterstitialAds.show(this, ShowCityDialogAction(this, city), 6)
+                InterstitialAds.showInterstitialWithDefaults(this, { ShowCityDialogAction(this, city).invoke() }, 6)
                 return
             }
         }
         finishWithCity(city)
     }
+
+    /** Takes city as the user's choice (confirmed in the add-location dialog); see finishWithCity. */
+    fun chooseCity(city: CityBean) = finishWithCity(city)
 
     private fun finishWithCity(city: CityBean) {
         // In result mode only the key is returned and nothing is stored. The caller decides what
@@ -307,7 +310,7 @@ class SearchCityActivity : BaseSearchCityActivity() {
             // A city not yet stored is added and its key is cached as the locale. A city already
             // stored becomes the current city instead, and becomes the main city only if no main
             // key exists yet.
-            if (!WeatherStore.cityList.contains(city.key)) {
+            if (!WeatherStore.getCityList().contains(city.key)) {
                 AppSettings.cachedLocale = city.key
                 viewModel.locateRepository.addCity(city, true)
             } else {
@@ -328,7 +331,11 @@ class SearchCityActivity : BaseSearchCityActivity() {
         finish()
     }
 
-    companion object {
+    companion object Launcher {
+        /** The launchers under the companion's default name, which the Java callers use. */
+        @JvmField
+        val Companion: Launcher = this
+
         fun startFromActivity(
             activity: FragmentActivity,
             data: Boolean = true,

@@ -38,7 +38,7 @@ import utils.onClick
 import adapters.RequestLocationDialog
 import adapters.SearchMapActivityBase
 import app.core.InterstitialAds
-import app.core.Status
+import codes.StatusCodes as Status
 import dialogs.DialogShower
 import app.extensions.BaseFragment
 
@@ -67,6 +67,18 @@ class SearchMapActivity : SearchMapActivityBase(), OnMapReadyCallback,
         }
 
     companion object {
+        /** The same for any fragment (such as the location manager). */
+        fun launch(fragment: androidx.fragment.app.Fragment, launcher: ActivityResultLauncher<Intent>?) {
+            if (InterstitialAds.isShowing) return
+            val intent = Intent(fragment.context, SearchMapActivity::class.java)
+            if (launcher != null) {
+                launcher.launch(intent)
+            } else {
+                fragment.startActivity(intent)
+            }
+            fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        }
+
         fun launch(fragment: BaseFragment, launcher: ActivityResultLauncher<Intent>? = null) {
             if (InterstitialAds.isShowing) return
             val intent = Intent(fragment.context, SearchMapActivity::class.java)
@@ -145,7 +157,7 @@ class SearchMapActivity : SearchMapActivityBase(), OnMapReadyCallback,
             showNameDialog(false)
         }
         binding.lyGoSearch.onClick {
-            SearchCityActivity.startFromActivity(this, true, true, placePickerLauncher)
+            SearchCityActivity.startFromActivity(this, true, true, launcher = placePickerLauncher)
         }
         binding.btnAdd.onClick {
             // Without a geocoded name the user must type one first; the dialog then saves with the
@@ -246,9 +258,9 @@ class SearchMapActivity : SearchMapActivityBase(), OnMapReadyCallback,
                         setResult(RESULT_OK, intent)
                         // The result is set before the ad, so the caller gets the new key even
                         // though finish runs only after the ad closes.
-                        InterstitialAds.showInterstitialWithDefaults(this, action = {
+                        InterstitialAds.showInterstitialWithDefaults(this, {
                             finish()
-                        })
+                        }, 2)
                     }
                 }
                 Status.ERROR -> {
@@ -288,7 +300,7 @@ class SearchMapActivity : SearchMapActivityBase(), OnMapReadyCallback,
         mapView?.let {
             if (it.findViewById<View>(1) != null) {
                 val mapImageButton =
-                    ((it.findViewById<View>(1).parent as View).findViewById<View>(2)).layoutParams as RelativeLayout.LayoutParams
+                    ((it.findViewById<View>(1)!!.parent as View).findViewById<View>(2)!!).layoutParams as RelativeLayout.LayoutParams
                 mapImageButton.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)
                 mapImageButton.addRule(RelativeLayout.ALIGN_PARENT_END, -1)
                 // Converts dp to px with rounding: at density 2.0, 100dp gives 200.5, truncated to

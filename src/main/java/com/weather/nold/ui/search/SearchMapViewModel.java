@@ -22,7 +22,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import com.weather.nold.Globals;
 import com.weather.nold.api.locations.CityBean;
 import com.weather.nold.api.locations.GeoPositionBean;
 import com.weather.nold.api.locations.LocationBean;
@@ -293,7 +292,7 @@ public final class SearchMapViewModel extends AndroidViewModel {
         CityBean cityBean = new CityBean(locationBean);
 
         if (!WeatherStore.getCityList().contains(cityBean.getKey())) {
-            Globals.newCityKey = cityBean.getKey();
+            com.weather.nold.AppSettings.cachedLocale = cityBean.getKey();
             this.locateRepository.addCity(cityBean, true);
         } else {
             if (AppSettings.getDefaultKey() == null) {

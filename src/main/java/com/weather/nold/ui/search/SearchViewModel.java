@@ -18,6 +18,16 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+import adapters.CityAutocompleteLookup;
+import adapters.SearchResultPublisher;
+import app.ads.UiHelpers;
+import com.weather.nold.api.locations.CityBean;
 
 /**
  * Holds search screen state: query and name input subjects, the last query and the search results.
@@ -46,6 +56,47 @@ public final class SearchViewModel extends AndroidViewModel {
         // observers of both.
         this.resultsLiveData = liveData;
         this.results = liveData;
+    }
+
+    /**
+     * Cities completing the text being typed: each query pushed to queryInput, once typing has
+     * paused for 300 ms, is looked up (autocomplete first, then the repository search). A newer
+     * query replaces the lookup of an older one, and results for a query that is no longer
+     * current are dropped.
+     */
+    @SuppressWarnings("unchecked")
+    public final Observable<List<CityBean>> loadCityCompletions() {
+        CityAutocompleteLookup lookup = new CityAutocompleteLookup(this);
+        return queryInput.debounce(300L, TimeUnit.MILLISECONDS)
+                .switchMap(key -> ((Observable<List<CityBean>>) lookup.invoke(key)).subscribeOn(Schedulers.io()))
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Cities for a submitted query (the keyboard's search action pushes it to nameInput), looked
+     * up through the repository search only. Lists for a key that is no longer the current query
+     * are dropped, and errors end the lookup of that key quietly.
+     */
+    @SuppressWarnings("unchecked")
+    public final Observable<List<CityBean>> loadCitySearchCities() {
+        return nameInput
+                .switchMap(key -> ((Observable<List<CityBean>>) UiHelpers.applyComposeTransform(
+                        locateRepository.searchCities(key).filter(list -> key.equals(query))))
+                        .subscribeOn(Schedulers.io()))
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Loads the popular cities (cached list first, else the server's) and posts the Resource to
+     * results. The request ends with the view model.
+     */
+    @SuppressWarnings("unchecked")
+    public final void requestTopCities() {
+        SearchResultPublisher publisher = new SearchResultPublisher(this);
+        Observable<Resource<List<LocationBean>>> top = UiHelpers.applyComposeTransform(apiRepository.getTopLocations());
+        disposables.add(top.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(publisher::invoke));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import app.ads.UiHelpers
-import app.data.Status
+import app.core.Resource.Status
 import app.dialog.OtherBackgroundFragment
 import app.support2.MathUtils
 import app.pager.AQIDetailsHiltActivity
@@ -26,7 +26,7 @@ import com.weather.nold.forecast.R
 import java.util.TimeZone
 
 /**
- * Detail screen for one AQI reading; launch it through Launcher.launch so the "data" and "data1"
+ * Detail screen for one AQI reading; launch it through the companion launch so the "data" and "data1"
  * extras are present.
  */
 class AQIDetailsActivity : AQIDetailsHiltActivity() {
@@ -218,7 +218,7 @@ class AQIDetailsActivity : AQIDetailsHiltActivity() {
         viewModel.fetchHourlyAqi(locationKey)
     }
 
-    companion object Launcher {
+    companion object {
         @JvmStatic fun launch(activity: AppCompatActivity, aqiModel: AqiModel, locationBean: LocationBean) {
             val starter = Intent(activity, AQIDetailsActivity::class.java)
                 .putExtra("data", aqiModel)

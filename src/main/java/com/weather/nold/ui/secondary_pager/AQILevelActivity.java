@@ -133,7 +133,7 @@ public final class AQILevelActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string18, "getString(R.string.hazardous_desc_1)");
         list.add(new AqiLevel(ContextCompat.getColor(this, R.color.aqi_6), string16,string17,string18,"300+"));
 
-        aqiLevelAdapter.items = list;
+        aqiLevelAdapter.setItems(list);
         aqiLevelAdapter.submitList(list);
 
         recyclerView1.setAdapter(aqiLevelAdapter);
@@ -142,6 +142,13 @@ public final class AQILevelActivity extends BaseActivity {
     @Override
     public final boolean isBackgroundEnabled() {
         return false;
+    }
+
+    /** The launch call under the name the compact AQI cards use. */
+    public static final class Companion {
+        public static void launch(androidx.appcompat.app.AppCompatActivity context) {
+            Launcher.start(context);
+        }
     }
 
     public static final class Launcher {

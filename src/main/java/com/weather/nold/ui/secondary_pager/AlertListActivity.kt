@@ -66,11 +66,11 @@ class AlertListActivity : AlertListActivityBase() {
             intent.getParcelableArrayListExtra<AlertBean>("data1")
         })!!
         binding.recyclerView.apply {
-            // The location may be absent, in which case the adapter gets a null time zone.
-            val adapter = AlertAdapter(locationModel?.timeZone?.getTimeZone())
+            // The location may be absent, in which case the adapter gets the device's time zone.
+            val adapter = AlertAdapter(locationModel?.timeZone?.timeZone ?: java.util.TimeZone.getDefault())
             adapter.darkMode = darkMode
             adapter.notifyDataSetChanged()
-            adapter.submitList(alerts)
+            adapter.submitList(alerts.toList())
             // Opening an alert needs the location, so a click throws if "data" was missing. The
             // clicked item's index is passed so the detail screen starts at that alert, and this
             // screen is finished.
@@ -85,10 +85,10 @@ class AlertListActivity : AlertListActivityBase() {
         }
         // 1dp divider between alerts
         val dividerBuilder = SpacingDecoration.Builder(this)
-        dividerBuilder.color(ContextCompat.getColor(this, R.color.list_divider))
+        dividerBuilder.setColor(ContextCompat.getColor(this, R.color.list_divider))
         // Converts 1dp to pixels, rounded to nearest. For example, at density 2.75 that is 2.75 +
         // 0.5 = 3.25, which gives 3px.
-        dividerBuilder.size((1 * Resources.getSystem().displayMetrics.density + 0.5f).toInt())
+        dividerBuilder.setSize((1 * Resources.getSystem().displayMetrics.density + 0.5f).toInt())
         binding.recyclerView.addItemDecoration(SpacingDecoration(dividerBuilder))
         if (darkMode) {
             val contentColor = ContextCompat.getColor(this, R.color.theme_content_dark)

@@ -14,7 +14,7 @@ import com.weather.nold.api.locations.LocationBean
 import com.weather.nold.databinding.ActivityAllergyBinding
 import com.weather.nold.forecast.R
 import app.pager.AllergyActivityBase
-import app.pager.ForecastPagerAdapter
+import app.pager.AllergyPagerAdapter as ForecastPagerAdapter
 
 /**
  * Shows one tab per allergen type found in the first day's air and pollen data.

@@ -44,7 +44,7 @@ class FeedBackActivity : FeedBackBaseActivity() {
             val inputFeedback = binding.editFeedback.text?.trim()?.toString()
             if (inputFeedback.isNullOrEmpty()) {
                 Toast.makeText(this, R.string.feedback_content_empty, Toast.LENGTH_SHORT).show()
-                return@onSafeClick
+                return@onClick
             } else {
                 Analytics.logEvent("feedback_submit")
             }
@@ -69,7 +69,7 @@ class FeedBackActivity : FeedBackBaseActivity() {
                     // Falls back to "1.0" in the subject when the package info lookup throws.
                     val versionName: String = try {
                         val manager = packageManager
-                        manager.getPackageInfo(packageName, 0).versionName
+                        manager.getPackageInfo(packageName, 0).versionName ?: "1.0"
                     } catch (e: Exception) {
                         "1.0"
                     }
@@ -90,7 +90,7 @@ class FeedBackActivity : FeedBackBaseActivity() {
                 Analytics.logEvent("feedback_submit_to_direct")
                 // The direct path closes this screen through FinishActivityAction once the dialog
                 // reports its result. The email path leaves the screen open.
-                DialogShower.showSingle(SendLoadingDialog::class.java, supportFragmentManager).onResult =
+                DialogShower.showSingle(SendLoadingDialog::class.java, supportFragmentManager).onDismiss =
                     FinishActivityAction(this)
             }
         }

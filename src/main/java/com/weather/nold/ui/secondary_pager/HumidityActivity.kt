@@ -1,5 +1,6 @@
 package com.weather.nold.ui.secondary_pager
 
+import com.weather.nold.api.forecast.HourlyForecastBean
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Build
@@ -35,13 +36,20 @@ class HumidityActivity : HumidityActivityBase(){
 
     val binding by viewBinding(ActivityHumidityBinding::bind)
     lateinit var timeZone: TimeZone
-    lateinit var hourList: ArrayList<Parcelable>
+    lateinit var hourList: ArrayList<HourlyForecastBean>
 
     /**
      * Builds the intent this screen expects: extras "data", "data1" and "data2" must match the
      * keys read back in onCreate.
      */
-    companion object Launcher {
+    /** The type Java callers hold the launchers by. */
+    interface Launcher
+
+    companion object : Launcher {
+        /** The launchers under the name the Java callers call them by. */
+        @JvmField
+        val Launcher: Companion = this
+
         fun start(
             context: AppCompatActivity,
             currentConditionBean: CurrentConditionBean,
@@ -72,10 +80,10 @@ class HumidityActivity : HumidityActivityBase(){
             }!!
         // The hourly list is also required and drives every adapter and the chart width below.
         hourList = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getParcelableArrayListExtra("data1", Parcelable::class.java)
+            intent.getParcelableArrayListExtra("data1", HourlyForecastBean::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableArrayListExtra<Parcelable>("data1")
+            intent.getParcelableArrayListExtra<HourlyForecastBean>("data1")
         }!!
         // Location is optional; without it the device time zone is used for hour labels.
         val location: LocationBean? = if (Build.VERSION.SDK_INT >= 33) {

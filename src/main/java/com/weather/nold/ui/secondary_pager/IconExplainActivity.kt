@@ -16,7 +16,7 @@ import spacing.SpacingDecoration
  */
 class IconExplainActivity : BaseActivity(R.layout.activity_icon_explain) {
 
-    override fun useBaseTheme(): Boolean = false
+    override fun isBackgroundEnabled(): Boolean = false
     val binding by viewBinding(ActivityIconExplainBinding::bind)
 
     /**

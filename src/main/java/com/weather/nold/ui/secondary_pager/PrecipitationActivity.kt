@@ -32,6 +32,7 @@ import com.weather.nold.api.base.UnitModels
 import com.weather.nold.api.base.UnitValueBean
 import com.weather.nold.api.current.CurrentConditionBean
 import com.weather.nold.api.forecast.DailyForecastBean
+import com.weather.nold.api.forecast.DailyForecastItemBean
 import com.weather.nold.api.forecast.HourlyForecastBean
 import com.weather.nold.api.locations.LocationBean
 import com.weather.nold.databinding.ActivityPrecipitationBinding
@@ -41,7 +42,16 @@ import java.util.TimeZone
 
 class PrecipitationActivity : PrecipitationActivityBase() {
 
-    companion object {
+    /** The type Java callers hold the launchers by. */
+    interface Launcher
+
+    companion object : Launcher {
+        /** The launchers under the names the Java callers use. */
+        @JvmField
+        val Launcher: Companion = this
+
+        @JvmField
+        val launcher: Companion = this
 
         /**
          * The extra keys "data" to "data3" must match the reads in onCreate. The lists are copied
@@ -51,7 +61,7 @@ class PrecipitationActivity : PrecipitationActivityBase() {
             activity: AppCompatActivity,
             current: CurrentConditionBean,
             hours: List<HourlyForecastBean>,
-            daily: List<DailyForecastBean>,
+            daily: List<DailyForecastItemBean>,
             location: LocationBean
         ) {
             Intent(activity, PrecipitationActivity::class.java).apply {
@@ -65,13 +75,13 @@ class PrecipitationActivity : PrecipitationActivityBase() {
         }
     }
 
-    private val binding by viewBinding(ActivityPrecipitationBinding::bind)
+    val binding by viewBinding(ActivityPrecipitationBinding::bind)
 
     private lateinit var currentCondition: CurrentConditionBean
 
     private var hourlyForecasts: ArrayList<HourlyForecastBean>? = null
 
-    private var dailyForecasts: ArrayList<DailyForecastBean>? = null
+    private var dailyForecasts: ArrayList<DailyForecastItemBean>? = null
 
     private lateinit var timeZone: TimeZone
 
@@ -102,7 +112,7 @@ class PrecipitationActivity : PrecipitationActivityBase() {
         }
 
         if (Build.VERSION.SDK_INT >= 33) {
-            dailyForecasts = intent.getParcelableArrayListExtra("data2", DailyForecastBean::class.java)
+            dailyForecasts = intent.getParcelableArrayListExtra("data2", DailyForecastItemBean::class.java)
         }
         else {
             dailyForecasts = intent.getParcelableArrayListExtra("data2")

@@ -67,9 +67,9 @@ class PremiumActivity : PremiumActivityBase() {
         }
         for ((key, value) in prices) {
             if (key == "one_time_payment") {
-                binding.tvPricePermanent.text = "${value.price}/${getString(R.string.vip_forever)}"
+                binding.tvPermanentPrice.text = "${value.price}/${getString(R.string.vip_forever)}"
             } else if (key == "year_vip") {
-                binding.tvPriceMonth12.text = "${value.price}/${getString(R.string.vip_year)}"
+                binding.tvMonth12Price.text = "${value.price}/${getString(R.string.vip_year)}"
             }
         }
     }
@@ -78,7 +78,7 @@ class PremiumActivity : PremiumActivityBase() {
      * When opened with the "data" extra set to true, back is consumed without closing, and the
      * screen closes through the progress timer instead.
      */
-    override fun handleBackPressed(): Boolean {
+    override fun keepOpenOnBack(): Boolean {
         if (!fromIntent) {
             finish()
         }
@@ -157,7 +157,7 @@ class PremiumActivity : PremiumActivityBase() {
                 if (!pricesLoaded) {
                     Toast.makeText(this@PremiumActivity, R.string.failed, Toast.LENGTH_SHORT)
                         .show()
-                    return@clickListener
+                    return@onClick
                 }
 
                 // Plan 2 starts the "year_vip" subscription; every other value starts the one-time
@@ -183,7 +183,7 @@ class PremiumActivity : PremiumActivityBase() {
                         .build()
                         .launchUrl(this@PremiumActivity, Uri.parse("https://policy.example/privacy"))
                 } else {
-                    NetworkUtils.showUnavailable(this@PremiumActivity)
+                    NetworkUtils.showNetworkError(this@PremiumActivity)
                 }
             }
             // Continue stays disabled until prices arrive.
@@ -204,6 +204,7 @@ class PremiumActivity : PremiumActivityBase() {
             binding.lineProgress.isVisible = true
             if (subscription == null) {
                 subscription = Observable.interval(50L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                    .take(PremiumProgressFunction.TICKS.toLong())
                     .subscribe(
                         Consumer(PremiumProgressFunction(this)),
                         Consumer(ThrowableIgnoreFunction),
@@ -233,6 +234,11 @@ class PremiumActivity : PremiumActivityBase() {
     }
 
     companion object {
+        /** The form the Java callers use, with the companion passed along: the same as [start]. */
+        fun start(companion: Companion, context: Context) {
+            companion.start(context)
+        }
+
         fun start(context: Context) {
             // The screen opens only when location permission is granted, the user is not VIP, and
             // no interstitial is on screen; otherwise the call does nothing.

@@ -197,7 +197,7 @@ public final class SunMoonActivity extends SunMoonHiltActivity {
             binding2.collapsingToolbarLayout.setExpandedTitleColor(color);
             binding2.collapsingToolbarLayout.setContentScrimColor(ContextCompat.getColor(this, R.color.theme_content_toolbar_scrim));
             SunMoonAdapter sunMoonAdapter = this.adapter;
-            sunMoonAdapter.darkMode = useDarkContent();
+            sunMoonAdapter.setDarkMode(useDarkContent());
             sunMoonAdapter.notifyDataSetChanged();
         }
     }

@@ -39,6 +39,10 @@ import java.util.TimeZone
 
 class TortaTorActivity : TortaTorActivityBase() {
     companion object Launcher {
+        /** The launchers under the companion's default name, which the Java callers use. */
+        @JvmField
+        val Companion: Launcher = this
+
         fun launch(context: Context, model: TortaTorBean, s: Long, e: Long, location: LocationBean, currentCondition: CurrentConditionBean?, hourlyForecasts: List<HourlyForecastBean>?) {
             // No launch happens while an interstitial ad is showing; the call is silently dropped.
             if (InterstitialAds.isShowing) {
@@ -150,7 +154,7 @@ class TortaTorActivity : TortaTorActivityBase() {
         binding.imgRadarShan.startAnimation(AnimationUtils.loadAnimation(this@TortaTorActivity, R.anim.anim_splash))
 
         ViewUtils.onClick(binding.mapCard) {
-            RadarActivity.start(this, location)
+            RadarActivity.Launcher.start(this, location)
         }
 
         if (isLightTheme()) {

@@ -10,7 +10,7 @@ import com.weather.nold.api.forecast.DailyForecastItemBean;
 
 import app.core.Resource;
 
-import enums.EnumOrdinals;
+import codes.StatusCodes;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class UiStateObserver extends Lambda<Unit> implements Function1<Res
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Resource<DailyForecastBean> state) {
         List<DailyForecastItemBean> dailyForecasts;
-        int c = EnumOrdinals.ordinal(state.status);
+        int c = StatusCodes.ordinal(state.status);
         SunMoonActivity activity = this.activity;
         if (c != 0) {
             if (c != 1) {

@@ -87,7 +87,7 @@ class WeatherAlertActivity : WeatherAlertHiltActivity() {
                     tvDescription.text = item.descriptionString
                 }
             })
-            indicatorView.attachTo(viewPager)
+            indicatorView.setViewPager2(viewPager)
 
             // The page indicator is shown only when there is more than one alert.
             indicatorView.isVisible = data.size > 1

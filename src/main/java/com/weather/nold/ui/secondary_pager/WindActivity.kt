@@ -1,5 +1,7 @@
 package com.weather.nold.ui.secondary_pager
 
+import com.weather.nold.api.forecast.HourlyForecastBean
+import com.weather.nold.api.forecast.DailyForecastItemBean
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -30,13 +32,20 @@ import java.util.TimeZone
 class WindActivity : WindActivityBase() {
 
     val binding by viewBinding(ActivityWindyBinding::bind)
-    lateinit var hourList: ArrayList<Parcelable>
-    lateinit var dailyList: ArrayList<Parcelable>
+    lateinit var hourList: ArrayList<HourlyForecastBean>
+    lateinit var dailyList: ArrayList<DailyForecastItemBean>
     lateinit var timeZone: TimeZone
     var hourlyAdapter: WindAdapter? = null
     var dailyAdapter: DailyWindAdapter? = null
 
-    companion object {
+    /** The type Java callers hold the launchers by. */
+    interface Launcher
+
+    companion object : Launcher {
+        /** The launchers under the name the Java callers call them by. */
+        @JvmField
+        val Launcher: Companion = this
+
         fun start(
             activity: AppCompatActivity,
             currentConditionBean: CurrentConditionBean,
@@ -70,12 +79,12 @@ class WindActivity : WindActivityBase() {
         // Both hourly and daily lists are required, so starting this activity without them crashes
         // at the assertion instead of showing an empty screen.
         hourList = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getParcelableArrayListExtra("data1", Parcelable::class.java)
+            intent.getParcelableArrayListExtra("data1", HourlyForecastBean::class.java)
         } else {
             intent.getParcelableArrayListExtra("data1")
         }!!
         dailyList = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getParcelableArrayListExtra("data2", Parcelable::class.java)
+            intent.getParcelableArrayListExtra("data2", DailyForecastItemBean::class.java)
         } else {
             intent.getParcelableArrayListExtra("data2")
         }!!
@@ -131,8 +140,8 @@ class WindActivity : WindActivityBase() {
 
         binding.recyclerView1.adapter = WindAdapter().apply {
             hourlyAdapter = this
-            setTimeZone(this@WindActivity.timeZone)
-            setItems(hourList)
+            timeZone = this@WindActivity.timeZone
+            items = hourList
         }
         binding.recyclerView1.addOnScrollListener(WindScrollListener(this))
         binding.windView.run {
@@ -156,7 +165,7 @@ class WindActivity : WindActivityBase() {
             // The animation only runs while the chart has not reached 100, so a chart already
             // fully drawn is not restarted.
             if (progressValue != 100) {
-                cancelAnimation()
+                cancelAnimations()
                 // Keeping the animator in the chart's animator field lets cancelAnimation stop it
                 // on a later call.
                 val progressAnimator = ObjectAnimator.ofArgb(this, "progressValue", 0, 100)
@@ -169,8 +178,8 @@ class WindActivity : WindActivityBase() {
         }
         binding.recyclerView.adapter = DailyWindAdapter().apply {
             dailyAdapter = this
-            setTimeZone(this@WindActivity.timeZone)
-            setItems(dailyList)
+            timeZone = this@WindActivity.timeZone
+            items = dailyList
         }
 
         // Adapters get the dark-mode flag before their first refresh so rows are bound with the

@@ -63,6 +63,15 @@ public final class SettingViewModel extends AndroidViewModel {
         }
     }
 
+    /** The card alpha from the card-colour dialog's slider, 0..255; the card setting keeps it in percent. */
+    public final void setCardAlpha(int alpha) {
+        com.weather.nold.bean.HolderCardSetting setting = AppSettings.cardTheme();
+        int percent = Math.round(alpha * 100f / 255f);
+        if (percent != setting.getCardAlpha()) {
+            AppSettings.setCardSetting(new com.weather.nold.bean.HolderCardSetting(setting.getCardColor(), percent, setting.getStickColor()));
+        }
+    }
+
     public static void toggleContentMargin() {
         // The new value always differs from the current one, so the guard below always passes.
         boolean z = !AppSettings.isCardMarginEnabled();

@@ -20,6 +20,9 @@ import io.reactivex.disposables.Disposable;
 import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.locations.CityBean;
 import com.weather.nold.bean.TempWeatherData;
+import com.weather.nold.bean.WrapCityBean;
+import com.weather.nold.api.locations.LocationBean;
+import androidx.lifecycle.Observer;
 
 import app.tasks.BackgroundTask;
 
@@ -77,7 +80,7 @@ public final class LocationViewModel extends AndroidViewModel {
     public final WeatherRepository apiRepository;
     public final CompositeDisposable disposables;
 
-    public final MutableLiveData<List<CityBean>> cityList;
+    public final MutableLiveData<List<WrapCityBean>> cityList;
     
     public final MutableLiveData<Pair<String, TempWeatherData>> weatherResult;
     public final MutableLiveData<Map<String, String>> cityNames;
@@ -94,19 +97,123 @@ public final class LocationViewModel extends AndroidViewModel {
         this.weatherResult = new MutableLiveData<>();
         this.weatherData = this.weatherResult;
         this.cityNames = new MutableLiveData<>();
+        // The list follows the saved city keys: it is built now and again whenever they change.
+        if (!WeatherStore.cityListLive.isInitialized()) {
+            loadCities(WeatherStore.getCityList());
+        }
+        WeatherStore.cityListLive.observeForever(this.cityKeysObserver);
+    }
+
+    /** Rebuilds cityList from the saved keys each time they change. */
+    private final Observer<List<String>> cityKeysObserver = this::loadCities;
+
+    /** The application, which locate() needs to reach the location services. */
+    public final Application getLocation() {
+        return getApplication();
+    }
+
+    /**
+     * Turns the saved keys into list entries, in their saved order: "-1" is the current location
+     * (named from the last location found, if any), any other key is looked up in the database,
+     * and a key with no stored city is left out. Each entry's weather is then requested.
+     */
+    public final void loadCities(List<String> keys) {
+        if (keys == null) {
+            return;
+        }
+        Observable<List<WrapCityBean>> entries = Observable.fromIterable(new ArrayList<>(keys))
+                .concatMap(key -> Intrinsics.areEqual(key, "-1")
+                        ? Observable.just(new CityBean("-1"))
+                        : this.locateRepository.findCityByKey(key).onErrorResumeNext(Observable.<CityBean>empty()))
+                .map(WrapCityBean::new)
+                .toList()
+                .toObservable();
+        this.disposables.add(entries.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showCities, error -> { }));
+    }
+
+    private void showCities(List<WrapCityBean> cities) {
+        LocationBean current = WeatherStore.currentLocationLive.getValue();
+        Map<String, String> zones = new ArrayMap<>();
+        for (WrapCityBean city : cities) {
+            if (city.isCurrentLocation() && current != null) {
+                city.setLocation(current);
+            }
+            TempWeatherData known = WeatherStore.tempWeatherMap.get(city.getLocationKey());
+            if (known != null) {
+                city.setData(known);
+            }
+            String zone = city.getTimeZoneId();
+            if (zone == null && city.getCityModel().getTimeZone() != null) {
+                zone = city.getCityModel().getTimeZone().getName();
+            }
+            if (zone != null) {
+                zones.put(city.getLocationKey(), zone);
+            }
+        }
+        this.cityList.setValue(cities);
+        this.cityNames.setValue(zones);
+        for (WrapCityBean city : cities) {
+            if (!city.isCurrentLocation()) {
+                requestWeather(city.getLocationKey(), city.getLocationKey());
+            } else if (current != null) {
+                requestWeather("-1", current.getKey());
+            }
+        }
+    }
+
+    /**
+     * Shows a location found for the device position as the current-location entry, and loads
+     * its weather.
+     */
+    public final void showCurrentLocation(LocationBean location) {
+        List<WrapCityBean> cities = this.cityList.getValue();
+        if (cities == null) {
+            return;
+        }
+        for (WrapCityBean city : cities) {
+            if (city.isCurrentLocation()) {
+                city.setLocation(location);
+                Map<String, String> zones = new ArrayMap<>();
+                Map<String, String> old = this.cityNames.getValue();
+                if (old != null) {
+                    zones.putAll(old);
+                }
+                zones.put("-1", city.getTimeZoneId());
+                this.cityNames.setValue(zones);
+                this.cityList.setValue(cities);
+                requestWeather("-1", location.getKey());
+                return;
+            }
+        }
+    }
+
+    /** Gives a list entry its weather summary and tells the observers of weatherData. */
+    public final void publishWeather(String key, TempWeatherData data) {
+        List<WrapCityBean> cities = this.cityList.getValue();
+        if (cities != null) {
+            for (WrapCityBean city : cities) {
+                if (Intrinsics.areEqual(city.getLocationKey(), key)) {
+                    city.setData(data);
+                }
+            }
+        }
+        this.weatherResult.setValue(new Pair<>(key, data));
     }
 
     @Override
     public final void onCleared() {
+        WeatherStore.cityListLive.removeObserver(this.cityKeysObserver);
         this.disposables.dispose();
     }
 
     public void locateCurrent() {
         boolean hasOtherCity = false;
-        List<CityBean> citylist = cityList.getValue();
+        List<WrapCityBean> citylist = cityList.getValue();
         if (citylist != null) {
-            for (CityBean city : citylist) {
-                if (!Intrinsics.areEqual(city.getKey(), "-1")) {
+            for (WrapCityBean city : citylist) {
+                if (!Intrinsics.areEqual(city.getLocationKey(), "-1")) {
                     hasOtherCity = true;
                     break;
                 }
@@ -166,6 +273,11 @@ public final class LocationViewModel extends AndroidViewModel {
         }
     }
 
+    /** Saves a city the user found by searching (appended to the list, once). */
+    public void addCity(CityBean city) {
+        locateRepository.addCity(city, true);
+    }
+
     public void saveCityList(List<CityBean> citylist) {
         List keyList;
         if (citylist != null) {
@@ -197,10 +309,10 @@ public final class LocationViewModel extends AndroidViewModel {
     public void requestWeather(String key, String city) {
 
         // load global cache
-        TempWeatherData data = !WeatherStore.refreshThrottle.shouldRefresh(key) ? (TempWeatherData) WeatherStore.tempWeatherCache.get(key) : null;
+        TempWeatherData data = !WeatherStore.refreshThrottle.shouldRefresh(key) ? WeatherStore.tempWeatherMap.get(key) : null;
 
         if (data != null) {
-            androidx.fragment.app.b_2 resultUpdater = new androidx.fragment.app.b_2(3, this, key, data);
+            Runnable resultUpdater = () -> publishWeather(key, data);
             IntRange delayRange = new IntRange(1, 300);
             Analytics.postDelayed(resultUpdater, RandomKt.nextInt(Random.Default, delayRange));
             return;

@@ -104,7 +104,7 @@ public final class ChartsConfigActivity extends AppWidgetImageActivity {
         int textHeight = hourlyChartRenderer.textSize;
         paint.setTextSize(textHeight);
         final ArrayList<Point> points = new ArrayList<>();
-        int labelSpacing = hourlyChartRenderer.labelSpacing;
+        int labelSpacing = hourlyChartRenderer.topPadding;
         int haloRadius = hourlyChartRenderer.haloRadius;
 
         // When there is no data, the point list stays empty. Both label loops iterate over the

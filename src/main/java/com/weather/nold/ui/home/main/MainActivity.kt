@@ -82,12 +82,14 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
     var splashFragment: SplashFragment? = null
     val searchCityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    @JvmField
     val weatherAlertLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
     val notificationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
     var isExitPending: Boolean = false
     var openSearchOnLaunch: Boolean = false
+    @JvmField
     var pendingResumeCheck: Boolean = false
 
     override fun keepOpenOnBack(): Boolean {
@@ -628,8 +630,24 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
         }
     }
 
+    /** The widgets' and notifications' way to open the main screen (see [Companion.buildActivityPendingIntent]). */
+    object PendingIntentFactory {
+        @JvmStatic
+        fun buildActivityPendingIntent(context: Context, action: String?, bundle: Bundle?): PendingIntent =
+            MainActivity.buildActivityPendingIntent(context, action, bundle)
+
+        @JvmStatic
+        fun createPendingIntent(context: Context, action: String?, bundle: Bundle?): PendingIntent =
+            MainActivity.buildActivityPendingIntent(context, action, bundle)
+    }
+
     companion object {
         const val DEFAULT_MODE: Int = 0
+        const val DEFAULT_VALUE: Int = DEFAULT_MODE
+        const val COMPANION_STUB: Int = DEFAULT_MODE
+
+        fun buildPendingIntent(context: Context, action: String?, bundle: Bundle?): PendingIntent =
+            buildActivityPendingIntent(context, action, bundle)
 
         fun buildActivityPendingIntent(
             context: Context,

@@ -309,6 +309,11 @@ public final class WeatherViewModel extends AndroidViewModel {
     }
 
     @Nullable
+    /** The location this page shows, as getLocation(); the AQI cards read it under this name. */
+    public final LocationBean getCurrentLocation() {
+        return getLocation();
+    }
+
     public final LocationBean getLocation() {
         return locationData.getValue();
     }
@@ -352,6 +357,33 @@ public final class WeatherViewModel extends AndroidViewModel {
 
     public final boolean isCurrentLocation() {
         return Intrinsics.areEqual(getPagerKey(), AppSettings.getCurrentLocationKey());
+    }
+
+    /** The application context, for work that outlives any screen (locating, loading). */
+    public final Context getContext() {
+        return getApplication();
+    }
+
+    /** The owner the home cards observe with: the page's navigator, null while it has none. */
+    public final LifecycleOwner getLifecycleOwner() {
+        return navigator;
+    }
+
+    /** Whether it is daylight now by the day's sunrise and sunset (see DaylightFilter). */
+    public final LiveData<Boolean> getDailyItemsFlow() {
+        return (LiveData<Boolean>) this.dailyItemsFlowLazy.getValue();
+    }
+
+    public final LiveData<Integer> getTempUnitLive() {
+        return AppSettings.getTempUnitLive();
+    }
+
+    public final LiveData<Integer> getWindUnitLive() {
+        return AppSettings.getWindUnitLive();
+    }
+
+    public final LiveData<Integer> getIconStyleLive() {
+        return AppSettings.getIconStyleLive();
     }
 
     public final boolean isAutoLocateKey() {
@@ -716,6 +748,13 @@ public final class WeatherViewModel extends AndroidViewModel {
         Observable<Resource<TortaTorBean>> io2 = TextFormatter.applySchedulers(io, "io()", io, processedSource);
 
         tortaTorSubscription = io2.subscribe(new ConsumerAdapter(11, new WeatherDataUpdateAction(this)));
+    }
+
+    /**
+     * The add-location sheet's name for locate2: loads the page's location and its weather.
+     */
+    public final void loadWeather(final Context context) {
+        locate2(context);
     }
 
     /**

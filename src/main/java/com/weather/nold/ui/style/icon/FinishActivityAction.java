@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Closes the icons details screen when invoked.
  */
-public final class FinishActivityAction extends Lambda implements Function0 {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final IconsDetailsActivity activity;
 
     public FinishActivityAction(IconsDetailsActivity iconsDetailsActivity) {
@@ -18,7 +18,7 @@ public final class FinishActivityAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.activity.finish();
         return Unit.INSTANCE;
     }

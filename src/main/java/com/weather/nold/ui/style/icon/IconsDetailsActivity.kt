@@ -14,12 +14,13 @@ import ui.icons.IconDescAdapter
 import utils.ViewUtils
 import app.weather.icon.IconStyle
 import settings.AppSettings
+import com.weather.nold.bean.WeatherIconRes
 
 /**
  * Shows the icons of one icon style and lets the user make it the active style, then leaves
  * through an interstitial ad.
  */
-class IconsDetailsActivity : BaseActivity() {
+class IconsDetailsActivity : BaseActivity(R.layout.activity_icon_detail) {
     private val binding by viewBinding(ActivityIconDetailBinding::bind)
 
     lateinit var iconSet: IconStyle
@@ -27,7 +28,7 @@ class IconsDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style id comes from the "data" extra; a missing extra is passed on as -1.
-        iconSet = IconStyle.findById(intent.getIntExtra("data", -1))
+        iconSet = IconStyle.StyleFinder.findByStyleId(intent.getIntExtra("data", -1))
 
         binding.toolbar.title = iconSet.getStyleName(this)
         setSupportActionBar(binding.toolbar)
@@ -58,13 +59,12 @@ class IconsDetailsActivity : BaseActivity() {
 
         val adapter = IconDescAdapter().apply {
             applyTint = isDarkTheme()
-            init()
         }
 
-        val icons = iconSet.getIcons(this)
+        val icons = iconSet.getIcons(this).filterIsInstance<WeatherIconRes>()
         // The list is both stored on the adapter and submitted for display.
         adapter.icons = icons
-        adapter.submit(icons)
+        adapter.submitList(icons)
         recyclerView.adapter = adapter
 
 
@@ -80,7 +80,7 @@ class IconsDetailsActivity : BaseActivity() {
             // The setting is saved before the ad, so the choice holds even if the ad flow does not
             // finish the activity.
             AppSettings.iconStyleId = iconSet.styleId
-            InterstitialAds.showInterstitialWithDefaults(this, FinishActivityAction(this), platform = 6)
+            InterstitialAds.showInterstitialWithDefaults(this, FinishActivityAction(this), 6)
         }
 
         if (isDarkTheme()) {

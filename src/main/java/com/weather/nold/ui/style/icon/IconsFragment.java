@@ -82,7 +82,7 @@ public final class IconsFragment extends BaseFragment {
                 IconStyle iconStyle = (IconStyle) obj;
                 Intrinsics.checkNotNullParameter(iconStyle, "theme");
                 Context context = IconsFragment.this.requireContext();
-                int styleId = iconStyle.getId();
+                int styleId = iconStyle.getStyleId();
                 // Skips opening details while an interstitial ad is showing.
                 if (!InterstitialAds.isShowing) {
                     // The details screen receives the style id under "data".
@@ -129,7 +129,7 @@ public final class IconsFragment extends BaseFragment {
                     throw null;
                 }
                 // Sets items directly as well as through updateItems.
-                styleIconsAdapter.items = list;
+                styleIconsAdapter.setStyles(list);
                 styleIconsAdapter.updateItems(list);
                 return Unit.INSTANCE;
             }

@@ -31,7 +31,7 @@ public final class BackgroundSourceHandler extends Lambda implements Function1 {
         // picker.
         switch (((Number) obj).intValue()) {
             case 0:
-                ColorThemeSettingActivity.Companion companion = ColorThemeSettingActivity.companion;
+                ColorThemeSettingActivity.Companion companion = ColorThemeSettingActivity.Companion;
                 ActivityResultLauncher launcher = this.activity.resultLauncher;
                 companion.getClass();
                 // Skipped while an interstitial is on screen so the new screen does not open

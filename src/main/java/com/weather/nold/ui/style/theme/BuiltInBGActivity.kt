@@ -48,11 +48,11 @@ class BuiltInBGActivity : HiltBuiltInBgActivity() {
 
         val faThemesLD = MutableLiveData<List<ThemeItem>>()
         // Themes of type 2 are left out of the pager.
-        faThemesLD.value = viewModel.themeRepository.getThemes().filter { it.themeType != 2 }
+        faThemesLD.value = viewModel.themeRepository.getThemeOptions().filterIsInstance<ThemeItem>().filter { it.themeType != 2 }
         faThemesLD.observe(this) {
             adapter.items = it
-            // Item list and count are both set from the same list so they stay in step.
-            adapter.count = it.size
+            // The page count follows the item list, so the pager is told the list changed.
+            adapter.notifyDataSetChanged()
         }
 
 

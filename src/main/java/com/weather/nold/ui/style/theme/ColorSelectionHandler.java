@@ -36,7 +36,7 @@ public final class ColorSelectionHandler extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         String color = (String) arg;
         Intrinsics.checkNotNullParameter(color, "color");
-        ColorThemeSettingActivity.Companion companion = ColorThemeSettingActivity.companion;
+        ColorThemeSettingActivity.Companion companion = ColorThemeSettingActivity.Companion;
         ThemeColorViewModel model = this.activity.getViewModel();
         ColorItem item = new ColorItem(0, CollectionsKt.listOf(color),1, null);
         List list = ListPreferences.loadList(ColorItem[].class, model.historyKey);

@@ -1,5 +1,7 @@
 package com.weather.nold.ui.style.theme
 
+import app.util.Observer
+import com.weather.nold.bean.ColorItem
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +25,7 @@ import utils.onClick
 class ColorThemeSettingActivity : HiltColorThemeActivity() {
     private val binding by viewBinding(ActivityThemeColorsBinding::bind)
 
-    private val viewModel: ThemeColorViewModel by viewModels()
+    val viewModel: ThemeColorViewModel by viewModels()
 
 
     private val historicalColorsAdapter: ColorThemeAdapter = ColorThemeAdapter()
@@ -100,7 +102,7 @@ class ColorThemeSettingActivity : HiltColorThemeActivity() {
             presetColorsAdapter.selectedColor = selectedColor.colorID
             presetColorsAdapter.notifyDataSetChanged()
 
-            binding.colorView.background = selectedColor.getDrawable()
+            binding.colorView.background = selectedColor.drawable
             // The action button is enabled only once a selected color has been emitted.
             binding.btnAction.isEnabled = true
         }
@@ -112,14 +114,14 @@ class ColorThemeSettingActivity : HiltColorThemeActivity() {
             // The historical list uses a select listener and the preset list uses a tap listener,
             // so the two lists react to touches differently.
             historicalColorsAdapter.selectionTracker =
-                ColorItemSelectListener(this@ColorThemeSettingActivity)
+                ColorItemSelectListener(this@ColorThemeSettingActivity) as Observer<ColorItem>
             adapter = historicalColorsAdapter
 
         }
 
         binding.recyclerView2.run {
             presetColorsAdapter.selectionTracker =
-                ColorItemTapListener(this@ColorThemeSettingActivity)
+                ColorItemTapListener(this@ColorThemeSettingActivity) as Observer<ColorItem>
             adapter = presetColorsAdapter
         }
 
@@ -127,7 +129,7 @@ class ColorThemeSettingActivity : HiltColorThemeActivity() {
         binding.recyclerView2.addItemDecoration(dividerItemDecoration)
 
         binding.lyClickColor.run {
-            click {
+            onClick {
                 // 在这里处理取色
                 DialogShower.show(
                     ColorPickerDialog::class.java,
@@ -135,21 +137,21 @@ class ColorThemeSettingActivity : HiltColorThemeActivity() {
                 ).apply {
                     // The handler is attached to the dialog returned by showDialog, so each
                     // opening gets its own callback bound to this activity.
-                    onColorPicked = ColorSelectionHandler(this@ColorThemeSettingActivity)
+                    onColorPicked = { ColorSelectionHandler(this@ColorThemeSettingActivity).invoke(it) }
                 }
             }
         }
 
 
         binding.btnAction.onClick {
-            viewModel.saveSelectedColorId()
+            viewModel.saveSelectedColorId(viewModel.selectedColor.value?.colorID ?: -1)
             val newSelectedColor = viewModel.selectedColor.value
             // The "data" extra is attached only when a color is selected. Otherwise the caller
             // gets RESULT_CANCELED with no intent.
             val result =
                 if (newSelectedColor != null) Intent().putExtra("data", newSelectedColor) else null
             if (result != null) {
-                viewModel.saveSelectedColorId()
+                viewModel.saveSelectedColorId(newSelectedColor!!.colorID)
                 setResult(Activity.RESULT_OK, result)
             } else {
                 setResult(Activity.RESULT_CANCELED)

@@ -229,7 +229,7 @@ public final class StyleBackgroundFragment extends HiltStyleBackgroundFragment {
 
         @Override
         public Object invoke() {
-            return UiHelpers.beginFragmentTransaction(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+            return UiHelpers.activityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
         }
     }
 }

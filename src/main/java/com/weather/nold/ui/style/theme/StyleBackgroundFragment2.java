@@ -69,7 +69,7 @@ public final class StyleBackgroundFragment2 extends HiltThemeFragment {
         recyclerView.setAdapter(currentAdapter);
 
         MutableLiveData liveData = new MutableLiveData();
-        liveData.setValue(((CustomViewModel) viewModel.getValue()).themeRepository.getThemes());
+        liveData.setValue(((CustomViewModel) viewModel.getValue()).themeRepository.getThemeOptions());
         LifecycleOwner owner = this.getViewLifecycleOwner();
         ThemeListHandler onChanged = new ThemeListHandler();
 

@@ -1,0 +1,41 @@
+package settings
+
+import app.home.holder.HolderInfo
+
+/**
+ * The home page's cards and tabs, read from [AppSettings]. Each card the user chose
+ * ([AppSettings.getUiSortList], in order) becomes one [HolderInfo] whose type is the view type of
+ * the card's chosen style.
+ */
+object HomeSettings {
+
+    /** Key of the hourly card's style (100 or 101), written by the hourly style screen. */
+    private const val K_UI_HOURLY = "K_UI_HOURLY"
+
+    /** The cards of the home list, in the user's order; unknown card ids are skipped. */
+    @JvmStatic
+    fun getHomeCards(): List<HolderInfo> =
+        AppSettings.getUiSortList().mapNotNull { id -> viewTypeOf(id)?.let { HolderInfo(it, 0, 0, 0) } }
+
+    /**
+     * The view type HolderAdapter builds for a card id: current 0 (style 0..4), hourly 1
+     * (100/101), daily 2 (200..203), details 3 (300..302), allergy 4 (500), air quality 5
+     * (400..402), sun and moon 6 (700), map 7 (600).
+     */
+    @JvmStatic
+    fun viewTypeOf(cardId: Int): Int? = when (cardId) {
+        0 -> AppSettings.getStyleMode()
+        1 -> AppSettings.store.getInt(K_UI_HOURLY, 100)
+        2 -> AppSettings.getDailyType()
+        3 -> AppSettings.detailStyle()
+        4 -> 500
+        5 -> AppSettings.uiStyle
+        6 -> 700
+        7 -> 600
+        else -> null
+    }
+
+    /** The key of the page the home pager opens on: the current city ("-1" is the device location). */
+    @JvmStatic
+    fun getTabKey(): String = AppSettings.currentLocationKey ?: "-1"
+}
