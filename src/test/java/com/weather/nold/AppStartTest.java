@@ -1,6 +1,7 @@
 package com.weather.nold;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +35,8 @@ import stubs.server.StubServer;
 
 /**
  * The app's start as README describes it: WeatherApp from the manifest, the launcher intent to MainActivity, the
- * splash over the home screen, against the replacement servers. Prints the visible texts and writes
- * target/start-screen.png.
+ * splash until it hands over to the home screen (location permission granted), against the replacement servers.
+ * Prints the visible texts and writes target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,14 +58,14 @@ public class AppStartTest {
     }
 
     @Test
-    public void startShowsTheSplashOverTheHomeScreen() throws Exception {
+    public void splashHandsOverToTheHomeScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof WeatherApp);
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        // the hand-over from the splash to the home screen is not reached yet (README, Start)
-        long end = System.currentTimeMillis() + 3_000;
-        while (System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 25_000;
+        while (System.currentTimeMillis() < end && activity.getSplashFragment() != null) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }
@@ -73,9 +74,8 @@ public class AppStartTest {
         System.out.println("Screen texts: " + texts);
         writePng(activity.getWindow().getDecorView(), new File("target/start-screen.png"));
 
-        assertNotNull("home screen under the splash", activity.getSupportFragmentManager().findFragmentByTag("MainFragment"));
-        assertNotNull("splash shown", activity.getSplashFragment());
-        assertTrue(activity.getSplashFragment().isVisible());
+        assertNotNull("home screen", activity.getSupportFragmentManager().findFragmentByTag("MainFragment"));
+        assertNull("the splash handed over", activity.getSplashFragment());
     }
 
     private static void collectTexts(View view, List<String> out) {
