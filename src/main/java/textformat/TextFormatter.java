@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,13 +37,14 @@ public final class TextFormatter {
     }
 
     /**
-     * Subscribes the source on {@code scheduler}; {@code schedulerName} (e.g. "io()") names the
-     * scheduler in the null check.
+     * Subscribes the source on {@code scheduler} and delivers to the subscriber on the main thread,
+     * where the callers set their LiveData; {@code schedulerName} (e.g. "io()") names the scheduler
+     * in the null check.
      */
     public static <T> Observable<T> applySchedulers(Scheduler scheduler, String schedulerName,
                                                     Scheduler subscribeScheduler, Observable<T> source) {
         Intrinsics.checkNotNullExpressionValue(scheduler, schedulerName);
-        return source.subscribeOn(subscribeScheduler);
+        return source.subscribeOn(subscribeScheduler).observeOn(AndroidSchedulers.mainThread());
     }
 
     /** A builder that starts with {@code first} followed by {@code second}. */

@@ -81,7 +81,7 @@ abstract class BaseCardHolder(vb: View, model: WeatherViewModel?) : BaseHolder(v
         // The expanded flag follows the dark theme setting, both here and in the observer below.
         expanded = AppSettings.isDarkTheme()
         selectedIndex = AppSettings.getThemeId()
-        mode = AppSettings.getDisplayMode()
+        mode = AppSettings.getTempUnit()
         enabled = AppSettings.isDarkTheme()
         // The initial state is pushed before observers start, so subclasses see an enabled value
         // immediately.
@@ -94,7 +94,7 @@ abstract class BaseCardHolder(vb: View, model: WeatherViewModel?) : BaseHolder(v
                 }
             }
 
-            AppSettings.displayModeLive.observe(it) { newMode ->
+            AppSettings.tempUnitLive.observe(it) { newMode ->
                 if (mode != newMode) {
                     mode = newMode
                     onModeChanged()

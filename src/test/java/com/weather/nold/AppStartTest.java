@@ -1,5 +1,6 @@
 package com.weather.nold;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.weather.nold.forecast.R;
 import com.weather.nold.ui.home.main.MainActivity;
 
 import java.io.File;
@@ -35,8 +37,9 @@ import stubs.server.StubServer;
 
 /**
  * The app's start as README describes it: WeatherApp from the manifest, the launcher intent to MainActivity, the
- * splash until it hands over to the home screen (location permission granted), against the replacement servers.
- * Prints the visible texts and writes target/start-screen.png.
+ * splash until it hands over to the home screen (location permission granted) and the home screen shows the located
+ * city's current conditions, against the replacement servers. Prints the visible texts and writes
+ * target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,8 +67,8 @@ public class AppStartTest {
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        long end = System.currentTimeMillis() + 25_000;
-        while (System.currentTimeMillis() < end && activity.getSplashFragment() != null) {
+        long end = System.currentTimeMillis() + 45_000;
+        while (System.currentTimeMillis() < end && (activity.getSplashFragment() != null || temperature(activity).isEmpty())) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }
@@ -76,6 +79,16 @@ public class AppStartTest {
 
         assertNotNull("home screen", activity.getSupportFragmentManager().findFragmentByTag("MainFragment"));
         assertNull("the splash handed over", activity.getSplashFragment());
+        // The device has no position, so the app locates by IP: the replacement server places 127.0.0.1 in London.
+        TextView location = activity.findViewById(R.id.tv_location);
+        assertEquals("London", location.getText().toString());
+        assertTrue("current temperature: " + temperature(activity), temperature(activity).matches("-?\\d+°"));
+        assertTrue("conditions: " + texts, texts.contains(((TextView) activity.findViewById(R.id.tv_weather_desc)).getText().toString()));
+    }
+
+    private static String temperature(MainActivity activity) {
+        TextView temp = activity.findViewById(R.id.tv_temp);
+        return temp == null ? "" : temp.getText().toString();
     }
 
     private static void collectTexts(View view, List<String> out) {
