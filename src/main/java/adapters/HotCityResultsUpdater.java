@@ -25,7 +25,7 @@ public final class HotCityResultsUpdater extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        TopCityAdapter topCityAdapter = this.activity.hotCityAdapter;
+        TopCityAdapter topCityAdapter = this.activity.getHotCityAdapter();
         List list = null;
         if (topCityAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("hotCityAdapter");
@@ -37,7 +37,7 @@ public final class HotCityResultsUpdater extends Lambda implements Function1 {
             // sortedWith returns a sorted list; the order is decided by LocationNameComparator.
             list = CollectionsKt.sortedWith((Iterable) data, new LocationNameComparator<>());
         }
-        topCityAdapter.locations = list;
+        topCityAdapter.setLocations(list);
         topCityAdapter.submitList(list);
         return Unit.INSTANCE;
     }

@@ -26,14 +26,14 @@ public final class SearchCityResultsRefresher extends Lambda implements Function
     public final Object invoke(Object obj) {
         List list = (List) obj;
         SearchCityActivity activity = this.activity;
-        SearchCityAdapter searchCityAdapter = activity.searchAdapter;
+        SearchCityAdapter searchCityAdapter = activity.getSearchAdapter();
         if (searchCityAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
             throw null;
         }
         // The cities field and submitList must be given the same list so that the stored list and the
         // displayed one agree.
-        searchCityAdapter.cities = list;
+        searchCityAdapter.setCities(list);
         searchCityAdapter.submitList(list);
         View view = activity.getBinding().loadingView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.loadingView");

@@ -26,7 +26,7 @@ public final class SearchCityResultsUpdater extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         List list = (List) obj;
         SearchCityActivity activity = this.activity;
-        SearchCityAdapter searchCityAdapter = activity.searchAdapter;
+        SearchCityAdapter searchCityAdapter = activity.getSearchAdapter();
         // Fails fast if the results arrive before the adapter has been set up.
         if (searchCityAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
@@ -34,7 +34,7 @@ public final class SearchCityResultsUpdater extends Lambda implements Function1 
         }
         // The cities field and submitList must be given the same list so that the stored list and the
         // displayed one agree.
-        searchCityAdapter.cities = list;
+        searchCityAdapter.setCities(list);
         searchCityAdapter.submitList(list);
         View view = activity.getBinding().loadingView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.loadingView");

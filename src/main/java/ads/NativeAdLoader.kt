@@ -80,6 +80,13 @@ class NativeAdLoader private constructor(private val key: String?, private val a
 	private var loading = false
 	private var active = true
 
+	/** The ad held now, for the view that shows it; a view that destroys it sets null here. */
+	var currentAd: NativeAd?
+		get() = nativeAd
+		set(value) {
+			nativeAd = value
+		}
+
 	init {
 		try {
 			// With an empty admobId no AdLoader is built, and refresh returns early for this

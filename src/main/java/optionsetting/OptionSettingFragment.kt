@@ -51,7 +51,7 @@ class OptionSettingFragment : BaseFragment2(R.layout.fragment_ui_setting_opt) {
 
         binding.closeButton.setOnClickListener { finishHost() }
         binding.actionButton.setOnClickListener {
-            val type = adapter.selectedStyle().type
+            val type = adapter.getSelectedStyle().type
             // Event 10 rebuilds the home cards; nothing is posted when the style is unchanged.
             if (type != storedStyle()) {
                 AppSettings.uiStyle = type

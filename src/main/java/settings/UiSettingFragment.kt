@@ -9,6 +9,7 @@ import androidx.core.view.marginBottom
 import androidx.core.view.updateLayoutParams
 import utils.onClick
 import app.core.IndexHolder
+import app.extensions.BaseFragment2
 import app.events.EventBusProvider
 import settings.AppSettings
 import app.ui.style2.StyleOptionAdapter
@@ -18,7 +19,7 @@ import com.weather.nold.databinding.FragmentUiSettingOptBinding
 import com.weather.nold.forecast.R
 import spacing.SpacingDecoration
 
-class UiSettingFragment : BaseFragment() {
+class UiSettingFragment : BaseFragment2(R.layout.fragment_ui_setting_opt) {
 
     val binding by viewBinding({ fragment: UiSettingFragment ->
         FragmentUiSettingOptBinding.bind(fragment.requireView()) })
@@ -103,4 +104,9 @@ class UiSettingFragment : BaseFragment() {
         }
     }
 
+
+    /**
+     * This page is the whole content of its screen, so closing it leaves the screen.
+     */
+    private fun closeScreen() = navigateBack()
 }

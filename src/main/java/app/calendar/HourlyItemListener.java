@@ -31,7 +31,6 @@ public final class HourlyItemListener implements Observer<HourlyForecastBean> {
       int index = items.indexOf(item);
       if (index >= 0) {
          HourlyForecastFragment fragment = this.fragment;
-         KProperty[] properties = HourlyForecastFragment.$$delegatedProperties;
          FragmentActivity activity = fragment.getActivity();
          InterstitialAds.showInterstitialWithDefaults(activity, new HourlyDetailsLauncher(fragment, index, items), 6);
       }

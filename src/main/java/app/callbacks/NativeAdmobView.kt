@@ -13,8 +13,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import nativeads.R
-import slots.SlotModel
+import com.weather.nold.forecast.R
+import slot.AdSlotModel as SlotModel
 
 class NativeAdmobView(context: Context, l: Int, slotModel: SlotModel) : AdSlotView(context, l, slotModel) {
     private var theme: ThemePalette? = null
@@ -106,7 +106,7 @@ class NativeAdmobView(context: Context, l: Int, slotModel: SlotModel) : AdSlotVi
             // Runs after every asset view is registered and filled.
             nativeAdView.setNativeAd(ad)
             // Destroy the previous NativeAd if the ad manager still holds it
-            nativeAd?.let { old -> if (ad != old) { adManager?.let { h -> if (old == h.nativeAd) { old.destroy(); h.nativeAd = null } } } }
+            nativeAd?.let { old -> if (ad != old) { adManager?.let { h -> if (old == h.currentAd) { old.destroy(); h.currentAd = null } } } }
             nativeAd = ad
             // Must be set before applyTheme, which does nothing while adBound is false.
             adBound = true

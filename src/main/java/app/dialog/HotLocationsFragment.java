@@ -117,7 +117,7 @@ public final class HotLocationsFragment extends HotLocationsBaseFragment {
       io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
       io.reactivex.Observable topLocations = TextFormatter.applySchedulers(ioScheduler, "io()", ioScheduler, topRaw);
 
-      QueryResultDispatcher resultDispatcher = new QueryResultDispatcher(viewModel);
+      HotResultPoster resultDispatcher = new HotResultPoster(viewModel);
       io.reactivex.disposables.Disposable topSubscription = topLocations
           .subscribe(new CallbackAdapter(7, resultDispatcher));
 
@@ -189,7 +189,7 @@ public final class HotLocationsFragment extends HotLocationsBaseFragment {
 
       @Override
       public final Object invoke() {
-        SearchCityActivity.Companion.start$default(SearchCityActivity.Companion, HotLocationsFragment.this, null, 26);
+        SearchCityActivity.Companion.startFromFragment(HotLocationsFragment.this, true, false, true, null);
         return kotlin.Unit.INSTANCE;
       }
     }
@@ -203,7 +203,7 @@ public final class HotLocationsFragment extends HotLocationsBaseFragment {
 
       @Override
       public final Object invoke() {
-        SearchMapActivity.Companion.start(HotLocationsFragment.this, null);
+        SearchMapActivity.Companion.launch(HotLocationsFragment.this, null);
         return kotlin.Unit.INSTANCE;
       }
     }

@@ -27,6 +27,6 @@ public final class LocationNeighborsRequest extends kotlin.jvm.internal.Lambda i
         float longitude = (float) ((Location) location).getLongitude();
         WeatherRepository weatherRepository = this.viewModel.apiRepository;
         return WeatherRepository.searchLocationsByPosition(weatherRepository, latitude, longitude, false,
-                !DrawableUtils.isDark(this.viewModel.getAppContext()), null, 20);
+                !DrawableUtils.isDark(this.viewModel.getApplication()), null, 20);
     }
 }

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import androidx.appcompat.widget.j1_2;
 
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.ui.home.HotLocationViewModel;
@@ -12,7 +11,7 @@ import app.callbacks.ForecastAdapter;
 import app.callbacks.LocationAdapter;
 import app.core.Resource;
 import app.location3.LocationListSaver;
-import app.location3.NeighborsResultMapper;
+import app.location3.ListResultWrapperAlt;
 import app.location3.WeatherRepository;
 import app.location3.ListFilters;
 import app.util.ListPreferences;
@@ -37,7 +36,7 @@ public final class NeighborsLoader extends kotlin.jvm.internal.Lambda implements
         String localeCode = Locale.getDefault().getLanguage();
         String enCode = Locale.ENGLISH.getLanguage();
         // The cache key includes the language, so each locale keeps its own entry.
-        String cacheKey = j1_2.k("Neighbors_", locationKey, localeCode);
+        String cacheKey = "Neighbors_" + locationKey + localeCode;
         List cacheData = ListPreferences.loadList(LocationBean[].class, cacheKey);
         // a non-empty cached list is served directly; otherwise request it, retrying in English
         if (cacheData != null && !cacheData.isEmpty()) {
@@ -51,7 +50,7 @@ public final class NeighborsLoader extends kotlin.jvm.internal.Lambda implements
         return localeObservable.onErrorResumeNext(repository.apiService.requestNeighbors(locationKey, enCode, false))
                 .filter(ListFilters.NON_NULL)
                 .doOnNext(new ForecastAdapter(1, new LocationListSaver(cacheKey)))
-                .map(new LocationAdapter(0, NeighborsResultMapper.INSTANCE))
+                .map(new LocationAdapter(0, ListResultWrapperAlt.INSTANCE))
                 .defaultIfEmpty(new Resource(2, null, null));
     }
 }

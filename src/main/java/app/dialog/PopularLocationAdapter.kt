@@ -16,9 +16,9 @@ import utils.setTextColorRes
 internal class PopularLocationAdapter(
     private val showParentCity: Boolean
 ) : ListAdapter<LocationBean, RecyclerView.ViewHolder>(GenericDiffCallback<LocationBean>()) {
-    var onItemClick: ((LocationBean) -> Unit)? = null
+    @JvmField var onItemClick: ((LocationBean) -> Unit)? = null
     var locations: List<LocationBean> = emptyList()
-    var darkTheme: Boolean = false
+    @JvmField var darkTheme: Boolean = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -39,8 +39,8 @@ internal class PopularLocationAdapter(
 
         // A null or empty parent city falls back to "admin·country", so a row never shows a blank
         // subtitle when showParentCity is set.
-        if (showParentCity && !item.parentCityName.isNullOrEmpty()) {
-            mBinding.tvAdmin.setText(item.parentCityName)
+        if (showParentCity && !item.getParentCityName().isNullOrEmpty()) {
+            mBinding.tvAdmin.setText(item.getParentCityName())
         } else {
             mBinding.tvAdmin.setText(
                 String.format(

@@ -24,7 +24,7 @@ public final class AlertClickAction extends Lambda<Unit> implements Function0<Un
    public final Unit invoke() {
       // The listener is read at click time, so one set after the row was bound is still used; with
       // none set the click is ignored.
-      Function1 onItemClick = this.owner.onItemClick;
+      Function1 onItemClick = this.owner.getOnItemClick();
       if (onItemClick != null) {
          AlertBean item = this.alert;
          onItemClick.invoke(item);

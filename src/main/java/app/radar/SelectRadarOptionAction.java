@@ -1,5 +1,7 @@
 package app.radar;
 
+import app.forecast.hourly.MarkerOptionAdapter;
+
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * callback.
  */
 public final class SelectRadarOptionAction extends Lambda implements Function0 {
-    public final OptionAdapter owner;
+    public final MarkerOptionAdapter owner;
     public final Triple<Integer, Integer, String> option;
 
-    public SelectRadarOptionAction(OptionAdapter adapter, Triple<Integer, Integer, String> triple) {
+    public SelectRadarOptionAction(MarkerOptionAdapter adapter, Triple<Integer, Integer, String> triple) {
         super(0);
         this.owner = adapter;
         this.option = triple;
@@ -22,7 +24,7 @@ public final class SelectRadarOptionAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 function1 = this.owner.onItemSelected;
+        Function1 function1 = this.owner.getOnOptionSelected();
         // With no callback set, the click is ignored.
         if (function1 != null) {
             function1.invoke(this.option.getFirst());

@@ -30,7 +30,7 @@ public final class CityLookupFunction extends Lambda implements Function1 {
             androidx.lifecycle.MutableLiveData<Resource<CurrentConditionBean>> currentConditionLive = WeatherStore.currentConditionLive;
             CityBean bean = (CityBean) WeatherStore.tempWeatherCache.get(key);
             observable = bean != null ? io.reactivex.Observable.just(bean)
-                    : this.viewModel.locateRepository.searchCity(key).subscribeOn(Schedulers.c);
+                    : this.viewModel.locateRepository.findCityByKey(key).subscribeOn(Schedulers.io());
         } else {
             observable = io.reactivex.Observable.just(new CityBean(key));
         }

@@ -44,6 +44,8 @@ class CurrentWeatherHolder2(view: View, weatherViewModel: WeatherViewModel) :
     BaseCardHolder(view, weatherViewModel) {
     private val viewBinding: HolderCurrent2Binding by ViewBindingProperty { viewHolder -> HolderCurrent2Binding.bind(viewHolder.itemView) }
     private var currentCondition: CurrentConditionBean? = null
+    /** The current condition last received, for callers outside the class (null before the first one). */
+    fun getCurrentCondition(): CurrentConditionBean? = currentCondition
     private var tortaTor: TortaTorBean? = null
     private var dailyForecast: DailyForecastItemBean? = null
     private var alerts: List<AlertBean>? = null

@@ -50,7 +50,7 @@ public final class TortaTorLaunchOne extends Lambda implements Function0 {
         LocationBean locationBean = this.location;
         // Only the current condition is read from the host at invoke time, so it may differ from
         // when the action was built.
-        CurrentConditionBean currentConditionBean = this.host.currentCondition;
+        CurrentConditionBean currentConditionBean = this.host.getCurrentCondition();
         List<HourlyForecastBean> list = this.hourlyForecasts;
         launcher.getClass();
         TortaTorActivity.Launcher.launch(context, tortaTorBean, j, j2, locationBean, currentConditionBean, list);

@@ -5,9 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.core.IndexHolder
+import app.extensions.BaseFragment2
 import app.events.EventBusProvider
 import settings.AppSettings
 import utils.onClick
@@ -16,9 +18,9 @@ import com.weather.nold.databinding.FragmentUiSettingHolderBinding
 import com.weather.nold.forecast.R
 import spacing.SpacingDecoration
 
-class UiStyleSettingFragment : BaseFragment() {
+class UiStyleSettingFragment : BaseFragment2(R.layout.fragment_ui_setting_holder) {
 
-    private val binding: FragmentUiSettingHolderBinding by viewBinding { fragment ->
+    private val binding: FragmentUiSettingHolderBinding by viewBinding<Fragment, FragmentUiSettingHolderBinding> { fragment ->
         FragmentUiSettingHolderBinding.bind(fragment.requireView())
     }
 
@@ -99,4 +101,9 @@ class UiStyleSettingFragment : BaseFragment() {
             dismiss()
         }
     }
+
+    /**
+     * This page is the whole content of its screen, so closing it leaves the screen.
+     */
+    private fun dismiss() = navigateBack()
 }

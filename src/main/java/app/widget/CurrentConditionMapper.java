@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Unwraps the data of a resource; meant to follow a filter that drops resources without data.
  */
-public final class CurrentConditionMapper extends Lambda implements Function1<Resource<CurrentConditionBean>, CurrentConditionBean> {
+public final class CurrentConditionMapper extends Lambda<CurrentConditionBean> implements Function1<Resource<CurrentConditionBean>, CurrentConditionBean> {
     public static final CurrentConditionMapper INSTANCE;
 
     static {

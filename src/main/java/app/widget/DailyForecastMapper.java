@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Unwraps the daily forecast from a resource; its data must already be checked non-null.
  */
-public final class DailyForecastMapper extends Lambda implements Function1<Resource<DailyForecastBean>, DailyForecastBean> {
+public final class DailyForecastMapper extends Lambda<DailyForecastBean> implements Function1<Resource<DailyForecastBean>, DailyForecastBean> {
     public static final DailyForecastMapper INSTANCE;
 
     static {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Unwraps resource data as a List; its data must already be known non-null.
  */
-public final class ListMapper extends Lambda implements Function1<Resource<?>, List> {
+public final class ListMapper extends Lambda<List> implements Function1<Resource<?>, List> {
     public static final ListMapper INSTANCE;
 
     static {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless filter that keeps only resources whose data is non-null.
  */
-public final class OptionalPresentFilter extends Lambda implements Function1<Resource<?>, Boolean> {
+public final class OptionalPresentFilter extends Lambda<Boolean> implements Function1<Resource<?>, Boolean> {
     public static final OptionalPresentFilter INSTANCE;
 
     static {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.work.RxWorker;
 
-import cf.Runnable;
+import io.reactivex.functions.Action;
 
 import com.weather.nold.work.RemoteUpdateWorker;
 import com.work.AlertNotificationWorker;
@@ -17,7 +17,7 @@ import androidx.collection.ArrayMap;
  * Runs as a terminate callback for a worker; the kind chosen at construction decides which
  * concrete worker type the held RxWorker is cast to.
  */
-public final class TerminateAction implements Runnable {
+public final class TerminateAction implements Action {
     private final int kind;
     private final RxWorker worker;
 
@@ -36,12 +36,12 @@ public final class TerminateAction implements Runnable {
                 RemoteUpdateWorker remoteUpdateWorker = (RemoteUpdateWorker) worker;
                 ArrayMap<String, Long> lastStopTimes = RemoteUpdateWorker.lastStopTimes;
                 // Releases the cache held by this worker.
-                ViewUtils.dispose(remoteUpdateWorker.cache);
+                ViewUtils.dispose(remoteUpdateWorker.subscription);
                 return;
             default:
                 // Every non-zero kind is taken as an alert worker.
                 AlertNotificationWorker alertNotificationWorker = (AlertNotificationWorker) worker;
-                Log.e(alertNotificationWorker.tag, "doOnTerminate");
+                Log.e(alertNotificationWorker.getLogTag(), "doOnTerminate");
                 return;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless check kept as a single shared INSTANCE; true only when the resource carries data.
  */
-public final class ValuePresentCheck extends Lambda implements Function1<Resource<?>, Boolean> {
+public final class ValuePresentCheck extends Lambda<Boolean> implements Function1<Resource<?>, Boolean> {
     public static final ValuePresentCheck INSTANCE;
 
     static {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless filter kept as a single shared INSTANCE; passes a resource only when its data is
  * present.
  */
-public final class ValuePresentFilter extends Lambda implements Function1<Resource<?>, Boolean> {
+public final class ValuePresentFilter extends Lambda<Boolean> implements Function1<Resource<?>, Boolean> {
     public static final ValuePresentFilter INSTANCE;
 
     static {

@@ -2,7 +2,7 @@ package app.widget;
 
 import com.weather.nold.work.WidgetsUpdateWorker;
 
-import cf.Runnable;
+import io.reactivex.functions.Action;
 
 import utils.ViewUtils;
 
@@ -13,7 +13,7 @@ import androidx.collection.ArrayMap;
 /**
  * Releases the cache held by a widgets update worker when it runs.
  */
-public final class WidgetCacheClearAction implements Runnable {
+public final class WidgetCacheClearAction implements Action {
     private final WidgetsUpdateWorker worker;
 
     public WidgetCacheClearAction(WidgetsUpdateWorker worker) {
@@ -26,6 +26,6 @@ public final class WidgetCacheClearAction implements Runnable {
         ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;
         // The worker must be non-null; the check throws before the release otherwise.
         Intrinsics.checkNotNullParameter(worker, "this$0");
-        ViewUtils.dispose(worker.cache);
+        ViewUtils.dispose(worker.getCache());
     }
 }

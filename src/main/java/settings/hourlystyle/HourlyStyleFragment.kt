@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.events.EventBusProvider
+import app.extensions.BaseFragment2
 import app.ui.style2.StyleOptionAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.bean.UIStyleBean
@@ -19,8 +20,8 @@ import app.core.IndexHolder
 import spacing.SpacingDecoration
 import utils.onClick
 
-class HourlyStyleFragment : BaseFragment() {
-    private val binding: FragmentUiSettingOptBinding by viewBinding { fragment: Fragment ->
+class HourlyStyleFragment : BaseFragment2(R.layout.fragment_ui_setting_opt) {
+    private val binding: FragmentUiSettingOptBinding by viewBinding<Fragment, FragmentUiSettingOptBinding> { fragment: Fragment ->
         FragmentUiSettingOptBinding.bind(fragment.requireView())
     }
     private lateinit var adapter: StyleOptionAdapter
@@ -61,7 +62,7 @@ class HourlyStyleFragment : BaseFragment() {
                 // starts selected.
                 selectedType = AppSettings.store.getInt("K_UI_HOURLY", 100)
                 notifyDataSetChanged()
-                setStyles(this@HourlyStyleFragment.styles)
+                styles = this@HourlyStyleFragment.styles
                 submitList(this@HourlyStyleFragment.styles)
             }
         binding.recyclerView.run {
@@ -95,4 +96,9 @@ class HourlyStyleFragment : BaseFragment() {
             dismiss()
         }
     }
+
+    /**
+     * This page is the whole content of its screen, so closing it leaves the screen.
+     */
+    private fun dismiss() = navigateBack()
 }

@@ -195,7 +195,7 @@ public final class LocationTipDialog extends HiltDialogFragment {
     }
 
     @Override
-    public final int dialogWidth() {
+    public final int getDialogWidth() {
         // 300 dp in pixels, rounded to the nearest pixel.
         return (int) ((float) 300 * Resources.getSystem().getDisplayMetrics().density + 0.5F);
     }

@@ -21,7 +21,7 @@ public final class ColorItemClickAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Observer<ColorItem> selectionTracker = this.this$0.selectionTracker;
+        Observer<ColorItem> selectionTracker = this.this$0.getSelectionTracker();
         // With no tracker set, the click is ignored. Unit is returned either way.
         if (selectionTracker != null) {
             selectionTracker.accept(this.this_colorItem);

@@ -3,9 +3,15 @@ package app.location3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.weather.nold.WeatherApp;
 import com.weather.nold.api.current.CurrentConditionBean;
+import com.weather.nold.api.forecast.DailyForecastBean;
+
+import java.time.Duration;
 
 import app.core.AppComponent;
 import app.core.Resource;
@@ -47,5 +53,30 @@ public class WeatherRepositoryTest {
         Resource<CurrentConditionBean> unknown = repository.getCurrentCondition("999999999", true).blockingFirst();
         assertEquals(Resource.Status.ERROR, unknown.status);
         assertNull(unknown.data);
+    }
+
+    @Test
+    public void aCachedForecastIsServedWithinItsWindowAndRefetchedAfterIt() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        WeatherRepository repository = ((AppComponent) app.generatedComponent()).weatherRepositoryProvider.get();
+        // Mask 2|4: ten days with details, through the cache (useCache).
+        Resource<DailyForecastBean> fetched = (Resource<DailyForecastBean>) WeatherRepository.getDailyForecast(repository, "328328", 0, false, true, false, 6).blockingFirst();
+        assertEquals(Resource.Status.SUCCESS, fetched.status);
+
+        server.stop();
+        try {
+            // Within the 10-minute window the stored forecast answers, with the server gone.
+            Resource<DailyForecastBean> cached = (Resource<DailyForecastBean>) WeatherRepository.getDailyForecast(repository, "328328", 0, false, true, false, 6).blockingFirst();
+            assertEquals(Resource.Status.SUCCESS, cached.status);
+            assertEquals(fetched.data.getDailyForecasts().size(), cached.data.getDailyForecasts().size());
+
+            // After the window the repository asks the network again, which now fails.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+            Resource<DailyForecastBean> refetched = (Resource<DailyForecastBean>) WeatherRepository.getDailyForecast(repository, "328328", 0, false, true, false, 6).blockingFirst();
+            assertEquals(Resource.Status.ERROR, refetched.status);
+        } finally {
+            server = StubServer.start(0);
+            System.setProperty("weather.api.url", server.url());
+        }
     }
 }

@@ -43,7 +43,7 @@ public final class ParcelableClickListener implements View.OnClickListener {
                 DailyForecastItemBean bean = (DailyForecastItemBean) item;
                 Intrinsics.checkNotNullParameter(dailyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(bean, "$item");
-                Function2 listener = dailyAdapter.onItemClickListener;
+                Function2 listener = dailyAdapter.getOnItemClickListener();
                 if (listener != null) {
                     listener.invoke(position, bean);
                 }
@@ -54,7 +54,7 @@ public final class ParcelableClickListener implements View.OnClickListener {
                 HourlyForecastBean bean = (HourlyForecastBean) item;
                 Intrinsics.checkNotNullParameter(hourlyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(bean, "$item");
-                Function2 listener = hourlyAdapter.onItemClickListener;
+                Function2 listener = hourlyAdapter.getOnItemClick();
                 if (listener != null) {
                     listener.invoke(position, bean);
                 }

@@ -22,11 +22,11 @@ public final class FilterSelectedHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         HourlyForecastHolder2 hourlyForecastHolder2 = this.owner;
-        hourlyForecastHolder2.displayMode = intValue;
+        hourlyForecastHolder2.setDisplayMode(intValue);
         // Maps modes 0 to 5 and 7 explicitly. Mode 6, and any unknown value, falls through to the
         // snow label.
-        hourlyForecastHolder2.getViewBinding17().tvHourlyOpt.setText(intValue != 0 ? intValue != 1 ? intValue != 2 ? intValue != 3 ? intValue != 4 ? intValue != 5 ? intValue != 7 ? this.owner.getStringRes(R.string.st_snow) : this.owner.getStringRes(R.string.st_ice) : this.owner.getStringRes(R.string.st_rain) : this.owner.getStringRes(R.string.st_precipitation) : this.owner.getStringRes(R.string.st_wind_gusts) : this.owner.getStringRes(R.string.st_wind) : this.owner.getStringRes(R.string.RealFeel) : this.owner.getStringRes(R.string.st_radar_item_temp));
-        hourlyForecastHolder2.refreshDisplay();
+        hourlyForecastHolder2.getBinding().tvHourlyOpt.setText(intValue != 0 ? intValue != 1 ? intValue != 2 ? intValue != 3 ? intValue != 4 ? intValue != 5 ? intValue != 7 ? this.owner.getStringRes(R.string.st_snow) : this.owner.getStringRes(R.string.st_ice) : this.owner.getStringRes(R.string.st_rain) : this.owner.getStringRes(R.string.st_precipitation) : this.owner.getStringRes(R.string.st_wind_gusts) : this.owner.getStringRes(R.string.st_wind) : this.owner.getStringRes(R.string.RealFeel) : this.owner.getStringRes(R.string.st_radar_item_temp));
+        hourlyForecastHolder2.refresh();
         return Unit.INSTANCE;
     }
 }

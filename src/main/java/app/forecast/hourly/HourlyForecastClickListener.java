@@ -28,7 +28,7 @@ public final class HourlyForecastClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(hourlyWindAdapter, "this$0");
         HourlyForecastBean hourlyForecastBean = this.item;
         Intrinsics.checkNotNullParameter(hourlyForecastBean, "$item");
-        Function2 onItemClick = hourlyWindAdapter.onItemClick;
+        Function2 onItemClick = hourlyWindAdapter.getOnItemClick();
         if (onItemClick != null) {
             onItemClick.invoke(Integer.valueOf(this.position), hourlyForecastBean);
         }

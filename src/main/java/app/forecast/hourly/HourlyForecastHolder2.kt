@@ -46,6 +46,17 @@ class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel)
         HolderHourly1Binding.bind(viewHolder.itemView)
     }
 
+    /** The display mode (0 temperature ... 7 ice, as above), for callers outside the class. */
+    fun getDisplayMode(): Int = displayMode
+
+    /** Sets the display mode; the caller redraws with refresh(). */
+    fun setDisplayMode(mode: Int) {
+        displayMode = mode
+    }
+
+    /** The card's view binding, for callers outside the class. */
+    fun getBinding(): HolderHourly1Binding = viewBinding
+
     init {
         viewBinding.viewHoursChart.setChartColor(Color.parseColor("#E69981"))
         viewBinding.recyclerView.isNestedScrollingEnabled = false

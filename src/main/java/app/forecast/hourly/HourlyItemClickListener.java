@@ -29,7 +29,7 @@ public final class HourlyItemClickListener implements View.OnClickListener {
         HourlyForecastBean hourlyForecastBean = this.item;
         Intrinsics.checkNotNullParameter(hourlyForecastBean, "$item");
         // If the adapter has no onItemClick set, the click does nothing.
-        Function2 onItemClick = hourlyPrecipAdapter.onItemClick;
+        Function2 onItemClick = hourlyPrecipAdapter.getOnItemClick();
         if (onItemClick != null) {
             onItemClick.invoke(Integer.valueOf(this.position), hourlyForecastBean);
         }

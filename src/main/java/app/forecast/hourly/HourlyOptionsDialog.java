@@ -100,8 +100,8 @@ public final class HourlyOptionsDialog extends BaseDialogFragment {
         int selected = arguments != null ? arguments.getInt("data", 0) : 0;
         RecyclerView recyclerView2 = getBinding().recyclerView;
         MarkerOptionAdapter markerOptionAdapter = new MarkerOptionAdapter();
-        markerOptionAdapter.selectedIndex = selected;
-        markerOptionAdapter.submitItems(markerOptionAdapter.options);
+        markerOptionAdapter.setSelectedIndex(selected);
+        markerOptionAdapter.submitItems(markerOptionAdapter.getOptions());
         ArrayList options = new ArrayList<>();
         // Each Triple holds (mode id, icon, label). The ids must match the mode mapping in
         // FilterSelectedHandler.
@@ -113,7 +113,7 @@ public final class HourlyOptionsDialog extends BaseDialogFragment {
         options.add(new Triple(Integer.valueOf(5), Integer.valueOf(R.drawable.ic_new_rain), getString(R.string.st_rain)));
         options.add(new Triple(Integer.valueOf(6), Integer.valueOf(R.drawable.ic_new_snow), getString(R.string.st_snow)));
         options.add(new Triple(Integer.valueOf(7), Integer.valueOf(R.drawable.ic_new_ice), getString(R.string.st_ice)));
-        markerOptionAdapter.options = options;
+        markerOptionAdapter.setOptions(options);
         // The list is submitted a second time, after the options are built. The first submit used
         // the adapter's previous options.
         markerOptionAdapter.submitItems(options);
@@ -137,7 +137,7 @@ public final class HourlyOptionsDialog extends BaseDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        markerOptionAdapter.onOptionSelected = new OptionSelectedHandler();
+        markerOptionAdapter.setOnOptionSelected(new OptionSelectedHandler());
         recyclerView2.setAdapter(markerOptionAdapter);
         RecyclerView recyclerView3 = getBinding().recyclerView;
         SpacingDecoration.Builder builder = new SpacingDecoration.Builder(requireContext());
@@ -147,7 +147,7 @@ public final class HourlyOptionsDialog extends BaseDialogFragment {
         // Draws a 1-unit divider between rows.
         builder.setSize(1);
         recyclerView3.addItemDecoration(new SpacingDecoration(builder));
-        getBinding().closeButton.setOnClickListener(new com.google.android.material.datepicker.r_2(this, 2));
+        getBinding().closeButton.setOnClickListener(v -> dismiss());
     }
 
     @Override

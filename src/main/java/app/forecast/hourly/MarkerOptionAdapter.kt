@@ -18,6 +18,12 @@ class MarkerOptionAdapter :
     var selectedIndex: Int = 0
     var onOptionSelected: ((Int) -> Unit)? = null
 
+    /** Stores the rows as options and submits them for display. */
+    fun submitItems(list: List<Triple<Int, Int, String>>) {
+        options = list
+        submitList(list)
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

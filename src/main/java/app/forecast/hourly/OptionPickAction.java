@@ -22,7 +22,7 @@ public final class OptionPickAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 onOptionSelected = this.owner.onOptionSelected;
+        Function1 onOptionSelected = this.owner.getOnOptionSelected();
         if (onOptionSelected != null) {
             onOptionSelected.invoke(this.option.getFirst());
         }

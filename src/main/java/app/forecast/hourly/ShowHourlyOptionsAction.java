@@ -31,7 +31,7 @@ public final class ShowHourlyOptionsAction extends Lambda implements Function0 {
         HourlyForecastHolder2 hourlyForecastHolder2 = this.owner;
         FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "requestActivity.supportFragmentManager");
-        int displayMode = hourlyForecastHolder2.displayMode;
+        int displayMode = hourlyForecastHolder2.getDisplayMode();
         FilterSelectedHandler filterSelectedHandler = new FilterSelectedHandler(hourlyForecastHolder2);
         // Failures while building or showing the dialog are swallowed, so the tap silently does
         // nothing.

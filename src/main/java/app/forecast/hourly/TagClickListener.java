@@ -12,7 +12,7 @@ import adapters.TopCityAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import notifystyle.NotifyThemeAdapter;
+import app.ui.notifystyle.ThemeAdapter;
 
 /**
  * Shared click listener for three adapters, chosen by kind: 0 for HourlyMixedAdapter, 1 for
@@ -41,7 +41,7 @@ public final class TagClickListener implements View.OnClickListener {
                 HourlyMixedAdapter hourlyMixedAdapter = (HourlyMixedAdapter) adapter;
                 Intrinsics.checkNotNullParameter(hourlyMixedAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(obj, "$item");
-                Function1 onItemClick = hourlyMixedAdapter.onItemClick;
+                Function1 onItemClick = hourlyMixedAdapter.getOnItemClick();
                 if (onItemClick != null) {
                     onItemClick.invoke(obj);
                 }
@@ -50,7 +50,7 @@ public final class TagClickListener implements View.OnClickListener {
                 TopCityAdapter topCityAdapter = (TopCityAdapter) adapter;
                 LocationBean locationBean = (LocationBean) obj;
                 Intrinsics.checkNotNullParameter(topCityAdapter, "this$0");
-                Function1 onCityClick = topCityAdapter.onCityClick;
+                Function1 onCityClick = topCityAdapter.getOnCityClick();
                 if (onCityClick != null) {
                     Intrinsics.checkNotNullExpressionValue(locationBean, "item");
                     onCityClick.invoke(locationBean);
@@ -59,10 +59,10 @@ public final class TagClickListener implements View.OnClickListener {
             // Every kind other than 0 and 1 lands here, so an unknown kind is treated as a notify
             // theme click.
             default:
-                NotifyThemeAdapter notifyThemeAdapter = (NotifyThemeAdapter) adapter;
+                ThemeAdapter notifyThemeAdapter = (ThemeAdapter) adapter;
                 NotifyThemeItem notifyThemeItem = (NotifyThemeItem) obj;
                 Intrinsics.checkNotNullParameter(notifyThemeAdapter, "this$0");
-                Function1 onThemeClick = notifyThemeAdapter.onThemeClick;
+                Function1 onThemeClick = notifyThemeAdapter.onItemClick;
                 if (onThemeClick != null) {
                     Intrinsics.checkNotNullExpressionValue(notifyThemeItem, "item");
                     onThemeClick.invoke(notifyThemeItem);

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import permission.PermissionLauncher;
 
 /**
  * Runs when setup is triggered from the splash screen; hides the close button, then picks one of
@@ -45,7 +44,7 @@ public final class HomeSetupAction extends Lambda implements Function0 {
         } else {
             // Clearing the retry count first lets the permission request start from zero attempts.
             splashFragment.retryCount = 0;
-            splashFragment.requestPermission((PermissionLauncher) splashFragment.permissionLauncher);
+            splashFragment.requestLocationPermissions(splashFragment.permissionLauncher);
         }
         return Unit.INSTANCE;
     }

@@ -99,7 +99,7 @@ public final class LocationDialog extends BaseFragment {
     }
 
     @Override
-    public final int dialogWidth() {
+    public final int getDialogWidth() {
         // Converts 340 dp to pixels with rounding, e.g. density 2.75 gives 935.5 + 0.5, so 935.
         return (int) ((((float) 340) * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
     }

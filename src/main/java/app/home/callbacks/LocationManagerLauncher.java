@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Opens the location manager screen with both start flags false.
  */
 public final class LocationManagerLauncher extends Lambda implements Function0 {
-    public final LocationHostFragment fragment;
+    public final HomeFragment fragment;
 
-    public LocationManagerLauncher(LocationHostFragment fragment) {
+    public LocationManagerLauncher(HomeFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

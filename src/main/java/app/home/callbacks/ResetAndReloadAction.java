@@ -20,7 +20,7 @@ public final class ResetAndReloadAction extends Lambda implements Function0 {
         SplashFragment splash = this.owner;
         // The counter is reset before requesting, so the new attempt starts from zero retries.
         splash.retryCount = 0;
-        splash.requestLocationPermission((androidx.activity.result.ActivityResultLauncher) splash.permissionLauncher);
+        splash.requestLocationPermissions((androidx.activity.result.ActivityResultLauncher) splash.permissionLauncher);
         return Unit.INSTANCE;
     }
 }

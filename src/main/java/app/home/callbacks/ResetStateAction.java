@@ -3,7 +3,6 @@ package app.home.callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import permission.PermissionLauncher;
 
 /**
  * Used as the location dialog's cancel action; clears the retry count and then asks for permission
@@ -21,7 +20,7 @@ public final class ResetStateAction extends Lambda implements Function0 {
     public final Object invoke() {
         SplashFragment splashFragment = this.fragment;
         splashFragment.retryCount = 0;
-        splashFragment.requestPermission((PermissionLauncher) splashFragment.permissionLauncher);
+        splashFragment.requestLocationPermissions(splashFragment.permissionLauncher);
         return Unit.INSTANCE;
     }
 }

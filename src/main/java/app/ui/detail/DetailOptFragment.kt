@@ -23,7 +23,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class DetailOptFragment : DetailOptBaseFragment() {
 
-    private val binding by viewBinding { fragment: Fragment -> FragmentUiSettingOptBinding.bind(fragment.requireView()) }
+    private val binding by viewBinding(FragmentUiSettingOptBinding::bind)
 
     private lateinit var adapter: StyleAdapter
 
@@ -77,7 +77,7 @@ class DetailOptFragment : DetailOptBaseFragment() {
             selectedType = AppSettings.detailStyle()
             notifyDataSetChanged()
 
-            items = styles
+            styles = this@DetailOptFragment.styles
             notifyDataSetChanged()
 
             // Tapping 301 again while 301 is already the stored style opens the order page
@@ -103,7 +103,7 @@ class DetailOptFragment : DetailOptBaseFragment() {
         )
 
         binding.btnClose.onClick {
-            o0()
+            navigateBack()
         }
 
         binding.btnAction.onClick {
@@ -124,7 +124,7 @@ class DetailOptFragment : DetailOptBaseFragment() {
                 )
                 EventBusProvider.bus.onNext(IndexHolder(10))
                 Toast.makeText(requireContext(), R.string.successfully, Toast.LENGTH_SHORT).show()
-                o0()
+                navigateBack()
             }
         }
     }

@@ -24,7 +24,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class DetailSortFragment : DetailSortBaseFragment() {
 
-    private val binding by viewBinding { fragment: Fragment -> FragmentUiSettingDetailSortBinding.bind(fragment.requireView()) }
+    private val binding by viewBinding(FragmentUiSettingDetailSortBinding::bind)
 
     private lateinit var adapter: SortAdapter
 
@@ -75,7 +75,7 @@ class DetailSortFragment : DetailSortBaseFragment() {
             }
             // sortOrder is the list the drag callback reorders, and it is read back when saving.
             sortOrder = items
-            updateItems(items)
+            submitList(items)
         }
 
         binding.recyclerView.adapter = adapter
@@ -83,7 +83,7 @@ class DetailSortFragment : DetailSortBaseFragment() {
         ItemTouchHelper(DetailSortTouchCallback(adapter)).attachToRecyclerView(binding.recyclerView)
 
         binding.btnClose.onClick {
-            o0()
+            navigateBack()
         }
         binding.btnAction.onClick {
             // Only the ids are saved; the icons are rebuilt from the ids on the next load.
@@ -99,7 +99,7 @@ class DetailSortFragment : DetailSortBaseFragment() {
             }
 
             Toast.makeText(requireContext(), R.string.successfully, Toast.LENGTH_SHORT).show()
-            o0()
+            navigateBack()
         }
     }
 

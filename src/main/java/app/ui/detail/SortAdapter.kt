@@ -63,13 +63,13 @@ class SortAdapter : ListAdapter<Pair<Int, Int>, BindingViewHolder<ItemDetailSort
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun onSelectedChanged(viewHolder: BindingViewHolder<ItemDetailSortBinding>?) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?) {
 
     }
 
     override fun clearView(
         recyclerView: RecyclerView,
-        viewHolder: BindingViewHolder<ItemDetailSortBinding>
+        viewHolder: RecyclerView.ViewHolder
     ) {
 
 

@@ -17,7 +17,9 @@ import app.base.inflate
  */
 class StyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var styles: List<UIStyleBean> = emptyList()
+    @JvmField
     var selectedType: Int = 0
+    @JvmField
     var selectionState: Observer<Int>? = null
 
     override fun getItemCount(): Int {
@@ -88,6 +90,13 @@ class StyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 StyleOptionClickListener(this, styleData)
             )
         }
+    }
+
+    /**
+     * Redraws every row after selectedType changed, so the old and the new choice both update.
+     */
+    fun updateSelection() {
+        notifyDataSetChanged()
     }
 
     /**

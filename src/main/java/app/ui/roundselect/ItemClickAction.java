@@ -23,7 +23,7 @@ public final class ItemClickAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      Function1 clicked = this.adapter.onSelect;
+      Function1 clicked = this.adapter.getOnSelect();
       if (clicked != null) {
          Pair<Integer, Integer> item = this.item;
          Intrinsics.checkNotNullExpressionValue(item, "item");

@@ -20,7 +20,7 @@ class StyleOptionAdapter : ListAdapter<UIStyleBean, RecyclerView.ViewHolder>(Gen
      * This throws NoSuchElementException when no style has selectedType, including when styles is
      * empty.
      */
-    fun selectedStyle(): UIStyleBean = styles.first { selectedType == it.type }
+    fun getSelectedStyle(): UIStyleBean = styles.first { selectedType == it.type }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -50,7 +50,7 @@ class StyleOptionAdapter : ListAdapter<UIStyleBean, RecyclerView.ViewHolder>(Gen
                 notifyDataSetChanged()
                 // The observer runs after selectedType is updated, so selectedStyle() already
                 // returns the tapped item here.
-                itemHelper?.onChanged(item)
+                itemHelper?.accept(item)
             }
         }
     }

@@ -20,10 +20,10 @@ public final class UiStyleSelectAction extends kotlin.jvm.internal.Lambda implem
   
   @Override
   public final Object invoke() {
-    // The type is stored before m() so the redraw shows the new selection.
-    this.owner.selectedType = this.style.getType();
-    this.owner.m();
-    Observer observer = this.owner.styleSelectListener;
+    // The type is stored before notifyDataSetChanged() so the redraw shows the new selection.
+    this.owner.setSelectedType(this.style.getType());
+    this.owner.notifyDataSetChanged();
+    Observer observer = this.owner.getItemHelper();
     if (observer != null)
       observer.accept(this.style); 
     return kotlin.Unit.INSTANCE;

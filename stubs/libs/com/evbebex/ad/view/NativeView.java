@@ -31,6 +31,14 @@ public class NativeView extends FrameLayout {
         void onRemoveAdClick();
     }
 
+    /** The ad slot (placement key) of this view and its AdMob unit id; unset until given. */
+    public String slotId;
+    public String admobId;
+    /** How long a loaded ad stays fresh, in milliseconds; negative means the SDK default. */
+    public long timeoutMillis = -1L;
+    /** Whether the slot's loader starts active. */
+    public boolean loaderOption;
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Callback callback;
     private Function0<Boolean> predicate;

@@ -27,6 +27,11 @@ public final class FragmentUiSettingDetailSortBinding implements ViewBinding {
 
   public final ImageView closeButton;
 
+  /** The same views under their id names (btn_action, btn_close). */
+  public final MaterialButton btnAction;
+
+  public final ImageView btnClose;
+
   public final RecyclerView recyclerView;
 
   public FragmentUiSettingDetailSortBinding(ConstraintLayout rootView,
@@ -35,6 +40,8 @@ public final class FragmentUiSettingDetailSortBinding implements ViewBinding {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.closeButton = closeButton;
+    this.btnAction = actionButton;
+    this.btnClose = closeButton;
     this.recyclerView = recyclerView;
   }
 

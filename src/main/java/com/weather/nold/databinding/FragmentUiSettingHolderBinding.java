@@ -26,6 +26,11 @@ public final class FragmentUiSettingHolderBinding implements ViewBinding {
 
   public final ImageView closeButton;
 
+  /** The same views under their id names (btn_action, btn_close). */
+  public final MaterialButton btnAction;
+
+  public final ImageView btnClose;
+
   public final FrameLayout frameBackground;
 
   public final RecyclerView recyclerView;
@@ -36,6 +41,8 @@ public final class FragmentUiSettingHolderBinding implements ViewBinding {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.closeButton = closeButton;
+    this.btnAction = actionButton;
+    this.btnClose = closeButton;
     this.frameBackground = frameBackground;
     this.recyclerView = recyclerView;
   }

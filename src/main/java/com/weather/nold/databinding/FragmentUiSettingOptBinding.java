@@ -25,6 +25,11 @@ public final class FragmentUiSettingOptBinding implements ViewBinding {
 
   public final ImageView closeButton;
 
+  /** The same views under their id names (btn_action, btn_close). */
+  public final MaterialButton btnAction;
+
+  public final ImageView btnClose;
+
   public final RecyclerView recyclerView;
 
   public FragmentUiSettingOptBinding(ConstraintLayout rootView,
@@ -33,6 +38,8 @@ public final class FragmentUiSettingOptBinding implements ViewBinding {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.closeButton = closeButton;
+    this.btnAction = actionButton;
+    this.btnClose = closeButton;
     this.recyclerView = recyclerView;
   }
 

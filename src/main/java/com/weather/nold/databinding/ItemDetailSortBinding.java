@@ -30,11 +30,16 @@ public final class ItemDetailSortBinding implements ViewBinding {
   @NonNull
   public final ImageView draggableImageView;
 
+  /** The drag handle under its id name (img_draggable). */
+  @NonNull
+  public final ImageView imgDraggable;
+
   public ItemDetailSortBinding(@NonNull RelativeLayout rootView, @NonNull RatioImageView imageView,
       @NonNull ImageView draggableImageView) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.draggableImageView = draggableImageView;
+    this.imgDraggable = draggableImageView;
   }
 
   @Override

@@ -32,6 +32,10 @@ public final class ItemDetailStyleCardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout clickLayout;
 
+  /** The click area under its id name (ly_click). */
+  @NonNull
+  public final FrameLayout lyClick;
+
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -44,6 +48,7 @@ public final class ItemDetailStyleCardBinding implements ViewBinding {
     this.rootView = rootView;
     this.selectedIconView = selectedIconView;
     this.clickLayout = clickLayout;
+    this.lyClick = clickLayout;
     this.recyclerView = recyclerView;
     this.titleView = titleView;
   }

@@ -64,6 +64,10 @@ class WidgetsUpdateWorker(
 
     private var cacheDisposable: Disposable? = null
 
+    /** The cached-data subscription of the running request, released when the work ends. */
+    val cache: Disposable?
+        get() = cacheDisposable
+
     private val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 /** Every screen, card and list item is built from its layout through its binding class. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // WeatherApp is not in the build yet (README)
+@Config(application = Application.class) // inflating needs no object graph, so a plain Application
 public class BindingsInflateTest {
 
     @Test

@@ -25,4 +25,24 @@ public class SmoothScrollGridLayoutManager extends GridLayoutManager implements 
         // smooth scrolling is not supported by this layout manager
         throw null;
     }
+
+    @Override
+    public final int getFirstCompletelyVisibleItemPosition() {
+        return findFirstCompletelyVisibleItemPosition();
+    }
+
+    @Override
+    public final int getFirstVisibleItemPosition() {
+        return findFirstVisibleItemPosition();
+    }
+
+    @Override
+    public final int getLastCompletelyVisibleItemPosition() {
+        return findLastCompletelyVisibleItemPosition();
+    }
+
+    @Override
+    public final int getLastVisibleItemPosition() {
+        return findLastVisibleItemPosition();
+    }
 }

@@ -29,7 +29,7 @@ public class SmoothScrollStaggeredLayoutManager extends StaggeredGridLayoutManag
      * give 2. findFirstCompletelyVisibleItemPositions(null) is called again on each pass of the loop.
      */
     @Override
-    public final int findFirstVisibleItemPosition() {
+    public final int getFirstVisibleItemPosition() {
         // smallest position over all spans
         int minPos = findFirstCompletelyVisibleItemPositions(null)[0];
         for (int i = 1; i < getSpanCount() ; i ++) {
@@ -43,7 +43,7 @@ public class SmoothScrollStaggeredLayoutManager extends StaggeredGridLayoutManag
     }
 
     @Override
-    public final int findFirstCompletelyVisibleItemPosition() {
+    public final int getFirstCompletelyVisibleItemPosition() {
         // Same minimum over spans as above, but for completely visible items; index 0 must exist,
         // so the span count is assumed to be at least 1.
         int minPos = findFirstVisibleItemPositions(null)[0];
@@ -58,7 +58,7 @@ public class SmoothScrollStaggeredLayoutManager extends StaggeredGridLayoutManag
     }
 
     @Override
-    public final int findLastVisibleItemPosition() {
+    public final int getLastVisibleItemPosition() {
         // Largest last-visible position over all spans, e.g. [9, 11, 10] gives 11.
         int maxPos = findLastVisibleItemPositions(null)[0];
         for (int i = 1; i < getSpanCount() ; i ++) {
@@ -72,7 +72,7 @@ public class SmoothScrollStaggeredLayoutManager extends StaggeredGridLayoutManag
     }
 
     @Override
-    public final int findLastCompletelyVisibleItemPosition() {
+    public final int getLastCompletelyVisibleItemPosition() {
         // Largest completely visible last position over all spans, read from findLastCompletelyVisibleItemPositions(null) once per span.
         int maxPos = findLastCompletelyVisibleItemPositions(null)[0];
         for (int i = 1; i < getSpanCount() ; i ++) {

@@ -89,7 +89,7 @@ public final class WidgetAddLocationActivity extends BaseLocationActivity {
 
     public WidgetAddLocationActivity() {
         StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(this);
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WidgetsViewModel.class), new ViewModelStoreProvider(this), storeOwnerProvider, new ViewModelFactoryProvider(this));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WidgetsViewModel.class), new ViewModelStoreProvider(this), storeOwnerProvider, new CreationExtrasProvider(this));
         // Placeholder only, because onCreate always overwrites it from the intent.
         this.requestId = -1;
         ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();

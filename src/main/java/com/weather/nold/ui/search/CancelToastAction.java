@@ -3,6 +3,7 @@ package com.weather.nold.ui.search;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import adapters.RequestLocationDialog;
 
@@ -41,7 +42,7 @@ public final class CancelToastAction extends Lambda implements Function0 {
             System.gc();
         }
 
-        ViewUtils.dispose(activity.getViewModel().saveDisposable);
+        ViewUtils.dispose(new ViewModelProvider(activity).get(SearchMapViewModel.class).saveDisposable);
         return Unit.INSTANCE;
     }
 }

@@ -53,6 +53,10 @@ class SearchCityActivity : BaseSearchCityActivity() {
     private lateinit var hotCityAdapter: TopCityAdapter
     private lateinit var searchAdapter: SearchCityAdapter
 
+    /** The list adapters for the Java result callbacks in adapters/; null until onCreate has made them. */
+    fun getSearchAdapter(): SearchCityAdapter? = if (::searchAdapter.isInitialized) searchAdapter else null
+    fun getHotCityAdapter(): TopCityAdapter? = if (::hotCityAdapter.isInitialized) hotCityAdapter else null
+
     /**
      * Failures while showing or hiding the keyboard are swallowed. An OutOfMemoryError only
      * triggers a GC request and is not rethrown.

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.style2.BaseActivity;
 
-import common.BaseFragment;
+import app.extensions.BaseFragment2;
 
 import app.ui.detail.DetailOptFragment;
 
@@ -35,7 +35,7 @@ public final class UISettingDetailActivity extends BaseActivity {
             Class tClass = UiStyleSettingFragment.class;
             Object fragment = UiStyleSettingFragment.class.newInstance();
             Intrinsics.checkNotNullExpressionValue(fragment, "tClass.newInstance()");
-            this.showFragment((BaseFragment) (Fragment) fragment);
+            this.showFragment((BaseFragment2) (Fragment) fragment);
             int typeData = this.getIntent().getIntExtra("data", 1);
             switch (typeData) {
                 case 1:
@@ -59,7 +59,7 @@ public final class UISettingDetailActivity extends BaseActivity {
             if (tClass != null) {
                 fragment = tClass.newInstance();
                 Intrinsics.checkNotNullExpressionValue(fragment, "tClass.newInstance()");
-                this.showFragment((BaseFragment) (Fragment) fragment);
+                this.showFragment((BaseFragment2) (Fragment) fragment);
             } else {
                 this.finish();
             }
