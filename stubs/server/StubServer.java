@@ -93,6 +93,34 @@ public final class StubServer {
         this.rainRadar = new RainRadar();
     }
 
+    private static StubServer shared;
+    private static int sharedPort;
+
+    /**
+     * The one server that the tests of a run share, started on first use (again on the same port after
+     * {@link #stopShared()}); the base-URL properties and the IP city (127.0.0.1 = London) point at it. The app keeps
+     * some clients in statics, so the URL must not change within a run.
+     */
+    public static synchronized StubServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(sharedPort);
+            sharedPort = shared.port();
+            for (String property : new String[] {"weather.api.url", "weather.iplocation.url", "weather.radar.url"}) {
+                System.setProperty(property, shared.url());
+            }
+            System.setProperty("stub.ip.cities", "127.0.0.1=London");
+        }
+        return shared;
+    }
+
+    /** Stops the shared server, e.g. to see what the app does offline; the next {@link #shared()} starts it again. */
+    public static synchronized void stopShared() {
+        if (shared != null) {
+            shared.stop();
+            shared = null;
+        }
+    }
+
     /** Starts the stub on 127.0.0.1 at the port (0 = a free one) and returns it running. */
     public static StubServer start(int port) throws IOException {
         Cities cities = Cities.load();

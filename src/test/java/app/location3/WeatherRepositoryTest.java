@@ -16,7 +16,6 @@ import java.time.Duration;
 import app.core.AppComponent;
 import app.core.Resource;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +31,9 @@ public class WeatherRepositoryTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("weather.api.url", server.url());
+        server = StubServer.shared();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void currentConditionsArriveAndAnUnknownKeyBecomesAnErrorResource() {
@@ -63,7 +57,7 @@ public class WeatherRepositoryTest {
         Resource<DailyForecastBean> fetched = (Resource<DailyForecastBean>) WeatherRepository.getDailyForecast(repository, "328328", 0, false, true, false, 6).blockingFirst();
         assertEquals(Resource.Status.SUCCESS, fetched.status);
 
-        server.stop();
+        StubServer.stopShared();
         try {
             // Within the 10-minute window the stored forecast answers, with the server gone.
             Resource<DailyForecastBean> cached = (Resource<DailyForecastBean>) WeatherRepository.getDailyForecast(repository, "328328", 0, false, true, false, 6).blockingFirst();
@@ -75,8 +69,7 @@ public class WeatherRepositoryTest {
             Resource<DailyForecastBean> refetched = (Resource<DailyForecastBean>) WeatherRepository.getDailyForecast(repository, "328328", 0, false, true, false, 6).blockingFirst();
             assertEquals(Resource.Status.ERROR, refetched.status);
         } finally {
-            server = StubServer.start(0);
-            System.setProperty("weather.api.url", server.url());
+            server = StubServer.shared();
         }
     }
 }

@@ -24,7 +24,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,17 +47,9 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startServers() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("weather.api.url", server.url());
-        System.setProperty("weather.iplocation.url", server.url());
-        System.setProperty("weather.radar.url", server.url());
-        System.setProperty("stub.ip.cities", "127.0.0.1=London");
+        server = StubServer.shared();
     }
 
-    @AfterClass
-    public static void stopServers() {
-        server.stop();
-    }
 
     @Test
     public void splashHandsOverToTheHomeScreen() throws Exception {

@@ -59,7 +59,7 @@ class WidgetsUpdateWorker(
     }
 
     override fun createWork(): Single<Result> {
-        return resultFor(inputData.getIntArray(AppWidgetManager.EXTRA_APPWIDGET_IDS))
+        return resultFor(inputData.getIntArray("widget_id"))
     }
 
     private var cacheDisposable: Disposable? = null
@@ -229,7 +229,7 @@ class WidgetsUpdateWorker(
     }
 
     override fun getForegroundInfo(): Single<ForegroundInfo> {
-        val inputIs = inputData.getIntArray(AppWidgetManager.EXTRA_APPWIDGET_IDS)
+        val inputIs = inputData.getIntArray("widget_id")
         if (inputIs == null) {
             return Single.just(
                 ForegroundInfo(

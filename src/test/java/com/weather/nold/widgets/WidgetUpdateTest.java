@@ -1,0 +1,127 @@
+package com.weather.nold.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.weather.nold.WeatherApp;
+import com.weather.nold.api.current.CurrentConditionBean;
+import com.weather.nold.forecast.R;
+import com.weather.nold.ui.appwidget.LocationConfigActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.core.AppComponent;
+import settings.AppSettings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import stubs.server.StubServer;
+
+/**
+ * A home-screen widget placed and set to a city through its configure screen: the scheduler's WidgetsUpdateWorker
+ * (WorkManager with the app's worker factory) fetches the city's weather from the replacement API and the widget's
+ * RemoteViews show it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetUpdateTest {
+    private static final String NEW_YORK = "349727";
+    private static final String TOKYO = "226396";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        server = StubServer.shared();
+    }
+
+
+    /**
+     * WorkManager keeps its instance, bound to this test's application, in statics that outlive the test; the refresh
+     * throttles are statics on Robolectric's clock, which restarts for each test.
+     */
+    @Before
+    @After
+    public void forgetWorkManager() throws Exception {
+        app.core.WeatherStore.refreshThrottle.reset();
+        app.core.WeatherStore.refreshThrottleAlt.reset();
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    @Test
+    public void aWidgetSetToACityShowsThatCitysTemperature() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        // The launcher places the widget (the provider's onUpdate runs) and opens its configure screen.
+        int widgetId = widgets.createWidget(CoChartHourlyWidget.class, R.layout.widget_hourly_chart);
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .setClass(app, LocationConfigActivity.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        LocationConfigActivity activity = Robolectric.buildActivity(LocationConfigActivity.class, configure).setup().get();
+        // What a tap on the city's row does.
+        activity.selectedCityKey = NEW_YORK;
+        activity.addWidgetAndFinish();
+        assertEquals(NEW_YORK, AppSettings.getWidgetName(widgetId));
+
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end && text(widgets.getViewFor(widgetId), R.id.tv_location).isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        View view = widgets.getViewFor(widgetId);
+        assertEquals("New York", text(view, R.id.tv_location));
+        CurrentConditionBean current = ((AppComponent) app.generatedComponent()).weatherRepositoryProvider.get()
+                .getCurrentCondition(NEW_YORK, true).blockingFirst().data;
+        float temp = AppSettings.getTempUnit() == 0 ? current.getTempC() : current.getTempF();
+        assertEquals(Math.round(temp) + "\u00b0", text(view, R.id.tv_temp));
+        assertEquals(current.getWeatherDesc(), text(view, R.id.tv_weather_text));
+    }
+
+    @Test
+    public void aWidgetWithoutACityOfItsOwnShowsTheMainCity() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        // The user's main city (no location permission, so the app's update doesn't follow the device).
+        AppSettings.setDefaultCityKey(TOKYO);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        // Placed and never configured: the provider's onUpdate asks the scheduler for the app's own update.
+        int widgetId = widgets.createWidget(CoChartHourlyWidget.class, R.layout.widget_hourly_chart);
+
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end && text(widgets.getViewFor(widgetId), R.id.tv_location).isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        View view = widgets.getViewFor(widgetId);
+        assertEquals("Tokyo", text(view, R.id.tv_location));
+        CurrentConditionBean current = ((AppComponent) app.generatedComponent()).weatherRepositoryProvider.get()
+                .getCurrentCondition(TOKYO, true).blockingFirst().data;
+        float temp = AppSettings.getTempUnit() == 0 ? current.getTempC() : current.getTempF();
+        assertEquals(Math.round(temp) + "\u00b0", text(view, R.id.tv_temp));
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+}
