@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
-import app.alert.AlertUpdateScheduler
+import app.widget.WidgetUpdateScheduler
 import app.core.DefaultVersion
 import app.dialog.CityChoiceListener
 import app.events.EventBusProvider
@@ -15,7 +15,8 @@ import com.weather.nold.WeatherApp
 import com.weather.nold.databinding.FragmentNotificationSettingBinding
 import com.weather.nold.forecast.R
 import com.weather.nold.ui.setting.SettingViewModel
-import x2.n0_2
+import androidx.work.WorkManager
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
 
@@ -27,7 +28,7 @@ class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
         val params = binding.scrollView.layoutParams as CoordinatorLayout.LayoutParams
         var padding = params.bottomMargin
         // Extend the bottom margin by the navigation bar height when the system defines one
-        val context = f0()
+        val context = requireActivity()
         // getIdentifier returns 0 when the resource does not exist, so the bar height is added
         // only when the system defines this flag.
         padding += if (context.resources.getIdentifier("config_showNavigationBar", "bool", "android") != 0) {
@@ -39,14 +40,14 @@ class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
         params.bottomMargin = padding
         binding.scrollView.layoutParams = params
 
-        appCompatActivity()?.Q(binding.toolbar)
-        appCompatActivity()?.O()?.m(true)
+        appCompatActivity?.setSupportActionBar(binding.toolbar)
+        appCompatActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         ViewUtils.onClick(binding.lySwitchNotification) {
             viewModel.toggleNotification()
             fragmentRefresh()
 
         }
-        ViewUtils.onClick(binding.lyNotificcationExpand) {
+        ViewUtils.onClick(binding.lyNotificationExpand) {
             val isEnable = viewModel.setCategoryWeatherExpand()
             // Posting the event lets other listeners rebuild the expanded notification after the
             // setting changes.
@@ -54,18 +55,18 @@ class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
             setNotifyState(isEnable)
         }
         setNotifyState(viewModel.isCategoryWeatherExpandable())
-        ViewUtils.onClick(binding.lyNotificcationLocation) {
-            viewModel.cities.d()?.let { it ->
-                val names = it.map { if (it.key == "-1") y(R.string.my_location) else it.getLocalizedName() }
+        ViewUtils.onClick(binding.lyNotificationLocation) {
+            viewModel.citiesLiveData.value?.let { it ->
+                val names = it.map { if (it.key == "-1") getString(R.string.my_location) else it.getLocalizedName() }
                     .toTypedArray()
                 val defaultIdx = it.indexOfFirst { it.key == AppSettings.secondaryLocationKey }
                 // The picker only opens when the current city is in the list; otherwise the tap
                 // does nothing.
                 if (defaultIdx >= 0) {
-                    val builder = u7.b_2(h0(), R.style.MyAlertDialogStyle)
-                    builder.e(R.string.st_locations)
-                            .d(names, defaultIdx, CityChoiceListener(it, 1))
-                            .b()
+                    val builder = MaterialAlertDialogBuilder(requireContext(), R.style.MyAlertDialogStyle)
+                    builder.setTitle(R.string.st_locations)
+                            .setSingleChoiceItems(names, defaultIdx, CityChoiceListener(it, 1))
+                            .show()
                 }
             }
         }
@@ -79,35 +80,35 @@ class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
             if (!newDailyState) {
                 // Turning the daily summary off cancels the unique periodic work by name; turning
                 // it on schedules nothing here.
-                n0_2.h(WeatherApp.getAppContext()).c("WORK_UNIQUE_PERIODIC_BRIEF")
+                WorkManager.getInstance(WeatherApp.getAppContext()).cancelUniqueWork("WORK_UNIQUE_PERIODIC_BRIEF")
             }
-            viewModel.isDailyLiveData.k(AppSettings.isDailyWeatherEnabled())
+            viewModel.isDailyLiveData.value = AppSettings.isDailyWeatherEnabled()
         }
         ViewUtils.onClick(binding.lySwitchAlert) {
             val newIsOn = !viewModel.isAlertNotifiable()
             if (newIsOn) {
-                AlertUpdateScheduler.enqueueAlertCheck()
+                WidgetUpdateScheduler.enqueueAlertCheck()
             } else {
                 // Turning alerts off cancels work by tag, while turning them on enqueues a fresh
                 // alert check before the preference is saved.
-                n0_2.h(WeatherApp.getAppContext()).b("WORK_TAG_PERDIC_TAST")
+                WorkManager.getInstance(WeatherApp.getAppContext()).cancelAllWorkByTag("WORK_TAG_PERDIC_TAST")
             }
             viewModel.setAlertNotify(newIsOn)
             setAlertState(newIsOn)
         }
         setAlertState(viewModel.isAlertNotifiable())
 
-        viewModel.isDailyLiveData.f(A()) {
+        viewModel.isDailyLiveData.observe(viewLifecycleOwner) {
             binding.switchWeatherDaily.isChecked = it
         }
 
         viewModel.notifyLiveData.run {
             // Same seeding rule: an existing notification state is kept rather than overwritten
             // from settings.
-            if (!e()) {
-                k(AppSettings.isNotificationEnabled())
+            if (!isInitialized) {
+                value = AppSettings.isNotificationEnabled()
             }
-            f(A()) {
+            observe(viewLifecycleOwner) {
                 fragmentRefresh()
             }
         }
@@ -115,18 +116,18 @@ class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
         AppSettings.keyLiveData.run {
             // Seed the shared key only when it has no value yet, so a key set elsewhere is kept
             // and observers get a current value.
-            if (!e()) {
-                k(AppSettings.secondaryLocationKey)
+            if (!isInitialized) {
+                value = AppSettings.secondaryLocationKey
             }
             // first throws when no city in the loaded list has this key; nothing happens while the
             // list is still null.
-            f(A()) { key ->
-                viewModel.cities.d()?.let { cities -> viewModel.cityLiveData.k(cities.first { it.key == key }) }
+            observe(viewLifecycleOwner) { key ->
+                viewModel.citiesLiveData.value?.let { cities -> viewModel.cityLiveData.setValue(cities.first { it.key == key }) }
             }
         }
 
-        viewModel.cityLiveData.f(A()) {
-            binding.tvNotificationLocation.text = if (it.key == "-1") y(R.string.my_location)
+        viewModel.cityLiveData.observe(viewLifecycleOwner) {
+            binding.tvNotificationLocation.text = if (it.key == "-1") getString(R.string.my_location)
             else it.getLocalizedName()
         }
 
@@ -142,28 +143,28 @@ class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
     private fun fragmentRefresh() {
         if (viewModel.isNotificationEnabled()) {
             binding.switchNotification.isChecked = true
-            binding.lyNotificcationExpand.isEnabled = true
-            binding.tvNotificationTurn.text = y(R.string.turn_on)
+            binding.lyNotificationExpand.isEnabled = true
+            binding.tvNotificationTurn.text = getString(R.string.turn_on)
         } else {
             binding.switchNotification.isChecked = false
-            binding.lyNotificcationExpand.isEnabled = false
-            binding.tvNotificationTurn.text = y(R.string.turn_off)
+            binding.lyNotificationExpand.isEnabled = false
+            binding.tvNotificationTurn.text = getString(R.string.turn_off)
         }
 
     }
 
     private fun setAlertState(isOn: Boolean) {
         binding.switchAlert.isChecked = isOn
-        binding.tvAlertTurn.text = if (isOn) y(R.string.turn_on) else y(R.string.turn_off)
+        binding.tvAlertTurn.text = if (isOn) getString(R.string.turn_on) else getString(R.string.turn_off)
     }
 
     private fun setNotifyState(isOn: Boolean) {
         if (isOn) {
             binding.switchNotificationExpend.isChecked = true
-            binding.tvExtendTurn.text = y(R.string.turn_on)
+            binding.tvExtendTurn.text = getString(R.string.turn_on)
         } else {
             binding.switchNotificationExpend.isChecked = false
-            binding.tvExtendTurn.text = y(R.string.turn_off)
+            binding.tvExtendTurn.text = getString(R.string.turn_off)
         }
     }
 }

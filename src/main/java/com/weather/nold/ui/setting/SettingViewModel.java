@@ -123,4 +123,52 @@ public final class SettingViewModel extends AndroidViewModel {
             EventBusProvider.bus.onNext(new DefaultVersion());
         }
     }
+    /** The daily weather switch; starts with the stored value. */
+    public final MutableLiveData<Boolean> isDailyLiveData = new MutableLiveData<>(AppSettings.isDailyWeatherEnabled());
+
+    /** The ongoing notification switch, shared with the settings writers. */
+    public final MutableLiveData<Boolean> getNotifyLiveData() {
+        return AppSettings.notificationLiveData;
+    }
+
+    public final boolean isNotificationEnabled() {
+        return AppSettings.isNotificationEnabled();
+    }
+
+    /** Weather alerts are on unless stored as false (the alert worker reads the same key). */
+    public final boolean isAlertNotifiable() {
+        return AppSettings.store.getBoolean("K_ALERT_NOTIFY", true);
+    }
+
+    public final void setAlertNotify(boolean on) {
+        PreferenceStore.putBoolean(AppSettings.store, "K_ALERT_NOTIFY", on);
+    }
+
+    /** Whether the notification shows its expanded layout; the notification builders read the same key. */
+    public final boolean isCategoryWeatherExpandable() {
+        return AppSettings.store.getBoolean("K_NOFITY_EXPEAND", true);
+    }
+
+    /** Flips the expanded-layout setting and answers the new value. */
+    public final boolean setCategoryWeatherExpand() {
+        boolean expand = !isCategoryWeatherExpandable();
+        PreferenceStore.putBoolean(AppSettings.store, "K_NOFITY_EXPEAND", expand);
+        return expand;
+    }
+
+    /**
+     * Loads the saved cities ("-1" stands for the device location) into citiesLiveData, and the
+     * notification's city into cityLiveData.
+     */
+    public final void loadLocations() {
+        app.settings.CityLookupFunction lookup = new app.settings.CityLookupFunction(this);
+        app.settings.FindCurrentCityFunction findCurrent = new app.settings.FindCurrentCityFunction(this);
+        this.disposables.add(io.reactivex.Observable.fromIterable(new java.util.ArrayList<>(AppSettings.getCityList()))
+                .concatMap(key -> (io.reactivex.Observable<CityBean>) lookup.invoke(key))
+                .toList()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(cities -> findCurrent.invoke(cities))
+                .subscribe(done -> { }, error -> { }));
+    }
 }

@@ -81,8 +81,8 @@ public class DailyForecastActivityTest {
         london.setKey("999999999");
         DailyForecastActivity activity = open(london);
 
-        waitFor(() -> activity.findViewById(R.id.btn_refresh).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, activity.findViewById(R.id.loading_view).getVisibility());
+        waitFor(() -> activity.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_refresh).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.toggle_group).getVisibility());
         assertNull("no day list", ((ViewPager2) activity.findViewById(R.id.view_pager)).getAdapter());
     }

@@ -1,0 +1,66 @@
+package com.weather.nold.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.weather.nold.WeatherApp;
+import com.weather.nold.forecast.R;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import settings.AppSettings;
+
+/** The notification settings screen: the weather-alert switch turns alerts off and back on, and is kept. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingActivityTest {
+
+    /** The debounced click helper keeps its last click time in a static, on Robolectric's per-test clock. */
+    @Before
+    public void forgetLastClick() throws Exception {
+        Field lastClick = utils.ViewUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+    }
+
+    @Test
+    public void theAlertSwitchTurnsAlertsOffAndOn() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        NotificationSettingActivity activity = Robolectric.buildActivity(NotificationSettingActivity.class,
+                new Intent(app, NotificationSettingActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CompoundButton alert = activity.findViewById(R.id.switch_alert);
+        TextView state = activity.findViewById(R.id.tv_alert_turn);
+        // Alerts are on until the user turns them off.
+        assertTrue(alert.isChecked());
+        assertEquals(app.getString(R.string.turn_on), state.getText().toString());
+
+        // A while later (the click helper ignores taps that come too fast) the user taps the row.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.ly_switch_alert).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(alert.isChecked());
+        assertEquals(app.getString(R.string.turn_off), state.getText().toString());
+        assertFalse(AppSettings.store.getBoolean("K_ALERT_NOTIFY", true));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.ly_switch_alert).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(alert.isChecked());
+        assertTrue(AppSettings.store.getBoolean("K_ALERT_NOTIFY", false));
+    }
+}
