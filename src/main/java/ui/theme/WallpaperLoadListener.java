@@ -16,7 +16,6 @@ import com.weather.nold.bean.SavedableWallpaper;
 import com.weather.nold.ui.style.theme.CustomWallpaperViewModel;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,29 +56,11 @@ public final class WallpaperLoadListener implements RequestListener<File> {
         customWallpaperViewModel.getClass();
         // Wraps the copy in an Observable and runs it on the computation scheduler. Exactly one of
         // the two handlers then runs.
-        Observable create = Observable.<File>create(emitter -> copyToAppFiles(file, emitter));
+        Observable create = Observable.create(new t5.g_2(file, 10));
         Intrinsics.checkNotNullExpressionValue(create, "create {\n            val …it.onComplete()\n        }");
         Scheduler computation = Schedulers.computation();
         Observable scheduled = create.subscribeOn(computation);
         scheduled.subscribe(new ForecastAdapter(12, new WallpaperSavedHandler(uri2, mutableLiveData, customWallpaperViewModel)), new LocationAdapter(14, new WallpaperSaveErrorHandler(uri2, mutableLiveData, customWallpaperViewModel)));
         return true;
-    }
-
-    /**
-     * Copies the fetched image into the app's files, where the custom background screen keeps its
-     * copies (custom_bg/bg_<hash of the picked uri>.jpg, one file per picked photo), and emits the
-     * copy. A failed copy is reported as an error.
-     */
-    private void copyToAppFiles(File source, ObservableEmitter<File> emitter) {
-        try {
-            File dir = new File(viewModel.getApplication().getFilesDir(), "custom_bg");
-            dir.mkdirs();
-            File target = new File(dir, "bg_" + Integer.toUnsignedString(uri.toString().hashCode()) + ".jpg");
-            kotlin.io.FilesKt.copyTo(source, target, true, 8192);
-            emitter.onNext(target);
-            emitter.onComplete();
-        } catch (Exception e) {
-            emitter.tryOnError(e);
-        }
     }
 }

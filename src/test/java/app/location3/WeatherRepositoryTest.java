@@ -27,11 +27,9 @@ import stubs.server.StubServer;
 /** The repository as the app's graph builds it, against the replacement weather API. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherRepositoryTest {
-    private static StubServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.shared();
+        StubServer.shared();
     }
 
 
@@ -69,7 +67,7 @@ public class WeatherRepositoryTest {
             Resource<DailyForecastBean> refetched = (Resource<DailyForecastBean>) WeatherRepository.getDailyForecast(repository, "328328", 0, false, true, false, 6).blockingFirst();
             assertEquals(Resource.Status.ERROR, refetched.status);
         } finally {
-            server = StubServer.shared();
+            StubServer.shared();
         }
     }
 }

@@ -43,11 +43,9 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
-    private static StubServer server;
-
     @BeforeClass
     public static void startServers() throws Exception {
-        server = StubServer.shared();
+        StubServer.shared();
     }
 
 

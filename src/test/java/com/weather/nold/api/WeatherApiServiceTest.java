@@ -46,12 +46,11 @@ import stubs.server.WeatherModel;
 @Config(application = Application.class) // WeatherApp is not in the build yet (README)
 public class WeatherApiServiceTest {
     private static final String LONDON = "328328";
-    private static StubServer server;
     private WeatherApiService api;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.shared();
+        StubServer.shared();
     }
 
 

@@ -44,11 +44,9 @@ import stubs.server.StubServer;
 public class WidgetUpdateTest {
     private static final String NEW_YORK = "349727";
     private static final String TOKYO = "226396";
-    private static StubServer server;
-
     @BeforeClass
     public static void startServers() throws Exception {
-        server = StubServer.shared();
+        StubServer.shared();
     }
 
 

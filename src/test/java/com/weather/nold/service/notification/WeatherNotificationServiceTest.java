@@ -42,11 +42,9 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherNotificationServiceTest {
-    private static StubServer server;
-
     @BeforeClass
     public static void startServers() throws Exception {
-        server = StubServer.shared();
+        StubServer.shared();
     }
 
 

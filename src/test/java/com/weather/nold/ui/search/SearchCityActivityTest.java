@@ -56,11 +56,9 @@ public class SearchCityActivityTest {
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
     }
-    private static StubServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.shared();
+        StubServer.shared();
     }
 
 
