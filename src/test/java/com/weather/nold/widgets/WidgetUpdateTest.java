@@ -52,11 +52,13 @@ public class WidgetUpdateTest {
 
     /**
      * WorkManager keeps its instance, bound to this test's application, in statics that outlive the test; the refresh
-     * throttles are statics on Robolectric's clock, which restarts for each test.
+     * throttles are statics on Robolectric's clock, which restarts for each test; the scheduler drops an update that
+     * comes within 500 ms of the last one, which an earlier test may have just made.
      */
     @Before
     @After
     public void forgetWorkManager() throws Exception {
+        app.widget.WidgetUpdateScheduler.lastUpdateTime = 0L;
         app.core.WeatherStore.refreshThrottle.reset();
         app.core.WeatherStore.refreshThrottleAlt.reset();
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
