@@ -1,11 +1,11 @@
 package app.pager;
 
-import app.ui.adapter.ItemAdapter;
+import ui.adapter.ExpandableAdapter;
 
 /**
  * Adapter for AQI header items, starting with no items.
  */
-public final class AqiHeaderAdapter extends ItemAdapter<AqiHeaderItem> {
+public final class AqiHeaderAdapter extends ExpandableAdapter<AqiHeaderItem> {
    protected AqiHeaderAdapter() {
       super(null);
    }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.IdentifiedItem;
 import app.extensions.ViewExtensionsKt;
-import app.ui.adapter.ItemAdapter;
+import ui.adapter.ExpandableAdapter;
 import ui.expandable.ExpandableChild;
 import ui.expandable.ExpandableGroup;
 
@@ -60,17 +60,17 @@ public final class AqiHeaderItem extends IdentifiedItem implements ExpandableGro
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, ExpandableAdapter adapter) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         AqiForecastViewHolder aqiForecastViewHolder = new AqiForecastViewHolder(view, adapter);
         // Sets the timeline view type once, when the holder is created.
-        aqiForecastViewHolder.binding.timeLine.a(1);
+        aqiForecastViewHolder.binding.timeLine.initLine(1);
         return aqiForecastViewHolder;
     }
 
     @Override
-    public final void bindViewHolder(ItemAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+    public final void bindViewHolder(ExpandableAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         AqiForecastViewHolder aqiForecastViewHolder = (AqiForecastViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(aqiForecastViewHolder, "holder");
@@ -88,7 +88,7 @@ public final class AqiHeaderItem extends IdentifiedItem implements ExpandableGro
             TextView textView = binding.tvTitle;
             Locale locale = Locale.getDefault();
             // Joins the parts with a space, e.g. "Mon|12" becomes "Mon 12".
-            a0.f_2.q(new Object[]{parts.get(0), parts.get(1)}, 2, locale, "%s %s", "format(...)", textView);
+            textView.setText(String.format(locale, "%s %s", parts.get(0), parts.get(1)));
             binding.containerLayout.setBackgroundColor(this.backgroundColor);
             Drawable drawable = AppCompatResources.getDrawable(ViewExtensionsKt.getRootContext(binding), R.drawable.ic_marker_active);
             TimelineView timeLine = binding.timeLine;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.IdentifiedItem;
 import app.support2.MathUtils;
 import app.extensions.ViewExtensionsKt;
-import app.ui.adapter.ItemAdapter;
+import ui.adapter.ExpandableAdapter;
 import ui.expandable.ExpandableItem;
 import app.util.DateFormatUtils;
 import utils.ViewUtils;
@@ -86,16 +86,16 @@ public final class AqiHourlyItem extends IdentifiedItem {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, ExpandableAdapter adapter) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         HourlyAqiViewHolder hourlyAqiViewHolder = new HourlyAqiViewHolder(view, adapter);
-        hourlyAqiViewHolder.binding.timeLine.a(0);
+        hourlyAqiViewHolder.binding.timeLine.initLine(0);
         return hourlyAqiViewHolder;
     }
 
     @Override
-    public final void bindViewHolder(ItemAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+    public final void bindViewHolder(ExpandableAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         String pattern;
         String string;
         HourlyAqiViewHolder hourlyAqiViewHolder = (HourlyAqiViewHolder) viewHolder;
@@ -142,7 +142,7 @@ public final class AqiHourlyItem extends IdentifiedItem {
         if (hourlyForecastBean != null) {
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "imgWeather");
             lottieAnimationView.setVisibility(0);
-            WeatherIconRes weatherIconRes = WeatherIconMapper.getWeatherIconRes(hourlyForecastBean.getWeatherIcon(), hourlyForecastBean.isDaylight());
+            WeatherIconRes weatherIconRes = WeatherIconMapper.getWeatherIconBean(hourlyForecastBean.getWeatherIcon(), hourlyForecastBean.isDaylight());
             AppResourceKt.loadIcon(weatherIconRes, lottieAnimationView);
             // Icons without Lottie filter support keep their own colors even when highlighted.
             if (this.highlighted && weatherIconRes.isSupportLottieFilter()) {
@@ -184,6 +184,6 @@ public final class AqiHourlyItem extends IdentifiedItem {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.widget.j1_2.k("CleanSubItem[", super.toString(), "]");
+        return "CleanSubItem[" + super.toString() + "]";
     }
 }

@@ -26,7 +26,7 @@ public final class TerminateAction implements Action {
         this.worker = worker;
     }
 
-    @Override // cf.Runnable
+    @Override // io.reactivex.functions.Action
     public final void run() {
         // kind 0 belongs to RemoteUpdateWorker, any other kind to AlertNotificationWorker
         switch (kind) {

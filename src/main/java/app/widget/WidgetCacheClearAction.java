@@ -20,7 +20,7 @@ public final class WidgetCacheClearAction implements Action {
         this.worker = worker;
     }
 
-    @Override // cf.Runnable
+    @Override // io.reactivex.functions.Action
     public final void run() {
         // Read only; the value is not used further in this method.
         ArrayMap<String, Long> arrayMap = WidgetsUpdateWorker.timestamps;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared deferred action; kind picks the action, and target's type depends on kind: a Context for
- * 0 to 2, otherwise a j0.f_2.e_2.
+ * 0 to 2, otherwise a ResourcesCompat.FontCallback.
  */
 public final class WidgetRefreshRunnableTwo implements Runnable {
     public final int kind;

@@ -123,7 +123,7 @@ public final class ItemDailyHorizontalBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // s2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

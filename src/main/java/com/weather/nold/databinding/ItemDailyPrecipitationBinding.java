@@ -76,7 +76,7 @@ public final class ItemDailyPrecipitationBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // s2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

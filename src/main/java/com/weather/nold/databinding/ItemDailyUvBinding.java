@@ -114,7 +114,7 @@ public final class ItemDailyUvBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // s2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -208,7 +208,7 @@ public final class ItemDailyWeatherForecastBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // s2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

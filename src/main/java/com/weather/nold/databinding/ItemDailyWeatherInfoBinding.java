@@ -70,7 +70,7 @@ public final class ItemDailyWeatherInfoBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // s2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
