@@ -32,7 +32,7 @@ class AllergyPagerAdapter(
     override fun createFragment(position: Int): Fragment =
         AllergyFragment().apply {
             arguments = Bundle().apply {
-                putParcelableArrayList("data", dailyForecasts)
+                putParcelableArrayList("data", this@AllergyPagerAdapter.dailyForecasts)
                 putParcelable("data1", location)
                 putString("data2", titles[position])
             }

@@ -15,5 +15,7 @@ class ItemDeleteAction(
 ) : () -> Unit {
     override fun invoke() {
         adapter.onRemoveCity?.invoke(city.cityModel)
+        // The row leaves the edit list too; Done saves that list's order, which would bring the city back.
+        adapter.list = adapter.list.filter { it !== city }
     }
 }

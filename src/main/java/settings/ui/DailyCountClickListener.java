@@ -33,8 +33,7 @@ public final class DailyCountClickListener implements DialogInterface.OnClickLis
 		PreferenceStore store = AppSettings.store;
 		int count = intRef.element;
 		// Reads selectedCount when the button is clicked, so the latest choice is the one saved.
-		// The callback gets the same number after it is stored.
-		PreferenceStore.putInt(AppSettings.store, "K_UI_DAILY_COUNT", count);
+		// The callback stores it, once it has compared it with the stored count.
 		function1.invoke(intRef.element);
 	}
 }

@@ -301,7 +301,9 @@ public final class HourlyDetailsActivity extends HourlyDetailsBaseActivity {
             return;
         }
 
-        this.getBinding().toolbar.setTitle(locationBean.getLocationName());
+        // Through the activity: the toolbar is already the action bar, which puts the window title over a title
+        // set on the toolbar itself.
+        this.setTitle(locationBean.getLocationName());
         ViewPager2 viewPager = this.getBinding().viewPager;
         HourlyPagerAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {

@@ -108,6 +108,7 @@ class HumidityActivity : HumidityActivityBase(){
                 notifyDataSetChanged()
                 this.timeZone = this@HumidityActivity.timeZone
                 items = hourList
+                submitList(hourList)
             }
         }
         binding.recyclerView2.apply {
@@ -120,6 +121,7 @@ class HumidityActivity : HumidityActivityBase(){
                 }
                 this.timeZone = this@HumidityActivity.timeZone
                 items = hourList
+                submitList(hourList)
             }
         }
         // Only the dew point list carries the scroll listener; it is handed this activity so

@@ -11,6 +11,7 @@ import app.cache.CacheConfig
 import app.chart.ViewActionTask
 import app.dialog.OtherBackgroundFragment
 import app.extensions.BaseActivity
+import app.pager.LayoutHiltActivity
 import app.pager.DailyUvAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.api.current.CurrentConditionBean
@@ -25,7 +26,7 @@ import java.util.TimeZone
 /**
  * UV index: a curve of the hourly index over the coming hours and the daily index list below it.
  */
-class UvIndexActivity : BaseActivity(R.layout.activity_uv_index) {
+class UvIndexActivity : LayoutHiltActivity(R.layout.activity_uv_index) {
 
     val binding by viewBinding(ActivityUvIndexBinding::bind)
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.commit
 import android.content.res.ColorStateList
 import app.dialog.OtherBackgroundFragment
 import app.extensions.BaseActivity
+import app.pager.LayoutHiltActivity
 import app.pager.DialogClickListener
 import app.pager.HourlyVisibilityAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -27,7 +28,7 @@ import java.util.TimeZone
  * Hourly visibility: one card per hour with the distance in the chosen unit and a level bar. The
  * setting button switches the unit between km, miles and metres.
  */
-class VisibilityActivity : BaseActivity(R.layout.activity_visibility) {
+class VisibilityActivity : LayoutHiltActivity(R.layout.activity_visibility) {
 
     val binding by viewBinding(ActivityVisibilityBinding::bind)
 

@@ -142,6 +142,7 @@ class WindActivity : WindActivityBase() {
             hourlyAdapter = this
             timeZone = this@WindActivity.timeZone
             items = hourList
+            submitList(hourList)
         }
         binding.recyclerView1.addOnScrollListener(WindScrollListener(this))
         binding.windView.run {
@@ -180,6 +181,7 @@ class WindActivity : WindActivityBase() {
             dailyAdapter = this
             timeZone = this@WindActivity.timeZone
             items = dailyList
+            submitList(dailyList)
         }
 
         // Adapters get the dark-mode flag before their first refresh so rows are bound with the

@@ -10,6 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.databinding.ActivityIconDetailBinding
 import com.weather.nold.forecast.R
 import app.extensions.BaseActivity
+import app.pager.LayoutHiltActivity
 import ui.icons.IconDescAdapter
 import utils.ViewUtils
 import app.weather.icon.IconStyle
@@ -20,7 +21,7 @@ import com.weather.nold.bean.WeatherIconRes
  * Shows the icons of one icon style and lets the user make it the active style, then leaves
  * through an interstitial ad.
  */
-class IconsDetailsActivity : BaseActivity(R.layout.activity_icon_detail) {
+class IconsDetailsActivity : LayoutHiltActivity(R.layout.activity_icon_detail) {
     private val binding by viewBinding(ActivityIconDetailBinding::bind)
 
     lateinit var iconSet: IconStyle

@@ -137,7 +137,7 @@ public final class IconsFragment extends BaseFragment {
         final ListUpdateAction listUpdateAction = new ListUpdateAction();
         mutableLiveData.observe(viewLifecycleOwner, new ConsumerObserver(listUpdateAction));
         CustomViewModel customViewModel2 = (CustomViewModel) viewModelLazy.getValue();
-        LiveData pressureUnitLiveData = AppSettings.pressureUnitLive;
+        LiveData pressureUnitLiveData = AppSettings.getIconStyleLive();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         // Redraws all items when the observed setting changes.
         final class RefreshAction extends Lambda implements Function1 {

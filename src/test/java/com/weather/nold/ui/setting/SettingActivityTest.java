@@ -1,0 +1,74 @@
+package com.weather.nold.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.weather.nold.WeatherApp;
+import com.weather.nold.forecast.R;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import settings.AppSettings;
+
+/**
+ * The settings screen as the drawer opens it (OpenSettingsAction: a plain intent): the user picks another
+ * temperature unit, which is kept in AppSettings and shown on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    /** The debounced click helper keeps its last click time in a static, on Robolectric's per-test clock. */
+    @Before
+    public void forgetLastClick() throws Exception {
+        Field lastClick = utils.ViewUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+    }
+
+    @Test
+    public void choosingCelsiusIsKeptAndShown() {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(app, SettingActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView shown = activity.findViewById(R.id.tv_temp_unit);
+        // First start in the US locale: Fahrenheit.
+        assertEquals(1, AppSettings.getTempUnit());
+        assertEquals(app.getString(R.string.fahrenheit), shown.getText().toString());
+
+        // A while later (the click helper ignores taps that come too fast) the user taps the row and picks °C.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.ly_temp_unit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("the unit dialog opens", dialog.isShowing());
+        ListView items = dialog.getListView();
+        assertEquals(2, items.getCount());
+        assertEquals("°C", items.getItemAtPosition(0).toString());
+        items.performItemClick(items.getChildAt(0), 0, items.getItemIdAtPosition(0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse("the dialog closes", dialog.isShowing());
+        assertEquals(0, AppSettings.getTempUnit());
+        assertEquals(0, AppSettings.store.getInt("K_TEMP_UNIT", -1));
+        assertEquals(app.getString(R.string.celsius), shown.getText().toString());
+    }
+}
