@@ -46,8 +46,8 @@ public class BindingsInflateTest {
                 continue;
             }
             Class<?> cls = Class.forName("com.weather.nold.databinding." + name.replace(".class", ""));
-            // Its layout holds the map fragment, which only a fragment's inflater builds (RadarActivityTest).
-            if (cls == FragmentRainRadarBinding.class) continue;
+            // These layouts hold a map fragment, which only a fragment's inflater builds (RadarActivityTest).
+            if (cls == FragmentRainRadarBinding.class || cls == ActivitySearchMapBinding.class) continue;
             Method inflate = cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             try {
                 ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(context), false);

@@ -36,7 +36,7 @@ public final class Round2x2ConfigActivity extends RoundWidgetConfigActivity {
         if (widget2x2RoundPreviewBinding != null) {
             View widgetRoot = widget2x2RoundPreviewBinding.widgetRoot;
             if (widgetRoot != null) {
-                widgetRoot.setBackgroundResource(bgResId.getFirst().intValue());
+                widgetRoot.setBackgroundResource(bgResId.getSecond().intValue());
             }
         }
     }

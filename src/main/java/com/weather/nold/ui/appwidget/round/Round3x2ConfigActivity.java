@@ -36,7 +36,7 @@ public final class Round3x2ConfigActivity extends RoundWidgetConfigActivity {
         if (widget3x2RoundPreviewBinding != null) {
             View widgetRoot = widget3x2RoundPreviewBinding.widgetRoot;
             if (widgetRoot != null) {
-                widgetRoot.setBackgroundResource(pair.getFirst().intValue());
+                widgetRoot.setBackgroundResource(pair.getSecond().intValue());
             }
         }
     }

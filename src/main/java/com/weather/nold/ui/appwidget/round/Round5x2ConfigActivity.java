@@ -36,7 +36,7 @@ public final class Round5x2ConfigActivity extends RoundWidgetConfigActivity {
         if (widget5x2RoundPreviewBinding != null) {
             View widgetRoot = widget5x2RoundPreviewBinding.widgetRoot;
             if (widgetRoot != null) {
-                widgetRoot.setBackgroundResource(pair.getFirst().intValue());
+                widgetRoot.setBackgroundResource(pair.getSecond().intValue());
             }
         }
     }

@@ -36,7 +36,7 @@ public final class Round5x4ConfigActivity extends RoundWidgetConfigActivity {
         if (widget5x4RoundPreviewBinding != null) {
             View widgetRoot = widget5x4RoundPreviewBinding.widgetRoot;
             if (widgetRoot != null) {
-                widgetRoot.setBackgroundResource(pair.getFirst().intValue());
+                widgetRoot.setBackgroundResource(pair.getSecond().intValue());
             }
         }
     }

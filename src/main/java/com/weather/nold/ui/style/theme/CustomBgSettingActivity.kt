@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import settings.AppSettings
+import com.weather.nold.bean.ColorItem
 import com.weather.nold.bean.CustomThemeModel
 import com.weather.nold.bean.SavedableWallpaper
 import com.weather.nold.bean.WeatherWallpaperRes
@@ -42,11 +43,27 @@ class CustomBgSettingActivity : HiltCustomBgSettingActivity() {
     val viewModel: Lazy<CustomWallpaperViewModel> = viewModels()
 
     /**
-     * Colour theme screen; its result needs no handling, the theme live data shows the change.
+     * Colour theme screen; the chosen colour comes back as the "data" extra and becomes the custom background.
      */
     @JvmField
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val color: ColorItem? = if (result.resultCode != Activity.RESULT_OK) null else if (Build.VERSION.SDK_INT >= 33) {
+                result.data?.getParcelableExtra("data", ColorItem::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                result.data?.getParcelableExtra<Parcelable>("data") as? ColorItem
+            }
+            if (color != null) {
+                // A colour-only wallpaper (resType 1) of the custom category, as CustomThemeWallpaperSource reads type 0.
+                val model = CustomThemeModel(0, WeatherWallpaperRes(color.colorID, 1, 2, colorItem = color))
+                AppSettings.setCustomTheme(model)
+                AppSettings.setThemeType(2)
+                viewModel.value.themeModel.value = model
+                AppSettings.setThemeUpdatedAt(System.currentTimeMillis())
+                Toast.makeText(this, R.string.theme_applied, Toast.LENGTH_SHORT).show()
+            }
+        }
 
     /**
      * Built-in backgrounds; the picked one comes back as the "data" extra.
@@ -163,6 +180,8 @@ class CustomBgSettingActivity : HiltCustomBgSettingActivity() {
             return
         }
         binding.lottieView.setAspectRatio(wallpaper.aspectRatio)
+        // A colour theme has no picture: its colour is the preview's background.
+        binding.lottieView.background = wallpaper.colorItem?.drawable
         val path = wallpaper.path
         if (path != null && !path.endsWith(".json")) {
             Glide.with(this).load(File(path)).into(binding.lottieView)
