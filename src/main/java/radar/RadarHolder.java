@@ -41,7 +41,7 @@ public final class RadarHolder extends BaseCardHolder {
     private void openRadar() {
         WeatherViewModel viewModel = getModel();
         LocationBean location = viewModel != null ? viewModel.getLocation() : null;
-        Context context = itemView.getContext();
+        Context context = app.context.ContextUtilsKt.unwrapContext(itemView.getContext());
         // Nothing opens before the location is known, or while an interstitial is on screen.
         if (location != null && context instanceof AppCompatActivity && !InterstitialAds.isShowing) {
             RadarActivity.Launcher.start((AppCompatActivity) context, location);

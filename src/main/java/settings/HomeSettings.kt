@@ -15,7 +15,11 @@ object HomeSettings {
     /** The cards of the home list, in the user's order; unknown card ids are skipped. */
     @JvmStatic
     fun getHomeCards(): List<HolderInfo> =
-        AppSettings.getUiSortList().mapNotNull { id -> viewTypeOf(id)?.let { HolderInfo(it, 0, 0, 0) } }
+        AppSettings.getUiSortList().flatMap { id -> viewTypeOf(id)?.let { cards(it) } ?: emptyList() }
+
+    /** The details card (301) is one row of two tiles per pair of the user's detail order; any other card is one item. */
+    private fun cards(type: Int): List<HolderInfo> = if (type != 301) listOf(HolderInfo(type, 0, 0, 0))
+        else AppSettings.detailItemOrder().chunked(2).map { pair -> HolderInfo(type, pair.first(), pair.last(), 0) }
 
     /**
      * The view type HolderAdapter builds for a card id: current 0 (style 0..4), hourly 1

@@ -1,0 +1,254 @@
+package com.weather.nold.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weather.nold.api.locations.LocationBean;
+import com.weather.nold.forecast.R;
+import com.weather.nold.ui.forecast.DailyForecastActivity;
+import com.weather.nold.ui.forecast.HourlyForecastActivity;
+import com.weather.nold.ui.home.main.MainActivity;
+import com.weather.nold.ui.map.RadarActivity;
+import com.weather.nold.ui.secondary_pager.AQIDetailsActivity;
+import com.weather.nold.ui.secondary_pager.HumidityActivity;
+import com.weather.nold.ui.secondary_pager.SunMoonActivity;
+import com.weather.nold.ui.secondary_pager.TortaTorActivity;
+import com.weather.nold.ui.secondary_pager.WindActivity;
+import com.weather.nold.ui.setting.SettingActivity;
+import com.weather.nold.ui.velrelix.LocationManagerActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.core.VipStatus;
+import app.home.callbacks.HomeFragment;
+import app.home.holder.HomeAdapter;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/**
+ * The home screen's own ways out, as the user takes them: the app starts to the home screen (London located by IP,
+ * as in AppStartTest), then each card of the default card list is tapped where the user taps it (the hourly and
+ * daily cards' "more", the air-quality card, the radar map card, the sun-and-moon card's "more", the details
+ * card's wind row, the current card's minute cast) and the screen it starts carries London; the header's locations button and the drawer's
+ * settings entry open their screens. On a first start the ad-or-premium gate shows nothing and goes straight on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCardsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.shared();
+    }
+
+    @Before
+    public void forgetLastClick() throws Exception {
+        resetClick();
+    }
+
+    @Test
+    public void eachCardOpensItsScreenForTheShownCity() throws Exception {
+        MainActivity activity = startToHome();
+        assertFalse("the user has not bought premium", VipStatus.isVip());
+        RecyclerView cards = cardList(activity);
+        assertNotNull("the home page's card list", cards);
+
+        Intent hourly = tapUntilStarted(activity, () -> inCard(cards, 100, R.id.btn_more));
+        assertOpens(HourlyForecastActivity.class, hourly, "data");
+
+        Intent daily = tapUntilStarted(activity, () -> inCard(cards, 200, R.id.btn_more));
+        assertOpens(DailyForecastActivity.class, daily, "data");
+
+        Intent aqi = tapUntilStarted(activity, () -> inCard(cards, 400, R.id.ly_click));
+        assertOpens(AQIDetailsActivity.class, aqi, "data1");
+        assertNotNull("the air quality the card shows", aqi.getExtras().get("data"));
+
+        Intent radar = tapUntilStarted(activity, () -> inCard(cards, 600, 0));
+        assertOpens(RadarActivity.class, radar, "data");
+
+        Intent sunMoon = tapUntilStarted(activity, () -> inCard(cards, 700, R.id.btn_more));
+        assertOpens(SunMoonActivity.class, sunMoon, "data");
+
+        // The details card: rows of two tiles in the user's detail order (wind, pressure, UV, visibility,
+        // precipitation, humidity by default); the first tile opens the wind screen, the last the humidity screen.
+        Intent wind = tapUntilStarted(activity, () -> detailTile(cards, 0));
+        assertOpens(WindActivity.class, wind, "data3");
+        Intent humidity = tapUntilStarted(activity, () -> detailTile(cards, 5));
+        assertOpens(HumidityActivity.class, humidity, "data2");
+
+        // The current card in the style a first start picks (1): its minute-cast line opens the minute cast.
+        Intent minuteCast = tapUntilStarted(activity, () -> inCard(cards, 1, R.id.tv_minute_cast));
+        assertOpens(TortaTorActivity.class, minuteCast, "data3");
+    }
+
+    @Test
+    public void theHeaderAndDrawerOpenTheLocationsAndTheSettings() throws Exception {
+        MainActivity activity = startToHome();
+
+        Intent locations = tapUntilStarted(activity, () -> activity.findViewById(R.id.btn_locations));
+        assertEquals(LocationManagerActivity.class.getName(), locations.getComponent().getClassName());
+
+        // The menu button opens the drawer; its settings entry opens the settings.
+        resetClick();
+        idleFor(600);
+        activity.findViewById(R.id.btn_menu).performClick();
+        // The drawer slides in as the device draws frames (DrawerLayout settles in computeScroll, called from draw);
+        // nothing draws here, so the test asks for those frames.
+        DrawerLayout drawer = home(activity).getBinding().drawerLayout;
+        for (int frame = 0; frame < 60 && !drawer.isDrawerOpen(Gravity.START); frame++) {
+            drawer.computeScroll();
+            idleFor(16);
+        }
+        assertTrue("the drawer is open", drawer.isDrawerOpen(Gravity.START));
+        Intent settings = tapUntilStarted(activity, () -> activity.findViewById(R.id.ly_setting));
+        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+    }
+
+    // ---- helpers ----
+
+    private static MainActivity startToHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        long end = System.currentTimeMillis() + 45_000;
+        while (System.currentTimeMillis() < end && (activity.getSplashFragment() != null || temperature(activity).isEmpty())) {
+            idleFor(200);
+        }
+        TextView location = activity.findViewById(R.id.tv_location);
+        assertEquals("London", location.getText().toString());
+        return activity;
+    }
+
+    private static HomeFragment home(MainActivity activity) {
+        return (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
+    }
+
+    private static String temperature(MainActivity activity) {
+        TextView temp = activity.findViewById(R.id.tv_temp);
+        return temp == null ? "" : temp.getText().toString();
+    }
+
+    /** The shown page's card list: the recycler of the home page whose adapter is the cards' HomeAdapter. */
+    private static RecyclerView cardList(Activity activity) {
+        List<RecyclerView> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), found);
+        for (RecyclerView list : found) {
+            if (list.getAdapter() instanceof HomeAdapter && list.isShown()) return list;
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView) out.add((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Scrolls the (card) list to the item of this view type and returns the view with this id in it. */
+    private static View inCard(RecyclerView cards, int viewType, int viewId) {
+        RecyclerView.Adapter<?> adapter = cards.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) != viewType) continue;
+            cards.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(i);
+            if (holder == null) return null;
+            // 0: the card itself (the radar card's root, rlRoot, is its item view)
+            View target = viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId);
+            assertNotNull("view " + viewId + " in card " + viewType, target);
+            return target;
+        }
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) types.add(adapter.getItemViewType(i));
+        throw new AssertionError("no item of type " + viewType + " in the list: " + types);
+    }
+
+    /** The tile of this detail type in the details card's rows (view type 301), or null while not laid out. */
+    private static View detailTile(RecyclerView cards, int tileType) {
+        RecyclerView.Adapter<?> adapter = cards.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) != 301) continue;
+            cards.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = cards.findViewHolderForAdapterPosition(i);
+            if (row == null) return null;
+            RecyclerView tiles = (RecyclerView) row.itemView;
+            for (int j = 0; j < tiles.getAdapter().getItemCount(); j++) {
+                if (tiles.getAdapter().getItemViewType(j) == tileType) {
+                    RecyclerView.ViewHolder tile = tiles.findViewHolderForAdapterPosition(j);
+                    return tile == null ? null : tile.itemView;
+                }
+            }
+        }
+        throw new AssertionError("no detail tile of type " + tileType + " on the details card");
+    }
+
+    /** Taps the view as the user does (again while its data is still loading) until a screen is started. */
+    private static Intent tapUntilStarted(Activity activity, Supplier<View> target) throws Exception {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // earlier starts (the home screen's own) are not this tap's
+        }
+        long end = System.currentTimeMillis() + 20_000;
+        do {
+            idleFor(600);
+            resetClick();
+            View view = target.get();
+            if (view != null) {
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent started = shadowOf(activity).getNextStartedActivity();
+                if (started != null) return started;
+            }
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("the tap started no screen");
+    }
+
+    private static void assertOpens(Class<?> screen, Intent started, String locationKey) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        Bundle extras = started.getExtras();
+        assertNotNull("extras", extras);
+        Object location = extras.get(locationKey);
+        assertTrue("location under " + locationKey + ": " + location, location instanceof LocationBean);
+        assertEquals("London", ((LocationBean) location).getLocationName());
+    }
+
+    private static void idleFor(long ms) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Thread.sleep(20);
+    }
+
+    private static void resetClick() throws Exception {
+        Field lastClick = utils.ViewUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+    }
+}
