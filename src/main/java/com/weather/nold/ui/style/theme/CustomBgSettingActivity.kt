@@ -56,14 +56,18 @@ class CustomBgSettingActivity : HiltCustomBgSettingActivity() {
             }
             if (color != null) {
                 // A colour-only wallpaper (resType 1) of the custom category, as CustomThemeWallpaperSource reads type 0.
-                val model = CustomThemeModel(0, WeatherWallpaperRes(color.colorID, 1, 2, colorItem = color))
-                AppSettings.setCustomTheme(model)
-                AppSettings.setThemeType(2)
-                viewModel.value.themeModel.value = model
-                AppSettings.setThemeUpdatedAt(System.currentTimeMillis())
-                Toast.makeText(this, R.string.theme_applied, Toast.LENGTH_SHORT).show()
+                applyCustomTheme(CustomThemeModel(0, WeatherWallpaperRes(color.colorID, 1, 2, colorItem = color)))
             }
         }
+
+    /** Keeps the model as the custom theme, shows it here and says so. */
+    private fun applyCustomTheme(model: CustomThemeModel) {
+        AppSettings.setCustomTheme(model)
+        AppSettings.setThemeType(2)
+        viewModel.value.themeModel.value = model
+        AppSettings.setThemeUpdatedAt(System.currentTimeMillis())
+        Toast.makeText(this, R.string.theme_applied, Toast.LENGTH_SHORT).show()
+    }
 
     /**
      * Built-in backgrounds; the picked one comes back as the "data" extra.
@@ -79,12 +83,7 @@ class CustomBgSettingActivity : HiltCustomBgSettingActivity() {
                 data.getParcelableExtra<Parcelable>("data") as? WeatherWallpaperRes
             }
             if (result.resultCode == Activity.RESULT_OK && wallpaper != null) {
-                val model = CustomThemeModel(1, wallpaper)
-                AppSettings.setCustomTheme(model)
-                AppSettings.setThemeType(2)
-                viewModel.value.themeModel.value = model
-                AppSettings.setThemeUpdatedAt(System.currentTimeMillis())
-                Toast.makeText(this, R.string.theme_applied, Toast.LENGTH_SHORT).show()
+                applyCustomTheme(CustomThemeModel(1, wallpaper))
             } else {
                 Toast.makeText(this, android.R.string.cancel, Toast.LENGTH_SHORT).show()
             }
