@@ -38,7 +38,7 @@ import stubs.server.StubServer;
 /**
  * A home-screen widget placed and set to a city through its configure screen: the scheduler's WidgetsUpdateWorker
  * (WorkManager with the app's worker factory) fetches the city's weather from the replacement API and the widget's
- * RemoteViews show it.
+ * RemoteViews show it; every other kind of widget placed shows the main city's weather.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetUpdateTest {
@@ -118,6 +118,59 @@ public class WidgetUpdateTest {
                 .getCurrentCondition(TOKYO, true).blockingFirst().data;
         float temp = AppSettings.getTempUnit() == 0 ? current.getTempC() : current.getTempF();
         assertEquals(Math.round(temp) + "\u00b0", text(view, R.id.tv_temp));
+    }
+
+    @Test
+    public void everyKindOfWidgetPlacedShowsTheMainCitysWeather() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        AppSettings.setDefaultCityKey(TOKYO);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        // Each provider of the manifest with its widget info's initial layout.
+        Object[][] kinds = {
+            {CoAsWidget.class, R.layout.widget_weather_apollo_4x2}, {CoClockWidget.class, R.layout.widget_clock},
+            {CoHourlyDailyWidget54.class, R.layout.widget_weather_5x4_preview},
+            {CoNormalWeatherWidget42.class, R.layout.widget_4x2_default}, {CoWeatherDailyWidget.class, R.layout.widge_daily},
+            {CoWeatherWidget21.class, R.layout.widget_2x1_transparent}, {CoWeatherWidget41.class, R.layout.widget_4x1_transparent},
+            {CoWeatherWidget42.class, R.layout.widget_4x2_transparent},
+            {CoWTransDailyWidget.class, R.layout.widget_weather_transparent_daily},
+            {WeatherRoundWidget22.class, R.layout.widget_2x2_round}, {WeatherRoundWidget32.class, R.layout.widget_3x2_round},
+            {WeatherRoundWidget52.class, R.layout.widget_5x2_round}, {WeatherRoundWidget54.class, R.layout.widget_5x4_round},
+        };
+        int[] ids = new int[kinds.length];
+        for (int i = 0; i < kinds.length; i++) {
+            @SuppressWarnings("unchecked")
+            Class<? extends android.appwidget.AppWidgetProvider> provider = (Class<? extends android.appwidget.AppWidgetProvider>) kinds[i][0];
+            ids[i] = widgets.createWidget(provider, (Integer) kinds[i][1]);
+        }
+        CurrentConditionBean current = ((AppComponent) app.generatedComponent()).weatherRepositoryProvider.get()
+                .getCurrentCondition(TOKYO, true).blockingFirst().data;
+        String temp = Math.round(AppSettings.getTempUnit() == 0 ? current.getTempC() : current.getTempF()) + "\u00b0";
+        long end = System.currentTimeMillis() + 45_000;
+        int shown = 0;
+        while (System.currentTimeMillis() < end && shown < ids.length) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+            for (shown = 0; shown < ids.length && String.join("|", texts(widgets.getViewFor(ids[shown]))).contains("Tokyo"); shown++) { }
+        }
+        for (int i = 0; i < ids.length; i++) {
+            java.util.List<String> texts = texts(widgets.getViewFor(ids[i]));
+            String kind = ((Class<?>) kinds[i][0]).getSimpleName() + ": " + texts;
+            org.junit.Assert.assertTrue(kind, String.join("|", texts).contains("Tokyo"));
+            org.junit.Assert.assertTrue(kind, texts.contains(temp));
+            org.junit.Assert.assertTrue(kind, texts.contains(current.getWeatherDesc()));
+        }
+    }
+
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     private static String text(View root, int id) {

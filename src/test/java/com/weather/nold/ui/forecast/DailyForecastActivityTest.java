@@ -39,7 +39,7 @@ import stubs.server.StubServer;
 /**
  * The daily forecast screen as the home daily card opens it (DailyForecastActivity.Launcher with the location
  * under "data"), against the replacement weather API: the list page shows the days, capped at 30 for a user who
- * has not bought premium, with the 45-day offer button.
+ * has not bought premium, with the 45-day offer button; on the calendar page a tapped day opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyForecastActivityTest {
@@ -71,6 +71,47 @@ public class DailyForecastActivityTest {
         String high = ((TextView) row.findViewById(R.id.tv_day_temp)).getText().toString();
         assertTrue("first day's high: " + high, high.matches("↑-?\\d+°"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_get_45day).getVisibility());
+    }
+
+    @Test
+    public void aTapOnACalendarDayOpensThatDaysDetails() throws Exception {
+        LocationBean london = repository().getLocationByKey("328328").blockingFirst();
+        DailyForecastActivity activity = open(london);
+        waitFor(() -> activity.findViewById(R.id.toggle_group).getVisibility() == View.VISIBLE);
+
+        activity.selectToggle(R.id.toggle_calendar);
+        waitFor(() -> firstDayWithForecast(activity) != null);
+        View day = firstDayWithForecast(activity);
+        assertNotNull("a calendar day with a forecast", day);
+        day.performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("a day's details", details);
+        assertEquals(com.weather.nold.ui.detail.WeatherDetailsActivity.class.getName(), details.getComponent().getClassName());
+        java.util.List<?> days = new androidx.lifecycle.ViewModelProvider(activity).get(DailyForecastViewModel.class)
+                .forecastResult.getValue().data.getDailyForecasts();
+        assertEquals("the tapped day's place in the forecast", days.indexOf(day.getTag()), details.getIntExtra("data2", -1));
+        assertTrue(details.getIntExtra("data2", -1) >= 0);
+    }
+
+    private static View firstDayWithForecast(DailyForecastActivity activity) {
+        View calendar = activity.findViewById(R.id.calendar_view);
+        return calendar == null ? null : findTagged(calendar);
+    }
+
+    private static View findTagged(View view) {
+        if (view.getTag() instanceof com.weather.nold.api.forecast.DailyForecastItemBean && view.getVisibility() == View.VISIBLE) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findTagged(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -56,7 +56,7 @@ import stubs.server.StubServer;
 /**
  * The home screen's own ways out, as the user takes them: the app starts to the home screen (London located by IP,
  * as in AppStartTest), then each card of the default card list is tapped where the user taps it (the hourly and
- * daily cards' "more", the air-quality card, the radar map card, the sun-and-moon card's "more", the details
+ * daily cards' "more" and a day row, the air-quality card, the radar map card, the sun-and-moon card's "more", the details
  * card's wind row, the current card's minute cast) and the screen it starts carries London; the header's locations button and the drawer's
  * settings entry open their screens. On a first start the ad-or-premium gate shows nothing and goes straight on.
  */
@@ -84,6 +84,13 @@ public class HomeCardsTest {
 
         Intent daily = tapUntilStarted(activity, () -> inCard(cards, 200, R.id.btn_more));
         assertOpens(DailyForecastActivity.class, daily, "data");
+        // A day row of the daily card opens that day's details.
+        Intent day = tapUntilStarted(activity, () -> {
+            RecyclerView days = (RecyclerView) inCard(cards, 200, R.id.recycler_view);
+            return days == null || days.getChildCount() < 2 ? null : days.getChildAt(1);
+        });
+        assertOpens(com.weather.nold.ui.detail.WeatherDetailsActivity.class, day, "data1");
+        assertEquals("the second day", 1, day.getIntExtra("data2", -1));
 
         Intent aqi = tapUntilStarted(activity, () -> inCard(cards, 400, R.id.ly_click));
         assertOpens(AQIDetailsActivity.class, aqi, "data1");

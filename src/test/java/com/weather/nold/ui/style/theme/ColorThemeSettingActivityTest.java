@@ -47,7 +47,8 @@ import stubs.server.StubServer;
 /**
  * The background themes: on the custom background screen the user picks "a colour", chooses a preset colour in
  * ColorThemeSettingActivity and applies it, and the colour becomes the kept custom background that the app's
- * wallpaper lookup returns; and on the customize screen's theme page the user previews a theme
+ * wallpaper lookup returns; a photo picked there is copied into the app's files and kept (one that can't be read
+ * is refused); and on the customize screen's theme page the user previews a theme
  * (ThemePreviewActivity) and applies it, and the theme is kept and marked on the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,10 @@ public class ColorThemeSettingActivityTest {
     /** The debounced click helper keeps its last click time in a static, on Robolectric's per-test clock. */
     @Before
     public void forgetLastClick() throws Exception {
+        forgetLastClickTime();
+    }
+
+    private static void forgetLastClickTime() throws Exception {
         Field lastClick = utils.ViewUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
@@ -123,6 +128,39 @@ public class ColorThemeSettingActivityTest {
         assertEquals(chosen, again.getViewModel().selectedColor.getValue());
         assertTrue("the kept colour is checked", checked(presetsAgain, 3));
         assertFalse(checked(presetsAgain, 0));
+    }
+
+    @Test
+    public void aPickedPhotoIsCopiedIntoTheAppAndBecomesTheCustomBackground() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        CustomBgSettingActivity custom = Robolectric.buildActivity(CustomBgSettingActivity.class,
+                new Intent(app, CustomBgSettingActivity.class)).setup().get();
+        idle(600);
+        ShadowActivity.IntentForResult picker = openPhotoPicker(custom);
+        assertEquals(android.provider.MediaStore.ACTION_PICK_IMAGES, picker.intent.getAction());
+
+        // A photo that can't be read is refused and nothing is kept.
+        java.io.File photo = new java.io.File(app.getCacheDir(), "photo.jpg");
+        shadowOf(custom).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        waitFor(() -> app.getString(R.string.failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(app.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppSettings.getCustomTheme());
+
+        // The photo the user picks is copied into the app's files and kept as the custom background.
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
+        java.nio.file.Files.write(photo.toPath(), bytes);
+        picker = openPhotoPicker(custom);
+        shadowOf(custom).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        waitFor(() -> AppSettings.getCustomTheme() != null);
+        CustomThemeModel kept = AppSettings.getCustomTheme();
+        assertNotNull("a custom theme is kept", kept);
+        assertEquals(2, kept.getType());
+        String path = kept.getMainWallpaper().getPath();
+        assertTrue("copied into the app's files: " + path, path.startsWith(app.getFilesDir().getPath()));
+        assertTrue(java.util.Arrays.equals(bytes, java.nio.file.Files.readAllBytes(new java.io.File(path).toPath())));
+        assertEquals(2, AppSettings.getThemeId());
+        idle(300);
+        assertEquals(View.GONE, custom.findViewById(R.id.card_view_tip).getVisibility());
     }
 
     @Test
@@ -215,6 +253,19 @@ public class ColorThemeSettingActivityTest {
         });
         assertNotNull("the theme page shows its list", list[0]);
         return list[0];
+    }
+
+    /** The button, then the source dialog's "photo" entry: returns the picker started for a result. */
+    private static ShadowActivity.IntentForResult openPhotoPicker(CustomBgSettingActivity custom) throws Exception {
+        forgetLastClickTime();
+        custom.findViewById(R.id.btn_action).performClick();
+        idle(600);
+        Fragment dialog = custom.getSupportFragmentManager().findFragmentByTag("SelectWallpaperDialog");
+        dialog.requireView().findViewById(R.id.ly_pick_gallery).performClick();
+        idle(600);
+        ShadowActivity.IntentForResult picker = shadowOf(custom).getNextStartedActivityForResult();
+        assertNotNull("the photo picker was started for a result", picker);
+        return picker;
     }
 
     private static void idle(long millis) throws InterruptedException {
