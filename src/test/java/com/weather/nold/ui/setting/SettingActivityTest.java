@@ -30,7 +30,8 @@ import settings.AppSettings;
 
 /**
  * The settings screen as the drawer opens it (OpenSettingsAction: a plain intent): the user picks another
- * temperature unit, which is kept in AppSettings and shown on the screen.
+ * temperature unit, or a fixed time zone in the time zone dialog, which is kept in AppSettings and shown on the
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -70,5 +71,28 @@ public class SettingActivityTest {
         assertEquals(0, AppSettings.getTempUnit());
         assertEquals(0, AppSettings.store.getInt("K_TEMP_UNIT", -1));
         assertEquals(app.getString(R.string.celsius), shown.getText().toString());
+    }
+
+    @Test
+    public void choosingAFixedTimeZoneIsKeptAndShown() {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(app, SettingActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the location's time zone at first", AppSettings.useLocationTimeZone());
+
+        activity.findViewById(R.id.ly_timezone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment dialog = activity.getSupportFragmentManager()
+                .findFragmentByTag(app.settings.TimeZoneSelectDialog.class.getName());
+        assertTrue("the time zone dialog opens", dialog != null && dialog.isAdded());
+        assertTrue(((android.widget.RadioButton) dialog.requireView().findViewById(R.id.radio_button_auto)).isChecked());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialog.requireView().findViewById(R.id.ly_fixed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse("the dialog closes", dialog.isAdded());
+        assertFalse(AppSettings.useLocationTimeZone());
+        assertEquals(app.getString(R.string.timezone_fixed), ((TextView) activity.findViewById(R.id.tv_timezone)).getText().toString());
     }
 }
