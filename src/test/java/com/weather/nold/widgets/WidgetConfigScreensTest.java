@@ -21,8 +21,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.material.slider.Slider;
 import com.weather.nold.WeatherApp;
@@ -72,19 +70,20 @@ public class WidgetConfigScreensTest {
         StubServer.shared();
     }
 
-    /** See WidgetUpdateTest: WorkManager statics, refresh throttles and the debounced click outlive a test. */
+    /** See WidgetUpdateTest: WorkManager statics and refresh throttles outlive a test; so does the debounced click. */
     @Before
-    @After
     public void forgetStatics() throws Exception {
-        app.widget.WidgetUpdateScheduler.lastUpdateTime = 0L;
-        app.core.WeatherStore.refreshThrottle.reset();
-        app.core.WeatherStore.refreshThrottleAlt.reset();
-        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        WidgetUpdateTest.resetStatics(false);
+        forgetLastClick();
+    }
+
+    @After
+    public void forgetWorkManager() throws Exception {
+        WidgetUpdateTest.resetStatics(true);
+        forgetLastClick();
+    }
+
+    private static void forgetLastClick() throws Exception {
         Field lastClick = utils.ViewUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);

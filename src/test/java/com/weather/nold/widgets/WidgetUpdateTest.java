@@ -17,7 +17,6 @@ import com.weather.nold.ui.appwidget.LocationConfigActivity;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.core.AppComponent;
@@ -51,21 +50,35 @@ public class WidgetUpdateTest {
 
 
     /**
-     * WorkManager keeps its instance, bound to this test's application, in statics that outlive the test; the refresh
-     * throttles are statics on Robolectric's clock, which restarts for each test; the scheduler drops an update that
-     * comes within 500 ms of the last one, which an earlier test may have just made.
+     * The refresh throttles are statics on Robolectric's clock, which restarts for each test; the scheduler drops an
+     * update that comes within 500 ms of the last one, which an earlier test may have just made. WorkManager keeps its
+     * instance in statics that outlive the test's application: one left by an earlier test is cancelled and dropped
+     * (its work would run for that application), this test's own one when the test ends. Dropping this test's own
+     * instance sooner would let a second one start on the same database, whose start-up resets the first one's
+     * running work.
      */
     @Before
+    public void forgetStatics() throws Exception {
+        resetStatics(false);
+    }
+
     @After
     public void forgetWorkManager() throws Exception {
+        resetStatics(true);
+    }
+
+    static void resetStatics(boolean testEnded) throws Exception {
         app.widget.WidgetUpdateScheduler.lastUpdateTime = 0L;
         app.core.WeatherStore.refreshThrottle.reset();
         app.core.WeatherStore.refreshThrottleAlt.reset();
-        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
+        WorkManagerImpl current = WorkManagerImpl.getInstance();
+        if (current != null && (testEnded || current.getApplicationContext() != RuntimeEnvironment.getApplication())) {
+            current.cancelAllWork();
+            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+                Field field = WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
         }
     }
 

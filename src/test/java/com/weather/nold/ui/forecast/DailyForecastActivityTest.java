@@ -79,7 +79,7 @@ public class DailyForecastActivityTest {
         DailyForecastActivity activity = open(london);
         waitFor(() -> activity.findViewById(R.id.toggle_group).getVisibility() == View.VISIBLE);
 
-        activity.selectToggle(R.id.toggle_calendar);
+        activity.findViewById(R.id.toggle_calendar).performClick();
         waitFor(() -> firstDayWithForecast(activity) != null);
         View day = firstDayWithForecast(activity);
         assertNotNull("a calendar day with a forecast", day);
