@@ -16,6 +16,7 @@ import com.weather.nold.bean.SavedableWallpaper;
 import com.weather.nold.ui.style.theme.CustomWallpaperViewModel;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,10 +57,12 @@ public final class WallpaperLoadListener implements RequestListener<File> {
         customWallpaperViewModel.getClass();
         // Wraps the copy in an Observable and runs it on the computation scheduler. Exactly one of
         // the two handlers then runs.
-        Observable create = Observable.create(new t5.g_2(file, 10));
+        Observable create = Observable.create(new WallpaperFileCopy(file));
         Intrinsics.checkNotNullExpressionValue(create, "create {\n            val …it.onComplete()\n        }");
         Scheduler computation = Schedulers.computation();
         Observable scheduled = create.subscribeOn(computation);
+        // The handlers set LiveData values, which only the main thread may do.
+        scheduled = scheduled.observeOn(AndroidSchedulers.mainThread());
         scheduled.subscribe(new ForecastAdapter(12, new WallpaperSavedHandler(uri2, mutableLiveData, customWallpaperViewModel)), new LocationAdapter(14, new WallpaperSaveErrorHandler(uri2, mutableLiveData, customWallpaperViewModel)));
         return true;
     }

@@ -13,7 +13,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.MutableLiveData
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import settings.AppSettings
@@ -23,11 +23,11 @@ import com.weather.nold.bean.SavedableWallpaper
 import com.weather.nold.bean.WeatherWallpaperRes
 import com.weather.nold.databinding.ActivityThemeBgCustomBinding
 import com.weather.nold.forecast.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import app.core.Resource
+import ui.theme.CustomBgFailureHandler
 import ui.theme.HiltCustomBgSettingActivity
 import ui.theme.SelectWallpaperDialog
+import ui.theme.WallpaperLoadListener
 import java.io.File
 
 /**
@@ -127,6 +127,7 @@ class CustomBgSettingActivity : HiltCustomBgSettingActivity() {
             dialog.show(supportFragmentManager, "SelectWallpaperDialog")
         }
         viewModel.value.themeModel.observe(this) { model -> showWallpaper(model?.mainWallpaper) }
+        wallpaperResult.observe(this) { CustomBgFailureHandler(this).invoke(it) }
         showWallpaper(viewModel.value.themeModel.value?.mainWallpaper)
 
         if (isDarkMode) {
@@ -137,39 +138,22 @@ class CustomBgSettingActivity : HiltCustomBgSettingActivity() {
         }
     }
 
+    /** The picked photo's copy: the saved wallpaper, or no data when the photo couldn't be fetched. */
+    @JvmField
+    val wallpaperResult = MutableLiveData<Resource<SavedableWallpaper>>()
+
     /**
-     * Copies the photo into the app's files and makes it the custom background. A null uri, or a
-     * photo that cannot be read, leaves the background as it was and says so.
+     * Downloads the photo through Glide; WallpaperLoadListener copies it into the app's files and makes it the custom
+     * background. A null uri, or a photo that cannot be read, leaves the background as it was and says so.
      */
     fun loadWallpaperUri(uri: Uri?) {
         if (uri == null) {
             Toast.makeText(this, R.string.failed, Toast.LENGTH_SHORT).show()
             return
         }
-        lifecycleScope.launch {
-            val saved = withContext(Dispatchers.IO) { copyToAppFiles(uri) }
-            if (saved == null) {
-                Toast.makeText(this@CustomBgSettingActivity, R.string.failed, Toast.LENGTH_SHORT).show()
-                return@launch
-            }
-            CustomWallpaperViewModel.applyWallpaper(
-                viewModel.value,
-                SavedableWallpaper(uri.hashCode(), uri.toString(), saved.absolutePath)
-            )
-            AppSettings.setThemeUpdatedAt(System.currentTimeMillis())
-        }
-    }
-
-    private fun copyToAppFiles(uri: Uri): File? = try {
-        val dir = File(filesDir, "custom_bg").apply { mkdirs() }
-        // One file per picked photo; an earlier copy of the same photo is overwritten.
-        val target = File(dir, "bg_${uri.toString().hashCode().toUInt()}.jpg")
-        contentResolver.openInputStream(uri)?.use { input ->
-            target.outputStream().use { output -> input.copyTo(output) }
-        } ?: throw java.io.FileNotFoundException(uri.toString())
-        target
-    } catch (e: Exception) {
-        null
+        Glide.with(this).downloadOnly().load(uri)
+            .listener(WallpaperLoadListener(uri, wallpaperResult, viewModel.value))
+            .preload()
     }
 
     private fun showWallpaper(wallpaper: WeatherWallpaperRes?) {
