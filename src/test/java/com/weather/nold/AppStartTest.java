@@ -17,13 +17,16 @@ import android.widget.TextView;
 
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.home.main.MainActivity;
+import com.weather.nold.ui.search.SearchCityActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.StubServer;
 
@@ -46,6 +50,14 @@ public class AppStartTest {
     @BeforeClass
     public static void startServers() throws Exception {
         StubServer.shared();
+    }
+
+    /** The debounced click helper keeps its last click time in a static, on Robolectric's per-test clock. */
+    @Before
+    public void forgetLastClick() throws Exception {
+        java.lang.reflect.Field lastClick = utils.ViewUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
 
@@ -73,6 +85,32 @@ public class AppStartTest {
         assertEquals("London", location.getText().toString());
         assertTrue("current temperature: " + temperature(activity), temperature(activity).matches("-?\\d+°"));
         assertTrue("conditions: " + texts, texts.contains(((TextView) activity.findViewById(R.id.tv_weather_desc)).getText().toString()));
+    }
+
+    /**
+     * A first start without location permission shows the welcome panel: Continue asks for location, and
+     * "manually" opens the city search instead.
+     */
+    @Test
+    public void aFirstStartWithoutLocationAsksForItOrOpensTheCitySearch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the welcome panel shows", activity.findViewById(R.id.ly_first_allow).isShown());
+
+        activity.findViewById(R.id.btn_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("location permission is asked for", asked);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains("android.permission.ACCESS_FINE_LOCATION"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.tv_manully).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchCityActivity.class.getName(), search.getComponent().getClassName());
+        assertNotNull("the splash stays until a city is chosen", activity.getSplashFragment());
     }
 
     private static String temperature(MainActivity activity) {

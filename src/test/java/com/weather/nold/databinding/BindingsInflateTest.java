@@ -47,7 +47,8 @@ public class BindingsInflateTest {
             }
             Class<?> cls = Class.forName("com.weather.nold.databinding." + name.replace(".class", ""));
             // These layouts hold a map fragment, which only a fragment's inflater builds (RadarActivityTest).
-            if (cls == FragmentRainRadarBinding.class || cls == ActivitySearchMapBinding.class) continue;
+            if (cls == FragmentRainRadarBinding.class || cls == FragmentVRadarBinding.class
+                    || cls == ActivitySearchMapBinding.class) continue;
             Method inflate = cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             try {
                 ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(context), false);

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,10 +60,9 @@ public class SettingActivityTest {
 
         // A while later (the click helper ignores taps that come too fast) the user taps the row and picks °C.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.ly_temp_unit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.ly_temp_unit));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue("the unit dialog opens", dialog.isShowing());
+        assertTrue("the unit dialog opens", dialog != null && dialog.isShowing());
         ListView items = dialog.getListView();
         assertEquals(2, items.getCount());
         assertEquals("°C", items.getItemAtPosition(0).toString());
@@ -71,6 +73,17 @@ public class SettingActivityTest {
         assertEquals(0, AppSettings.getTempUnit());
         assertEquals(0, AppSettings.store.getInt("K_TEMP_UNIT", -1));
         assertEquals(app.getString(R.string.celsius), shown.getText().toString());
+    }
+
+    /** A finger's tap at the middle of the view as laid out on the screen: it reaches the view only where it shows. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
