@@ -60,17 +60,10 @@ class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel)
     init {
         viewBinding.viewHoursChart.setChartColor(Color.parseColor("#E69981"))
         viewBinding.recyclerView.isNestedScrollingEnabled = false
-        viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                // Keeps the three charts scrolled in step with the hour list, so each chart point
-                // stays above its hour cell. The charts are sized to the full list width in
-                // refresh().
-                viewBinding.viewHoursChart.scrollTo(recyclerView.scrollX, viewBinding.viewHoursChart.scrollY)
-                viewBinding.viewHoursWind.scrollTo(recyclerView.scrollX, viewBinding.viewHoursChart.scrollY)
-                viewBinding.viewHoursRain.scrollTo(recyclerView.scrollX, viewBinding.viewHoursChart.scrollY)
-            }
-        })
+        // Keeps the three charts scrolled in step with the hour list, so each chart point
+        // stays above its hour cell. The charts are sized to the full list width in
+        // refresh().
+        viewBinding.recyclerView.addOnScrollListener(HourlyScrollSyncListener(viewBinding))
         viewBinding.btnMore.onClick {
             hourlyList?.let {
                 HourlyForecastActivity.HourlyForecastNavigator.start(getHostActivity(), viewModel.getLocation())

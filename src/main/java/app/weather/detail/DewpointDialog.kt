@@ -62,6 +62,8 @@ class DewpointDialog : BaseFragment(R.layout.dialog_dewpoint) {
 
                 // Set hourly dewpoint data
                 items = hourlyData
+                // The row count comes from the submitted list, the rows from items.
+                submitList(hourlyData)
             }
 
             // Add scroll listener for scroll position handling

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * Keeps the dew point dialog's title aligned with a horizontally scrolled list by moving it left
- * by the total scroll offset.
+ * Keeps the dew point dialog's chart aligned with its horizontally scrolled hour list by moving it
+ * left by the total scroll offset.
  */
 public final class ScrollOffsetListener extends RecyclerView.OnScrollListener {
     public final DewpointDialog fragment;
@@ -24,9 +24,9 @@ public final class ScrollOffsetListener extends RecyclerView.OnScrollListener {
         DewpointDialog dewpointDialog = this.fragment;
         try {
             KProperty<Object>[] properties = DewpointDialog.properties;
-            // Uses the absolute offset, not dx, so the title position cannot drift from
+            // Uses the absolute offset, not dx, so the chart position cannot drift from
             // accumulated rounding. Offset 120 px gives translationX -120.
-            dewpointDialog.getBinding().titleView.setTranslationX(-recyclerView.computeHorizontalScrollOffset());
+            dewpointDialog.getBinding().viewHoursChart.setTranslationX(-recyclerView.computeHorizontalScrollOffset());
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
             ResultKt.createFailure(th);

@@ -31,9 +31,6 @@ public final class DialogDewpointBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  /** The tv_title view, which ScrollOffsetListener shifts with the list. */
-  public final TextView titleView;
-
   /**
    * Parameter order is close, recycler, chart, which differs from the field order; callers must
    * match it.
@@ -45,7 +42,6 @@ public final class DialogDewpointBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.hoursChartView = hoursChartView;
     this.viewHoursChart = hoursChartView;
-    this.titleView = rootView.findViewById(R.ViewIds.tv_title);
   }
 
   @Override
@@ -89,7 +85,7 @@ public final class DialogDewpointBinding implements ViewBinding {
         break missingId;
       }
 
-      // tv_title must exist, or binding fails; the constructor finds it again for titleView.
+      // tv_title is not kept as a field but must still exist, or binding fails.
       id = R.ViewIds.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {

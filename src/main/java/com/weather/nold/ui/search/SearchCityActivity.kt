@@ -1,8 +1,11 @@
 package com.weather.nold.ui.search
 
 import adapters.BaseSearchCityActivity
+import adapters.HotCityResultsUpdater
 import adapters.SearchCityAdapter
 import adapters.SearchCityEditorListener
+import adapters.SearchCityResultsRefresher
+import adapters.SearchCityResultsUpdater
 import adapters.ShowCityDialogAction
 import adapters.TopCityAdapter
 import android.app.Activity
@@ -127,15 +130,13 @@ class SearchCityActivity : BaseSearchCityActivity() {
 
         // Hook up the RxJava chains
         cityRequestSubscription = viewModel.loadCityCompletions().subscribe { cities ->
-            binding.loadingView.visibility = View.GONE
-            searchAdapter.submitList(cities)
+            SearchCityResultsUpdater(this).invoke(cities)
         }
         searchSubscription = viewModel.loadCitySearchCities().subscribe { cities ->
-            binding.loadingView.visibility = View.GONE
-            searchAdapter.submitList(cities)
+            SearchCityResultsRefresher(this).invoke(cities)
         }
         // Subscribe to live data
-        viewModel.results.observe(this) { hotCityAdapter.submitList(it.data) }
+        viewModel.results.observe(this) { HotCityResultsUpdater(this).invoke(it) }
         // Request the list of top cities
         viewModel.requestTopCities()
 

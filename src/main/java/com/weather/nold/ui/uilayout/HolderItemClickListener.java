@@ -1,40 +1,61 @@
 package com.weather.nold.ui.uilayout;
 
-import android.content.Context;
-import android.content.Intent;
-
 import app.ui.style2.HolderItem;
 import app.ui.style2.UISettingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Consumer;
+
 import app.util.Observer;
 
 /**
- * Opens the detail setting page of a tapped card in the UI setting list. The page is named by
- * class name, so this list does not depend on the detail screen's fragments being built; the
- * "data" extra carries the page type, as UISettingDetailActivity.Launcher.start puts it.
+ * Opens the detail setting page of a tapped card in the UI setting list; cards without settings (sun and moon,
+ * allergy) open nothing.
  */
-public final class HolderItemClickListener implements Observer<HolderItem> {
-    private static final String DETAIL_ACTIVITY = "com.weather.nold.ui.uilayout.UISettingDetailActivity";
-
+public final class HolderItemClickListener implements Consumer, Observer {
     public final UISettingFragment fragment;
+
+    @Override
+    public final void accept(Object value) {
+        HolderItem item = (HolderItem) value;
+        Intrinsics.checkNotNullParameter(item, "item");
+        switch (item.id) {
+            case 0: {
+                int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
+                UISettingDetailActivity.Launcher.start(fragment.requireContext(), 1);
+                return;
+            }
+            case 1: {
+                int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
+                UISettingDetailActivity.Launcher.start(fragment.requireContext(), 2);
+                return;
+            }
+            case 2: {
+                int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
+                UISettingDetailActivity.Launcher.start(fragment.requireContext(), 3);
+                return;
+            }
+            case 3: {
+                int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
+                UISettingDetailActivity.Launcher.start(fragment.requireContext(), 4);
+                return;
+            }
+            case 5: {
+                int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
+                UISettingDetailActivity.Launcher.start(fragment.requireContext(), 5);
+                return;
+            }
+            case 7: {
+                int defaultType = UISettingDetailActivity.DEFAULT_TYPE;
+                UISettingDetailActivity.Launcher.start(fragment.requireContext(), 6);
+                return;
+            }
+            default:
+        }
+    }
 
     public HolderItemClickListener(UISettingFragment fragment) {
         this.fragment = fragment;
-    }
-
-    @Override
-    public void accept(HolderItem item) {
-        int type;
-        // Card ids map to detail page types; cards without settings (sun and moon, allergy) open nothing.
-        switch (item.id) {
-            case 0: type = 1; break;
-            case 1: type = 2; break;
-            case 2: type = 3; break;
-            case 3: type = 4; break;
-            case 5: type = 5; break;
-            case 7: type = 6; break;
-            default: return;
-        }
-        Context context = fragment.requireContext();
-        context.startActivity(new Intent().setClassName(context, DETAIL_ACTIVITY).putExtra("data", type));
     }
 }

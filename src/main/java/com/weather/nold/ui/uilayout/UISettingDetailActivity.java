@@ -16,7 +16,7 @@ import settings.hourlystyle.HourlyStyleFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import optionsetting.OptionSettingFragment;
+import settings.UiSettingFragment;
 
 import app.uistyle.UiStyleSettingFragment;
 
@@ -50,7 +50,7 @@ public final class UISettingDetailActivity extends BaseActivity {
                     tClass = DetailOptFragment.class;
                     break;
                 case 5:
-                    tClass = OptionSettingFragment.class;
+                    tClass = UiSettingFragment.class;
                     break;
                 default:
                     tClass = null;

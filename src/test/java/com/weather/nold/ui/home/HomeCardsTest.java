@@ -137,6 +137,23 @@ public class HomeCardsTest {
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
     }
 
+    /** The second hourly style (chosen on the customize screen): its charts follow the scrolled hours. */
+    @Test
+    public void theSecondHourlyCardsChartScrollsWithItsHours() throws Exception {
+        prefs.PreferenceStore.putInt(settings.AppSettings.store, "K_UI_HOURLY", 101);
+        MainActivity activity = startToHome();
+        RecyclerView cards = cardList(activity);
+        RecyclerView hours = (RecyclerView) inCard(cards, 101, R.id.recycler_view);
+        for (int i = 0; i < 50 && hours.getChildCount() == 0; i++) idleFor(200);
+        assertTrue("the card lists the hours", hours.getChildCount() > 0);
+
+        hours.scrollBy(300, 0);
+        idleFor(100);
+        int offset = hours.computeHorizontalScrollOffset();
+        assertTrue("the hours scrolled", offset > 0);
+        assertEquals(-offset, inCard(cards, 101, R.id.view_hours_chart).getTranslationX(), 0.5f);
+    }
+
     // ---- helpers ----
 
     private static MainActivity startToHome() throws Exception {

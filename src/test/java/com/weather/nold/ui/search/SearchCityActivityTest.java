@@ -73,6 +73,8 @@ public class SearchCityActivityTest {
         waitFor(() -> addDialog(activity) != null, 10_000);
         AddLocationFragment dialog = addDialog(activity);
         assertNotNull("the add-location preview opens", dialog);
+        waitFor(() -> dialog.getBinding().btnAdd.isShown(), 5_000);
+        assertTrue("the add button shows for a city not saved yet", dialog.getBinding().btnAdd.isShown());
         dialog.getBinding().btnAdd.performClick();
         waitFor(() -> activity.isFinishing(), 5_000);
 

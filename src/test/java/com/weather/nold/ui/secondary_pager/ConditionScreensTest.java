@@ -223,6 +223,25 @@ public class ConditionScreensTest {
         assertEquals(Arrays.asList("Wind Advisory", "Heavy Rain Warning"), titles);
     }
 
+    /** The details card's dew point row opens this dialog (SecondaryDialogOpener): its chart follows the hours. */
+    @Test
+    public void theDewPointChartScrollsWithItsHours() throws Exception {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("data", london);
+        args.putParcelableArrayList("data1", new ArrayList<>(hours));
+        app.weather.detail.DewpointDialog dialog = dialogs.DialogShower.show(app.weather.detail.DewpointDialog.class,
+                host.getSupportFragmentManager(), null, null, args, 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView list = dialog.getBinding().recyclerView;
+        assertEquals(hours.size(), list.getAdapter().getItemCount());
+
+        list.scrollBy(300, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        int offset = list.computeHorizontalScrollOffset();
+        assertTrue("the hours scrolled", offset > 0);
+        assertEquals(-offset, dialog.getBinding().viewHoursChart.getTranslationX(), 0.5f);
+    }
+
     /** London's alerts as the replacement API answers at the given time (epoch seconds). */
     private List<AlertBean> alertsAt(long epochSeconds) {
         System.setProperty("stub.time", Long.toString(epochSeconds));

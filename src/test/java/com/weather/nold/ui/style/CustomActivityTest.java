@@ -73,8 +73,11 @@ public class CustomActivityTest {
         assertEquals(5, pager.getAdapter().getItemCount());
         assertEquals(0, pager.getCurrentItem());
 
-        // The user moves to the icons page: one row per icon set, the set in use marked.
-        pager.setCurrentItem(2, false);
+        // The user taps the icons tab: one row per icon set, the set in use marked.
+        com.google.android.material.tabs.TabLayout tabs = customize.requireView().findViewById(R.id.tab_layout);
+        assertEquals("one tab per page", 5, tabs.getTabCount());
+        tabs.getTabAt(2).view.performClick();
+        assertEquals(2, pager.getCurrentItem());
         RecyclerView styles = waitForIconList(customize);
         assertEquals(5, styles.getAdapter().getItemCount());
         assertEquals(R.drawable.ic_marker_active, markerOf(styles, 0));

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import com.weather.nold.WeatherApp;
@@ -29,13 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.base.CustomizeFragment;
 import app.core.IndexHolder;
 import app.events.EventBusProvider;
+import app.ui.style2.CardListAdapter;
+import app.ui.style2.UISettingFragment;
 import settings.AppSettings;
 import settings.ui.DailyCountFragment;
 
 /**
- * The daily card's page of the customize screen's card list (UISettingDetailActivity, type 3 as the list's tap
+ * The daily card's page of the customize screen's card list (UISettingDetailActivity, type 3, as the list's tap
  * starts it): the user picks how many days the daily card shows, the count is kept and the home cards are told.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +56,22 @@ public class UISettingDetailActivityTest {
     public void theDayCountPickedForTheDailyCardIsKept() throws Exception {
         WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
         assertEquals(7, AppSettings.getDailyMaxCount());
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UISettingDetailActivity.Launcher.start(host, 3);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertNotNull(started);
+        // The customize screen's first page lists the home cards; the user taps the daily card (its item id 2).
+        com.weather.nold.ui.style.CustomActivity custom = Robolectric.buildActivity(com.weather.nold.ui.style.CustomActivity.class,
+                new Intent(app, com.weather.nold.ui.style.CustomActivity.class).putExtra("data", 0)).setup().get();
+        idle(600);
+        CustomizeFragment customize = (CustomizeFragment) custom.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView cards = ((UISettingFragment) customize.getChildFragmentManager().findFragmentByTag("f0")).getBinding().recyclerView;
+        CardListAdapter adapter = (CardListAdapter) cards.getAdapter();
+        int daily = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getCurrentList().get(i).id == 2) daily = i;
+        }
+        cards.scrollToPosition(daily);
+        idle(100);
+        cards.findViewHolderForAdapterPosition(daily).itemView.performClick();
+        Intent started = shadowOf(custom).getNextStartedActivity();
+        assertNotNull("the daily card's page was started", started);
         UISettingDetailActivity detail = Robolectric.buildActivity(UISettingDetailActivity.class, started).setup().get();
         idle(600);
         Fragment page = detail.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -83,6 +98,31 @@ public class UISettingDetailActivityTest {
         assertTrue("the home cards are told to rebuild: " + events, events.stream()
                 .anyMatch(e -> e instanceof IndexHolder && ((IndexHolder) e).index == 10));
         assertEquals(app.getString(R.string.successfully), ShadowToast.getTextOfLatestToast());
+        assertTrue("the page closes its screen", detail.isFinishing());
+    }
+
+    /** The air-quality card's page (type 5): the style picked there becomes the card's style. */
+    @Test
+    public void theStylePickedForTheAirQualityCardIsKept() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        int before = AppSettings.getUiStyle();
+        UISettingDetailActivity detail = Robolectric.buildActivity(UISettingDetailActivity.class,
+                new Intent(app, UISettingDetailActivity.class).putExtra("data", 5)).setup().get();
+        idle(600);
+        Fragment page = detail.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("the air-quality card's page: " + page, page instanceof settings.UiSettingFragment);
+        RecyclerView styles = page.requireView().findViewById(R.id.recycler_view);
+        assertEquals(3, styles.getAdapter().getItemCount());
+
+        // The user taps the third style (402) and applies it.
+        int third = before == 402 ? 0 : 2;
+        styles.scrollToPosition(third);
+        idle(100);
+        styles.findViewHolderForAdapterPosition(third).itemView.performClick();
+        idle(600);
+        page.requireView().findViewById(R.id.btn_action).performClick();
+        idle(300);
+        assertEquals(third == 2 ? 402 : 400, AppSettings.getUiStyle());
         assertTrue("the page closes its screen", detail.isFinishing());
     }
 
