@@ -95,7 +95,9 @@ public class AppStartTest {
     public void aFirstStartWithoutLocationAsksForItOrOpensTheCitySearch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> started =
+                Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity activity = started.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue("the welcome panel shows", activity.findViewById(R.id.ly_first_allow).isShown());
 
@@ -111,6 +113,8 @@ public class AppStartTest {
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchCityActivity.class.getName(), search.getComponent().getClassName());
         assertNotNull("the splash stays until a city is chosen", activity.getSplashFragment());
+        // The splash's own timers would go on into the next test.
+        started.destroy();
     }
 
     private static String temperature(MainActivity activity) {

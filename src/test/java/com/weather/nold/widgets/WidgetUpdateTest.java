@@ -67,7 +67,7 @@ public class WidgetUpdateTest {
         resetStatics(true);
     }
 
-    static void resetStatics(boolean testEnded) throws Exception {
+    public static void resetStatics(boolean testEnded) throws Exception {
         app.widget.WidgetUpdateScheduler.lastUpdateTime = 0L;
         app.core.WeatherStore.refreshThrottle.reset();
         app.core.WeatherStore.refreshThrottleAlt.reset();
