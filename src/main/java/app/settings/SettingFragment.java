@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.dialog.CityChoiceListener;
 import app.dialog.TimeFormatClickListener;
 import app.dialog.OptionChoiceListener;
-import app.dialog.ChoiceClickListener;
+import app.dialog.PermissionChoiceClickListener;
 import androidx.core.app.ActivityCompat;
 import app.core.DefaultVersion;
 import dialogs.DialogShower;
@@ -523,7 +523,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
             SettingFragment.this.getViewModel();
             // The stored precipitation unit selects the item, in cm, mm, in order.
             dialog.setSingleChoiceItems(precipUnits, AppSettings.getPrecipUnit(),
-                    new ChoiceClickListener(SettingFragment.this, 2));
+                    new PermissionChoiceClickListener(SettingFragment.this, 2));
             dialog.show();
             return Unit.INSTANCE;
         }

@@ -33,9 +33,7 @@ class ColorThemeAdapter :
 
             // A new listener is built on each bind with this adapter and the bound color, so a
             // recycled row reports its current color; onClick handles repeated taps.
-            binding1.root.onClick(ColorClickListener(
-                adapter = this@ColorThemeAdapter,
-                colorItem))
+            binding1.root.onClick(ColorItemClickAction(this@ColorThemeAdapter, colorItem))
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.callbacks.ForecastAdapter;
 import app.callbacks.LocationAdapter;
 import app.core.Resource;
+import app.scheduling.TaskCallback;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -57,7 +58,7 @@ public final class WallpaperLoadListener implements RequestListener<File> {
         customWallpaperViewModel.getClass();
         // Wraps the copy in an Observable and runs it on the computation scheduler. Exactly one of
         // the two handlers then runs.
-        Observable create = Observable.create(new WallpaperFileCopy(file));
+        Observable create = Observable.create(new TaskCallback(file, 10));
         Intrinsics.checkNotNullExpressionValue(create, "create {\n            val …it.onComplete()\n        }");
         Scheduler computation = Schedulers.computation();
         Observable scheduled = create.subscribeOn(computation);

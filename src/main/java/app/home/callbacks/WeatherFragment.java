@@ -308,7 +308,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 if (autoLocate) {
                     Observable<LocationBean> empty = (AppSettings.getSavedKey() == null || Intrinsics.areEqual(AppSettings.getSavedKey(), "-1")) ? Observable.empty() : weatherViewModel4.requestLocation(AppSettings.getSavedKey());
                     Scheduler scheduler2 = Schedulers.io();
-                    Disposable subscribe2 = UiHelpers.applyComposeTransform(TextFormatter.applySchedulers(scheduler2, "io()", scheduler2, empty)).subscribe(new ForecastAdapter(6, new CacheLoadHandler(weatherViewModel4)));
+                    Disposable subscribe2 = UiHelpers.applyComposeTransform(TextFormatter.applySchedulers(scheduler2, "io()", scheduler2, empty)).subscribe(new ForecastAdapter(6, new LocationSelectedAction(weatherViewModel4)));
                     Intrinsics.checkNotNullExpressionValue(subscribe2, "fun loadWeatherCache() {\u2026pagerKey)\n        }\n    }");
                     compositeDisposable.add(subscribe2);
                     return;
@@ -317,7 +317,7 @@ public final class WeatherFragment extends WeatherFragmentBase {
                 // and daily data for the pager key at once.
                 Observable applyComposeTransform2 = UiHelpers.applyComposeTransform(weatherViewModel4.requestLocation(weatherViewModel4.getPagerKey()));
                 Scheduler scheduler3 = Schedulers.io();
-                Disposable subscribe3 = TextFormatter.applySchedulers(scheduler3, "io()", scheduler3, applyComposeTransform2).subscribe(new LocationAdapter(5, new CacheLoadFallbackHandler(weatherViewModel4)));
+                Disposable subscribe3 = TextFormatter.applySchedulers(scheduler3, "io()", scheduler3, applyComposeTransform2).subscribe(new LocationAdapter(5, new LocationRefreshAction(weatherViewModel4)));
                 Intrinsics.checkNotNullExpressionValue(subscribe3, "fun loadWeatherCache() {\u2026pagerKey)\n        }\n    }");
                 compositeDisposable.add(subscribe3);
                 String pagerKey = weatherViewModel4.getPagerKey();

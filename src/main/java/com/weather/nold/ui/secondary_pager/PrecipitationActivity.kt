@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.commit
-import app.dialog.ChoiceClickListener
+import app.dialog.PermissionChoiceClickListener
 import app.dialog.OtherBackgroundFragment
 import utils.onClick
 import app.util.roundTo
@@ -269,9 +269,9 @@ class PrecipitationActivity : PrecipitationActivityBase() {
                 setTitle(R.string.st_precipitation_unit)
                 // The choice index doubles as the stored unit code: 0 = cm, 1 = mm, 2 = in. The
                 // order of items must follow that mapping. The listener is given 1, which is
-                // passed on to ChoiceClickListener unchanged.
+                // passed on to PermissionChoiceClickListener unchanged.
                 setSingleChoiceItems(items, AppSettings.getPrecipUnit(),
-                    ChoiceClickListener(this@PrecipitationActivity, 1))
+                    PermissionChoiceClickListener(this@PrecipitationActivity, 1))
             }.show()
         }
 

@@ -47,7 +47,7 @@ import stubs.server.StubServer;
 /**
  * The background themes: on the custom background screen the user picks "a colour", chooses a preset colour in
  * ColorThemeSettingActivity and applies it, and the colour becomes the kept custom background that the app's
- * wallpaper lookup returns; a photo picked there is copied into the app's files and kept (one that can't be read
+ * wallpaper lookup returns; a photo picked there is copied into the app's image folder and kept (one that can't be read
  * is refused); and on the customize screen's theme page the user previews a theme
  * (ThemePreviewActivity) and applies it, and the theme is kept and marked on the page.
  */
@@ -156,7 +156,7 @@ public class ColorThemeSettingActivityTest {
         assertNotNull("a custom theme is kept", kept);
         assertEquals(2, kept.getType());
         String path = kept.getMainWallpaper().getPath();
-        assertTrue("copied into the app's files: " + path, path.startsWith(app.getFilesDir().getPath()));
+        assertTrue("copied into the app's image folder: " + path, path.startsWith(app.exportPath.getValue()));
         assertTrue(java.util.Arrays.equals(bytes, java.nio.file.Files.readAllBytes(new java.io.File(path).toPath())));
         assertEquals(2, AppSettings.getThemeId());
         idle(300);
