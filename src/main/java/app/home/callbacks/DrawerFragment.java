@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.weather.nold.databinding.FragmentDrawerBinding;
 import com.weather.nold.ui.secondary_pager.FeedBackActivity;
@@ -26,12 +25,13 @@ import app.core.InterstitialAds;
 import app.core.VipStatus;
 import app.dialog.UnitsSettingDialog;
 import app.events.EventBusProvider;
+import app.support.ResultCallbackAdapter;
+import app.tasks.UiTask;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import rating.RateFiveDialog;
 
 /**
  * The home screen's side drawer: settings, customisation, units, location manager, location
@@ -71,7 +71,7 @@ public final class DrawerFragment extends DrawerFragmentBase {
         locationPermission = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 (Map<String, Boolean> result) -> onLocationPermissionResult());
         backgroundPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                (Boolean granted) -> refreshLocationState());
+                new ResultCallbackAdapter(this, 8));
     }
 
     public final FragmentDrawerBinding getBinding() {
@@ -91,13 +91,8 @@ public final class DrawerFragment extends DrawerFragmentBase {
             }
         });
         binding.lyLocationPermission.setOnClickListener(v -> requestLocation());
-        binding.lyRate.setOnClickListener(v -> {
-            FragmentManager fragmentManager = getParentFragmentManager();
-            RateFiveDialog dialog = new RateFiveDialog();
-            // Five stars leads to the store, anything less to feedback.
-            dialog.onResult = new FragmentSwitchAction(fragmentManager);
-            dialog.show(fragmentManager, "RateFiveDialog");
-        });
+        // Five stars leads to the store, anything less to feedback.
+        binding.lyRate.setOnClickListener(v -> new UiTask(this, 12).run());
         binding.lyFeedback.setOnClickListener(v -> startActivity(new Intent(requireContext(), FeedBackActivity.class)));
         binding.lyPrivacyPolicy.setOnClickListener(v -> {
             try {

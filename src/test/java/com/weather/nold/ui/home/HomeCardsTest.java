@@ -58,7 +58,7 @@ import stubs.server.StubServer;
  * as in AppStartTest), then each card of the default card list is tapped where the user taps it (the hourly and
  * daily cards' "more" and a day row, the air-quality card, the radar map card, the sun-and-moon card's "more", the details
  * card's wind row, the current card's minute cast) and the screen it starts carries London; the header's locations button and the drawer's
- * settings entry open their screens. On a first start the ad-or-premium gate shows nothing and goes straight on.
+ * settings entry open their screens, and its rate entry asks for a rating. On a first start the ad-or-premium gate shows nothing and goes straight on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
@@ -135,6 +135,15 @@ public class HomeCardsTest {
         assertTrue("the drawer is open", drawer.isDrawerOpen(Gravity.START));
         Intent settings = tapUntilStarted(activity, () -> activity.findViewById(R.id.ly_setting));
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+
+        // Its rate entry asks for a rating.
+        resetClick();
+        idleFor(600);
+        activity.findViewById(R.id.ly_rate).performClick();
+        idleFor(100);
+        // The drawer sits in the home screen, whose fragments show the dialog.
+        assertNotNull("the rating dialog",
+                home(activity).getChildFragmentManager().findFragmentByTag(rating.RateFiveDialog.class.getName()));
     }
 
     /** The second hourly style (chosen on the customize screen): its charts follow the scrolled hours. */
