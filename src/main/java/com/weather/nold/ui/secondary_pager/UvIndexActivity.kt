@@ -10,6 +10,7 @@ import androidx.fragment.app.commit
 import app.cache.CacheConfig
 import app.chart.ViewActionTask
 import app.dialog.OtherBackgroundFragment
+import app.tasks.DispatchRunnable
 import app.extensions.BaseActivity
 import app.pager.LayoutHiltActivity
 import app.pager.DailyUvAdapter
@@ -80,7 +81,7 @@ class UvIndexActivity : LayoutHiltActivity(R.layout.activity_uv_index) {
 
         showHourlyCurve(hourly)
         // The list may have moved the scroll view on layout; the screen opens at its top.
-        binding.scrollView.post { binding.scrollView.scrollTo(0, 0) }
+        binding.scrollView.post(DispatchRunnable(this, 18))
 
         if (isDarkMode) {
             val content = ContextCompat.getColor(this, R.color.theme_content_dark)

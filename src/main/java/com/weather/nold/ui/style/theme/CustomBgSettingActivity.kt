@@ -24,6 +24,7 @@ import com.weather.nold.bean.WeatherWallpaperRes
 import com.weather.nold.databinding.ActivityThemeBgCustomBinding
 import com.weather.nold.forecast.R
 import app.core.Resource
+import app.support.ResultCallback
 import ui.theme.CustomBgFailureHandler
 import ui.theme.HiltCustomBgSettingActivity
 import ui.theme.SelectWallpaperDialog
@@ -105,13 +106,7 @@ class CustomBgSettingActivity : HiltCustomBgSettingActivity() {
      */
     @JvmField
     val galleryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                loadWallpaperUri(result.data?.data)
-            } else {
-                Toast.makeText(this, android.R.string.cancel, Toast.LENGTH_SHORT).show()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ResultCallback(this, 11).onActivityResult(it) }
 
     companion object {}
 
