@@ -67,7 +67,9 @@ public class AppStartTest {
         assertTrue(app instanceof WeatherApp);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> home =
+                Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity activity = home.get();
         long end = System.currentTimeMillis() + 45_000;
         while (System.currentTimeMillis() < end && (activity.getSplashFragment() != null || temperature(activity).isEmpty())) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -85,6 +87,8 @@ public class AppStartTest {
         assertEquals("London", location.getText().toString());
         assertTrue("current temperature: " + temperature(activity), temperature(activity).matches("-?\\d+°"));
         assertTrue("conditions: " + texts, texts.contains(((TextView) activity.findViewById(R.id.tv_weather_desc)).getText().toString()));
+        // The home screen's own timers would go on into the next test.
+        home.destroy();
     }
 
     /**

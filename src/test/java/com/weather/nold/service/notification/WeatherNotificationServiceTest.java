@@ -49,11 +49,15 @@ public class WeatherNotificationServiceTest {
 
 
     private static ServiceController<WeatherNotificationService> started;
+    /** The home screen of the test, ended after it so that its timers don't reach the next test. */
+    private static org.robolectric.android.controller.ActivityController<MainActivity> home;
 
     @After
     public void destroyService() {
         if (started != null) started.destroy();
         started = null;
+        if (home != null) home.destroy();
+        home = null;
     }
 
     @Test
@@ -102,7 +106,8 @@ public class WeatherNotificationServiceTest {
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.POST_NOTIFICATIONS");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity activity = home.get();
         long end = System.currentTimeMillis() + 45_000;
         while (System.currentTimeMillis() < end && (activity.getSplashFragment() != null || homeTemperature(activity).isEmpty())) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -43,6 +43,7 @@ import app.core.VipStatus;
 import app.home.callbacks.HomeFragment;
 import app.home.holder.HomeAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,9 +68,20 @@ public class HomeCardsTest {
         StubServer.shared();
     }
 
+    /** The home screen of the test, ended after it so that its timers don't reach the next test. */
+    private static org.robolectric.android.controller.ActivityController<MainActivity> started;
+
     @Before
     public void forgetLastClick() throws Exception {
         resetClick();
+    }
+
+    @After
+    public void endHome() {
+        if (started != null) {
+            started.destroy();
+            started = null;
+        }
     }
 
     @Test
@@ -169,7 +181,8 @@ public class HomeCardsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        started = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity activity = started.get();
         long end = System.currentTimeMillis() + 45_000;
         while (System.currentTimeMillis() < end && (activity.getSplashFragment() != null || temperature(activity).isEmpty())) {
             idleFor(200);
