@@ -1,20 +1,30 @@
 package widget;
 
+import android.app.PendingIntent;
 import android.app.WallpaperManager;
+import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 
 import settings.AppSettings;
+import settings.PendingIntentFlags;
 import com.weather.nold.databinding.ActivityAppwidgetConfigBinding;
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.appwidget.WidgetAddLocationActivity;
@@ -55,6 +65,26 @@ public abstract class WidgetConfigActivity extends BaseActivity {
     public String selectedCityKey;
     public WidgetAlphaPrefs widgetModel;
     public float alpha = 1.0f;
+    /**
+     * The widget to pin when the widget gallery opened this screen (ACTION_CONFIG_PIN); null when
+     * the launcher opened it to configure a placed widget.
+     */
+    public ComponentName widgetProvider;
+    /**
+     * Takes the new widget's id from the pin request's callback, then saves and closes as done does.
+     */
+    private final BroadcastReceiver widgetAddedReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int id = intent != null ? intent.getIntExtra("appWidgetId", 0) : 0;
+            if (id == 0) {
+                return;
+            }
+            widgetId = id;
+            addWidgetAndFinish();
+            Toast.makeText(WidgetConfigActivity.this, R.string.successfully, Toast.LENGTH_SHORT).show();
+        }
+    };
 
     public WidgetConfigActivity() {
         super(R.layout.activity_appwidget_config);
@@ -96,6 +126,11 @@ public abstract class WidgetConfigActivity extends BaseActivity {
         // Until done is pressed the host is told the configuration was cancelled, so backing out
         // removes the widget again.
         setResult(RESULT_CANCELED, new Intent().putExtra("appWidgetId", widgetId));
+        if ("ACTION_CONFIG_PIN".equals(intent.getAction())) {
+            widgetProvider = intent.getParcelableExtra("data");
+            ContextCompat.registerReceiver(this, widgetAddedReceiver, new IntentFilter("ACTION_APP_ADD_WIDGET"),
+                    ContextCompat.RECEIVER_NOT_EXPORTED);
+        }
 
         ActivityAppwidgetConfigBinding binding = getBinding();
         // Keep the buttons clear of the navigation bar when the device shows one.
@@ -147,6 +182,13 @@ public abstract class WidgetConfigActivity extends BaseActivity {
      * when it has none.
      */
     public final void addWidgetAndFinish() {
+        // From the gallery: ask the launcher to pin the widget; its callback brings the new id back here.
+        if (widgetProvider != null && widgetId == 0 && Build.VERSION.SDK_INT >= 26) {
+            Intent added = new Intent("ACTION_APP_ADD_WIDGET").setPackage(getPackageName());
+            AppWidgetManager.getInstance(this).requestPinAppWidget(widgetProvider, null,
+                    PendingIntent.getBroadcast(this, 0, added, PendingIntentFlags.mutableFlags()));
+            return;
+        }
         if (widgetId != 0) {
             widgetModel.saveAlpha(alpha, widgetId);
             if (selectedCityKey != null) {
@@ -161,6 +203,14 @@ public abstract class WidgetConfigActivity extends BaseActivity {
             WidgetUpdateScheduler.INSTANCE.updateWidget(widgetId);
         }
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (widgetProvider != null) {
+            unregisterReceiver(widgetAddedReceiver);
+        }
     }
 
     /**

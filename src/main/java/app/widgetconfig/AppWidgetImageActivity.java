@@ -142,7 +142,7 @@ public abstract class AppWidgetImageActivity extends BaseActivity {
                 Intent intent = new Intent("ACTION_APP_ADD_WIDGET");
                 ComponentName provider = this.widgetProvider;
                 Intrinsics.checkNotNull(provider);
-                appWidgetManager.requestPinAppWidget(provider, null, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.defaultFlags()));
+                appWidgetManager.requestPinAppWidget(provider, null, PendingIntent.getBroadcast(this, 0, intent.setPackage(getPackageName()), PendingIntentFlags.mutableFlags()));
                 return;
             }
             finish();

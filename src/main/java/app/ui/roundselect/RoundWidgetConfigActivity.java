@@ -156,7 +156,7 @@ public abstract class RoundWidgetConfigActivity extends BaseActivity {
             Intent intent = new Intent("ACTION_APP_ADD_WIDGET");
             ComponentName provider = this.widgetProvider;
             Intrinsics.checkNotNull(provider);
-            appWidgetManager.requestPinAppWidget(provider, null, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.defaultFlags()));
+            appWidgetManager.requestPinAppWidget(provider, null, PendingIntent.getBroadcast(this, 0, intent.setPackage(getPackageName()), PendingIntentFlags.mutableFlags()));
          } else {
             this.finish();
          }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
@@ -29,11 +31,13 @@ import com.weather.nold.ui.appwidget.WidgetAddLocationActivity;
 import com.weather.nold.ui.appwidget.img.ChartsConfigActivity;
 import com.weather.nold.ui.appwidget.round.Round2x2ConfigActivity;
 import com.weather.nold.ui.appwidget.transparent.Widget42ConfigActivity;
+import com.weather.nold.ui.style.CustomActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.ui.style.StyleWidgetsFragment;
 import app.widget.update.ChartBackgroundAlphaPrefs;
 import app.widget.update.Widget42BackgroundAlphaPrefs;
 import settings.AppSettings;
@@ -51,6 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -58,7 +63,7 @@ import stubs.server.StubServer;
  * The configure screens the launcher opens (ACTION_APPWIDGET_CONFIGURE with the new widget's id) for the three
  * widget families: the user changes what the screen offers and taps done; the screen answers RESULT_OK for that
  * widget, keeps the choice where the widget's updater reads it, and the placed widget, redrawn by the update the
- * screen asks for, shows it.
+ * screen asks for, shows it. The widget gallery opens the same screens to pin a widget (ACTION_CONFIG_PIN).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WidgetConfigScreensTest.NoWallpaper.class)
@@ -193,6 +198,48 @@ public class WidgetConfigScreensTest {
         assertEquals("New York", text(view, R.id.tv_location));
         int color = ((ColorDrawable) view.findViewById(R.id.widget_root).getBackground()).getColor();
         assertEquals((int) (0.6f * 255), Color.alpha(color));
+    }
+
+    /**
+     * The widget gallery (customize, widgets tab) on a launcher that pins: the 4x2 widget tapped opens its screen to
+     * pin it; done asks the launcher to pin, and the placed widget keeps the 60% chosen and follows the location.
+     */
+    @Test
+    public void aWidgetPinnedFromTheGalleryKeepsWhatItsScreenSet() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets.setRequestPinAppWidgetSupported(true);
+        CustomActivity custom = Robolectric.buildActivity(CustomActivity.class,
+                new Intent(app, CustomActivity.class).putExtra("data", 4)).setup().get();
+        RecyclerView[] gallery = new RecyclerView[1];
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end && (gallery[0] == null || gallery[0].getChildCount() == 0)) {
+            idle(200);
+            Fragment customize = custom.getSupportFragmentManager().findFragmentById(R.id.container);
+            for (Fragment f : customize.getChildFragmentManager().getFragments()) {
+                if (f instanceof StyleWidgetsFragment && f.getView() != null) {
+                    gallery[0] = (RecyclerView) f.getView();
+                }
+            }
+        }
+        gallery[0].findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent pin = shadowOf(custom).getNextStartedActivity();
+        assertEquals(Widget42ConfigActivity.class.getName(), pin.getComponent().getClassName());
+        assertEquals("ACTION_CONFIG_PIN", pin.getAction());
+
+        Widget42ConfigActivity activity = Robolectric.buildActivity(Widget42ConfigActivity.class, pin).setup().get();
+        idle(600);
+        drag(activity.findViewById(R.id.seek_bar_alpha), 60);
+        activity.findViewById(R.id.btn_done).performClick();
+        idle(300);
+
+        int[] placed = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, CoWeatherWidget42.class));
+        assertEquals("the launcher placed one widget", 1, placed.length);
+        int widgetId = placed[0];
+        assertTrue("the screen closed once the widget was placed", activity.isFinishing());
+        assertEquals(0.6f, new Widget42BackgroundAlphaPrefs().loadAlpha(widgetId), 0.001f);
+        assertEquals("-1", AppSettings.getWidgetName(widgetId));
+        assertEquals(app.getString(R.string.successfully), ShadowToast.getTextOfLatestToast());
     }
 
     private static Intent configure(Context context, Class<? extends Activity> screen, int widgetId) {

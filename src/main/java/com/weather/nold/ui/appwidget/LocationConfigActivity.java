@@ -147,7 +147,7 @@ public final class LocationConfigActivity extends BaseLocationActivity {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
             Intent intent = new Intent("ACTION_APP_ADD_WIDGET");
             Intrinsics.checkNotNull(componentName);
-            NotificationHelper.requestPinWidget(appWidgetManager, componentName, PendingIntent.getBroadcast(this, 0, intent, PendingIntentFlags.defaultFlags()));
+            NotificationHelper.requestPinWidget(appWidgetManager, componentName, PendingIntent.getBroadcast(this, 0, intent.setPackage(getPackageName()), PendingIntentFlags.mutableFlags()));
         } else {
             finish();
         }

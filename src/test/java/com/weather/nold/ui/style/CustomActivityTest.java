@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.weather.nold.WeatherApp;
 import com.weather.nold.forecast.R;
+import com.weather.nold.service.notification.WeatherNotificationService;
 import com.weather.nold.ui.style.icon.IconsDetailsActivity;
 import com.weather.nold.ui.style.icon.IconsFragment;
 
@@ -25,6 +26,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.base.CustomizeFragment;
+import app.ui.notifystyle.ApplyNotificationDialog;
+import app.ui.notifystyle.StyleNotificationFragment;
 import app.weather.icon.FilledIconStyle;
 
 import org.junit.Before;
@@ -41,7 +44,8 @@ import stubs.server.StubServer;
 
 /**
  * The customize screen as the drawer's "Customize" row opens it (CustomActivity, "data" 0): on its icons page the
- * user opens an icon set, applies it, and the choice is kept in the settings and marked on the list.
+ * user opens an icon set, applies it, and the choice is kept in the settings and marked on the list; on its
+ * notifications page a style applied is kept and turns the ongoing notification on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomActivityTest {
@@ -123,6 +127,50 @@ public class CustomActivityTest {
         TextView apply = details.findViewById(R.id.btn_apply);
         assertFalse(apply.isEnabled());
         assertEquals(app.getString(R.string.using), apply.getText().toString());
+    }
+
+    /** The notifications tab: a style tapped opens its preview, and applying it keeps it and turns the notification on. */
+    @Test
+    public void anAppliedNotificationStyleIsKeptAndTurnsTheNotificationOn() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        assertFalse("the notification starts off", AppSettings.isNotificationEnabled());
+        CustomActivity custom = Robolectric.buildActivity(CustomActivity.class,
+                new Intent(app, CustomActivity.class).putExtra("data", 3)).setup().get();
+        idle(500);
+        CustomizeFragment customize = (CustomizeFragment) custom.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView[] styles = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : customize.getChildFragmentManager().getFragments()) {
+                if (f instanceof StyleNotificationFragment && f.getView() != null) {
+                    styles[0] = (RecyclerView) f.getView();
+                }
+            }
+            return styles[0] != null && styles[0].getChildCount() == 4;
+        });
+        assertNotNull(styles[0]);
+        assertEquals("the four styles show, two a row", 4, styles[0].getChildCount());
+        assertEquals(styles[0].getChildAt(0).getTop(), styles[0].getChildAt(1).getTop());
+
+        // "Black" (style 2): its preview dialog, then apply.
+        styles[0].findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle(300);
+        ApplyNotificationDialog preview = null;
+        for (Fragment f : customize.getChildFragmentManager().getFragments()) {
+            if (f instanceof ApplyNotificationDialog) {
+                preview = (ApplyNotificationDialog) f;
+            }
+        }
+        assertNotNull("the style's preview opened", preview);
+        preview.requireView().findViewById(R.id.btn_apply).performClick();
+        idle(300);
+
+        assertEquals(2, AppSettings.store.getInt("K_NOTIFICATION_THEME", 0));
+        assertTrue(AppSettings.isNotificationEnabled());
+        Intent service = shadowOf(app).getNextStartedService();
+        assertNotNull("the notification service was started", service);
+        assertEquals(WeatherNotificationService.class.getName(), service.getComponent().getClassName());
+        ImageView marker = styles[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_selected_flag);
+        assertEquals(R.drawable.ic_marker_active, shadowOf(marker.getDrawable()).getCreatedFromResId());
     }
 
     private static RecyclerView waitForIconList(CustomizeFragment customize) throws InterruptedException {
