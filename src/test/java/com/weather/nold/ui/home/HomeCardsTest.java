@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.forecast.R;
@@ -53,13 +54,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
+import stubs.server.WeatherModel;
 
 /**
  * The home screen's own ways out, as the user takes them: the app starts to the home screen (London located by IP,
  * as in AppStartTest), then each card of the default card list is tapped where the user taps it (the hourly and
  * daily cards' "more" and a day row, the air-quality card, the radar map card, the sun-and-moon card's "more", the details
  * card's wind row, the current card's minute cast) and the screen it starts carries London; the header's locations button and the drawer's
- * settings entry open their screens, and its rate entry asks for a rating. On a first start the ad-or-premium gate shows nothing and goes straight on.
+ * settings entry open their screens, and its rate entry asks for a rating; pulling the page down fetches its weather again.
+ * On a first start the ad-or-premium gate shows nothing and goes straight on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
@@ -173,6 +176,35 @@ public class HomeCardsTest {
         int offset = hours.computeHorizontalScrollOffset();
         assertTrue("the hours scrolled", offset > 0);
         assertEquals(-offset, inCard(cards, 101, R.id.view_hours_chart).getTranslationX(), 0.5f);
+    }
+
+    /** Pulling the page down fetches its weather again: London's later conditions replace the shown ones. */
+    @Test
+    public void pullingThePageDownShowsTheWeatherFetchedAgain() throws Exception {
+        MainActivity activity = startToHome();
+        String shown = temperature(activity);
+        // The server's clock moves on to an hour whose temperature differs from now by a few degrees.
+        long now = System.currentTimeMillis() / 1000;
+        long later = now + 3600;
+        while (Math.abs(WeatherModel.temperatureC(51.5074, -0.1278, later) - WeatherModel.temperatureC(51.5074, -0.1278, now)) < 2) {
+            later += 3600;
+        }
+        System.setProperty("stub.time", String.valueOf(later));
+        try {
+            SwipeRefreshLayout page = activity.findViewById(R.id.swipe_refresh_layout);
+            // What the layout calls when the user pulls it down: the listener the page registered.
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(page)).onRefresh();
+            assertTrue("the spinner shows", page.isRefreshing());
+            long end = System.currentTimeMillis() + 45_000;
+            while (System.currentTimeMillis() < end && temperature(activity).equals(shown)) {
+                idleFor(200);
+            }
+            assertFalse("the fetched conditions replaced " + shown, temperature(activity).equals(shown));
+        } finally {
+            System.clearProperty("stub.time");
+        }
     }
 
     // ---- helpers ----
