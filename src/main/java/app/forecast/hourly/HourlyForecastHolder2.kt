@@ -146,7 +146,7 @@ class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel)
                         }
                         // Every selection rebuilds the adapter and chart, even when the same mode
                         // is picked again.
-                        refresh()
+                        FilterSelectedHandler(this@HourlyForecastHolder2).invoke(displayMode)
                     }
                 }).show(this@HourlyForecastHolder2.getHostActivity().supportFragmentManager, "customizePMModel")
         }

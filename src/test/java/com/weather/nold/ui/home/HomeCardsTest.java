@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -161,9 +162,12 @@ public class HomeCardsTest {
                 home(activity).getChildFragmentManager().findFragmentByTag(rating.RateFiveDialog.class.getName()));
     }
 
-    /** The second hourly style (chosen on the customize screen): its charts follow the scrolled hours. */
+    /**
+     * The second hourly style (chosen on the customize screen): its charts follow the scrolled hours, and a value
+     * picked from its options becomes the card's label.
+     */
     @Test
-    public void theSecondHourlyCardsChartScrollsWithItsHours() throws Exception {
+    public void theSecondHourlyCardsChartScrollsWithItsHoursAndShowsThePickedValue() throws Exception {
         prefs.PreferenceStore.putInt(settings.AppSettings.store, "K_UI_HOURLY", 101);
         MainActivity activity = startToHome();
         RecyclerView cards = cardList(activity);
@@ -176,6 +180,18 @@ public class HomeCardsTest {
         int offset = hours.computeHorizontalScrollOffset();
         assertTrue("the hours scrolled", offset > 0);
         assertEquals(-offset, inCard(cards, 101, R.id.view_hours_chart).getTranslationX(), 0.5f);
+
+        resetClick();
+        inCard(cards, 101, R.id.ly_hourly_opt).performClick();
+        idleFor(300);
+        DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("customizePMModel");
+        assertNotNull("the options list", options);
+        RecyclerView rows = (RecyclerView) options.requireView();
+        assertEquals(8, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idleFor(300);
+        assertEquals(activity.getString(R.string.st_wind),
+                ((TextView) inCard(cards, 101, R.id.tv_hourly_opt)).getText().toString());
     }
 
     /** Pulling the page down fetches its weather again: London's later conditions replace the shown ones. */
