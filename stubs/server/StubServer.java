@@ -93,8 +93,14 @@ public final class StubServer {
         this.rainRadar = new RainRadar();
     }
 
+    /**
+     * The shared server's HttpServer and executor, kept in the system properties beside the URL properties: Robolectric
+     * loads this class once per sandbox (tests with other shadows get another), so a static alone would give each
+     * sandbox its own server while the JVM-wide URL properties point at the last one started.
+     */
+    private static final String SHARED_SERVER = "stubs.server.shared";
+    private static final String SHARED_PORT = "stubs.server.port";
     private static StubServer shared;
-    private static int sharedPort;
 
     /**
      * The one server that the tests of a run share, started on first use (again on the same port after
@@ -102,23 +108,30 @@ public final class StubServer {
      * some clients in statics, so the URL must not change within a run.
      */
     public static synchronized StubServer shared() throws IOException {
-        if (shared == null) {
-            shared = start(sharedPort);
-            sharedPort = shared.port();
+        Object[] running = (Object[]) System.getProperties().get(SHARED_SERVER);
+        if (running == null) {
+            shared = start(Integer.parseInt(System.getProperty(SHARED_PORT, "0")));
+            System.getProperties().put(SHARED_SERVER, new Object[] {shared.server, shared.executor});
+            System.setProperty(SHARED_PORT, String.valueOf(shared.port()));
             for (String property : new String[] {"weather.api.url", "weather.iplocation.url", "weather.radar.url"}) {
                 System.setProperty(property, shared.url());
             }
             System.setProperty("stub.ip.cities", "127.0.0.1=London");
+        } else if (shared == null || shared.server != running[0]) {
+            // Started in another sandbox: this one's class answers with the same server.
+            shared = new StubServer((HttpServer) running[0], (ExecutorService) running[1], Cities.load());
         }
         return shared;
     }
 
     /** Stops the shared server, e.g. to see what the app does offline; the next {@link #shared()} starts it again. */
     public static synchronized void stopShared() {
-        if (shared != null) {
-            shared.stop();
-            shared = null;
+        Object[] running = (Object[]) System.getProperties().remove(SHARED_SERVER);
+        if (running != null) {
+            ((HttpServer) running[0]).stop(0);
+            ((ExecutorService) running[1]).shutdownNow();
         }
+        shared = null;
     }
 
     /** Starts the stub on 127.0.0.1 at the port (0 = a free one) and returns it running. */

@@ -23,7 +23,7 @@ import support.Startup;
 
 /** The settings store that every screen reads its units from. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // WeatherApp is not in the build yet (README)
+@Config(application = Application.class) // a plain Application: the test builds only the part it checks
 public class AppSettingsTest {
 
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** Saved cities live in Room: a location is stored per key and language and read back by both. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // WeatherApp is not in the build yet (README)
+@Config(application = Application.class) // a plain Application: the test builds only the part it checks
 public class LocationStoreTest {
 
     @SuppressWarnings("unchecked")

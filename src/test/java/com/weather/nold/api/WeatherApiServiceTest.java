@@ -43,7 +43,7 @@ import stubs.server.WeatherModel;
 
 /** The app's Retrofit service against the replacement weather API (stubs/server). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // WeatherApp is not in the build yet (README)
+@Config(application = Application.class) // a plain Application: the test builds only the part it checks
 public class WeatherApiServiceTest {
     private static final String LONDON = "328328";
     private WeatherApiService api;

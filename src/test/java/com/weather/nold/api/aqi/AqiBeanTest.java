@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 /** The AQI screens get AqiBean from the API's JSON and hand it on between screens as a Parcelable. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // WeatherApp is not in the build yet (README)
+@Config(application = Application.class) // a plain Application: the test builds only the part it checks
 public class AqiBeanTest {
 
     @Test

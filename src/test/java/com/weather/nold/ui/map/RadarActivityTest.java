@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.Tile;
 import com.google.android.gms.maps.model.TileProvider;
@@ -32,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import app.core.AppComponent;
 import app.location3.WeatherRepository;
 import app.radar.RainRadarFragment;
+import app.radar.RainRadarSettingsDialog;
 import app.radar.RainRadarTileProvider;
 import cache.DiskCache;
 
@@ -102,6 +105,26 @@ public class RadarActivityTest {
         Bitmap image = BitmapFactory.decodeByteArray(tile.data, 0, tile.data.length);
         assertEquals(256, image.getWidth());
         assertEquals(256, image.getHeight());
+
+        // The layer setting: the satellite layer plays the satellite's infrared frames instead.
+        Field lastClick = utils.ViewUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+        radar.getBinding().btnSetting.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RainRadarSettingsDialog layers = null;
+        for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof RainRadarSettingsDialog) layers = (RainRadarSettingsDialog) shown;
+        }
+        assertNotNull("the layer choice", layers);
+        RecyclerView choices = layers.requireView().findViewById(R.id.recycler_view);
+        assertEquals(2, choices.getChildCount());
+        lastClick.setLong(null, 0L);
+        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, radar.layerType);
+        assertEquals(13, radar.frames.size());
+        assertEquals("/v2/satellite/" + radar.frames.get(12).getTime(), radar.frames.get(12).getPath());
     }
 
     @Test
