@@ -54,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import settings.AppSettings;
 import stubs.server.StubServer;
 import stubs.server.WeatherModel;
 
@@ -62,7 +63,7 @@ import stubs.server.WeatherModel;
  * as in AppStartTest), then each card of the default card list is tapped where the user taps it (the hourly and
  * daily cards' "more" and a day row, the air-quality card, the radar map card, the sun-and-moon card's "more", the details
  * card's wind row, the current card's minute cast) and the screen it starts carries London; the header's locations button and the drawer's
- * settings entry open their screens, and its rate entry asks for a rating; pulling the page down fetches its weather again.
+ * settings entry open their screens, and its rate entry asks for a rating (five stars open the store); pulling the page down fetches its weather again.
  * On a first start the ad-or-premium gate shows nothing and goes straight on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -158,8 +159,23 @@ public class HomeCardsTest {
         activity.findViewById(R.id.ly_rate).performClick();
         idleFor(100);
         // The drawer sits in the home screen, whose fragments show the dialog.
-        assertNotNull("the rating dialog",
-                home(activity).getChildFragmentManager().findFragmentByTag(rating.RateFiveDialog.class.getName()));
+        androidx.fragment.app.FragmentManager dialogs = home(activity).getChildFragmentManager();
+        rating.RateFiveDialog rate = (rating.RateFiveDialog) dialogs.findFragmentByTag(rating.RateFiveDialog.class.getName());
+        assertNotNull("the rating dialog", rate);
+
+        // Five stars lead to the store's page of the app.
+        ((android.widget.RatingBar) rate.requireView().findViewById(R.id.rating_bar)).setRating(5f);
+        rate.requireView().findViewById(R.id.btn_ok).performClick();
+        idleFor(100);
+        DialogFragment store = (DialogFragment) dialogs.findFragmentByTag(ui.dialog.GoPlayDialog.class.getName());
+        assertNotNull("the store prompt", store);
+        resetClick();
+        store.requireView().findViewById(R.id.btn_ok).performClick();
+        idleFor(100);
+        Intent market = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the store was opened", market);
+        assertEquals("market://details?id=" + activity.getPackageName(), market.getDataString());
+        assertTrue(AppSettings.store.getBoolean("KEY_RATE_FIVE_START", false));
     }
 
     /**
@@ -168,7 +184,7 @@ public class HomeCardsTest {
      */
     @Test
     public void theSecondHourlyCardsChartScrollsWithItsHoursAndShowsThePickedValue() throws Exception {
-        prefs.PreferenceStore.putInt(settings.AppSettings.store, "K_UI_HOURLY", 101);
+        prefs.PreferenceStore.putInt(AppSettings.store, "K_UI_HOURLY", 101);
         MainActivity activity = startToHome();
         RecyclerView cards = cardList(activity);
         RecyclerView hours = (RecyclerView) inCard(cards, 101, R.id.recycler_view);
