@@ -60,42 +60,42 @@ class CardListAdapter : ListAdapter<HolderItem, BindingViewHolder<*>>(DiffCallba
                 HOURLY_ITEM -> {
                     HolderItem(
                         HOURLY_ITEM, getStringById(R.string.st_hourly_forecast),
-                        isAdded = true, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 1
+                        isAdded = isAdded, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 1
                     )
                 }
 
                 DAILY_ITEM -> {
                     HolderItem(
                         DAILY_ITEM, getStringById(R.string.st_daily_forecast),
-                        isAdded = true, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 2
+                        isAdded = isAdded, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 2
                     )
                 }
 
                 AIR_QUALITY_ITEM -> {
                     HolderItem(
                         AIR_QUALITY_ITEM, getStringById(R.string.st_air_quality),
-                        isAdded = true, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 3
+                        isAdded = isAdded, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 3
                     )
                 }
 
                 DETAILS_ITEM -> {
                     HolderItem(
                         DETAILS_ITEM, getStringById(R.string.st_weather_detail),
-                        isAdded = true, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 4
+                        isAdded = isAdded, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 4
                     )
                 }
 
                 SUN_MOON_ITEM -> {
                     HolderItem(
                         SUN_MOON_ITEM, getStringById(R.string.st_weather_sun_moon_title),
-                        isAdded = false, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 6
+                        isAdded = isAdded, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 6
                     )
                 }
 
                 MAP_ITEM -> {
                     HolderItem(
                         MAP_ITEM, getStringById(R.string.st_weather_map),
-                        isAdded = false, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 5
+                        isAdded = isAdded, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 5
                     )
                 }
 
@@ -111,7 +111,7 @@ class CardListAdapter : ListAdapter<HolderItem, BindingViewHolder<*>>(DiffCallba
                 else -> {
                     HolderItem(
                         id, getStringById(R.string.allergy_outlook),
-                        isAdded = false, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 7
+                        isAdded = isAdded, enableMove = true, enableRemove = isAdded, enableEdit = isAdded, sortIndex = 7
                     )
                 }
             }

@@ -63,9 +63,8 @@ class SimpleDetailAdapter :
 
         // Rotate icon when the item has an extra value
         if (item.extra != null) {
-            // Precedence makes this position + 180f, then mod 360, so row 0 turns 180 degrees and
-            // row 3 turns 183.
-            iconView.rotation = (position + 180
+            // The arrow points where the wind goes: the extra value (the direction in degrees) plus 180.
+            iconView.rotation = (item.extra + 180
                 .toFloat()) % 360
         } else {
             // Reset is needed because recycled holders keep the rotation set for an earlier row.

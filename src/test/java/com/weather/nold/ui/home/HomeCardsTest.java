@@ -210,6 +210,33 @@ public class HomeCardsTest {
                 ((TextView) inCard(cards, 101, R.id.tv_hourly_opt)).getText().toString());
     }
 
+    /**
+     * The simple details style (the third on the details style page): its tiles show the current values, the wind
+     * direction's arrow turned to the wind's direction, and the wind tile opens the wind screen.
+     */
+    @Test
+    public void theSimpleDetailsCardShowsTheWindDirectionAndOpensTheWindScreen() throws Exception {
+        MainActivity activity = startToHome();
+        // What the details style page does when the third style is applied (a first start sets the default style).
+        prefs.PreferenceStore.putInt(AppSettings.store, "K_UI_DETAIL", 302);
+        app.events.EventBusProvider.bus.onNext(new app.core.IndexHolder(10));
+        RecyclerView cards = cardList(activity);
+        for (int i = 0; i < 50 && !hasCard(cards, 302); i++) idleFor(200);
+        RecyclerView tiles = (RecyclerView) inCard(cards, 302, 0);
+        for (int i = 0; i < 50 && tiles.getChildCount() < 3; i++) idleFor(200);
+        app.weather.detail.SimpleDetailAdapter adapter = (app.weather.detail.SimpleDetailAdapter) tiles.getAdapter();
+        app.weather.detail.DetailValueItem direction = adapter.getCurrentList().get(2);
+        assertNotNull("the wind direction's degrees", direction.extra);
+        android.widget.ImageView arrow = tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_icon);
+        assertEquals((direction.extra + 180) % 360, arrow.getRotation(), 0.01f);
+
+        Intent wind = tapUntilStarted(activity, () -> {
+            RecyclerView.ViewHolder tile = tiles.findViewHolderForAdapterPosition(0);
+            return tile == null ? null : tile.itemView.findViewById(R.id.ly_root);
+        });
+        assertOpens(WindActivity.class, wind, "data3");
+    }
+
     /** Pulling the page down fetches its weather again: London's later conditions replace the shown ones. */
     @Test
     public void pullingThePageDownShowsTheWeatherFetchedAgain() throws Exception {
@@ -292,7 +319,7 @@ public class HomeCardsTest {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(i);
             if (holder == null) return null;
-            // 0: the card itself (the radar card's root, rlRoot, is its item view)
+            // 0: the card itself (the radar card's root, rlRoot, and the simple details card's list are their item views)
             View target = viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId);
             assertNotNull("view " + viewId + " in card " + viewType, target);
             return target;
@@ -300,6 +327,13 @@ public class HomeCardsTest {
         List<Integer> types = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) types.add(adapter.getItemViewType(i));
         throw new AssertionError("no item of type " + viewType + " in the list: " + types);
+    }
+
+    private static boolean hasCard(RecyclerView cards, int viewType) {
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            if (cards.getAdapter().getItemViewType(i) == viewType) return true;
+        }
+        return false;
     }
 
     /** The tile of this detail type in the details card's rows (view type 301), or null while not laid out. */

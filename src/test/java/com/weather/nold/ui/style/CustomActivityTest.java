@@ -173,6 +173,58 @@ public class CustomActivityTest {
         assertEquals(R.drawable.ic_marker_active, shadowOf(marker.getDrawable()).getCreatedFromResId());
     }
 
+    /**
+     * The layout page (the first tab): the home's cards in their order, each chosen card removable and movable. A
+     * removed card moves below the divider with an Add button; leaving the page keeps the new order for the home.
+     */
+    @Test
+    public void theCardOrderSetOnTheLayoutPageIsKept() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        ActivityController<CustomActivity> customScreen = Robolectric.buildActivity(CustomActivity.class,
+                new Intent(app, CustomActivity.class).putExtra("data", CustomActivity.DEFAULT_INDEX)).setup();
+        idle(500);
+        CustomizeFragment customize = (CustomizeFragment) customScreen.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : customize.getChildFragmentManager().getFragments()) {
+                if (f instanceof app.ui.style2.UISettingFragment && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.recycler_view);
+                }
+            }
+            return list[0] != null && list[0].getChildCount() > 0;
+        });
+        app.ui.style2.CardListAdapter cards = (app.ui.style2.CardListAdapter) list[0].getAdapter();
+        assertEquals("all cards are on the home at first", AppSettings.getUiSortList(), cards.getSelectedIds());
+
+        // Remove the hourly card (the second chosen one): it goes below the divider, with an Add button.
+        list[0].scrollToPosition(1);
+        idle(200);
+        list[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_remove).performClick();
+        idle(300);
+        assertEquals(java.util.Arrays.asList(0, 2, 3, 5, 7, 6), cards.getSelectedIds());
+        list[0].scrollToPosition(0);
+        idle(200);
+        assertNotNull("the removed card can be added again",
+                list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_add));
+
+        // Drag the details card above the daily one (the list's touch helper reports the move).
+        androidx.recyclerview.widget.ItemTouchHelper.Callback drag = null;
+        for (int i = 0; i < list[0].getItemDecorationCount(); i++) {
+            if (list[0].getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
+                Field callback = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+                callback.setAccessible(true);
+                drag = (androidx.recyclerview.widget.ItemTouchHelper.Callback) callback.get(list[0].getItemDecorationAt(i));
+            }
+        }
+        assertNotNull("the list can be dragged", drag);
+        drag.onMove(list[0], list[0].findViewHolderForAdapterPosition(4), list[0].findViewHolderForAdapterPosition(3));
+        idle(200);
+
+        customScreen.pause();
+        assertEquals("0, 3, 2, 5, 7, 6", AppSettings.store.prefs.getString("K_UI_SORT", null));
+        assertEquals(java.util.Arrays.asList(0, 3, 2, 5, 7, 6), AppSettings.getUiSortList());
+    }
+
     private static RecyclerView waitForIconList(CustomizeFragment customize) throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> {
