@@ -43,7 +43,7 @@ public final class ModelUpdateHandler extends Lambda implements Function1 {
             // resets.
             if (!Intrinsics.areEqual(pollutantAdapter.pollutants, pollutants)) {
                 pollutantAdapter.pollutants = pollutants;
-                pollutantAdapter.setPollutants(pollutants);
+                pollutantAdapter.updateData(pollutants);
             }
             // The category text is immediately overwritten below by the localized band label.
             binding.tvDes.setText(aqiModel.getCategory());

@@ -63,7 +63,8 @@ import stubs.server.WeatherModel;
  * as in AppStartTest), then each card of the default card list is tapped where the user taps it (the hourly and
  * daily cards' "more" and a day row, the air-quality card, the radar map card, the sun-and-moon card's "more", the details
  * card's wind row, the current card's minute cast) and the screen it starts carries London; the header's locations button and the drawer's
- * settings entry open their screens, and its rate entry asks for a rating (five stars open the store); pulling the page down fetches its weather again.
+ * settings entry open their screens, and its rate entry asks for a rating (five stars open the store); pulling the page down fetches its weather again;
+ * the cards of other styles show their values.
  * On a first start the ad-or-premium gate shows nothing and goes straight on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -211,17 +212,20 @@ public class HomeCardsTest {
     }
 
     /**
-     * The simple details style (the third on the details style page): its tiles show the current values, the wind
-     * direction's arrow turned to the wind's direction, and the wind tile opens the wind screen.
+     * Styles chosen on the layout pages (a first start sets the default ones): the simple details card shows the
+     * current values, the wind direction's arrow turned to the wind's direction, and its wind tile opens the wind
+     * screen; the third air-quality style lists the pollutants.
      */
     @Test
-    public void theSimpleDetailsCardShowsTheWindDirectionAndOpensTheWindScreen() throws Exception {
+    public void theOtherCardStylesShowTheirValues() throws Exception {
         MainActivity activity = startToHome();
-        // What the details style page does when the third style is applied (a first start sets the default style).
-        prefs.PreferenceStore.putInt(AppSettings.store, "K_UI_DETAIL", 302);
-        app.events.EventBusProvider.bus.onNext(new app.core.IndexHolder(10));
         RecyclerView cards = cardList(activity);
-        for (int i = 0; i < 50 && !hasCard(cards, 302); i++) idleFor(200);
+        // What the style pages do when a style is applied.
+        prefs.PreferenceStore.putInt(AppSettings.store, "K_UI_DETAIL", 302);
+        prefs.PreferenceStore.putInt(AppSettings.store, "K_UI_AQI", 402);
+        app.events.EventBusProvider.bus.onNext(new app.core.IndexHolder(10));
+        for (int i = 0; i < 50 && !(hasCard(cards, 302) && hasCard(cards, 402)); i++) idleFor(200);
+
         RecyclerView tiles = (RecyclerView) inCard(cards, 302, 0);
         for (int i = 0; i < 50 && tiles.getChildCount() < 3; i++) idleFor(200);
         app.weather.detail.SimpleDetailAdapter adapter = (app.weather.detail.SimpleDetailAdapter) tiles.getAdapter();
@@ -229,12 +233,15 @@ public class HomeCardsTest {
         assertNotNull("the wind direction's degrees", direction.extra);
         android.widget.ImageView arrow = tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_icon);
         assertEquals((direction.extra + 180) % 360, arrow.getRotation(), 0.01f);
-
         Intent wind = tapUntilStarted(activity, () -> {
             RecyclerView.ViewHolder tile = tiles.findViewHolderForAdapterPosition(0);
             return tile == null ? null : tile.itemView.findViewById(R.id.ly_root);
         });
         assertOpens(WindActivity.class, wind, "data3");
+
+        RecyclerView pollutants = (RecyclerView) inCard(cards, 402, R.id.recycler_view);
+        for (int i = 0; i < 50 && pollutants.getChildCount() == 0; i++) idleFor(200);
+        assertEquals("PM2.5, PM10, O3, NO2, SO2 and CO", 6, pollutants.getAdapter().getItemCount());
     }
 
     /** Pulling the page down fetches its weather again: London's later conditions replace the shown ones. */
