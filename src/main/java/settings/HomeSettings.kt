@@ -5,17 +5,24 @@ import app.home.holder.HolderInfo
 /**
  * The home page's cards and tabs, read from [AppSettings]. Each card the user chose
  * ([AppSettings.getUiSortList], in order) becomes one [HolderInfo] whose type is the view type of
- * the card's chosen style.
+ * the card's chosen style; the premium offer follows them.
  */
 object HomeSettings {
 
     /** Key of the hourly card's style (100 or 101), written by the hourly style screen. */
     private const val K_UI_HOURLY = "K_UI_HOURLY"
 
-    /** The cards of the home list, in the user's order; unknown card ids are skipped. */
+    /** Key of the premium offer card's flag, cleared when the user closes the card (PremiumHolder). */
+    private const val K_PHS = "K_PHS"
+
+    /**
+     * The cards of the home list, in the user's order (unknown card ids are skipped), then the premium offer (900)
+     * until the user closes it; its card hides itself for a premium user.
+     */
     @JvmStatic
     fun getHomeCards(): List<HolderInfo> =
-        AppSettings.getUiSortList().flatMap { id -> viewTypeOf(id)?.let { cards(it) } ?: emptyList() }
+        AppSettings.getUiSortList().flatMap { id -> viewTypeOf(id)?.let { cards(it) } ?: emptyList() } +
+            if (AppSettings.store.getBoolean(K_PHS, true)) listOf(HolderInfo(900, 0, 0, 0)) else emptyList()
 
     /** The details card (301) is one row of two tiles per pair of the user's detail order; any other card is one item. */
     private fun cards(type: Int): List<HolderInfo> = if (type != 301) listOf(HolderInfo(type, 0, 0, 0))

@@ -62,7 +62,8 @@ import stubs.server.WeatherModel;
  * The home screen's own ways out, as the user takes them: the app starts to the home screen (London located by IP,
  * as in AppStartTest), then each card of the default card list is tapped where the user taps it (the hourly and
  * daily cards' "more" and a day row, the air-quality card, the radar map card, the sun-and-moon card's "more", the details
- * card's wind row, the current card's minute cast) and the screen it starts carries London; the header's locations button and the drawer's
+ * card's wind row, the current card's minute cast) and the screen it starts carries London, and the premium offer is
+ * listed until the card is closed; the header's locations button and the drawer's
  * settings entry open their screens, and its rate entry asks for a rating (five stars open the store); pulling the page down fetches its weather again;
  * the cards of other styles show their values.
  * On a first start the ad-or-premium gate shows nothing and goes straight on.
@@ -130,6 +131,17 @@ public class HomeCardsTest {
         // The current card in the style a first start picks (1): its minute-cast line opens the minute cast.
         Intent minuteCast = tapUntilStarted(activity, () -> inCard(cards, 1, R.id.tv_minute_cast));
         assertOpens(TortaTorActivity.class, minuteCast, "data3");
+
+        // The premium offer closes the list (its button opens the offer only once the store lists the products, as
+        // PremiumActivityTest shows); once closed it stays away.
+        assertTrue("the offer is listed last", hasCard(cards, 900) && cards.getAdapter().getItemViewType(cards.getAdapter().getItemCount() - 1) == 900);
+        resetClick();
+        idleFor(600);
+        inCard(cards, 900, R.id.btn_close).performClick();
+        assertFalse(AppSettings.store.getBoolean("K_PHS", true));
+        app.events.EventBusProvider.bus.onNext(new app.core.IndexHolder(10));
+        for (int i = 0; i < 50 && hasCard(cards, 900); i++) idleFor(200);
+        assertFalse("the closed offer is no longer listed", hasCard(cards, 900));
     }
 
     @Test
