@@ -37,7 +37,8 @@ import stubs.server.StubServer;
 /**
  * A home-screen widget placed and set to a city through its configure screen: the scheduler's WidgetsUpdateWorker
  * (WorkManager with the app's worker factory) fetches the city's weather from the replacement API and the widget's
- * RemoteViews show it; every other kind of widget placed shows the main city's weather.
+ * RemoteViews show it; every other kind of widget placed shows the main city's weather; the settings can hide their
+ * refresh button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetUpdateTest {
@@ -131,6 +132,36 @@ public class WidgetUpdateTest {
                 .getCurrentCondition(TOKYO, true).blockingFirst().data;
         float temp = AppSettings.getTempUnit() == 0 ? current.getTempC() : current.getTempF();
         assertEquals(Math.round(temp) + "\u00b0", text(view, R.id.tv_temp));
+    }
+
+    /** The settings row that hides the widgets' refresh button: a placed widget is redrawn without it. */
+    @Test
+    public void theSettingThatHidesTheRefreshButtonRedrawsTheWidgetsWithoutIt() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        AppSettings.setDefaultCityKey(TOKYO);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widgetId = widgets.createWidget(CoChartHourlyWidget.class, R.layout.widget_hourly_chart);
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end && text(widgets.getViewFor(widgetId), R.id.tv_location).isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        org.junit.Assert.assertTrue("the refresh button shows", visible(widgets.getViewFor(widgetId).findViewById(R.id.btn_refresh)));
+
+        com.weather.nold.ui.setting.SettingActivity settings = Robolectric.buildActivity(com.weather.nold.ui.setting.SettingActivity.class,
+                new Intent(app, com.weather.nold.ui.setting.SettingActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settings.findViewById(R.id.ly_refresh_hide).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        org.junit.Assert.assertFalse("the refresh button is hidden", visible(widgets.getViewFor(widgetId).findViewById(R.id.btn_refresh)));
+    }
+
+    /** Whether the view and each of its parents in the widget are visible. */
+    private static boolean visible(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
     }
 
     @Test

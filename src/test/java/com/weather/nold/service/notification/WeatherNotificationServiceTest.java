@@ -54,6 +54,7 @@ public class WeatherNotificationServiceTest {
 
     @After
     public void destroyService() {
+        System.clearProperty("stub.time");
         if (started != null) started.destroy();
         started = null;
         if (home != null) home.destroy();
@@ -63,6 +64,8 @@ public class WeatherNotificationServiceTest {
     @Test
     public void theForegroundNotificationShowsTheHomeCitysTemperature() throws Exception {
         WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        // The server's clock holds still, so that each fetch of the test gets the same conditions.
+        System.setProperty("stub.time", String.valueOf(System.currentTimeMillis() / 1000));
         // The settings switch stores this key (SettingViewModel.setNotificationEnabled).
         PreferenceStore.putBoolean(AppSettings.store, "K_NOTIFICATION_SWITCH", true);
         MainActivity activity = launch(app);
