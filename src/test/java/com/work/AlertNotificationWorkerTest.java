@@ -31,13 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import androidx.work.impl.WorkManagerImpl;
 import app.widget.WidgetUpdateScheduler;
 import settings.AppSettings;
 import stubs.server.StubServer;
 
 /**
- * The alert check that boot, the settings and the location manager schedule (WidgetUpdateScheduler.enqueueAlertCheck):
- * WorkManager runs AlertNotificationWorker, which posts the notification city's new alert; the notification opens
+ * The alert check that boot, the settings and the location manager schedule (WidgetUpdateScheduler.enqueueAlertCheck),
+ * here as the boot broadcast schedules it: WorkManager runs AlertNotificationWorker, which posts the notification city's new alert; the notification opens
  * the app on that alert's page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +76,12 @@ public class AlertNotificationWorkerTest {
         // since the worker posts only alerts that have not ended).
         System.setProperty("stub.time", "4102574400");
 
-        WidgetUpdateScheduler.enqueueAlertCheck();
+        // The device restarts: the boot broadcast reaches the app's receiver (which acts with location permission).
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        // What the app's own start scheduled (5 s after it starts) is dropped: the check comes from the boot alone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        WorkManagerImpl.getInstance(app).cancelAllWork().getResult().get();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end && shadowOf(manager).getNotification(86) == null) {

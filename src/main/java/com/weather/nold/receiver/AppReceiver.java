@@ -15,6 +15,8 @@ import utils.DrawableUtils;
 import app.widget.WidgetUpdateScheduler;
 
 public final class AppReceiver extends BroadcastReceiver {
+    /** Set once this process has handled a boot broadcast (WeatherApp.initialized marks the app's own start). */
+    private static boolean bootHandled;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -23,9 +25,9 @@ public final class AppReceiver extends BroadcastReceiver {
         if (intent == null || !DrawableUtils.hasLocationPermission(context)) {
             return;
         }
-        // Only the first boot broadcast per process does the work; WeatherApp.initialized blocks
+        // Only the first boot broadcast per process does the work; bootHandled blocks
         // repeats until the process restarts.
-        if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction()) && !WeatherApp.initialized) {
+        if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction()) && !bootHandled) {
             boolean isAutoLocation = AppSettings.isAutoLocation();
             WidgetUpdateScheduler widgetUpdateScheduler = WidgetUpdateScheduler.INSTANCE;
             boolean recordLocation = false;
@@ -45,7 +47,7 @@ public final class AppReceiver extends BroadcastReceiver {
             // ran.
             AppSettings.markBootHandled();
             WidgetUpdateScheduler.enqueueAlertCheck();
-            WeatherApp.initialized = true;
+            bootHandled = true;
         }
     }
 }
