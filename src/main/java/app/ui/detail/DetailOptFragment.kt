@@ -11,7 +11,7 @@ import com.weather.nold.databinding.FragmentUiSettingOptBinding
 import com.weather.nold.forecast.R
 import app.core.IndexHolder
 import app.events.EventBusProvider
-import com.weather.nold.ui.setting.SettingActivity
+import app.extensions.ContainerActivity
 import settings.AppSettings
 import app.util.Observer
 import utils.onClick
@@ -85,7 +85,7 @@ class DetailOptFragment : DetailOptBaseFragment() {
             selectionState = object : Observer<Int> {
                 override fun accept(it: Int) {
                     if (AppSettings.detailStyle() == 301 && it == 301) {
-                        (activity as? SettingActivity)?.showFragment(DetailSortFragment())
+                        (activity as? ContainerActivity)?.showFragment(DetailSortFragment())
                     }
                 }
             }
@@ -114,7 +114,7 @@ class DetailOptFragment : DetailOptBaseFragment() {
                     AppSettings.store.putInt("K_UI_DETAIL", 301)
                     EventBusProvider.bus.onNext(IndexHolder(10))
                 }
-                (activity as? SettingActivity)?.showFragment(DetailSortFragment())
+                (activity as? ContainerActivity)?.showFragment(DetailSortFragment())
             } else if (
                 AppSettings.detailStyle() != adapter.findSelectedStyle().type
             ) {

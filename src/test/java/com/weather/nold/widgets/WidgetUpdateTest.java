@@ -20,6 +20,7 @@ import java.time.Duration;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.core.AppComponent;
+import app.widget.WidgetUpdateScheduler;
 import settings.AppSettings;
 
 import org.junit.After;
@@ -138,22 +139,33 @@ public class WidgetUpdateTest {
     @Test
     public void theSettingThatHidesTheRefreshButtonRedrawsTheWidgetsWithoutIt() throws Exception {
         WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
-        AppSettings.setDefaultCityKey(TOKYO);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int widgetId = widgets.createWidget(CoChartHourlyWidget.class, R.layout.widget_hourly_chart);
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end && text(widgets.getViewFor(widgetId), R.id.tv_location).isEmpty()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
+        // Set to Tokyo, as its configure screen saves it (see the first test).
+        AppSettings.setWidgetKey(widgetId, TOKYO);
+        WidgetUpdateScheduler.refreshAllWidgets(app);
+        awaitWidget(() -> "Tokyo".equals(text(widgets.getViewFor(widgetId), R.id.tv_location)));
         org.junit.Assert.assertTrue("the refresh button shows", visible(widgets.getViewFor(widgetId).findViewById(R.id.btn_refresh)));
 
         com.weather.nold.ui.setting.SettingActivity settings = Robolectric.buildActivity(com.weather.nold.ui.setting.SettingActivity.class,
                 new Intent(app, com.weather.nold.ui.setting.SettingActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The debounced click helper keeps its last click time in a static, which an earlier test may have set.
+        Field lastClick = utils.ViewUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         settings.findViewById(R.id.ly_refresh_hide).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        awaitWidget(() -> !visible(widgets.getViewFor(widgetId).findViewById(R.id.btn_refresh)));
         org.junit.Assert.assertFalse("the refresh button is hidden", visible(widgets.getViewFor(widgetId).findViewById(R.id.btn_refresh)));
+    }
+
+    /** Runs the looper (the widget update work) until the widget shows what is awaited, at most 30 s. */
+    private static void awaitWidget(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end && !shown.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
     }
 
     /** Whether the view and each of its parents in the widget are visible. */

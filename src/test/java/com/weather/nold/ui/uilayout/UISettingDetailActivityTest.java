@@ -39,7 +39,8 @@ import settings.ui.DailyCountFragment;
 
 /**
  * The daily card's page of the customize screen's card list (UISettingDetailActivity, type 3, as the list's tap
- * starts it): the user picks how many days the daily card shows, the count is kept and the home cards are told.
+ * starts it): the user picks how many days the daily card shows, the count is kept and the home cards are told; the
+ * air-quality card's style and the details card's tile order are kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UISettingDetailActivityTest {
@@ -124,6 +125,44 @@ public class UISettingDetailActivityTest {
         idle(300);
         assertEquals(third == 2 ? 402 : 400, AppSettings.getUiStyle());
         assertTrue("the page closes its screen", detail.isFinishing());
+    }
+
+    /**
+     * The details card's page (type 4): applying the style with the ordered tiles goes on to their order, where a
+     * tile dragged before another is kept in that order for the card.
+     */
+    @Test
+    public void theDetailTilesOrderIsKept() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        assertEquals(java.util.Arrays.asList(0, 1, 2, 3, 4, 5), AppSettings.detailItemOrder());
+        UISettingDetailActivity detail = Robolectric.buildActivity(UISettingDetailActivity.class,
+                new Intent(app, UISettingDetailActivity.class).putExtra("data", 4)).setup().get();
+        idle(600);
+        Fragment page = detail.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("the details card's page: " + page, page instanceof app.ui.detail.DetailOptFragment);
+        // The style in use (301, the tiles in the user's order) is applied: its order comes next.
+        page.requireView().findViewById(R.id.btn_action).performClick();
+        idle(600);
+        Fragment order = detail.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("the order page: " + order, order instanceof app.ui.detail.DetailSortFragment);
+
+        // The user drags the pressure tile (second) before the wind tile (first) and saves.
+        RecyclerView tiles = order.requireView().findViewById(R.id.recycler_view);
+        androidx.recyclerview.widget.ItemTouchHelper.Callback drag = null;
+        for (int i = 0; i < tiles.getItemDecorationCount(); i++) {
+            if (tiles.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
+                Field callback = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+                callback.setAccessible(true);
+                drag = (androidx.recyclerview.widget.ItemTouchHelper.Callback) callback.get(tiles.getItemDecorationAt(i));
+            }
+        }
+        assertNotNull("the tiles can be dragged", drag);
+        drag.onMove(tiles, tiles.findViewHolderForAdapterPosition(1), tiles.findViewHolderForAdapterPosition(0));
+        idle(300);
+        forgetLastClick();
+        order.requireView().findViewById(R.id.btn_action).performClick();
+        idle(300);
+        assertEquals(java.util.Arrays.asList(1, 0, 2, 3, 4, 5), AppSettings.detailItemOrder());
     }
 
     private static void idle(long millis) throws InterruptedException {
