@@ -267,6 +267,15 @@ public class HomeCardsTest {
         while (Math.abs(WeatherModel.temperatureC(51.5074, -0.1278, later) - WeatherModel.temperatureC(51.5074, -0.1278, now)) < 2) {
             later += 3600;
         }
+        // A pull while a load still runs (one the start queued) is left alone, as the page does; the user pulls after it.
+        app.home.callbacks.WeatherFragment weather = null;
+        for (androidx.fragment.app.Fragment page : home(activity).getChildFragmentManager().getFragments()) {
+            if (page instanceof app.home.callbacks.WeatherFragment) weather = (app.home.callbacks.WeatherFragment) page;
+        }
+        long settled = System.currentTimeMillis() + 45_000;
+        while (System.currentTimeMillis() < settled && weather.getWeatherViewModel().uiState.getValue() instanceof com.weather.nold.ui.home.main.UiState.RequestingData) {
+            idleFor(200);
+        }
         System.setProperty("stub.time", String.valueOf(later));
         try {
             SwipeRefreshLayout page = activity.findViewById(R.id.swipe_refresh_layout);
