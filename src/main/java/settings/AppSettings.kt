@@ -436,13 +436,17 @@ object AppSettings {
     @JvmField
     val keyLiveData = MutableLiveData<String>()
 
-    /** The city of the ongoing notification. */
+    /**
+     * The city of the ongoing notification and of the widgets without their own; "-1" follows the device location,
+     * as does none (the location manager clears it when the location is turned on).
+     */
     @JvmStatic
     var secondaryLocationKey: String
         get() = prefs.getString(K_NOTIFICATION_CITY, "-1") ?: "-1"
         set(value) {
-            store.putString(K_NOTIFICATION_CITY, value)
-            publish(keyLiveData, value)
+            val key = value.ifEmpty { "-1" }
+            store.putString(K_NOTIFICATION_CITY, key)
+            publish(keyLiveData, key)
         }
 
     /** Key of the city a widget shows; null for a widget not configured (or removed). */

@@ -118,6 +118,8 @@ public class WidgetUpdateTest {
         WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
         // The user's main city (no location permission, so the app's update doesn't follow the device).
         AppSettings.setDefaultCityKey(TOKYO);
+        // The widgets' city as the location manager leaves it once the device location is turned on: none chosen.
+        AppSettings.setSecondaryLocationKey("");
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         // Placed and never configured: the provider's onUpdate asks the scheduler for the app's own update.
         int widgetId = widgets.createWidget(CoChartHourlyWidget.class, R.layout.widget_hourly_chart);
