@@ -57,10 +57,15 @@ public class HourlyDetailsActivityTest {
         HourlyForecastActivity hourly = Robolectric.buildActivity(HourlyForecastActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView list = hourly.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
-        // Position 0 is the first day's header, 1 the first hour, 2 the second hour: the user scrolls to it.
-        list.scrollToPosition(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        // Each day's hours follow the day's header (the next day's comes after the first hour when it is the day's
+        // last): the user scrolls to the second hour's row.
+        View row = null;
+        for (int position = 1, hours = 0; row == null; position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            View item = list.findViewHolderForAdapterPosition(position).itemView;
+            if (item.findViewById(R.id.tv_time) != null && ++hours == 2) row = item;
+        }
         String rowTime = ((TextView) row.findViewById(R.id.tv_time)).getText().toString();
         String rowTemp = ((TextView) row.findViewById(R.id.tv_temp)).getText().toString();
         String rowDesc = ((TextView) row.findViewById(R.id.tv_desc)).getText().toString();

@@ -16,6 +16,7 @@ import com.weather.nold.forecast.R;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +38,24 @@ public class NotificationSettingActivityTest {
         lastClick.setLong(null, 0L);
     }
 
+    /**
+     * The page observes the settings' static city LiveData: left open, it would go on observing it into the next
+     * test, whose saved cities it does not know.
+     */
+    @After
+    public void closeScreen() {
+        if (screen != null) screen.pause().stop().destroy();
+        screen = null;
+    }
+
+    private static org.robolectric.android.controller.ActivityController<NotificationSettingActivity> screen;
+
     @Test
     public void theAlertSwitchTurnsAlertsOffAndOn() throws Exception {
         WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
-        NotificationSettingActivity activity = Robolectric.buildActivity(NotificationSettingActivity.class,
-                new Intent(app, NotificationSettingActivity.class)).setup().get();
+        screen = Robolectric.buildActivity(NotificationSettingActivity.class,
+                new Intent(app, NotificationSettingActivity.class)).setup();
+        NotificationSettingActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         CompoundButton alert = activity.findViewById(R.id.switch_alert);
         TextView state = activity.findViewById(R.id.tv_alert_turn);
