@@ -264,7 +264,10 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
         precipLive.observe(lifecycleOwner, new FunctionObserver(new SwitchCheckedBinder(this)));
 
         getViewModel();
-        LiveData unitsLive = AppSettings.animationEffectLive;
+        MutableLiveData unitsLive = AppSettings.animationEffectLive;
+        if (!unitsLive.isInitialized()) {
+            unitsLive.setValue(AppSettings.isAnimationEnabled());
+        }
         unitsLive.observe(lifecycleOwner, new FunctionObserver(new SecondSwitchCheckedBinder(this)));
 
         getViewModel();

@@ -34,7 +34,7 @@ import settings.AppSettings;
 /**
  * The settings screen as the drawer opens it (OpenSettingsAction: a plain intent): the user picks another
  * temperature unit, or a fixed time zone in the time zone dialog, which is kept in AppSettings and shown on the
- * screen.
+ * screen; the animation switch shows the effect's state and turns it off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -107,5 +107,41 @@ public class SettingActivityTest {
         assertFalse("the dialog closes", dialog.isAdded());
         assertFalse(AppSettings.useLocationTimeZone());
         assertEquals(app.getString(R.string.timezone_fixed), ((TextView) activity.findViewById(R.id.tv_timezone)).getText().toString());
+    }
+
+    /**
+     * The animation switch shows the stored effect (on until the user turns it off), and its row turns it off. The
+     * switch's LiveData is a static of the settings that the home screen fills too; an earlier test may have filled
+     * it, so it is emptied before and after, as a fresh start has it.
+     */
+    @Test
+    public void theAnimationSwitchShowsTheEffectAndTurnsItOff() throws Exception {
+        emptyAnimationSetting();
+        try {
+            WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+            SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
+                    new Intent(app, SettingActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            android.widget.CompoundButton animation = activity.findViewById(R.id.switch_animation_effect);
+            assertTrue("the effect is on at first", animation.isChecked());
+
+            activity.findViewById(R.id.ly_animation_effect).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(animation.isChecked());
+            assertFalse(AppSettings.isAnimationEnabled());
+        } finally {
+            emptyAnimationSetting();
+        }
+    }
+
+    private static void emptyAnimationSetting() throws Exception {
+        Field data = androidx.lifecycle.LiveData.class.getDeclaredField("mData");
+        Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
+        Field version = androidx.lifecycle.LiveData.class.getDeclaredField("mVersion");
+        data.setAccessible(true);
+        notSet.setAccessible(true);
+        version.setAccessible(true);
+        data.set(AppSettings.animationEffectLive, notSet.get(null));
+        version.setInt(AppSettings.animationEffectLive, -1);
     }
 }
