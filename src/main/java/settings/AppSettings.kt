@@ -4,8 +4,10 @@ import android.os.Looper
 import android.os.Parcel
 import android.util.Base64
 import androidx.core.graphics.ColorUtils
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import com.weather.nold.bean.CustomThemeModel
 import com.weather.nold.bean.HolderCardSetting
@@ -75,6 +77,17 @@ object AppSettings {
 
     private fun <T> publish(live: MutableLiveData<T>, value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) live.value = value else live.postValue(value)
+    }
+
+    /**
+     * A setting's LiveData that takes the stored value when it is first observed and nothing has set it yet, as the
+     * getters the pages read it through did (the first start's defaults set it; a later start does not).
+     */
+    private class StoredLiveData<T>(private val stored: () -> T) : MutableLiveData<T>() {
+        override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+            if (!isInitialized) value = stored()
+            super.observe(owner, observer)
+        }
     }
 
     private fun parseIds(stored: String?, defaults: List<Int>): ArrayList<Int> {
@@ -163,7 +176,7 @@ object AppSettings {
     // ---- hour system: 0 = 12 h, 1 = 24 h ----
 
     @JvmField
-    val timeFormat = MutableLiveData<Int>()
+    val timeFormat: MutableLiveData<Int> = StoredLiveData { getTimeFormat() }
 
     @JvmStatic
     fun getTimeFormat(): Int = prefs.getInt(K_TIME_FORMAT, -1)
@@ -239,7 +252,7 @@ object AppSettings {
     fun isProgressHidden(): Boolean = prefs.getBoolean(K_HIDE_REFRESH, false)
 
     @JvmField
-    val animationEffectLive = MutableLiveData<Boolean>()
+    val animationEffectLive: MutableLiveData<Boolean> = StoredLiveData { isAnimationEnabled() }
 
     /** Animated weather icons and backgrounds. */
     @JvmStatic

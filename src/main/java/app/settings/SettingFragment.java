@@ -264,10 +264,7 @@ public final class SettingFragment extends HiltSettingsFragmentBase {
         precipLive.observe(lifecycleOwner, new FunctionObserver(new SwitchCheckedBinder(this)));
 
         getViewModel();
-        MutableLiveData unitsLive = AppSettings.animationEffectLive;
-        if (!unitsLive.isInitialized()) {
-            unitsLive.setValue(AppSettings.isAnimationEnabled());
-        }
+        LiveData unitsLive = AppSettings.animationEffectLive;
         unitsLive.observe(lifecycleOwner, new FunctionObserver(new SecondSwitchCheckedBinder(this)));
 
         getViewModel();

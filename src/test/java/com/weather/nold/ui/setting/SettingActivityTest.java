@@ -34,7 +34,7 @@ import settings.AppSettings;
 /**
  * The settings screen as the drawer opens it (OpenSettingsAction: a plain intent): the user picks another
  * temperature unit, or a fixed time zone in the time zone dialog, which is kept in AppSettings and shown on the
- * screen; the animation switch shows the effect's state and turns it off.
+ * screen; on a later start it shows the stored hour system and animation effect, whose row turns it off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -110,18 +110,22 @@ public class SettingActivityTest {
     }
 
     /**
-     * The animation switch shows the stored effect (on until the user turns it off), and its row turns it off. The
-     * switch's LiveData is a static of the settings that the home screen fills too; an earlier test may have filled
-     * it, so it is emptied before and after, as a fresh start has it.
+     * A later start: the settings' values that pages share are empty until a page observes them (the first start's
+     * defaults fill them, a later start does not), so the screen takes the stored hour system and animation effect
+     * (on until the user turns it off), and the animation row turns the effect off. They are emptied before and
+     * after, as a later start has them.
      */
     @Test
-    public void theAnimationSwitchShowsTheEffectAndTurnsItOff() throws Exception {
-        emptyAnimationSetting();
+    public void aLaterStartShowsTheStoredHourSystemAndAnimationEffectAndItsRowTurnsTheEffectOff() throws Exception {
+        empty(AppSettings.timeFormat);
+        empty(AppSettings.animationEffectLive);
         try {
             WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
             SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
                     new Intent(app, SettingActivity.class)).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(app.getString(AppSettings.getTimeFormat() == 1 ? R.string.st_hour_system_24 : R.string.st_hour_system_12),
+                    ((TextView) activity.findViewById(R.id.tv_timeunit)).getText().toString());
             android.widget.CompoundButton animation = activity.findViewById(R.id.switch_animation_effect);
             assertTrue("the effect is on at first", animation.isChecked());
 
@@ -130,18 +134,19 @@ public class SettingActivityTest {
             assertFalse(animation.isChecked());
             assertFalse(AppSettings.isAnimationEnabled());
         } finally {
-            emptyAnimationSetting();
+            empty(AppSettings.timeFormat);
+            empty(AppSettings.animationEffectLive);
         }
     }
 
-    private static void emptyAnimationSetting() throws Exception {
+    private static void empty(androidx.lifecycle.LiveData<?> shared) throws Exception {
         Field data = androidx.lifecycle.LiveData.class.getDeclaredField("mData");
         Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
         Field version = androidx.lifecycle.LiveData.class.getDeclaredField("mVersion");
         data.setAccessible(true);
         notSet.setAccessible(true);
         version.setAccessible(true);
-        data.set(AppSettings.animationEffectLive, notSet.get(null));
-        version.setInt(AppSettings.animationEffectLive, -1);
+        data.set(shared, notSet.get(null));
+        version.setInt(shared, -1);
     }
 }
