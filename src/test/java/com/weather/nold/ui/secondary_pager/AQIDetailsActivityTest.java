@@ -100,7 +100,7 @@ public class AQIDetailsActivityTest {
         assertEquals("hours of the 72-hour forecast", 72, hours);
         // The list starts with today's heading, then the current hour with its index and level.
         assertEquals(app.getString(R.string.st_today), ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
-        // Each row fills the screen here, so the user scrolls to the first hour.
+        // The user scrolls to the first hour.
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         AqiModel firstHour = adapter.getRows().get(1).getModel();

@@ -96,6 +96,10 @@ public class ConditionScreensTest {
         assertEquals(Math.round(hours.get(0).getWind().getSpeedByKmh()) + " km/h", text(row, R.id.tv_wind));
         assertEquals(hours.get(0).getWind().getDirectionName(), text(row, R.id.tv_wind_direction));
         assertEquals(days.size(), activity.getBinding().recyclerView.getAdapter().getItemCount());
+        // The hours stand side by side under the chart, 64dp each as the chart counts an hour.
+        RecyclerView hourColumns = activity.getBinding().recyclerView1;
+        assertTrue("hours side by side", hourColumns.getChildCount() > 1);
+        assertEquals(Math.round(64 * activity.getResources().getDisplayMetrics().density), hourColumns.getChildAt(0).getWidth());
     }
 
     @Test
@@ -138,6 +142,9 @@ public class ConditionScreensTest {
         View row = row(activity.getBinding().recyclerView2, 0);
         assertEquals(hours.get(0).getPrecipitationProbability() + "%", text(row, R.id.tv_progress));
         assertEquals(days.size(), activity.getBinding().recyclerView3.getAdapter().getItemCount());
+        // The summary names each span's hours and its amount in the first start's unit (inches in the US).
+        assertTrue(text(row(activity.getBinding().recyclerView1, 0), R.id.tv_title).matches("Past 1 h: [0-9.]+ in"));
+        assertTrue(text(row(activity.getBinding().recyclerView1, 6), R.id.tv_title).matches("Past 24 h: [0-9.]+ in"));
     }
 
     @Test
@@ -146,6 +153,7 @@ public class ConditionScreensTest {
         SunMoonActivity activity = started(SunMoonActivity.class);
         waitFor(() -> activity.getBinding().recyclerView.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, activity.getBinding().recyclerView.getVisibility());
+        assertEquals("no retry button over the loaded days", View.GONE, activity.getBinding().btnRefresh.getVisibility());
         View row = row(activity.getBinding().recyclerView, 0);
         assertTrue("sunrise: " + text(row, R.id.tv_sun_rise), text(row, R.id.tv_sun_rise).matches("\\d\\d?:\\d\\d( [AP]M)?"));
     }
@@ -183,6 +191,10 @@ public class ConditionScreensTest {
         TortaTorActivity activity = started(TortaTorActivity.class);
         assertEquals(minutes.getSummary().getLongPhrase(), ((TextView) activity.findViewById(R.id.tv_phrase)).getText().toString());
         assertEquals(minutes.getIntervals().get(0).getShortPhrase(), ((TextView) activity.findViewById(R.id.tv_precip_des)).getText().toString());
+        // The chart shows a 4dp column a minute, the width the screen counts its columns by.
+        RecyclerView chart = activity.findViewById(R.id.recycler_view);
+        assertTrue("columns side by side", chart.getChildCount() > 1);
+        assertEquals(Math.round(4 * activity.getResources().getDisplayMetrics().density), chart.getChildAt(0).getWidth());
         String temp = ((TextView) activity.findViewById(R.id.tv_temp)).getText().toString();
         // The temperature of the minute's hour, or the current one, in the first start's unit (°F in the US).
         assertEquals(1, AppSettings.getTempUnit());
