@@ -1,6 +1,7 @@
 package com.weather.nold.ui.secondary_pager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,6 +38,12 @@ public class IconExplainActivityTest {
 
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(9, list.getAdapter().getItemCount());
+        // The list starts below the toolbar, so its first row is not hidden under it.
+        int[] listAt = new int[2];
+        int[] toolbarAt = new int[2];
+        list.getLocationInWindow(listAt);
+        activity.findViewById(R.id.toolbar).getLocationInWindow(toolbarAt);
+        assertTrue(listAt[1] >= toolbarAt[1] + activity.findViewById(R.id.toolbar).getHeight());
         assertRow(activity, list, 0, R.drawable.ic_precip, R.string.probability_precipitation);
         assertRow(activity, list, 2, R.drawable.ic_windmill, R.string.st_wind);
         assertRow(activity, list, 8, R.drawable.ic_cloud, R.string.st_cloud_cover);
