@@ -217,6 +217,8 @@ public class CustomActivityTest {
             }
         }
         assertNotNull("the list can be dragged", drag);
+        list[0].scrollToPosition(4);
+        idle(200);
         drag.onMove(list[0], list[0].findViewHolderForAdapterPosition(4), list[0].findViewHolderForAdapterPosition(3));
         idle(200);
 
