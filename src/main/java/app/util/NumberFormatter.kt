@@ -23,11 +23,14 @@ object NumberFormatter {
     @JvmStatic
     fun format(value: Float, decimals: Int): String = String.format(Locale.US, "%.${decimals}f", value)
 
-    /** [value] without trailing zeros: 2.50 gives "2.5", 3.0 gives "3". */
+    /**
+     * [value] to at most two decimals, without trailing zeros: 2.50 gives "2.5", 3.0 gives "3", and a sum of
+     * amounts such as 0.94000006 (float addition) gives "0.94".
+     */
     @JvmStatic
     fun formatTrimmed(value: Float): String {
         if (value.isNaN() || value.isInfinite()) return value.toString()
-        val plain = BigDecimal(value.toString()).stripTrailingZeros().toPlainString()
+        val plain = BigDecimal(value.toString()).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
         return if (plain == "-0") "0" else plain
     }
 

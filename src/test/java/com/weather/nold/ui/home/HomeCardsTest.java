@@ -127,6 +127,10 @@ public class HomeCardsTest {
         assertOpens(WindActivity.class, wind, "data3");
         Intent humidity = tapUntilStarted(activity, () -> detailTile(cards, 5));
         assertOpens(HumidityActivity.class, humidity, "data2");
+        // The precipitation tile sums the next 24 hours' amounts and shows the sum as its unit is shown, to at most
+        // two decimals (when London expects precipitation then; otherwise it says none is expected).
+        String expected = ((TextView) detailTile(cards, 4).findViewById(R.id.tv_precipitation_predict)).getText().toString();
+        assertFalse(expected, expected.matches(".*\\d\\.\\d{3,}.*"));
 
         // The current card in the style a first start picks (1): its minute-cast line opens the minute cast.
         Intent minuteCast = tapUntilStarted(activity, () -> inCard(cards, 1, R.id.tv_minute_cast));
