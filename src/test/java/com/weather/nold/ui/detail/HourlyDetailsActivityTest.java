@@ -1,6 +1,7 @@
 package com.weather.nold.ui.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,11 @@ public class HourlyDetailsActivityTest {
         String temp = ((TextView) page.findViewById(R.id.tv_temp)).getText().toString();
         assertTrue("page temperature " + temp + " is the row's " + rowTemp, temp.matches(java.util.regex.Pattern.quote(rowTemp) + "[CF]"));
         assertEquals(rowDesc, ((TextView) page.findViewById(R.id.tv_weather_desc)).getText().toString());
+        // The hour's value rows are listed on the card in a colour that stands out from the card's.
+        RecyclerView values = page.findViewById(R.id.recycler_view);
+        assertTrue("the hour's values are listed", values.getChildCount() > 0);
+        int card = ((com.google.android.material.card.MaterialCardView) page.findViewById(R.id.card_view)).getCardBackgroundColor().getDefaultColor();
+        assertNotEquals(card, ((TextView) values.getChildAt(0).findViewById(R.id.tv_title)).getCurrentTextColor());
     }
 
     private static Fragment page(HourlyDetailsActivity details, int position) {
