@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xa.AdEvent;
+import events.CachedAdUpdate;
 
 public final class AdLoadListener extends AdListener {
     public final NativeAdLoader owner;
@@ -38,7 +38,7 @@ public final class AdLoadListener extends AdListener {
         // refresh(true) last.
         loader.nativeAd = null;
         loader.active = true;
-        loader.postUpdate(new AdEvent(loader.key, loader.admobId));
+        loader.postUpdate(new CachedAdUpdate(loader.key, loader.admobId));
         loader.refresh(true);
     }
 

@@ -2,13 +2,18 @@ package ads;
 
 import android.content.Context;
 
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
+import adunit.AdUnit;
 
 public final class AdSettings {
     /**
      * Constructed with a 600-second lifetime; AdGlobals.cache starts out as this same instance.
      */
     public static final timing.Timeout<String> cache = new timing.Timeout<>(600L, TimeUnit.SECONDS);
+    /** The configured ad units by placement; null until a configuration gives them. */
+    public static HashMap<String, AdUnit> adUnits;
     public final Context context;
     public final boolean enabled;
 

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * Holds one native ad per key and reloads it through the AdLoader when the ad has expired or is
  * missing.
  */
-class NativeAdLoader private constructor(private val key: String?, private val admobId: String, private var timeout: Timeout<String>) {
+class NativeAdLoader private constructor(@JvmField val key: String?, @JvmField val admobId: String, private var timeout: Timeout<String>) {
 
 	companion object {
 
@@ -75,10 +75,10 @@ class NativeAdLoader private constructor(private val key: String?, private val a
 
 	private val mainHandler = Handler(Looper.getMainLooper())
 
-	private var nativeAd: NativeAd? = null
+	@JvmField var nativeAd: NativeAd? = null
 	private var adLoader: AdLoader? = null
-	private var loading = false
-	private var active = true
+	@JvmField var loading = false
+	@JvmField var active = true
 
 	/** The ad held now, for the view that shows it; a view that destroys it sets null here. */
 	var currentAd: NativeAd?

@@ -69,6 +69,11 @@ public final class BillingClientImpl extends BillingClientBase implements Purcha
     @Override
     public void queryPurchases(String servicePublicKey) {
         this.publicKey = servicePublicKey;
+        handleSetup();
+    }
+
+    /** Connects to the billing service; once connected, loads prices and owned purchases. */
+    public void handleSetup() {
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {

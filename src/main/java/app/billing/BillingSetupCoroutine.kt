@@ -3,6 +3,6 @@ package app.billing
 /**
  * Suspend wrapper so coroutine callers can run handleSetup on the billing service.
  */
-internal suspend fun BillingService.runBillingSetupCoroutine() {
+internal suspend fun BillingClientImpl.runBillingSetupCoroutine() {
     handleSetup()
 }

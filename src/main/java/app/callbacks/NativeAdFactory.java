@@ -24,7 +24,7 @@ public final class NativeAdFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         NativeView nativeView = this.nativeView;
-        String placement = nativeView.getAdManager().placement;
+        String placement = nativeView.getAdManager().key;
         AdUnit adUnit;
         HashMap adUnits;
         // An empty placement, or AdSettings.adUnits still being null, skips the lookup entirely.

@@ -15,6 +15,9 @@ import android.widget.FrameLayout;
 
 import kotlin.jvm.functions.Function0;
 
+import ads.NativeAdLoader;
+import app.callbacks.AdLoaderFactory;
+
 public class NativeView extends FrameLayout {
 
     public static final int DEFAULT_STYLE = 0;
@@ -43,6 +46,7 @@ public class NativeView extends FrameLayout {
     private Callback callback;
     private Function0<Boolean> predicate;
     private boolean destroyed;
+    private NativeAdLoader adManager;
 
     public NativeView(Context context) {
         this(context, null);
@@ -55,6 +59,14 @@ public class NativeView extends FrameLayout {
     public NativeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setVisibility(View.GONE);
+    }
+
+    /** The slot's shared ad loader, made on first use from slotId, admobId, timeoutMillis and loaderOption. */
+    public NativeAdLoader getAdManager() {
+        if (adManager == null) {
+            adManager = (NativeAdLoader) new AdLoaderFactory(this).invoke();
+        }
+        return adManager;
     }
 
     public void setCallback(Callback callback) {
