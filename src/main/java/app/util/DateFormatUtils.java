@@ -54,8 +54,8 @@ public final class DateFormatUtils {
     }
 
     public static boolean isMetric() {
-        // Unit system 0 is treated as metric; every other value is not.
-        return AppSettings.getTempUnit() == 0;
+        // True for the 12-hour clock (hour system 0), which the callers show as "h a"; 24-hour is 1.
+        return AppSettings.getTimeFormat() == 0;
     }
 
     public static final Lazy formatter = LazyKt.lazy(FormatterFactory.INSTANCE);

@@ -64,6 +64,9 @@ public class HourlyForecastActivityTest {
 
     @Test
     public void londonsHoursShowTheirTimeAndTemperature() throws Exception {
+        // A user of degrees Celsius who chose the 24-hour clock: the hours follow the clock chosen, not the unit.
+        settings.AppSettings.setTemperatureUnit(0);
+        settings.AppSettings.setTimeFormat(1);
         LocationBean london = repository().getLocationByKey("328328").blockingFirst();
         HourlyForecastActivity activity = open(london);
 
@@ -96,6 +99,7 @@ public class HourlyForecastActivityTest {
             temps.add(row[1]);
         }
         assertTrue("hours read: " + times, times.size() >= 3);
+        assertTrue("24-hour times: " + times, times.stream().allMatch(time -> time.matches("\\d{1,2}:00")));
 
         // The rows are London's forecast hours, in order: the first is the API's first hour in London's time.
         List<HourlyForecastBean> hours = repository().getHourlyForecast("328328", 72, true, true, false).blockingFirst().data;
