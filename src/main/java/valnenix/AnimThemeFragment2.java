@@ -415,7 +415,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
         coverStyle.observe(coverOwner, new LambdaObserver(backgroundCallback));
         // Makes sure the view model is created
         viewModel.getValue();
-        LiveData liveData = AppSettings.themeIdLiveData();
+        LiveData liveData = FlowLiveDataKt.asLiveData(AppSettings.animationEffectLive);
         LifecycleOwner settingsOwner = getViewLifecycleOwner();
         final class ThemeChangeCallback extends Lambda implements Function1 {
             public ThemeChangeCallback() {
@@ -424,7 +424,7 @@ public final class AnimThemeFragment2 extends HiltInjectedPageFragment {
 
             @Override
             public final Object invoke(Object o) {
-                // Any settings change reloads the wallpaper, so a theme switch shows at once.
+                // A change of the animation setting reloads the wallpaper, animated or still.
                 AnimThemeFragment2.this.reloadWallpaper();
                 return Unit.INSTANCE;
             }

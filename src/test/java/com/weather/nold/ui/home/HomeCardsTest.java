@@ -196,6 +196,34 @@ public class HomeCardsTest {
     }
 
     /**
+     * The animated weather theme's background follows the settings page's animation effect: turned off there while
+     * the home screen waits behind it, the home background shows its still picture when the user comes back.
+     */
+    @Test
+    public void theBackgroundStandsStillWhenTheEffectIsTurnedOff() throws Exception {
+        MainActivity activity = startToHome();
+        // The theme page applies the animated weather theme (0).
+        AppSettings.setThemeType(0);
+        androidx.fragment.app.FragmentManager children = home(activity).getChildFragmentManager();
+        for (int i = 0; i < 50 && !(children.findFragmentById(R.id.bg_container) instanceof valnenix.AnimThemeFragment2); i++) idleFor(200);
+        valnenix.AnimThemeFragment2 background = (valnenix.AnimThemeFragment2) children.findFragmentById(R.id.bg_container);
+        for (int i = 0; i < 50 && !(background.firstBgView.getDrawable() instanceof com.airbnb.lottie.LottieDrawable); i++) idleFor(200);
+        assertTrue("the weather background is its animation", background.firstBgView.getDrawable() instanceof com.airbnb.lottie.LottieDrawable);
+
+        started.pause().stop();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.ly_animation_effect).performClick();
+        idleFor(100);
+        assertFalse(AppSettings.isAnimationEnabled());
+        settings.finish();
+        started.restart().resume();
+        idleFor(200);
+        assertFalse("the background shows its still picture", background.firstBgView.getDrawable() instanceof com.airbnb.lottie.LottieDrawable);
+        // The setting's shared LiveData outlives the test; a fresh install has the effect on.
+        AppSettings.animationEffectLive.setValue(true);
+    }
+
+    /**
      * The second hourly style (chosen on the customize screen): its charts follow the scrolled hours, and a value
      * picked from its options becomes the card's label.
      */
