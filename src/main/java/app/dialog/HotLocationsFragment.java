@@ -93,7 +93,7 @@ public final class HotLocationsFragment extends HotLocationsBaseFragment {
     // A new city is remembered as pending before it is added, so the add can be matched to it once
     // it completes.
     if (!WeatherStore.getCityList().contains(city.getKey())) {
-      com.weather.nold.AppSettings.pendingLocationKey = city.getKey();
+      com.weather.nold.AppSettings.cachedLocale = city.getKey();
       hotModel.locateRepository.addCity(city, true);
     } else {
       // The first selected city also becomes the default when none exists yet.

@@ -16,8 +16,6 @@ public final class AppSettings {
     public static String cachedRegion;
     public static String cachedLocale;
 
-    /** Key of the city picked on the hot-locations page, until the home page takes it up. */
-    public static String pendingLocationKey;
     /** The rate prompt was already shown in this process. */
     public static boolean rateDialogShown = false;
     /** Current weather of some page arrived in this process. */

@@ -196,6 +196,23 @@ public class HomeCardsTest {
     }
 
     /**
+     * The home background's shadow follows the pager: light over the first city's page, full on the location list,
+     * the pager's last page, as the user swipes to it.
+     */
+    @Test
+    public void theBackgroundDarkensTowardTheLocationList() throws Exception {
+        MainActivity activity = startToHome();
+        View shadow = home(activity).getChildFragmentManager().findFragmentById(R.id.bg_container).requireView().findViewById(R.id.bg_shadow);
+        idleFor(200);
+        assertTrue("a light shadow over the city: " + shadow.getAlpha(), shadow.getAlpha() < 0.5f);
+
+        androidx.viewpager.widget.ViewPager pager = home(activity).getBinding().viewPager;
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        idleFor(200);
+        assertEquals("the full shadow on the location list", 1f, shadow.getAlpha(), 0.01f);
+    }
+
+    /**
      * The animated weather theme's background follows the settings page's animation effect: turned off there while
      * the home screen waits behind it, the home background shows its still picture when the user comes back.
      */

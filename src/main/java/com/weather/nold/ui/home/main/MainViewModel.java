@@ -106,10 +106,21 @@ public final class MainViewModel extends AndroidViewModel {
         AppSettings.setCurrentLocationKey("-1");
     }
 
-    public void setLastPageOffset(float offset) {
+    public void setScrollOffset(float offset) {
         Float current = scrollOffset.getValue();
         if (!(current != null && offset == current)) {
             scrollOffset.setValue(offset);
+        }
+    }
+
+    /**
+     * The pager's progress toward its last page (the location list), 0 to 1: the backgrounds take it as the
+     * least dimming of their shadow (titleAlpha), under the list's own scroll (scrollOffset).
+     */
+    public void setLastPageOffset(float offset) {
+        Float current = titleAlpha.getValue();
+        if (!(current != null && offset == current)) {
+            titleAlpha.setValue(offset);
         }
     }
 }
