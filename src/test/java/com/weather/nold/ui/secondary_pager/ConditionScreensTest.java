@@ -156,6 +156,11 @@ public class ConditionScreensTest {
         assertEquals("no retry button over the loaded days", View.GONE, activity.getBinding().btnRefresh.getVisibility());
         View row = row(activity.getBinding().recyclerView, 0);
         assertTrue("sunrise: " + text(row, R.id.tv_sun_rise), text(row, R.id.tv_sun_rise).matches("\\d\\d?:\\d\\d( [AP]M)?"));
+        // The moon's phase, named from the API's phase of each day: a week's days show more than one.
+        java.util.Set<String> phases = new java.util.HashSet<>();
+        int days = Math.min(8, activity.getBinding().recyclerView.getAdapter().getItemCount());
+        for (int i = 0; i < days; i++) phases.add(text(row(activity.getBinding().recyclerView, i), R.id.tv_moon_phase));
+        assertTrue("moon phases of " + days + " days: " + phases, days == 8 && phases.size() > 1);
     }
 
     @Test
