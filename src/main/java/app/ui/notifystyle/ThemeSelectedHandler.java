@@ -86,8 +86,8 @@ public final class ThemeSelectedHandler extends Lambda implements Function1 {
             // The rate prompt shows at most once per process and only off the first run, before
             // any rate start is stored, and for non-VIP users; otherwise an interstitial is
             // offered.
-            if (!com.weather.nold.AppSettings.firstRun && !AppSettings.store.getBoolean("KEY_RATE_FIVE_START", false) && !com.weather.nold.AppSettings.rateDialogShown && !VipStatus.isVip()) {
-                com.weather.nold.AppSettings.rateDialogShown = true;
+            if (!com.weather.nold.AppSettings.firstRun && !AppSettings.store.getBoolean("KEY_RATE_FIVE_START", false) && !com.weather.nold.AppSettings.metricUnits && !VipStatus.isVip()) {
+                com.weather.nold.AppSettings.metricUnits = true;
                 RateFiveDialog rateFiveDialog = (RateFiveDialog) DialogShower.show(RateFiveDialog.class, fragment.getParentFragmentManager(), null, null, null, 28);
                 rateFiveDialog.onResult = new PageSelectedHandler(rateFiveDialog);
             } else {

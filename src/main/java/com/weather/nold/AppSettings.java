@@ -16,9 +16,4 @@ public final class AppSettings {
     public static String cachedRegion;
     public static String cachedLocale;
 
-    /** The rate prompt was already shown in this process. */
-    public static boolean rateDialogShown = false;
-    /** Current weather of some page arrived in this process. */
-    public static boolean currentWeatherLoaded = false;
-
 }

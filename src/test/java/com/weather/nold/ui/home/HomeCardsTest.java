@@ -196,6 +196,23 @@ public class HomeCardsTest {
     }
 
     /**
+     * From the second launch on, leaving the home screen with the back key once its weather has loaded asks for a
+     * rating first (once per process), unless the user already rated or bought premium.
+     */
+    @Test
+    public void backAfterTheWeatherLoadedAsksForARating() throws Exception {
+        MainActivity activity = startToHome();
+        prefs.PreferenceStore.putInt(AppSettings.store, "KEY_MAIN_LAUNCHER_COUNT", 3);
+        idleFor(1000);
+        assertTrue("the rating was not asked at this start", activity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof rating.RateFiveDialog));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idleFor(200);
+        assertTrue("the rating is asked", activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof rating.RateFiveDialog));
+    }
+
+    /**
      * The home background's shadow follows the pager: light over the first city's page, full on the location list,
      * the pager's last page, as the user swipes to it.
      */

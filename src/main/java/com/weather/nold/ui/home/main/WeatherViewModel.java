@@ -182,7 +182,7 @@ public final class WeatherViewModel extends AndroidViewModel {
                 }
             }
             if (model.isCurrentLocation()) {
-                com.weather.nold.AppSettings.currentWeatherLoaded = true;
+                com.weather.nold.AppSettings.notificationsEnabled = true;
             }
         } else {
             // When the fresh data is incomplete, the snapshot kept by locate2 is still reported as
