@@ -25,6 +25,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import analytics.Analytics;
+import app.util.DateFormatUtils;
 import app.widget.WidgetUpdateScheduler;
 import app.widget.update.HourlyDailyAlphaPrefs;
 import app.widget.update.WidgetRefreshRunnableFour;
@@ -110,7 +111,7 @@ public final class CoHourlyDailyWidget54 extends AppWidgetProvider {
             // Every second hour, e.g. now, +2 h ... +10 h for six columns.
             views.removeAllViews(R.id.ly_hourly);
             SimpleDateFormat hourFormat = new SimpleDateFormat(
-                    android.text.format.DateFormat.is24HourFormat(context) ? "H:mm" : "h a", Locale.getDefault());
+                    DateFormatUtils.is12HourFormat() ? "h a" : "H:mm", Locale.getDefault());
             hourFormat.setTimeZone(timeZone);
             List<HourlyForecastBean> hours = new ArrayList<>();
             for (int i = 0; i < hourly.size() && hours.size() < HOURS_SHOWN; i += 2) {

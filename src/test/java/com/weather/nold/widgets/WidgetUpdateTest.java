@@ -182,6 +182,8 @@ public class WidgetUpdateTest {
     public void everyKindOfWidgetPlacedShowsTheMainCitysWeather() throws Exception {
         WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
         AppSettings.setDefaultCityKey(TOKYO);
+        // The app's clock is set to 24 hours (the device keeps its 12-hour one).
+        AppSettings.setTimeFormat(1);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         // Each provider of the manifest with its widget info's initial layout.
         Object[][] kinds = {
@@ -216,6 +218,7 @@ public class WidgetUpdateTest {
             org.junit.Assert.assertTrue(kind, String.join("|", texts).contains("Tokyo"));
             org.junit.Assert.assertTrue(kind, texts.contains(temp));
             org.junit.Assert.assertTrue(kind, texts.contains(current.getWeatherDesc()));
+            org.junit.Assert.assertTrue(kind, texts.stream().noneMatch(text -> text.matches("\\d{1,2}(:\\d\\d)? [AP]M")));
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.OtherBackgroundFragment
 import app.pager.AqiForecastActivityBase
+import app.util.DateFormatUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.weather.nold.api.aqi.AqiModel
 import com.weather.nold.api.locations.LocationBean
@@ -29,6 +29,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.roundToInt
+import settings.AppSettings
 
 /**
  * Air-quality forecast of one location: the hourly index for the next three days, grouped under
@@ -54,7 +55,8 @@ class AQIForecastActivity : AqiForecastActivityBase() {
             finish()
             return
         }
-        timeZone = location.timeZone?.timeZone ?: TimeZone.getDefault()
+        // The location's zone, or the device's when the time zone setting says so (as DateFormatUtils does).
+        timeZone = location.timeZone?.timeZone?.takeIf { AppSettings.useLocationTimeZone() } ?: TimeZone.getDefault()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportFragmentManager.commit {
@@ -129,7 +131,7 @@ class AQIForecastActivity : AqiForecastActivityBase() {
 
     private fun bindHour(binding: ItemHourlyAqiBinding, row: Row, lineType: Int) {
         val model = row.model ?: return
-        val pattern = if (DateFormat.is24HourFormat(this)) "H:mm" else "h:mm a"
+        val pattern = if (DateFormatUtils.is12HourFormat()) "h:mm a" else "H:mm"
         binding.tvTime.text = SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = this@AQIForecastActivity.timeZone }
             .format(model.epochDateMillies)
         val index = model.overallPlumeLabsIndex.roundToInt()
@@ -166,11 +168,11 @@ class AQIForecastActivity : AqiForecastActivityBase() {
             private set
 
         /**
-         * Groups the hours by calendar day in the location's zone, each group under its heading,
-         * e.g. "Today" and then "Tuesday 06/11".
+         * Groups the hours by calendar day in the screen's zone, each group under its heading,
+         * e.g. "Today" and then "Tuesday 6/11" (the day first with date format 0).
          */
         fun submit(models: List<AqiModel>) {
-            val dayFormat = SimpleDateFormat("EEEE MM/dd", Locale.getDefault()).apply { timeZone = this@AQIForecastActivity.timeZone }
+            val dayFormat = SimpleDateFormat(if (AppSettings.getDateFormat() == 0) "EEEE dd/M" else "EEEE M/dd", Locale.getDefault()).apply { timeZone = this@AQIForecastActivity.timeZone }
             val today = dayFormat.format(Calendar.getInstance(timeZone).time)
             val result = mutableListOf<Row>()
             var currentDay: String? = null

@@ -86,6 +86,8 @@ public class AQIDetailsActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the forecast button started a screen", started);
         assertEquals(AQIForecastActivity.class.getName(), started.getComponent().getClassName());
+        // The user chose the 24-hour clock in the app (the device keeps its 12-hour one).
+        settings.AppSettings.setTimeFormat(1);
         AQIForecastActivity forecast = Robolectric.buildActivity(AQIForecastActivity.class, started).setup().get();
         waitFor(() -> {
             RecyclerView list = forecast.findViewById(R.id.recycler_view);
@@ -108,6 +110,8 @@ public class AQIDetailsActivityTest {
         assertEquals(String.valueOf(Math.round(firstHour.getOverallPlumeLabsIndex())),
                 ((TextView) hourRow.findViewById(R.id.tv_aqi_value)).getText().toString());
         assertEquals(app.getString(level(firstHour)), ((TextView) hourRow.findViewById(R.id.tv_aqi_des)).getText().toString());
+        String time = ((TextView) hourRow.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue("the app's 24-hour clock: " + time, time.matches("\\d{1,2}:\\d{2}"));
     }
 
     @Test
