@@ -64,10 +64,6 @@ class WeatherAlertActivity : WeatherAlertHiltActivity() {
                 intent.getParcelableArrayListExtra<AlertBean>("data")
             }!!
             viewPager.adapter = AlertPagerAdapter(this@WeatherAlertActivity, locationModel, data)
-            // The position was clamped to at least 0 in start, but it is not checked against the
-            // list size.
-            viewPager.setCurrentItem(position)
-
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(i: Int) {
                     val item = data[i]
@@ -87,6 +83,9 @@ class WeatherAlertActivity : WeatherAlertHiltActivity() {
                     tvDescription.text = item.descriptionString
                 }
             })
+            // The position was clamped to at least 0 in start, but it is not checked against the
+            // list size.
+            viewPager.setCurrentItem(position)
             indicatorView.setViewPager2(viewPager)
 
             // The page indicator is shown only when there is more than one alert.

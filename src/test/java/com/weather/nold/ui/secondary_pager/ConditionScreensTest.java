@@ -238,6 +238,13 @@ public class ConditionScreensTest {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 2; i++) titles.add(text(row(list, i), R.id.tv_alert_title));
         assertEquals(Arrays.asList("Wind Advisory", "Heavy Rain Warning"), titles);
+
+        // The second alert tapped opens the alert pages at that alert, named above its page.
+        ((app.pager.AlertAdapter) list.getAdapter()).getOnItemClick().invoke(alerts.get(1));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        WeatherAlertActivity pages = Robolectric.buildActivity(WeatherAlertActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Heavy Rain Warning", ((TextView) pages.findViewById(R.id.tv_description)).getText().toString());
     }
 
     /** The details card's dew point row opens this dialog (SecondaryDialogOpener): its chart follows the hours. */
