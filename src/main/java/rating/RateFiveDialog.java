@@ -28,8 +28,8 @@ public final class RateFiveDialog extends BaseFragment {
     private int rating;
 
     /**
-     * Runs once the dialog has gone, whichever way it was closed (after onResult when a rating was
-     * chosen).
+     * Runs once the dialog has gone without a rating (cancelled or closed); a chosen rating goes to
+     * onResult instead.
      */
     public Function0<Unit> onDismissCallback;
 
@@ -50,6 +50,7 @@ public final class RateFiveDialog extends BaseFragment {
         });
         btnOk.setOnClickListener(v -> {
             Function1<? super Integer, Unit> callback = onResult;
+            onDismissCallback = null;
             dismiss();
             if (callback != null && rating > 0) {
                 callback.invoke(rating);

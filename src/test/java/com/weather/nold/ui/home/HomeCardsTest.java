@@ -197,7 +197,7 @@ public class HomeCardsTest {
 
     /**
      * From the second launch on, leaving the home screen with the back key once its weather has loaded asks for a
-     * rating first (once per process), unless the user already rated or bought premium.
+     * rating first (once per process), unless the user already rated or bought premium; five stars lead to the store.
      */
     @Test
     public void backAfterTheWeatherLoadedAsksForARating() throws Exception {
@@ -208,8 +208,16 @@ public class HomeCardsTest {
                 .noneMatch(f -> f instanceof rating.RateFiveDialog));
         activity.getOnBackPressedDispatcher().onBackPressed();
         idleFor(200);
-        assertTrue("the rating is asked", activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof rating.RateFiveDialog));
+        rating.RateFiveDialog rate = (rating.RateFiveDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof rating.RateFiveDialog).findFirst().orElse(null);
+        assertNotNull("the rating is asked", rate);
+
+        // Five stars lead on to the store's prompt, over the home screen that stays.
+        ((android.widget.RatingBar) rate.requireView().findViewById(R.id.rating_bar)).setRating(5f);
+        rate.requireView().findViewById(R.id.btn_ok).performClick();
+        idleFor(200);
+        assertFalse("the home screen stays", activity.isFinishing());
+        assertNotNull("the store prompt", activity.getSupportFragmentManager().findFragmentByTag(ui.dialog.GoPlayDialog.class.getName()));
     }
 
     /**
