@@ -169,7 +169,7 @@ class AQIForecastActivity : AqiForecastActivityBase() {
 
         /**
          * Groups the hours by calendar day in the screen's zone, each group under its heading,
-         * e.g. "Today" and then "Tuesday 6/11" (the day first with date format 0).
+         * e.g. "Today" and then, for 11 June, "Tuesday 11/6" (date format 0: day first) or "Tuesday 6/11".
          */
         fun submit(models: List<AqiModel>) {
             val dayFormat = SimpleDateFormat(if (AppSettings.getDateFormat() == 0) "EEEE dd/M" else "EEEE M/dd", Locale.getDefault()).apply { timeZone = this@AQIForecastActivity.timeZone }
