@@ -33,6 +33,7 @@ import settings.AppSettings;
 
 import util.FlowUtils;
 import app.util.NetworkUtils;
+import app.tasks.UiTask;
 
 import weather.icon.WeatherIconMapper;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
@@ -127,7 +128,7 @@ public final class AnimThemeFragment extends HiltInjectedFragment {
                     ViewPropertyAnimatorCompat animator = ViewCompat.animate(animThemeFragment.secondContainer);
                     animator.alpha(1f);
                     animator.setDuration(800L);
-                    animator.withEndAction(new AnimThemeFadeEndAction(animThemeFragment));
+                    animator.withEndAction(new UiTask(animThemeFragment, 16));
                     animator.start();
                 }
             }

@@ -222,17 +222,9 @@ public final class BillingClientImpl extends BillingClientBase implements Purcha
                             prices.put(details.getProductId(), price);
                         }
                     }
-                    mainHandler.post(() -> {
-                        productDetails.putAll(loaded);
-                        // Prices go to the purchase listeners first, then to the subscription
-                        // listeners, each in list order.
-                        for (PurchaseListener listener : new ArrayList<>(purchaseListeners)) {
-                            listener.onPricesUpdated(prices);
-                        }
-                        for (PurchaseStateListener listener : new ArrayList<>(acknowledgeListeners)) {
-                            listener.onPricesUpdated(prices);
-                        }
-                    });
+                    mainHandler.post(() -> productDetails.putAll(loaded));
+                    // Prices go to the purchase listeners first, then to the subscription listeners.
+                    mainHandler.post(new app.tasks.CallbackTask(6, this, prices));
                 });
     }
 

@@ -11,6 +11,7 @@ import androidx.core.app.ActivityCompat;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.weather.nold.ui.appwidget.WidgetAddLocationActivity;
+import com.weather.nold.ui.home.main.MainActivity;
 import com.weather.nold.ui.home.main.MainViewModel;
 import com.weather.nold.ui.search.SearchCityActivity;
 
@@ -27,6 +28,7 @@ import settings.AppSettings;
 import app.tasks.UiTask;
 import app.ui.roundselect.RoundWidgetConfigActivity;
 import app.util.NumberFormatter;
+import app.widget.WidgetUpdateScheduler;
 
 
 
@@ -71,7 +73,7 @@ public final class DispatchHandler implements com.google.android.gms.tasks.OnFai
         throw (T) thrown;
     }
 
-    /** As an Activity Result callback (the splash's city search, kind 7): same as accept. */
+    /** As an Activity Result callback (the home's city search, kind 6; the splash's, kind 7): same as accept. */
     @Override
     public void onActivityResult(Object result) {
         accept(result);
@@ -105,6 +107,23 @@ public final class DispatchHandler implements com.google.android.gms.tasks.OnFai
                         Toast.makeText(locationListFragment.requireContext(), com.weather.nold.forecast.R.string.allow_location_permission_error, 0).show();
                         return;
                     }
+                }
+                return;
+            case 6:
+                MainActivity mainActivity = (MainActivity) target;
+                ActivityResult mainResult = (ActivityResult) value;
+                // Proceeds only when o is -1, the value of Activity.RESULT_OK, and a "data" extra
+                // is present.
+                if (mainResult.getResultCode() == -1) {
+                    Intent mainData = mainResult.getData();
+                    String stringExtra = mainData != null ? mainData.getStringExtra("data") : null;
+                    if (stringExtra != null) {
+                        AppSettings.setCurrentLocationKey(stringExtra);
+                        // Widgets are refreshed after the new location is saved.
+                        WidgetUpdateScheduler.updateWidgetsThrottled$default(WidgetUpdateScheduler.INSTANCE, false, false, false, 7);
+                        return;
+                    }
+                    return;
                 }
                 return;
             case 7:

@@ -133,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Window window = getWindow();
             if (window != null) {
                 View decorView = window.getDecorView();
-                // The insets controller matches the platform version.
+                // Pick the insets controller implementation matching the platform version.
                 WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(!isDarkMode());
             }
         }

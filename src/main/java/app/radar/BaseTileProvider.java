@@ -52,8 +52,8 @@ public abstract class BaseTileProvider implements TileProvider {
         manager.getClass();
         RequestBuilder builder = manager.asBitmap().load(getUrl(i, i2, i3));
         builder.getClass();
-        // The direct executor of submit() together with future.get() makes getTile block until the
-        // bitmap loads. The maps library calls getTile off the main thread.
+        // The direct executor together with future.get() makes getTile block until the bitmap
+        // loads. The maps library calls getTile off the main thread.
         FutureTarget future = builder.submit();
         Bitmap bitmap = null;
         try {

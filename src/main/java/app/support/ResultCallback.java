@@ -11,8 +11,10 @@ import com.weather.nold.ui.appwidget.LocationConfigActivity;
 import com.weather.nold.ui.home.main.MainActivity;
 import com.weather.nold.ui.search.SearchCityActivity;
 import com.weather.nold.ui.style.theme.CustomBgSettingActivity;
+import app.home.callbacks.HomeFragment;
 import app.widgetconfig.AppWidgetImageActivity;
 import app.ui.roundselect.RoundWidgetConfigActivity;
+import app.util.NumberFormatter;
 import app.core.DefaultVersion;
 import app.events.EventBusProvider;
 import app.crashlytics.DeferredAnalytics;
@@ -42,7 +44,7 @@ public final class ResultCallback implements BreadcrumbSource, Continuation, and
         this.target = obj;
     }
 
-    /** As an Activity Result callback (permission or picker results, cases 5 to 9 and default): same as onResult. */
+    /** As an Activity Result callback (permission or picker results, cases 5 to 10 and default): same as onResult. */
     @Override
     public final void onActivityResult(Object result) {
         onResult(result);
@@ -114,16 +116,19 @@ public final class ResultCallback implements BreadcrumbSource, Continuation, and
                 return;
             }
             case 10: {
-                // The notification permission asked for from the settings screen: once it is
-                // granted and notifications are enabled, the setting is switched on and the
-                // service started, as SettingFragment.onResume does after the system settings page.
-                app.settings.SettingFragment settingFragment = (app.settings.SettingFragment) this.target;
-                boolean granted = ((Boolean) obj).booleanValue();
-                if (granted && app.util.NumberFormatter.areNotificationsEnabled(settingFragment)) {
-                    com.weather.nold.ui.setting.SettingViewModel settingViewModel = settingFragment.getViewModel();
-                    settingViewModel.setNotificationEnabled(true);
-                    WeatherNotificationService.Companion.startServiceIfNeeded(settingViewModel.getApplication());
-                    EventBusProvider.bus.onNext(new DefaultVersion());
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                Map map = (Map) obj;
+                KProperty[] delegates = HomeFragment.delegates;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(map, "it");
+                // Granted refreshes the location, denied shows a toast, and any other state shows
+                // the location dialog.
+                if (NumberFormatter.hasLocationPermission(homeFragment)) {
+                    homeFragment.getViewModel().locateCurrent();
+                } else if (NumberFormatter.shouldShowLocationRationale(homeFragment)) {
+                    Toast.makeText(homeFragment.getContext(), R.string.allow_location_permission_error, 0).show();
+                } else if (!NumberFormatter.hasLocationPermission(homeFragment)) {
+                    homeFragment.showLocationDialog(false);
                 }
                 return;
             }

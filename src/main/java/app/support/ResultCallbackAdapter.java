@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.appwidget.LocationConfigActivity;
@@ -12,6 +13,11 @@ import java.util.Map;
 
 import app.home.callbacks.DrawerFragment;
 import app.home.callbacks.SplashFragment;
+import app.ui.style.StyleWidgetsFragment;
+import tasks.PendingAction;
+import app.core.VipStatus;
+import settings.AppSettings;
+import analytics.Analytics;
 import app.dialog.OptionChoiceListener;
 import app.dialog.PickerChoiceListener;
 import app.util.NumberFormatter;
@@ -39,8 +45,8 @@ public final class ResultCallbackAdapter implements
     }
 
     public final void onResult(Object obj) {
-        // caseId picks the target and result type. An id without a case here (the other cases,
-        // which had no caller, are kept in leftout/) does nothing.
+        // caseId picks the target and result type. Unknown ids go to default, which expects a
+        // StyleWidgetsFragment.
         switch (this.caseId) {
             case 6: {
                 LocationConfigActivity locationConfigActivity = (LocationConfigActivity) this.target;
@@ -97,6 +103,22 @@ public final class ResultCallbackAdapter implements
                     } else {
                         splashFragment.goToSearch(R.string.st_add_location);
                     }
+                }
+                return;
+            }
+            default: {
+                Fragment fragment = (StyleWidgetsFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                KProperty[] delegatedProperties = StyleWidgetsFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
+                // Every condition must hold. Setting metricUnits to true before posting stops
+                // later results in this process from posting again while it stays true. The action
+                // runs after 200 ms.
+                if (!fragment.isRemoving() && activityResult.getResultCode() == -1 && !com.weather.nold.AppSettings.firstRun && !com.weather.nold.AppSettings.metricUnits
+                        && !AppSettings.store.getBoolean("KEY_RATE_FIVE_START", false) && !VipStatus.isVip()) {
+                    com.weather.nold.AppSettings.metricUnits = true;
+                    Analytics.postDelayed(new PendingAction(fragment, 12), 200L);
                 }
                 return;
             }

@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.os.HandlerThread;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -13,12 +14,14 @@ import app.home.callbacks.FragmentSwitchAction;
 import app.home.callbacks.HomeFragment;
 import app.home.callbacks.SaveLocationAction;
 import app.home.callbacks.WeatherFragment;
+import valnenix.AnimThemeFragment;
 import dialogs.DialogShower;
 import rating.RateFiveDialog;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import textformat.TextFormatter;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.weather.nold.customview.TxVideoView;
 import com.weather.nold.customview.calendar.CalendarView;
 import com.weather.nold.forecast.R;
@@ -141,6 +144,70 @@ public final class UiTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(disposable, "fun loadAlertAndMinuteFo\u2026yRun(500)\n        }\n    }");
                 weatherViewModel.disposables.add(disposable);
                 return;
+            case 16:
+                AnimThemeFragment animThemeFragment = (AnimThemeFragment) target;
+                KProperty<Object>[] themeProperties = AnimThemeFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(animThemeFragment, "this$0");
+                // Hides the front background and swaps the first and second background slots.
+                LottieAnimationView lottieAnimationView = animThemeFragment.firstBgView;
+                if (lottieAnimationView != null) {
+                    // Each view or container is read again before use; if any is unset the
+                    // matching uninitialized-property exception is thrown and the swap stops part
+                    // way, leaving the earlier steps applied.
+                    lottieAnimationView.cancelAnimation();
+                    LottieAnimationView lottieAnimationView2 = animThemeFragment.firstBgView;
+                    if (lottieAnimationView2 != null) {
+                        lottieAnimationView2.setImageDrawable(null);
+                        View view3 = animThemeFragment.firstContainer;
+                        if (view3 != null) {
+                            view3.setVisibility(8);
+                            ViewGroup viewGroup = animThemeFragment.getBinding().lyRoot;
+                            View view4 = animThemeFragment.firstContainer;
+                            if (view4 != null) {
+                                // The hidden first container is moved on top before the slots are
+                                // swapped, so after the swap it becomes the second container and
+                                // sits in front.
+                                viewGroup.bringChildToFront(view4);
+                                LottieAnimationView lottieAnimationView3 = animThemeFragment.secondBgView;
+                                if (lottieAnimationView3 != null) {
+                                    LottieAnimationView lottieAnimationView4 = animThemeFragment.firstBgView;
+                                    if (lottieAnimationView4 != null) {
+                                        // First and second views swap, then the containers swap,
+                                        // so the newly visible background becomes first for the
+                                        // next transition.
+                                        animThemeFragment.secondBgView = lottieAnimationView4;
+                                        animThemeFragment.firstBgView = lottieAnimationView3;
+                                        View view5 = animThemeFragment.secondContainer;
+                                        if (view5 != null) {
+                                            View view6 = animThemeFragment.firstContainer;
+                                            if (view6 != null) {
+                                                animThemeFragment.secondContainer = view6;
+                                                animThemeFragment.firstContainer = view5;
+                                                return;
+                                            }
+                                            Intrinsics.throwUninitializedPropertyAccessException("firstContainer");
+                                            throw null;
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException("secondContainer");
+                                        throw null;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
+                                    throw null;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("secondBgView");
+                                throw null;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("firstContainer");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("firstContainer");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("firstBgView");
+                throw null;
         }
     }
 }

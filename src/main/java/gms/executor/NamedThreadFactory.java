@@ -17,9 +17,10 @@ public final class NamedThreadFactory implements ThreadFactory {
 
   @Override
   public final Thread newThread(final Runnable r) {
-    // The runnable is wrapped before handing it to the default factory, so the thread runs the
-    // wrapper rather than r itself. The wrapper is the one of play-services-basement's
-    // NumberedThreadFactory (package-private there): it sets the default thread priority first.
+    // The runnable is wrapped before handing it to the default factory, so the thread runs
+    // the wrapper rather than r itself.
+    // The wrapper is the one of play-services-basement's NumberedThreadFactory (package-private
+    // there): it sets the default thread priority first.
     final Thread thread = defaultFactory.newThread(() -> {
       android.os.Process.setThreadPriority(0);
       r.run();

@@ -72,8 +72,8 @@ public final class ColorPickerDialog extends BaseFragment {
         ColorPickerView colorPickerView = getBinding().colorPickerView;
         BrightnessSlideBar brightnessSlideBar = getBinding().brightnessSlide;
         // Links picker and slider both ways before the slider redraws, so brightness changes apply
-        // to the picker's colour; the slider also takes the picker's preference name when one is
-        // set.
+        // to the picker's colour.
+        // The slider shares the picker's preference name only when one is set.
         colorPickerView.attachBrightnessSlider(brightnessSlideBar);
         getBinding().colorPickerView.setColorListener(new ColorEnvelopeListener() {
             @Override

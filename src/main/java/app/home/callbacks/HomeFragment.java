@@ -30,6 +30,7 @@ import app.ads.UiHelpers;
 import analytics.Analytics;
 import app.core.IndexHolder;
 import app.callbacks.LambdaWrapper;
+import app.support.ResultCallback;
 import app.tasks.UiTask;
 import app.core.InterstitialAds;
 import app.core.Resource;
@@ -129,7 +130,7 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
         // accepts registration before the fragment reaches STARTED. Moving this into onViewCreated
         // or a click handler would throw.
         this.locationSettingsLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new BackgroundPermissionResult(this));
-        this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new LocationPermissionResult(this));
+        this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallback(this, 10));
         this.pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -197,7 +198,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
                     Window window = activity.getWindow();
                     if (window != null) {
                         View decorView = window.getDecorView();
-                        // WindowCompat picks the insets controller variant by API level. On open the flag is the inverse of night mode. On close it
+                        // Chooses the window insets controller variant by API level: 30+, 26+,
+                        // 23+, older. On open the flag is the inverse of night mode. On close it
                         // is always false.
                         WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(!nightMode);
                     }
@@ -561,8 +563,8 @@ public final class HomeFragment extends HomeFragmentBase implements HomeNavigati
             this.getBinding().viewPager.addOnPageChangeListener(this.pageChangeListener);
             DrawerLayout drawerLayout = this.getBinding().drawerLayout;
             DrawerLayout.SimpleDrawerListener listener = this.drawerListener;
-            // onDestroyView removes this same listener, so the add and the remove must stay
-            // paired.
+            // The drawer's listener list is created on demand. onDestroyView removes this same
+            // listener, so the add and the remove must stay paired.
             drawerLayout.addDrawerListener(listener);
 
             ImageView menuButton = this.getBinding().btnMenu;

@@ -5,7 +5,7 @@ import app.core.VipStatus;
 import com.weather.nold.ui.home.main.MainViewModel;
 
 /**
- * Copies the connector's purchase state into VipStatus each time the billing client reports back.
+ * Copies the connector's current VIP flag into VipStatus when purchase info changes.
  */
 public final class PurchaseInfoListener implements app.billing.NotifyCallback {
     public final MainViewModel viewModel;

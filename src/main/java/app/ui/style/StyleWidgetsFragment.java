@@ -21,6 +21,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.WidgetTipsDialog;
+import app.support.ResultCallbackAdapter;
 
 
 
@@ -97,7 +98,7 @@ public final class StyleWidgetsFragment extends InjectableFragment {
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // Pin requests that go through a config activity are started through this launcher so the
         // result comes back here.
-        this.pinLauncher = registerForActivityResult(contract, new PinConfigResultCallback());
+        this.pinLauncher = registerForActivityResult(contract, new ResultCallbackAdapter(this, 12));
         // Receives the broadcast that says a widget was added, then shows a success toast and logs
         // the event.
         this.pinReceiver = new BroadcastReceiver() {

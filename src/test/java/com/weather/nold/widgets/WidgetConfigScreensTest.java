@@ -202,7 +202,8 @@ public class WidgetConfigScreensTest {
 
     /**
      * The widget gallery (customize, widgets tab) on a launcher that pins: the 4x2 widget tapped opens its screen to
-     * pin it; done asks the launcher to pin, and the placed widget keeps the 60% chosen and follows the location.
+     * pin it; done asks the launcher to pin, and the placed widget keeps the 60% chosen and follows the location; back
+     * in the gallery, a rating is asked.
      */
     @Test
     public void aWidgetPinnedFromTheGalleryKeepsWhatItsScreenSet() throws Exception {
@@ -240,6 +241,15 @@ public class WidgetConfigScreensTest {
         assertEquals(0.6f, new Widget42BackgroundAlphaPrefs().loadAlpha(widgetId), 0.001f);
         assertEquals("-1", AppSettings.getWidgetName(widgetId));
         assertEquals(app.getString(R.string.successfully), ShadowToast.getTextOfLatestToast());
+
+        // Back in the gallery, a rating is asked (not on a first start, once per process, until the user rated).
+        com.weather.nold.AppSettings.firstRun = false;
+        com.weather.nold.AppSettings.metricUnits = false;
+        shadowOf(custom).receiveResult(pin, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        idle(300);
+        Fragment customize = custom.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("the rating is asked", customize.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof rating.RateFiveDialog));
+        com.weather.nold.AppSettings.metricUnits = false;
     }
 
     private static Intent configure(Context context, Class<? extends Activity> screen, int widgetId) {

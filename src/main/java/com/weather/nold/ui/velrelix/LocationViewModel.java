@@ -24,7 +24,7 @@ import com.weather.nold.bean.WrapCityBean;
 import com.weather.nold.api.locations.LocationBean;
 import androidx.lifecycle.Observer;
 
-import app.tasks.BackgroundTask;
+import app.tasks.CallbackTask;
 
 import app.widget.WidgetUpdateScheduler;
 
@@ -240,7 +240,7 @@ public final class LocationViewModel extends AndroidViewModel {
             if (keys.contains(removedKey)) {
                 keys.remove(removedKey);
                 WeatherStore.saveCityList(keys);
-                new Thread(new BackgroundTask(8, locateRepository, removedKey)).start();
+                new Thread(new CallbackTask(8, locateRepository, removedKey)).start();
             }
 
             if (Intrinsics.areEqual(city.getKey(), AppSettings.getDefaultKey())) {

@@ -3,6 +3,7 @@ package com.weather.nold.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.weather.nold.api.current.CurrentConditionBean;
 import com.weather.nold.api.locations.LocationBean;
 import com.weather.nold.forecast.R;
 import com.weather.nold.ui.forecast.DailyForecastActivity;
@@ -53,6 +55,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import settings.AppSettings;
 import stubs.server.StubServer;
@@ -263,6 +267,67 @@ public class HomeCardsTest {
         assertFalse("the background shows its still picture", background.firstBgView.getDrawable() instanceof com.airbnb.lottie.LottieDrawable);
         // The setting's shared LiveData outlives the test; a fresh install has the effect on.
         AppSettings.animationEffectLive.setValue(true);
+    }
+
+    /** The location tip's request refused while Android would still ask again: a toast says why location is asked. */
+    @Test
+    public void theLocationTipRefusedWithRationaleShowsWhyItIsAsked() throws Exception {
+        MainActivity activity = startToHome();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION", true);
+        try {
+            activity.findViewById(R.id.btn_location_tip).performClick();
+            idleFor(100);
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            idleFor(100);
+            assertEquals(app.getString(R.string.allow_location_permission_error), ShadowToast.getTextOfLatestToast());
+        } finally {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION", false);
+        }
+    }
+
+    /**
+     * The animated theme with weather layers (3) fades a changed sky in on its second layer; at the fade's end that
+     * layer is the front one and the other is hidden for the next change.
+     */
+    @Test
+    public void theAnimatedThemeFadesTheNewSkyToTheFront() throws Exception {
+        MainActivity activity = startToHome();
+        AppSettings.setThemeType(3);
+        androidx.fragment.app.FragmentManager children = home(activity).getChildFragmentManager();
+        for (int i = 0; i < 50 && !(children.findFragmentById(R.id.bg_container) instanceof valnenix.AnimThemeFragment
+                && ((valnenix.AnimThemeFragment) children.findFragmentById(R.id.bg_container)).currentDrawableRes != null); i++) idleFor(200);
+        valnenix.AnimThemeFragment background = (valnenix.AnimThemeFragment) children.findFragmentById(R.id.bg_container);
+        View fadedIn = background.secondContainer;
+
+        // London's sky clears (by day, or by night if a clear day shows).
+        androidx.lifecycle.MutableLiveData<kotlin.Pair<Boolean, app.core.Resource<CurrentConditionBean>>> conditions =
+                home(activity).getViewModel().currentConditionResult;
+        app.core.Resource<CurrentConditionBean> shown = conditions.getValue().getSecond();
+        shown.data.setIconId("1");
+        shown.data.setDayTime(weather.icon.WeatherIconMapper.getWallpaperBean("1", true).getDrawableRes() != background.currentDrawableRes);
+        conditions.setValue(new kotlin.Pair<>(true, shown));
+        idleFor(1500);
+        assertSame("the faded-in layer is the front one", fadedIn, background.firstContainer);
+        assertEquals(View.VISIBLE, fadedIn.getVisibility());
+        assertEquals(View.GONE, background.secondContainer.getVisibility());
+        AppSettings.setThemeType(0);
+    }
+
+    /** The search shortcut (from the second launch on) opens the city search; the city found becomes the shown one. */
+    @Test
+    public void theSearchShortcutsCityBecomesTheShownOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        prefs.PreferenceStore.putInt(AppSettings.store, "KEY_MAIN_LAUNCHER_COUNT", 2);
+        started = Robolectric.buildActivity(MainActivity.class, new Intent("app.action.search").setClass(app, MainActivity.class)).setup();
+        Intent search = shadowOf(started.get()).getNextStartedActivity();
+        assertEquals(com.weather.nold.ui.search.SearchCityActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(started.get()).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("data", "623"));
+        idleFor(100);
+        assertEquals("623", AppSettings.getCurrentLocationKey());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.weather.nold.ui.velrelix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,8 @@ import stubs.server.StubServer;
 
 /**
  * The locations screen as the drawer opens it (LocationManagerActivity.Launcher.start(context, false, false)):
- * the saved cities are listed; in edit mode the remove button of a row takes that city off the saved list.
+ * the saved cities are listed; in edit mode the remove button of a row takes that city off the saved list and removes
+ * its stored row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationManagerActivityTest {
@@ -86,6 +88,10 @@ public class LocationManagerActivityTest {
         assertEquals(Arrays.asList("328328"), AppSettings.getCityList());
         assertEquals("Paris leaves the edit list", null, row(editList, "Paris"));
         assertNotNull(row(editList, "London"));
+        // Its stored row goes too.
+        AppComponent graph = (AppComponent) ((WeatherApp) RuntimeEnvironment.getApplication()).generatedComponent();
+        waitFor(() -> !stored(graph, "623"), 5_000);
+        assertFalse("Paris's stored row", stored(graph, "623"));
 
         // Done: the list shows London alone, and Paris stays removed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

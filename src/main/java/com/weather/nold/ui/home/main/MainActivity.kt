@@ -36,6 +36,7 @@ import com.weather.nold.ui.search.SearchCityActivity
 import com.weather.nold.ui.secondary_pager.WeatherAlertActivity
 import analytics.Analytics
 import consent.ConsentErrorListener
+import app.components.DispatchHandler
 import app.core.ConsentInfoListener
 import app.core.IndexHolder
 import app.core.InterstitialAds
@@ -81,7 +82,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
     val viewModel: MainViewModel by viewModels()
     var splashFragment: SplashFragment? = null
     val searchCityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchHandler(this, 6)::onActivityResult)
     @JvmField
     val weatherAlertLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
