@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.graphics.drawable.GradientDrawable
 import androidx.annotation.ColorInt
 import permissions.PermissionUtils
+import settings.AppSettings
 
 /** Card backgrounds drawn in code, and the location checks the card and widget code asks for. */
 object DrawableUtils {
@@ -30,6 +31,11 @@ object DrawableUtils {
 
     @JvmStatic
     fun hasLocationPermission(context: Context): Boolean = PermissionUtils.hasLocationPermission(context)
+
+    /** The chosen city is the device location ("-1") and location permission is granted. */
+    @JvmStatic
+    fun useCurrentLocation(context: Context): Boolean =
+        AppSettings.secondaryLocationKey == "-1" && hasLocationPermission(context)
 
     @JvmStatic
     fun isBackgroundLocationGranted(context: Context): Boolean =

@@ -18,6 +18,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.weather.nold.api.locations.CityBean
+import com.weather.nold.bean.TempWeatherData
+import com.weather.nold.bean.WrapCityBean
 import com.weather.nold.databinding.FragmentLocationManagerBinding
 import com.weather.nold.forecast.R
 import com.weather.nold.service.notification.WeatherNotificationService
@@ -91,10 +93,16 @@ class LocationManagerFragment : BaseHiltFragment() {
     }
     private val searchResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode != Activity.RESULT_OK || it.data == null) return@registerForActivityResult
-        val cityBean = it.data!!.getSerializableExtra("data") as? CityBean ?: return@registerForActivityResult
+        val cityBean = CityBean(it.data!!.getStringExtra("data") ?: return@registerForActivityResult)
         viewModel.addCity(cityBean)
-        (viewModel.cityList.value?.indexOfFirst { city -> city.cityModel.key == cityBean.key } ?: -1).takeIf { it >= 0 }
-            ?.let { index -> binding.recyclerView.scrollToPosition(index); showCityDialog(cityBean.key) }
+        // The search screens answer with the saved city's key; the city is offered once the list has reloaded it.
+        viewModel.cityList.observe(viewLifecycleOwner, object : Observer<List<WrapCityBean>> {
+            override fun onChanged(value: List<WrapCityBean>) {
+                (viewModel.cityList.value?.indexOfFirst { city -> city.cityModel.key == cityBean.key } ?: -1).takeIf { it >= 0 }
+                    ?.let { index -> binding.recyclerView.scrollToPosition(index); showCityDialog(cityBean.key) }
+                    ?.let { viewModel.cityList.removeObserver(this) }
+            }
+        })
     }
 
     override fun onResume() {
@@ -199,7 +207,7 @@ class LocationManagerFragment : BaseHiltFragment() {
         locationLive.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         viewModel.cityList.observe(viewLifecycleOwner, Observer { adapter.submitList(it) })
         WeatherStore.currentLocationLive.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
-        viewModel.weatherData.observe(viewLifecycleOwner, Observer<Any?> { adapter.notifyDataSetChanged() })
+        viewModel.weatherData.observe(viewLifecycleOwner, Observer<Pair<String, TempWeatherData>> { adapter.updateWeather(it) })
         if (!locationLive.isInitialized) locationLive.value = AppSettings.currentLocationKey
         locationLive.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         WeatherStore.cityListLive.observe(viewLifecycleOwner, Observer {

@@ -186,7 +186,7 @@ class AlertNotificationWorker(
     }
 
     fun getLocationKey(): String? =
-        if (DrawableUtils.hasLocationPermission(applicationContext)) "-1" else AppSettings.secondaryLocationKey
+        if (DrawableUtils.useCurrentLocation(applicationContext)) "-1" else AppSettings.secondaryLocationKey
 
     companion object {
         @JvmField

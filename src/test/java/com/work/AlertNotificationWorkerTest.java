@@ -43,7 +43,7 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertNotificationWorkerTest {
-    private static final String LONDON = "328328";
+    private static final String TORONTO = "55488";
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -65,18 +65,19 @@ public class AlertNotificationWorkerTest {
     public void aNewAlertIsPostedAndOpensItsPage() throws Exception {
         WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        AppSettings.setSecondaryLocationKey(LONDON);
+        AppSettings.setSecondaryLocationKey(TORONTO);
         // The device's network is up and validated, as the check's network constraint asks.
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        // 2100-01-02 12:00 UTC: the replacement API's only alert for London is a wind advisory (one still to come,
-        // since the worker posts only alerts that have not ended).
-        System.setProperty("stub.time", "4102574400");
+        // 2100-01-08 00:00 UTC: the replacement API's only alert for Toronto is a wind advisory (one still to come,
+        // since the worker posts only alerts that have not ended); London, where its IP address places the device, has none.
+        System.setProperty("stub.time", "4103049600");
 
         // The device restarts: the boot broadcast reaches the app's receiver (which acts with location permission).
+        // The check asks about the chosen city, Toronto, not the device's position.
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         // What the app's own start scheduled (5 s after it starts) is dropped: the check comes from the boot alone.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -91,7 +92,7 @@ public class AlertNotificationWorkerTest {
         Notification posted = shadowOf(manager).getNotification(86);
         assertNotNull("the alert notification", posted);
         assertEquals("Wind Advisory", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertTrue(posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("London, "));
+        assertTrue(posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Toronto, "));
 
         // Its tap opens the app, which opens the alert's page.
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();

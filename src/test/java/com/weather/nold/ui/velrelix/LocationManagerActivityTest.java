@@ -5,17 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weather.nold.WeatherApp;
 import com.weather.nold.api.WeatherApiService;
 import com.weather.nold.api.locations.CityBean;
 import com.weather.nold.forecast.R;
+import com.weather.nold.ui.search.SearchCityActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -26,6 +29,8 @@ import java.util.function.BooleanSupplier;
 
 import app.core.AppComponent;
 import app.core.WeatherStore;
+import app.location.LocationStore;
+import app.velrelix.LocationOptionsDialog;
 import app.location3.CityRepository;
 
 import org.junit.After;
@@ -37,13 +42,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import settings.AppSettings;
 import stubs.server.StubServer;
 
 /**
  * The locations screen as the drawer opens it (LocationManagerActivity.Launcher.start(context, false, false)):
- * the saved cities are listed; in edit mode the remove button of a row takes that city off the saved list.
+ * the saved cities are listed, each with its weather; in edit mode the remove button of a row takes that city off the
+ * saved list; a city added from the search is scrolled to and its options open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationManagerActivityTest {
@@ -69,6 +76,7 @@ public class LocationManagerActivityTest {
     public void closeScreen() {
         if (controller != null) controller.pause().stop().destroy();
         controller = null;
+        System.clearProperty("stub.time");
     }
 
     private static ActivityController<LocationManagerActivity> controller;
@@ -109,6 +117,75 @@ public class LocationManagerActivityTest {
         removeInEditMode(activity, "London");
         assertEquals(Arrays.asList("623"), WeatherStore.getCityList());
         assertEquals("623", AppSettings.getDefaultKey());
+    }
+
+    /** Each row shows its city's temperature as the replacement API gives it. */
+    @Test
+    public void eachRowShowsItsCitysTemperature() throws Exception {
+        System.setProperty("stub.time", "4102574400");
+        WeatherStore.refreshThrottle.reset();
+        AppSettings.setTemperatureUnit(0);
+        LocationManagerActivity activity = openWithLondonAndParis();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        WeatherApiService api = graph().weatherApiServiceProvider.get();
+        for (String[] city : new String[][] {{"London", "328328"}, {"Paris", "623"}}) {
+            String temp = Math.round(api.requestCurrentCondition(city[1], "en-us", true).blockingFirst().get(0).getTempC()) + "\u00b0";
+            waitFor(() -> row(list, city[0]) != null && temp.contentEquals(temperature(row(list, city[0]))), 10_000);
+            assertEquals(city[0], temp, temperature(row(list, city[0])).toString());
+        }
+    }
+
+    /** A city picked in the screen's search (which saves it and answers with its key) is scrolled to, with its options open. */
+    @Test
+    public void aCityAddedFromTheSearchIsScrolledToAndOffered() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        LocationManagerActivity activity = openWithLondonAndParis();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> row(list, "Paris") != null, 10_000);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.ly_go_search).performClick();
+        ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SearchCityActivity.class.getName(), search.intent.getComponent().getClassName());
+        // What SearchCityActivity does with the picked city: it saves it and answers with its key. The city is stored
+        // first here, so that the list's reload (which runs beside the repository's own store) finds it.
+        CityBean toronto = find(graph().weatherApiServiceProvider.get(), "Toronto", "55488");
+        LocationStore dao = graph().weatherDaoProvider.get();
+        new Thread(() -> dao.saveCities(toronto)).start();
+        waitFor(() -> stored(graph(), "55488"), 10_000);
+        graph().widgetRepositoryProvider.get().addCity(toronto, true);
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, new Intent().putExtra("data", "55488"));
+        waitFor(() -> optionsDialog(activity) != null, 10_000);
+        assertNotNull("the new city's options", optionsDialog(activity));
+        assertTrue("Toronto's row is on screen", shown(list, "Toronto"));
+        // Its second option makes it the notification's city.
+        optionsDialog(activity).getView().findViewById(R.id.ly_nocation).performClick();
+        assertEquals("55488", AppSettings.getSecondaryLocationKey());
+    }
+
+    private static AppComponent graph() {
+        return (AppComponent) ((WeatherApp) RuntimeEnvironment.getApplication()).generatedComponent();
+    }
+
+    private static boolean shown(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView location = list.getChildAt(i).findViewById(R.id.tv_location);
+            if (location != null && name.contentEquals(location.getText())) return true;
+        }
+        return false;
+    }
+
+    private static CharSequence temperature(View row) {
+        return ((TextView) row.findViewById(R.id.tv_temp)).getText();
+    }
+
+    private static LocationOptionsDialog optionsDialog(LocationManagerActivity activity) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof LocationOptionsDialog && f.getView() != null) return (LocationOptionsDialog) f;
+            }
+        }
+        return null;
     }
 
     /** Saves London and Paris as a search saves them (the repository's addCity) and opens the screen. */
