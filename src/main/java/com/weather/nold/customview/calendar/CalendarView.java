@@ -17,6 +17,7 @@ import java.time.DayOfWeek;
 import java.time.YearMonth;
 
 import app.calendar.size.DayHeightSizeProvider;
+import app.tasks.UiTask;
 import calendar.DayBinder;
 import calendar.MonthAdapter;
 import calendar.MonthBinder;
@@ -186,7 +187,7 @@ public class CalendarView extends RecyclerView {
         Parcelable state = layoutManager.onSaveInstanceState();
         setAdapter(adapter);
         layoutManager.onRestoreInstanceState(state);
-        post(() -> runPostedUpdate(this));
+        post(new UiTask(this, 8));
     }
 
     public DayBinder<?> getDayBinder() {

@@ -69,7 +69,7 @@ import stubs.server.WeatherModel;
  * card's wind row, the current card's minute cast) and the screen it starts carries London, and the premium offer is
  * listed until the card is closed; the header's locations button and the drawer's
  * settings entry open their screens, and its rate entry asks for a rating (five stars open the store); pulling the page down fetches its weather again;
- * the cards of other styles show their values.
+ * the cards of other styles show their values; notifications allowed at the launch prompt start the ongoing notification.
  * On a first start the ad-or-premium gate shows nothing and goes straight on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -314,6 +314,31 @@ public class HomeCardsTest {
         assertEquals(View.VISIBLE, fadedIn.getVisibility());
         assertEquals(View.GONE, background.secondContainer.getVisibility());
         AppSettings.setThemeType(0);
+    }
+
+    /**
+     * The ongoing notification is on but the system's notifications are off: the home screen asks for them, and once
+     * they are allowed the notification service starts.
+     */
+    @Test
+    public void notificationsAllowedAtTheLaunchPromptStartTheOngoingNotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        prefs.PreferenceStore.putBoolean(AppSettings.store, "K_NOTIFICATION_SWITCH", true);
+        org.robolectric.shadows.ShadowNotificationManager notifications =
+                shadowOf(app.getSystemService(android.app.NotificationManager.class));
+        notifications.setNotificationsEnabled(false);
+        MainActivity activity = startToHome();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals("android.permission.POST_NOTIFICATIONS", asked.requestedPermissions[0]);
+        while (shadowOf(app).getNextStartedService() != null) { }
+
+        notifications.setNotificationsEnabled(true);
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[1]);
+        idleFor(100);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertNotNull("the notification service is started", service);
+        assertEquals(com.weather.nold.service.notification.WeatherNotificationService.class.getName(), service.getComponent().getClassName());
     }
 
     /** The search shortcut (from the second launch on) opens the city search; the city found becomes the shown one. */

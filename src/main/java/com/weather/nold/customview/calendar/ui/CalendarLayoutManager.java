@@ -10,6 +10,7 @@ import com.weather.nold.customview.calendar.CalendarView;
 
 import java.time.YearMonth;
 
+import app.tasks.UiTask;
 import calendar.MonthAdapter;
 
 /**
@@ -34,7 +35,7 @@ public class CalendarLayoutManager extends LinearLayoutManager {
         }
         scrollToPositionWithOffset(position, 0);
         // The visible month is reported once the new layout has run.
-        calView.post(() -> CalendarView.runPostedUpdate(calView));
+        calView.post(new UiTask(calView, 8));
     }
 
     public void smoothScrollToMonth(YearMonth month) {

@@ -37,6 +37,7 @@ import com.weather.nold.ui.secondary_pager.WeatherAlertActivity
 import analytics.Analytics
 import consent.ConsentErrorListener
 import app.components.DispatchHandler
+import app.support.ResultCallback
 import app.core.ConsentInfoListener
 import app.core.IndexHolder
 import app.core.InterstitialAds
@@ -87,7 +88,7 @@ class MainActivity : HiltMainActivity(), SplashDismissListener {
     val weatherAlertLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
     val notificationPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(this, 9)::onActivityResult)
     var isExitPending: Boolean = false
     var openSearchOnLaunch: Boolean = false
     @JvmField
