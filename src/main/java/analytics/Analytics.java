@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.tasks.UiTask;
+
 /**
  * Event logging and main-thread scheduling shared by the screens, widgets and workers.
  * Events go to the FirebaseAnalytics instance that WeatherApp sets at start; events logged
@@ -33,7 +35,10 @@ public class Analytics {
         }
     }
 
-    /** Runs the task on the main thread after the given delay in milliseconds. */
+    /**
+     * Runs the task on the main thread after the given delay in milliseconds, through UiTask's
+     * delay case, which swallows the task's failures.
+     */
     public static void postDelayed(Runnable task, long delayMillis) {
         Handler handler = mainHandler;
         if (handler == null) {
@@ -45,6 +50,6 @@ public class Analytics {
                 }
             }
         }
-        handler.postDelayed(task, delayMillis);
+        handler.postDelayed(new UiTask(task, 9), delayMillis);
     }
 }

@@ -69,7 +69,8 @@ import stubs.server.WeatherModel;
  * card's wind row, the current card's minute cast) and the screen it starts carries London, and the premium offer is
  * listed until the card is closed; the header's locations button and the drawer's
  * settings entry open their screens, and its rate entry asks for a rating (five stars open the store); pulling the page down fetches its weather again;
- * the cards of other styles show their values; notifications allowed at the launch prompt start the ongoing notification.
+ * the cards of other styles show their values; notifications allowed at the launch prompt start the ongoing notification;
+ * a home screen closed within a second of showing leaves its delayed spinner check without stopping the app.
  * On a first start the ad-or-premium gate shows nothing and goes straight on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -456,6 +457,16 @@ public class HomeCardsTest {
         } finally {
             System.clearProperty("stub.time");
         }
+    }
+
+    /** The home screen closed within a second of showing (the back key, a rotation): its delayed spinner check fails quietly. */
+    @Test
+    public void aDelayedCheckOfAClosedHomeScreenDoesNotStopTheApp() throws Exception {
+        startToHome();
+        // Shown again (back from another screen), it posts its spinner check for a second later, then closes.
+        started.pause().stop().restart().start().resume().pause().stop().destroy();
+        started = null;
+        idleFor(1500);
     }
 
     // ---- helpers ----
