@@ -17,6 +17,7 @@ import com.weather.nold.forecast.R;
 import java.util.Arrays;
 import java.util.List;
 
+import app.dialog.PickerChoiceListener;
 import app.ui.style2.StyleOptionAdapter;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -35,9 +36,9 @@ public final class DailyCountFragment extends SettingsFragmentBase {
             DailyCountFragment.class, "binding", "getBinding()Lcom/weather/nold/databinding/FragmentUiSettingOptBinding;", 0))};
 
     /**
-     * Day counts offered; the daily card shows at most this many days.
+     * Day counts offered, in the order of PickerChoiceListener's rows; the daily card shows at most this many days.
      */
-    private static final int[] DAY_COUNTS = {5, 7, 10, 15};
+    private static final int[] DAY_COUNTS = {3, 5, 7, 10};
     private static final int DEFAULT_STYLE = 200;
 
     public final ViewBindingProperty bindingDelegate;
@@ -101,13 +102,9 @@ public final class DailyCountFragment extends SettingsFragmentBase {
                 checked = i;
             }
         }
-        DailyCountSetter setter = new DailyCountSetter(this);
         new MaterialAlertDialogBuilder(requireContext(), R.style.MyAlertDialogStyle)
                 .setTitle(R.string.st_daily_forecast)
-                .setSingleChoiceItems(labels, checked, (dialog, which) -> {
-                    selectedCount.element = DAY_COUNTS[which];
-                    setter.invoke(DAY_COUNTS[which]);
-                })
+                .setSingleChoiceItems(labels, checked, new PickerChoiceListener(selectedCount, 3))
                 .setPositiveButton(android.R.string.ok, new DailyCountClickListener(selectedCount, new DailyCountSaver(this)))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

@@ -117,7 +117,7 @@ class WidgetsUpdateWorker(
                         location.latitude.toFloat(),
                         location.longitude.toFloat(),
                         true
-                    ).doOnNext { }
+                    ).doOnNext { LocationKeyRefresh.INSTANCE.invoke(it) }
                 }
                 .onErrorResumeNext(Observable.empty())
                 .let { d ->

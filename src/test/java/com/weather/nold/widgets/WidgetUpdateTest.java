@@ -38,7 +38,7 @@ import stubs.server.StubServer;
 /**
  * A home-screen widget placed and set to a city through its configure screen: the scheduler's WidgetsUpdateWorker
  * (WorkManager with the app's worker factory) fetches the city's weather from the replacement API and the widget's
- * RemoteViews show it; every other kind of widget placed shows the main city's weather; the settings can hide their
+ * RemoteViews show it; one for the device's location records the city it found; every other kind of widget placed shows the main city's weather; the settings can hide their
  * refresh button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +159,22 @@ public class WidgetUpdateTest {
         settings.findViewById(R.id.ly_refresh_hide).performClick();
         awaitWidget(() -> !visible(widgets.getViewFor(widgetId).findViewById(R.id.btn_refresh)));
         org.junit.Assert.assertFalse("the refresh button is hidden", visible(widgets.getViewFor(widgetId).findViewById(R.id.btn_refresh)));
+    }
+
+    /** A widget for the device's location records the city its refresh found there as the located city. */
+    @Test
+    public void aWidgetForTheDeviceLocationRecordsTheCityItFound() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        // Located last elsewhere; the device is now in London (its IP fix).
+        AppSettings.saveLocationKey(TOKYO);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widgetId = widgets.createWidget(CoChartHourlyWidget.class, R.layout.widget_hourly_chart);
+        AppSettings.setWidgetKey(widgetId, "-1");
+        // Its refresh from the network, as the scheduler asks for it.
+        WidgetUpdateScheduler.enqueueWidgetUpdate(1, new int[] {widgetId}, "-1");
+        awaitWidget(() -> "London".equals(text(widgets.getViewFor(widgetId), R.id.tv_location)));
+        assertEquals("London", text(widgets.getViewFor(widgetId), R.id.tv_location));
+        assertEquals("328328", AppSettings.getSavedKey());
     }
 
     /** Runs the looper (the widget update work) until the widget shows what is awaited, at most 30 s. */

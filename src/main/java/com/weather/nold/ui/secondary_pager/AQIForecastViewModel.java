@@ -11,6 +11,7 @@ import com.weather.nold.api.aqi.AqiModel;
 import java.util.List;
 
 import app.core.Resource;
+import app.location3.CachedForecastSource;
 import app.location3.WeatherRepository;
 import app.pager.AqiForecastUpdater;
 import io.reactivex.Observable;
@@ -21,7 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the hourly air-quality forecast (72 hours) of one location for the AQI screens.
- * forecastResult first gets a loading resource, then the forecast or an error resource.
+ * forecastResult first gets a loading resource, then the forecast or an error resource; a forecast stored within
+ * the hour is shown at once.
  */
 public final class AQIForecastViewModel extends AndroidViewModel {
 
@@ -59,6 +61,11 @@ public final class AQIForecastViewModel extends AndroidViewModel {
         String cacheKey = "hourlyAqi_" + WeatherRepository.getApiLanguage() + ":" + key;
         AqiForecastUpdater updater = new AqiForecastUpdater(this);
         Observable<Resource<List<AqiModel>>> request = WeatherRepository.requestHourlyAqi(weatherRepository, key, cacheKey);
+        // Within the hour of the last request the stored forecast is read; the request runs when none is stored.
+        if (!weatherRepository.hourlyAqiCachePolicy.shouldRefresh(cacheKey)) {
+            Observable<Resource<List<AqiModel>>> cached = Observable.create(new CachedForecastSource(cacheKey, 0));
+            request = cached.onErrorResumeNext(request);
+        }
         disposable = request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

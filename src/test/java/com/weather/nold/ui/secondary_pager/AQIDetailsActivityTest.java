@@ -129,6 +129,26 @@ public class AQIDetailsActivityTest {
         assertEquals(String.valueOf(Math.round(aqi.getOverallPlumeLabsIndex())), text(activity, R.id.tv_api_value));
     }
 
+    /** The forecast opened again within the hour shows the stored one, with the server gone. */
+    @Test
+    public void theForecastReopenedWithinTheHourIsTheStoredOne() throws Exception {
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        LocationBean london = repository().getLocationByKey("328328").blockingFirst();
+        Intent open = new Intent(app, AQIForecastActivity.class).putExtra("data", london);
+        org.robolectric.android.controller.ActivityController<AQIForecastActivity> first = Robolectric.buildActivity(AQIForecastActivity.class, open).setup();
+        waitFor(() -> ((RecyclerView) first.get().findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        first.pause().stop().destroy();
+        StubServer.stopShared();
+        try {
+            AQIForecastActivity again = Robolectric.buildActivity(AQIForecastActivity.class, open).setup().get();
+            waitFor(() -> again.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+            assertEquals(View.GONE, again.findViewById(R.id.btn_refresh).getVisibility());
+            assertTrue(((RecyclerView) again.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 72);
+        } finally {
+            StubServer.shared();
+        }
+    }
+
     /** The level word of the band the server put the reading in. */
     private static int level(AqiModel model) {
         int band = Arrays.asList(WeatherModel.AQI_CATEGORIES).indexOf(model.getCategory());

@@ -78,15 +78,15 @@ public class UISettingDetailActivityTest {
         Fragment page = detail.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue("the daily card's page: " + page, page instanceof DailyCountFragment);
 
-        // The user goes on to the day count, picks 10 days and confirms.
+        // The user goes on to the day count, picks 3 days (the first row) and confirms.
         page.requireView().findViewById(R.id.btn_action).performClick();
         idle(300);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("the day count dialog", dialog);
         ListView counts = dialog.getListView();
-        assertEquals(app.getString(R.string.daily_count_days, 10), counts.getAdapter().getItem(2).toString());
-        assertEquals("the kept count is checked", 1, counts.getCheckedItemPosition());
-        counts.performItemClick(counts.getChildAt(2), 2, counts.getAdapter().getItemId(2));
+        assertEquals(app.getString(R.string.daily_count_days, 3), counts.getAdapter().getItem(0).toString());
+        assertEquals("the kept count is checked", 2, counts.getCheckedItemPosition());
+        counts.performItemClick(counts.getChildAt(0), 0, counts.getAdapter().getItemId(0));
         idle(100);
         java.util.List<Object> events = new java.util.ArrayList<>();
         io.reactivex.disposables.Disposable watch = EventBusProvider.bus.subscribe(events::add);
@@ -95,7 +95,7 @@ public class UISettingDetailActivityTest {
         idle(300);
 
         watch.dispose();
-        assertEquals(10, AppSettings.getDailyMaxCount());
+        assertEquals(3, AppSettings.getDailyMaxCount());
         assertTrue("the home cards are told to rebuild: " + events, events.stream()
                 .anyMatch(e -> e instanceof IndexHolder && ((IndexHolder) e).index == 10));
         assertEquals(app.getString(R.string.successfully), ShadowToast.getTextOfLatestToast());
