@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.base.BindingViewHolder;
+import app.forecast.hourly.TagClickListener;
 import app.util.GenericDiffCallback;
 import kotlin.jvm.functions.Function1;
 import settings.AppSettings;
@@ -55,11 +56,6 @@ public final class ThemeAdapter extends ListAdapter<NotifyThemeItem, RecyclerVie
         // The style saved by the apply dialog (K_NOTIFICATION_THEME, default 0) gets the active marker.
         int current = AppSettings.store.getInt("K_NOTIFICATION_THEME", 0);
         binding.imgSelectedFlag.setImageResource(item.getId() == current ? R.drawable.ic_marker_active : R.drawable.ic_marker_inactive);
-        binding.getRoot().setOnClickListener(v -> {
-            Function1<? super NotifyThemeItem, ?> handler = onItemClick;
-            if (handler != null) {
-                handler.invoke(item);
-            }
-        });
+        binding.getRoot().setOnClickListener(new TagClickListener(this, item, 2));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.weather.nold.api.forecast.HourlyForecastBean;
 
+import app.calendar.HourlyForecastUpdater;
 import app.core.Resource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -72,7 +73,7 @@ public final class HourlyForecastViewModel extends AndroidViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        this.mutableHourlyData::setValue,
+                        new HourlyForecastUpdater(this)::invoke,
                         error -> this.mutableHourlyData.setValue(
                                 new Resource<List<HourlyForecastBean>>(Resource.Status.ERROR, null, error.getMessage())));
     }

@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 import adapters.CityAutocompleteLookup;
+import adapters.CityKeySearch;
 import adapters.SearchResultPublisher;
 import app.ads.UiHelpers;
 import com.weather.nold.api.locations.CityBean;
@@ -79,10 +80,9 @@ public final class SearchViewModel extends AndroidViewModel {
      */
     @SuppressWarnings("unchecked")
     public final Observable<List<CityBean>> loadCitySearchCities() {
+        CityKeySearch search = new CityKeySearch(this);
         return nameInput
-                .switchMap(key -> ((Observable<List<CityBean>>) UiHelpers.applyComposeTransform(
-                        locateRepository.searchCities(key).filter(list -> key.equals(query))))
-                        .subscribeOn(Schedulers.io()))
+                .switchMap(key -> ((Observable<List<CityBean>>) search.invoke(key)).subscribeOn(Schedulers.io()))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -21,10 +21,16 @@ import com.weather.nold.forecast.R;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import app.core.AppComponent;
 import app.location3.WeatherRepository;
+import app.pager.AqiHeaderAdapter;
+import app.pager.AqiHeaderItem;
+import app.pager.AqiHourlyItem;
+import app.util.DateFormatUtils;
+import ui.expandable.ExpandableItem;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -94,22 +100,33 @@ public class AQIDetailsActivityTest {
             return list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
         });
         RecyclerView list = forecast.findViewById(R.id.recycler_view);
-        AQIForecastActivity.ForecastAdapter adapter = (AQIForecastActivity.ForecastAdapter) list.getAdapter();
+        AqiHeaderAdapter adapter = (AqiHeaderAdapter) list.getAdapter();
+        // Every hour sits under its day's heading, whose title is "day|date" in the location's zone.
+        TimeZone zone = london.getTimeZone().getTimeZone();
+        String day = null;
         int hours = 0;
-        for (AQIForecastActivity.Row row : adapter.getRows()) {
-            if (row.getModel() != null) hours++;
+        for (ExpandableItem item : adapter.getCurrentItems()) {
+            if (item instanceof AqiHeaderItem) {
+                day = ((AqiHeaderItem) item).title;
+            } else {
+                long time = ((AqiHourlyItem) item).aqiModel.getEpochDateMillies();
+                assertEquals(DateFormatUtils.getDayName(time, zone, 2) + "|" + DateFormatUtils.formatShortDate(time, zone), day);
+                hours++;
+            }
         }
         assertEquals("hours of the 72-hour forecast", 72, hours);
-        // The list starts with today's heading, then the current hour with its index and level.
-        assertEquals(app.getString(R.string.st_today), ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+        // The list starts with the first day's heading, shown as "day date", then the current hour with its index and level.
+        String[] firstDay = ((AqiHeaderItem) adapter.getCurrentItems().get(0)).title.split("\\|");
+        assertEquals(firstDay[0] + " " + firstDay[1], ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
         // The user scrolls to the first hour.
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        AqiModel firstHour = adapter.getRows().get(1).getModel();
+        AqiModel firstHour = ((AqiHourlyItem) adapter.getCurrentItems().get(1)).aqiModel;
         View hourRow = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals(String.valueOf(Math.round(firstHour.getOverallPlumeLabsIndex())),
-                ((TextView) hourRow.findViewById(R.id.tv_aqi_value)).getText().toString());
-        assertEquals(app.getString(level(firstHour)), ((TextView) hourRow.findViewById(R.id.tv_aqi_des)).getText().toString());
+        // The row shows the index truncated, with the level word of its band (50.6 reads "50" and Good).
+        int shown = (int) firstHour.getOverallPlumeLabsIndex();
+        assertEquals(String.valueOf(shown), ((TextView) hourRow.findViewById(R.id.tv_aqi_value)).getText().toString());
+        assertEquals(app.getString(LEVELS[band(shown)]), ((TextView) hourRow.findViewById(R.id.tv_aqi_des)).getText().toString());
         String time = ((TextView) hourRow.findViewById(R.id.tv_time)).getText().toString();
         assertTrue("the app's 24-hour clock: " + time, time.matches("\\d{1,2}:\\d{2}"));
     }
@@ -134,6 +151,15 @@ public class AQIDetailsActivityTest {
         int band = Arrays.asList(WeatherModel.AQI_CATEGORIES).indexOf(model.getCategory());
         assertTrue("category " + model.getCategory(), band >= 0);
         return LEVELS[band];
+    }
+
+    /** The band of a shown index: 0-50, 51-100, 101-150, 151-200, 201-300, and any other value the last. */
+    private static int band(int index) {
+        int[] tops = {50, 100, 150, 200, 300};
+        for (int band = 0; band < tops.length; band++) {
+            if (index >= 0 && index <= tops[band]) return band;
+        }
+        return tops.length;
     }
 
     private static String text(AppCompatActivity activity, int id) {
