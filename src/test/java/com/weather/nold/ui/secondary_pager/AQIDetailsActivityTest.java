@@ -97,7 +97,8 @@ public class AQIDetailsActivityTest {
         AQIForecastActivity forecast = Robolectric.buildActivity(AQIForecastActivity.class, started).setup().get();
         waitFor(() -> {
             RecyclerView list = forecast.findViewById(R.id.recycler_view);
-            return list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
+            // The list gets its adapter once the forecast has come.
+            return list.getAdapter() != null && list.getChildCount() > 0;
         });
         RecyclerView list = forecast.findViewById(R.id.recycler_view);
         AqiHeaderAdapter adapter = (AqiHeaderAdapter) list.getAdapter();
@@ -153,14 +154,15 @@ public class AQIDetailsActivityTest {
         LocationBean london = repository().getLocationByKey("328328").blockingFirst();
         Intent open = new Intent(app, AQIForecastActivity.class).putExtra("data", london);
         org.robolectric.android.controller.ActivityController<AQIForecastActivity> first = Robolectric.buildActivity(AQIForecastActivity.class, open).setup();
-        waitFor(() -> ((RecyclerView) first.get().findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        waitFor(() -> ((RecyclerView) first.get().findViewById(R.id.recycler_view)).getAdapter() != null);
         first.pause().stop().destroy();
         StubServer.stopShared();
         try {
             AQIForecastActivity again = Robolectric.buildActivity(AQIForecastActivity.class, open).setup().get();
-            waitFor(() -> again.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+            RecyclerView list = again.findViewById(R.id.recycler_view);
+            waitFor(() -> list.getAdapter() != null || again.findViewById(R.id.btn_refresh).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, again.findViewById(R.id.btn_refresh).getVisibility());
-            assertTrue(((RecyclerView) again.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 72);
+            assertTrue(list.getAdapter().getItemCount() > 72);
         } finally {
             StubServer.shared();
         }
