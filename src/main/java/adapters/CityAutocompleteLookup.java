@@ -82,7 +82,7 @@ public final class CityAutocompleteLookup extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(englishLanguage, "ENGLISH.language");
                 // Errors from the English request are not swallowed the way the localized ones
                 // are.
-                cities = localized.switchIfEmpty(weatherApiService.requestAutocompleteCitys(string, englishLanguage))
+                cities = localized.switchIfEmpty(weatherApiService.requestAutocompleteCitys(string, englishLanguage).filter(dialogShower))
                         .switchIfEmpty(cityRepository.searchCities(string));
                 Intrinsics.checkNotNullExpressionValue(cities, "{\n            apiService\u2026CityByKey(key))\n        }");
             }
