@@ -135,6 +135,7 @@ class NativeAdLoader private constructor(@JvmField val key: String?, @JvmField v
 			// flight, and a cached, unexpired ad only re-announces itself.
 			if (force || !loading) if (force || (timeout.isExpired(admobId) || nativeAd == null)) {
 				nativeAd?.destroy()
+				nativeAd = null
 
 				val request = AdManagerAdRequest.Builder().build()
 				loadAd(request)
