@@ -43,12 +43,14 @@ class CustomizeFragment : BaseFragment()
             bottomMargin = navigationBarHeight
         }
 		
-		childFragmentManager.beginTransaction().apply {
-			// The background fragment is created reflectively with its no-argument constructor and
-			// added to frame_bg.
-			val bg = OtherBackgroundFragment::class.java.newInstance() as Fragment
-			add(R.id.frame_bg, bg)
-		}.commit()
+		if (childFragmentManager.findFragmentById(R.id.frame_bg) == null) {
+			childFragmentManager.beginTransaction().apply {
+				// The background fragment is created reflectively with its no-argument constructor and
+				// added to frame_bg.
+				val bg = OtherBackgroundFragment::class.java.newInstance() as Fragment
+				add(R.id.frame_bg, bg)
+			}.commit()
+		}
 
         // Without arguments the index is -1, which setCurrentItem clamps to the first page.
         val settingRedirectIndex = arguments?.getInt("args") ?: -1
