@@ -61,6 +61,12 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         Intrinsics.checkNotNullParameter(adError, "adError");
         InterstitialAds.interstitialAd = null;
         InterstitialAds.isShowing = false;
+
+        Function0<Unit> callback = InterstitialAds.pendingCallback;
+        if (callback != null) {
+            callback.invoke();
+        }
+        InterstitialAds.pendingCallback = null;
     }
 
     @Override
