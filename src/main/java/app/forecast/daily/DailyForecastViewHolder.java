@@ -144,6 +144,7 @@ public final class DailyForecastViewHolder extends BaseCardHolder {
                             DailyForecastBean.Headline headline_ = __.headline;
                             Intrinsics.checkNotNull(headline_);
                             textView3.setText(headline_.getText());
+                            textView3.setVisibility(View.VISIBLE);
                         }
                     }
 
