@@ -180,6 +180,9 @@ class HourlyForecastHolder2(private val view: View, viewModel: WeatherViewModel)
             if (temperatureUnit != unit) {
                 temperatureUnit = unit
                 adapter?.notifyDataSetChanged()
+                if (displayMode == 0 || displayMode == 1) {
+                    refresh()
+                }
             }
         }
         AppSettings.pressureUnitLive.observe(lifecycleOwner) { unit: Int ->
