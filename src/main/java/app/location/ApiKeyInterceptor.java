@@ -47,6 +47,9 @@ public final class ApiKeyInterceptor implements Interceptor {
             // The rebuilt request keeps the method, headers, body and tags of the original.
             return chain.proceed(request.newBuilder().url(url).build());
         }
+        catch (IOException e) {
+            throw e;
+        }
         catch (Exception ignored) {
             // fall through and continue with the unmodified request
         }
