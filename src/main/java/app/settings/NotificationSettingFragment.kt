@@ -122,6 +122,7 @@ class NotificationSettingFragment : HiltNotificationSettingFragmentBase() {
             // first throws when no city in the loaded list has this key; nothing happens while the
             // list is still null.
             observe(viewLifecycleOwner) { key ->
+                if (viewModel.citiesLiveData.value?.none { it.key == key } == true) return@observe
                 viewModel.citiesLiveData.value?.let { cities -> viewModel.cityLiveData.setValue(cities.first { it.key == key }) }
             }
         }
