@@ -192,6 +192,8 @@ class CurrentConditionHolder(itemView: View, viewModel: WeatherViewModel) :
         }
         getViewModel().minuteLive.observe(owner) {
             val forecast = it.data
+            // An empty interval list is skipped, as first() would throw on it.
+            if (forecast?.intervals?.isEmpty() == true) return@observe
             val firstMinute = forecast?.intervals?.first()
             val startTime = firstMinute?.startEpochDateTime
             // Only minute data whose first interval started at most 5 minutes ago is used
