@@ -164,10 +164,11 @@ class CurrentWeatherHolder(itemView: View, weatherViewModel: WeatherViewModel) :
             }
         }
         viewModel.minuteLive.observe(owner) {
-            val startTime = it.data?.intervals?.first()?.startEpochDateTime
             // Keeps a minute forecast only if its first interval started at most 5 minutes ago, so
             // stale or cached data never replaces what is shown. A missing data object or interval
             // list skips the update, but an empty interval list makes first() throw.
+            if (it.data?.intervals?.isEmpty() == true) return@observe
+            val startTime = it.data?.intervals?.first()?.startEpochDateTime
             if (startTime != null && Date().time - startTime <= TimeUnit.MINUTES.toMillis(5)) {
                 tortaTor = it.data
                 updateMinuteCast()
