@@ -132,6 +132,7 @@ class CurrentWeatherHolder2(view: View, weatherViewModel: WeatherViewModel) :
                 val tortaTor = resource.data
                 // first() throws on an empty interval list; only a null list is skipped by the
                 // safe call.
+                if (tortaTor?.intervals?.isEmpty() == true) return@Observer
                 val startTimeMillis = tortaTor?.intervals?.first()?.startEpochDateTime
 
                 //only accept minute forecast within 5 min
