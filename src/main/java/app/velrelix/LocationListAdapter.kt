@@ -192,6 +192,12 @@ class LocationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tvTemp.text = temp
 
                 binding.tvWeatherDesc.text = data.weatherDesc
+            } ?: run {
+                binding.imgBg.setImageDrawable(null)
+                binding.imgIcon.setImageDrawable(null)
+                binding.imgIcon.setTag(R.id.lottie_res_tag, null)
+                binding.tvTemp.text = ""
+                binding.tvWeatherDesc.text = ""
             }
             // The tag marks only the row whose key equals selectedKey; a change to selectedKey
             // shows only after a rebind.
