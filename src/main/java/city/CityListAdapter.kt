@@ -21,10 +21,11 @@ class CityListAdapter : ListAdapter<CityItem, RecyclerView.ViewHolder>(GenericDi
     var onCityClick: ((CityBean?) -> Unit)? = null
     var cities: List<CityItem>? = emptyList()
 
-    /** Shows list: it becomes [cities] (which the rows are bound from) and the submitted list. */
+    /** Shows list: it becomes the submitted list, and [cities] (which the rows are bound from) once committed. */
     fun updateItems(list: List<CityItem>?) {
-        cities = list
-        submitList(list)
+        submitList(list) {
+            cities = list
+        }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
