@@ -43,7 +43,7 @@ data class WeatherWallpaperRes(
     fun getBackgroundColor(): Int? {
         // A colour string that is null, empty, the text "null" or unparseable yields null rather
         // than throwing.
-        return colorItem?.colorList?.let { it.first() }.let {
+        return colorItem?.colorList?.let { it.firstOrNull() }.let {
             if (it.isNullOrEmpty() || it == "null") {
                 null
             } else {
