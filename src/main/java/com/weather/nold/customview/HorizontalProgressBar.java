@@ -138,6 +138,9 @@ public final class HorizontalProgressBar extends View {
         if (oldProgress != progress) {
             ObjectAnimator animator;
             if (progress <= 10) {
+                if (progressBar.progressAnimator != null) {
+                    progressBar.progressAnimator.cancel();
+                }
                 progressBar.setProgressValue(progress);
             } else {
                 animator = progressBar.progressAnimator;
