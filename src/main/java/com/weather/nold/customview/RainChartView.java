@@ -515,6 +515,7 @@ public final class RainChartView extends View {
    public final void setLineColor(int color) {
       if (color != this.lineColor) {
          this.lineColor = color;
+         this.linePaint.setColor(color);
          // Before the first layout the gradient is skipped, because onSizeChanged builds it from
          // lineColor.
          if (this.viewHeight > 0) {
