@@ -234,7 +234,7 @@ class TortaTorActivity : TortaTorActivityBase() {
             val currentHour = it[Calendar.HOUR_OF_DAY]
 
             // first of the next four hourly forecasts that falls in the same hour
-            val currentHourlyForecast: HourlyForecastBean? = hourlyForecasts?.subList(0, 4)?.firstOrNull { hourly ->
+            val currentHourlyForecast: HourlyForecastBean? = hourlyForecasts?.take(4)?.firstOrNull { hourly ->
                 it.timeInMillis = hourly.epochDateMillies
                 currentHour == it[Calendar.HOUR_OF_DAY]
             }
