@@ -138,14 +138,16 @@ public final class WeatherRoundWidget32 extends AppWidgetProvider {
                 }
                 remoteViews.setTextViewText(R.id.tv_wind_value, windText);
                 remoteViews.setTextViewText(R.id.tv_wind_direction, wind.getDirectionName());
-                // CollectionsKt.first is called on the forecast list without the emptiness check
-                // made below, so the precipitation line assumes at least one daily entry.
-                DailyForecastItemBean first = CollectionsKt.first(dailyForecastBean.getDailyForecasts());
-                // Only the daytime precipitation probability of the first day is shown, e.g. 40
-                // becomes "40%".
-                String precipText = String.format(Locale.getDefault(), "%d%%", Arrays.copyOf(new Object[]{Integer.valueOf(first.getDay().getPrecipitationProbability())}, 1));
-                Intrinsics.checkNotNullExpressionValue(precipText, "format(...)");
-                remoteViews.setTextViewText(R.id.tv_precip_value, precipText);
+                // CollectionsKt.firstOrNull is called on the forecast list, so the precipitation
+                // line is set only when at least one daily entry exists.
+                DailyForecastItemBean first = CollectionsKt.firstOrNull(dailyForecastBean.getDailyForecasts());
+                if (first != null) {
+                    // Only the daytime precipitation probability of the first day is shown, e.g. 40
+                    // becomes "40%".
+                    String precipText = String.format(Locale.getDefault(), "%d%%", Arrays.copyOf(new Object[]{Integer.valueOf(first.getDay().getPrecipitationProbability())}, 1));
+                    Intrinsics.checkNotNullExpressionValue(precipText, "format(...)");
+                    remoteViews.setTextViewText(R.id.tv_precip_value, precipText);
+                }
                 String humidityText = String.format(Locale.getDefault(), "%d%%", Arrays.copyOf(new Object[]{Integer.valueOf(currentConditionBean.getRelativeHumidity())}, 1));
                 Intrinsics.checkNotNullExpressionValue(humidityText, "format(...)");
                 remoteViews.setTextViewText(R.id.tv_humidity_value, humidityText);
