@@ -80,7 +80,9 @@ public final class ColorPickerDialog extends BaseFragment {
             public final void onColorSelected(ColorEnvelope colorEnvelope, boolean fromUser) {
                 // Records that a real colour was chosen. Confirm relies on this flag to avoid
                 // reporting the untouched default colour.
-                ColorPickerDialog.this.colorChanged = true;
+                if (fromUser) {
+                    ColorPickerDialog.this.colorChanged = true;
+                }
                 ColorPickerDialog.this.getBinding().previewView.setBackgroundColor(colorEnvelope.getColor());
             }
         });
