@@ -218,7 +218,7 @@ public final class LiveThemeBgFragment extends BaseLiveThemeFragment
         if (weatherWallpaperRes != null && (weatherWallpaperRes.getThemeID() == AppSettings.getThemeId() || AppSettings.getThemeId() == 2)) 
         {
             this.getBinding40().imageBg.setImageResource(weatherWallpaperRes.getDrawableRes());
-            Glide.with(this).load(weatherWallpaperRes.getDrawableRes()).into(this.getBinding40().imageBgBlur);
+            Glide.with(this).load(weatherWallpaperRes.getDrawableRes()).apply(RequestOptions.centerCropTransform()).transform(new BlurTransformation()).diskCacheStrategy(DiskCacheStrategy.NONE).into(this.getBinding40().imageBgBlur);
         }
         Lazy viewModelLazy = this.viewModel;
         LiveData currentConditionResult = ((MainViewModel) viewModelLazy.getValue()).currentConditionResult;
