@@ -243,6 +243,8 @@ class CurrentCardHolder(view: View, weatherViewModel: WeatherViewModel) :
 
             }
             viewModel.minuteLive.observe(owner) { minute ->
+                // last() would throw on an empty interval list.
+                if (minute.data?.intervals?.isEmpty() == true) return@observe
                 val lastTime = minute.data?.intervals?.let { (it as List<MinuteInterval>).last() as MinuteInterval? }?.startEpochDateTime
                 if (lastTime != null && Date().time - lastTime <= TimeUnit.MINUTES.toMillis(5)) {
                     tortaTor = minute.data

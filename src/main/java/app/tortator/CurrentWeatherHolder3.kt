@@ -296,6 +296,7 @@ class CurrentWeatherHolder3(
 
         viewModel.minuteLive.observe(navigator) {
             val res = it as Resource<TortaTorBean?>
+            if (res.data?.intervals?.isEmpty() == true) return@observe
             val firstMinuteInterval = res.data?.intervals?.first()
             val startTime = firstMinuteInterval?.startEpochDateTime
             // Minute data is accepted only if its first interval started at most 5 minutes ago;
