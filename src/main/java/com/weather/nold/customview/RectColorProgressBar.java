@@ -38,6 +38,9 @@ public final class RectColorProgressBar extends View {
    public static void animateProgress(RectColorProgressBar bar, int progress) {
       if (bar.progressValue != progress) {
          if (progress <= 10) {
+            if (bar.progressAnimator != null) {
+               bar.progressAnimator.cancel();
+            }
             bar.setProgressValue(progress);
          } else {
             Animator running = bar.progressAnimator;

@@ -96,6 +96,9 @@ public final class VericalProgressBar extends View
          animator.start();
       }
       else{
+         if (bar.progressAnimator != null) {
+            bar.progressAnimator.cancel();
+         }
          bar.setProgressValue(progress);
       }
    }
