@@ -24,6 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.settings.NotificationSettingFragment;
+import com.weather.nold.ui.setting.SettingViewModel;
+
 import settings.AppSettings;
 
 /** The notification settings screen: the weather-alert switch turns alerts off and back on, and is kept. */
@@ -76,5 +82,31 @@ public class NotificationSettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(alert.isChecked());
         assertTrue(AppSettings.store.getBoolean("K_ALERT_NOTIFY", false));
+    }
+
+    @Test
+    public void aNotificationCityMissingFromTheSavedOnesLeavesTheScreenOpen() throws Exception {
+        // No city is saved, so the notification's default city, the device location ("-1"), is not among them.
+        WeatherApp app = (WeatherApp) RuntimeEnvironment.getApplication();
+        screen = Robolectric.buildActivity(NotificationSettingActivity.class,
+                new Intent(app, NotificationSettingActivity.class)).setup();
+        NotificationSettingActivity activity = screen.get();
+        Fragment page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NotificationSettingFragment) page = f;
+        }
+        SettingViewModel model = new ViewModelProvider(page).get(SettingViewModel.class);
+        for (int i = 0; i < 250 && model.citiesLiveData.getValue() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(model.citiesLiveData.getValue().isEmpty());
+        TextView label = activity.findViewById(R.id.tv_notification_location);
+        String shown = label.getText().toString();
+
+        // The city is chosen again while the page is open, as the locations screen does.
+        AppSettings.setSecondaryLocationKey("-1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, label.getText().toString());
     }
 }
