@@ -469,6 +469,21 @@ public class HomeCardsTest {
         idleFor(1500);
     }
 
+    /** A minute cast whose answer has no intervals leaves the current-weather card of a first start as it was. */
+    @Test
+    public void aMinuteCastWithoutIntervalsLeavesTheCurrentCardAsItWas() throws Exception {
+        MainActivity activity = startToHome();
+        app.home.callbacks.WeatherFragment weather = null;
+        for (androidx.fragment.app.Fragment page : home(activity).getChildFragmentManager().getFragments()) {
+            if (page instanceof app.home.callbacks.WeatherFragment) weather = (app.home.callbacks.WeatherFragment) page;
+        }
+        String shown = temperature(activity);
+        weather.getWeatherViewModel().minuteLive.setValue(new app.core.Resource<>(app.core.Resource.Status.SUCCESS,
+                new com.weather.nold.api.forecast.TortaTorBean(), null));
+        idleFor(200);
+        assertEquals(shown, temperature(activity));
+    }
+
     // ---- helpers ----
 
     private static MainActivity startToHome() throws Exception {
