@@ -206,6 +206,21 @@ public class ConditionScreensTest {
         assertTrue("temperature: " + temp, temp.matches("-?\\d+ºF"));
     }
 
+    /** A card with fewer than four hours to hand on (none when the hourly forecast is empty) still opens the minute cast. */
+    @Test
+    public void minuteCastOpensWithFewerThanFourHours() throws Exception {
+        String position = NumberFormatter.format((float) london.getGeoPosition().getLatitude(), 4) + ","
+                + NumberFormatter.format((float) london.getGeoPosition().getLongitude(), 4);
+        TortaTorBean minutes = (TortaTorBean) WeatherRepository.requestNetworkTortaTor(repository, position,
+                "Minutes_" + position + "1minutetrue").blockingFirst();
+        DailyForecastItemBean today = days.get(0);
+        TortaTorActivity.Launcher.launch(host, minutes, today.getSun().getEpochRiseMillies(), today.getSun().getEpochSetMillies(),
+                london, current, hours.subList(0, 2));
+        TortaTorActivity activity = started(TortaTorActivity.class);
+        String temp = ((TextView) activity.findViewById(R.id.tv_temp)).getText().toString();
+        assertTrue("temperature: " + temp, temp.matches("-?\\d+ºF"));
+    }
+
     @Test
     public void oneAlertOpensItsDetailPage() throws Exception {
         // 2026-01-08 01:00 UTC: the replacement API forecasts London gusts of 36 km/h in the next hour, its only alert.
