@@ -185,15 +185,8 @@ public class ConditionScreensTest {
 
     @Test
     public void minuteCastShowsLondonsNextMinutes() throws Exception {
-        // As the home view model asks for it: by London's position to four places, one-minute steps.
-        String position = NumberFormatter.format((float) london.getGeoPosition().getLatitude(), 4) + ","
-                + NumberFormatter.format((float) london.getGeoPosition().getLongitude(), 4);
-        TortaTorBean minutes = (TortaTorBean) WeatherRepository.requestNetworkTortaTor(repository, position,
-                "Minutes_" + position + "1minutetrue").blockingFirst();
-        DailyForecastItemBean today = days.get(0);
-        TortaTorActivity.Launcher.launch(host, minutes, today.getSun().getEpochRiseMillies(), today.getSun().getEpochSetMillies(),
-                london, current, hours.subList(0, 4));
-        TortaTorActivity activity = started(TortaTorActivity.class);
+        TortaTorBean minutes = londonsMinutes();
+        TortaTorActivity activity = openMinuteCast(minutes, hours.subList(0, 4));
         assertEquals(minutes.getSummary().getLongPhrase(), ((TextView) activity.findViewById(R.id.tv_phrase)).getText().toString());
         assertEquals(minutes.getIntervals().get(0).getShortPhrase(), ((TextView) activity.findViewById(R.id.tv_precip_des)).getText().toString());
         // The chart shows a 4dp column a minute, the width the screen counts its columns by.
@@ -209,16 +202,25 @@ public class ConditionScreensTest {
     /** A card with fewer than four hours to hand on (none when the hourly forecast is empty) still opens the minute cast. */
     @Test
     public void minuteCastOpensWithFewerThanFourHours() throws Exception {
-        String position = NumberFormatter.format((float) london.getGeoPosition().getLatitude(), 4) + ","
-                + NumberFormatter.format((float) london.getGeoPosition().getLongitude(), 4);
-        TortaTorBean minutes = (TortaTorBean) WeatherRepository.requestNetworkTortaTor(repository, position,
-                "Minutes_" + position + "1minutetrue").blockingFirst();
-        DailyForecastItemBean today = days.get(0);
-        TortaTorActivity.Launcher.launch(host, minutes, today.getSun().getEpochRiseMillies(), today.getSun().getEpochSetMillies(),
-                london, current, hours.subList(0, 2));
-        TortaTorActivity activity = started(TortaTorActivity.class);
+        TortaTorActivity activity = openMinuteCast(londonsMinutes(), hours.subList(0, 2));
         String temp = ((TextView) activity.findViewById(R.id.tv_temp)).getText().toString();
         assertTrue("temperature: " + temp, temp.matches("-?\\d+ºF"));
+    }
+
+    /** London's minute cast, as the home view model asks for it: by its position to four places, one-minute steps. */
+    private TortaTorBean londonsMinutes() {
+        String position = NumberFormatter.format((float) london.getGeoPosition().getLatitude(), 4) + ","
+                + NumberFormatter.format((float) london.getGeoPosition().getLongitude(), 4);
+        return (TortaTorBean) WeatherRepository.requestNetworkTortaTor(repository, position,
+                "Minutes_" + position + "1minutetrue").blockingFirst();
+    }
+
+    /** Opens the minute cast as a current card does, handing on these of the hourly forecast's first hours. */
+    private TortaTorActivity openMinuteCast(TortaTorBean minutes, List<HourlyForecastBean> shown) throws Exception {
+        DailyForecastItemBean today = days.get(0);
+        TortaTorActivity.Launcher.launch(host, minutes, today.getSun().getEpochRiseMillies(), today.getSun().getEpochSetMillies(),
+                london, current, shown);
+        return started(TortaTorActivity.class);
     }
 
     @Test
