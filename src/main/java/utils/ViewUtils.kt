@@ -84,9 +84,12 @@ object ViewUtils {
         return true
     }
 
-    /** Location key as sent to the weather API and used in cache keys: without surrounding blanks. */
+    /**
+     * Location key as sent to the weather API and used in cache keys: without the "|name" that a
+     * city saved under its own name carries (LocationKeySuffixer), and without surrounding blanks.
+     */
     @JvmStatic
-    fun normalizeKey(key: String): String = key.trim()
+    fun normalizeKey(key: String): String = key.substringBefore('|').trim()
 
     /** Inflates [res] with [parent]'s layout params, without attaching it. */
     @JvmStatic

@@ -78,6 +78,7 @@ public final class WeatherRepository {
     }
 
     public static final Observable requestNetworkAqi(WeatherRepository repository, String locationKey, String cacheKey) {
+        locationKey = ViewUtils.normalizeKey(locationKey);
         String language = getApiLanguage();
         WeatherApiService apiService = repository.apiService;
         // The English request is only subscribed if the localized one fails, so a language the API
@@ -269,6 +270,7 @@ public final class WeatherRepository {
     }
 
     public static final Observable requestHourlyAqi(WeatherRepository repository, String locationKey, String cacheKey) {
+        locationKey = ViewUtils.normalizeKey(locationKey);
         String language = getApiLanguage();
         WeatherApiService apiService = repository.apiService;
         // Always requests 72 hours of AQI, without details.

@@ -59,6 +59,7 @@ public final class MinuteItemView extends View {
             progressValue = value;
             updateBarRect();
             updateGradient();
+            invalidate();
         }
     }
 
@@ -70,6 +71,7 @@ public final class MinuteItemView extends View {
         if (this.type != type) {
             this.type = type;
             updateGradient();
+            invalidate();
         }
     }
 

@@ -220,6 +220,8 @@ public final class LocationViewModel extends AndroidViewModel {
             }
             if (hasOtherCity) {
                 locateRepository.addCityToTop(new CityBean("-1"));
+            } else if (citylist.isEmpty()) {
+                locateRepository.addCity(new CityBean("-1"), true);
             }
         } else {
             locateRepository.addCity(new CityBean("-1"), true);

@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import app.core.AppComponent;
 import app.core.Resource;
 import app.core.WeatherStore;
+import app.location3.WeatherRepository;
 import kotlin.Pair;
 
 import org.junit.Before;
@@ -99,6 +100,12 @@ public class SearchMapActivityTest {
             Thread.sleep(50);
         }
         assertEquals("Paris Rue de Rivoli", stored.get(0).getLocalizedName());
+
+        // The named city's weather and air quality are asked for under the place's key, without the name.
+        WeatherRepository repository = graph.weatherRepositoryProvider.get();
+        assertEquals(Resource.Status.SUCCESS, repository.getCurrentCondition(key, true).blockingFirst().status);
+        assertTrue(WeatherRepository.requestNetworkAqi(repository, key, "aqi_" + key)
+                .blockingFirst() instanceof com.weather.nold.api.aqi.AqiModel);
     }
 
     /** Without a position fix permission the map opens on the current city, looked up by its key. */

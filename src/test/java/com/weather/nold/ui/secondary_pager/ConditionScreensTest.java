@@ -207,6 +207,20 @@ public class ConditionScreensTest {
         assertTrue("temperature: " + temp, temp.matches("-?\\d+ºF"));
     }
 
+    /** A column that scrolling binds to another minute is drawn again: its new value and type show. */
+    @Test
+    public void minuteCastColumnsRedrawWhenRebound() throws Exception {
+        TortaTorActivity activity = openMinuteCast(londonsMinutes(), hours.subList(0, 4));
+        RecyclerView chart = activity.findViewById(R.id.recycler_view);
+        com.weather.nold.customview.MinuteItemView column = chart.getChildAt(0).findViewById(R.id.view_progress);
+        shadowOf(column).clearWasInvalidated();
+        column.setProgressValue(column.getProgressValue() + 10);
+        assertTrue("redrawn for the new value", shadowOf(column).wasInvalidated());
+        shadowOf(column).clearWasInvalidated();
+        column.setType((column.getType() + 1) % 4);
+        assertTrue("redrawn for the new type", shadowOf(column).wasInvalidated());
+    }
+
     /** London's minute cast, as the home view model asks for it: by its position to four places, one-minute steps. */
     private TortaTorBean londonsMinutes() {
         String position = NumberFormatter.format((float) london.getGeoPosition().getLatitude(), 4) + ","

@@ -168,6 +168,30 @@ public class LocationManagerActivityTest {
         assertEquals("55488", AppSettings.getSecondaryLocationKey());
     }
 
+    /** With every city removed, the list's header row (location allowed) adds the device's location as a city. */
+    @Test
+    public void theHeaderRowAddsTheDeviceLocationOnceEveryCityIsRemoved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION");
+        LocationManagerActivity activity = openWithLondonAndParis();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> row(list, "London") != null, 10_000);
+        RecyclerView editList = removeInEditMode(activity, "Paris");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(editList, "London").findViewById(R.id.btn_remove).performClick();
+        waitFor(() -> WeatherStore.getCityList().isEmpty(), 5_000);
+        assertEquals(Arrays.asList(), WeatherStore.getCityList());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.btn_complete).performClick();
+        waitFor(() -> list.isShown() && list.findViewHolderForAdapterPosition(0) != null, 5_000);
+        assertEquals("the header row alone", 1, list.getAdapter().getItemCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> WeatherStore.getCityList().contains("-1"), 5_000);
+        assertEquals(Arrays.asList("-1"), WeatherStore.getCityList());
+    }
+
     private static AppComponent graph() {
         return (AppComponent) ((WeatherApp) RuntimeEnvironment.getApplication()).generatedComponent();
     }
