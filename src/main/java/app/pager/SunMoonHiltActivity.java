@@ -23,14 +23,14 @@ public abstract class SunMoonHiltActivity extends BaseActivity implements Genera
 
     public SunMoonHiltActivity() {
         super(com.weather.nold.forecast.R.layout.activity_sun_moon);
-        // The component is built once, as soon as a context exists, so view models created in
-        // onCreate already get the Hilt factory.
+        // The component is built and injects the activity once, as soon as a context exists, so
+        // view models created in onCreate already get the Hilt factory.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(android.content.Context context) {
                 if (!injected) {
                     injected = true;
-                    generatedComponent();
+                    ((SunMoonActivityInjector) generatedComponent()).injectSunMoonActivity();
                 }
             }
         });

@@ -334,6 +334,7 @@ public final class SunRiseView extends View
 
         float height = this.viewHeight;
         switch (MeasureSpec.getMode(heightMeasureSpec)) {
+            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.AT_MOST:
                 height = (float) ((int)(150 * Resources.getSystem().getDisplayMetrics().density + 0.5f))+(float)(labelTextSize*1.2);
                 break;
@@ -342,6 +343,7 @@ public final class SunRiseView extends View
                 break;
         }
         this.viewHeight = height;
+        setMeasuredDimension((int) this.viewWidth, (int) this.viewHeight);
 
         this.sunDiameter = (int)(18 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
         // On a wide view the radius comes from the width (0.4 of it); otherwise it comes from the

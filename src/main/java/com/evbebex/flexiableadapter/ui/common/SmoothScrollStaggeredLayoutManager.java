@@ -26,14 +26,14 @@ public class SmoothScrollStaggeredLayoutManager extends StaggeredGridLayoutManag
 
     /**
      * Takes the smallest first-visible position over all spans, e.g. spans reporting [4, 2, 7]
-     * give 2. findFirstCompletelyVisibleItemPositions(null) is called again on each pass of the loop.
+     * give 2. findFirstVisibleItemPositions(null) is called again on each pass of the loop.
      */
     @Override
     public final int getFirstVisibleItemPosition() {
         // smallest position over all spans
-        int minPos = findFirstCompletelyVisibleItemPositions(null)[0];
+        int minPos = findFirstVisibleItemPositions(null)[0];
         for (int i = 1; i < getSpanCount() ; i ++) {
-            int pos = findFirstCompletelyVisibleItemPositions(null)[i];
+            int pos = findFirstVisibleItemPositions(null)[i];
             if (pos < minPos) {
                 minPos = pos;
             }
@@ -46,9 +46,9 @@ public class SmoothScrollStaggeredLayoutManager extends StaggeredGridLayoutManag
     public final int getFirstCompletelyVisibleItemPosition() {
         // Same minimum over spans as above, but for completely visible items; index 0 must exist,
         // so the span count is assumed to be at least 1.
-        int minPos = findFirstVisibleItemPositions(null)[0];
+        int minPos = findFirstCompletelyVisibleItemPositions(null)[0];
         for (int i = 1; i < getSpanCount() ; i ++) {
-            int pos = findFirstVisibleItemPositions(null)[i];
+            int pos = findFirstCompletelyVisibleItemPositions(null)[i];
             if (pos < minPos) {
                 minPos = pos;
             }

@@ -164,6 +164,21 @@ public class ConditionScreensTest {
     }
 
     @Test
+    public void sunPathWrappedInAScrollingColumnTakesItsOwnSize() {
+        // A scroll view hands its child an unspecified height and, for wrap_content, an at-most width.
+        android.widget.ScrollView scroll = new android.widget.ScrollView(host);
+        com.weather.nold.customview.SunRiseView sun = new com.weather.nold.customview.SunRiseView(host, null);
+        scroll.addView(sun, new android.view.ViewGroup.LayoutParams(-2, -2));
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        assertEquals((int) (300 * density + 0.5f), sun.getMeasuredWidth());
+        assertEquals((int) sun.viewHeight, sun.getMeasuredHeight());
+        assertTrue("height " + sun.viewHeight, sun.viewHeight > 150 * density);
+        assertTrue("horizon angle " + sun.horizonAngle, !Float.isNaN(sun.horizonAngle) && sun.arcRadius > 0);
+    }
+
+    @Test
     public void allergyShowsLondonsPollenTabs() throws Exception {
         host.startActivity(new Intent(host, AllergyActivity.class)
                 .putParcelableArrayListExtra("data", new ArrayList<>(days)).putExtra("data1", london));
